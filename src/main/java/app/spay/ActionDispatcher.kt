@@ -1,0 +1,22 @@
+package app.spay
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.SupervisorJob
+
+class ActionDispatcher(
+    val scopeProvider: PaymentMarker,
+    val eventSink: Navigator2,
+) : BaseAction() {
+    override suspend fun process(
+        params: Any?,
+        dispatcher: CoroutineDispatcher,
+    ) {
+        (params as CreateOtpSdkUseCaseParams).let {
+            kotlinx.coroutines.withContext(
+                dispatcher + SupervisorJob(),
+                CreateOtpAction(this, it, dispatcher),
+            )
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.spay
+
+import kotlin.jvm.internal.Ref
+import kotlin.text.MatchResult
+
+internal class AppendMatchLambda(
+    private val resultHolder: Ref.ObjectRef<BnplOffer>,
+) : (MatchResult) -> String {
+    override fun invoke(matched: MatchResult): String {
+            val current = resultHolder.element
+            // Each call appends the matched text to matches and stores a new copy in the holder.
+            resultHolder.element = current.copy(
+                matches = current.matches + matched.value
+            )
+            // The match is replaced with empty text.
+            return ""
+        }
+}

@@ -1,0 +1,9 @@
+package app.spay;
+
+/**
+ * Abstract base for events, with no state. Subclasses define what each event carries.
+ */
+public abstract class BaseEvent {
+    public BaseEvent() {
+    }
+}

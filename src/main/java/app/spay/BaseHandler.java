@@ -1,0 +1,8 @@
+package app.spay;
+
+/**
+ * Empty base type with no state or behaviour of its own.
+ */
+public abstract class BaseHandler {
+
+}

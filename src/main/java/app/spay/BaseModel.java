@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Empty base type with no state or behaviour of its own.
+ */
+public abstract class BaseModel {
+}

@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Empty base type with no state; subclasses are told apart by their type.
+ */
+public abstract class BaseSpayModule {
+}

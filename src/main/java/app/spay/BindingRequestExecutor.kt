@@ -1,0 +1,25 @@
+package app.spay
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
+import spay.sdk.domain.model.request.PayBindingRequestBody
+
+class BindingRequestExecutor(
+    val repository: PaymentMarker,
+    val scopeProvider: Navigator2
+) : BaseAction() {
+
+    override suspend fun execute(
+        paramBody: Any?,
+        outerDispatcher: CoroutineDispatcher
+    ) {
+        // Throws ClassCastException unless given a PayBindingRequestBody.
+        val requestBody = paramBody as PayBindingRequestBody
+        // The added SupervisorJob becomes this block's parent job in place of the caller's.
+        withContext(outerDispatcher + SupervisorJob()) {
+            RetryAction(this@BindingRequestExecutor, requestBody, outerDispatcher).run()
+        }
+    }
+
+}

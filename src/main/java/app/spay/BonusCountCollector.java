@@ -1,0 +1,21 @@
+package app.spay;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class BonusCountCollector implements FlowCollector {
+    public final StateCollector4 collector;
+
+    public BonusCountCollector(StateCollector4 stateCollector4) {
+        this.collector = stateCollector4;
+    }
+
+    @Override
+    public Object emit(Object count, Continuation continuation) {
+        // Any Number is accepted and narrowed to int, so a Long outside int range wraps.
+        this.collector.counter.setBonusCount(((Number) count).intValue());
+        return Unit.INSTANCE;
+    }
+}

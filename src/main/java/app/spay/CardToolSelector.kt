@@ -1,0 +1,28 @@
+package app.spay
+
+import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
+
+internal class CardToolSelector(
+    private val owner: PaymentPlanViewModel
+) {
+    /**
+     * Создаёт [CardItem] из [ListOfCardsResponseBody]
+     * @param selectedTool карта, которую ищем в новом списке по совпадению номера; если не найдена, берётся первая
+     */
+    operator fun invoke(
+        responseBody: ListOfCardsResponseBody,
+        selectedTool: ListOfCardsResponseBody.PaymentToolInfo.Tool
+    ): CardItem {
+        val tool = responseBody.paymentToolInfo.toolList
+            .orEmpty()
+            .find { it.cardNumber == selectedTool.cardNumber }
+                ?: responseBody.paymentToolInfo.toolList?.first()
+        return CardItemFactory.buildCardItem(
+            showBalance = PayUtils.isFeatureEnabled(owner.settings, FeatureFlag.CARD_BALANCE) ?: false,
+            showInstallment = PayUtils.isFeatureEnabled(owner.settings, FeatureFlag.COMPOUND_WALLET) ?: false &&
+                    (tool?.countAdditionalCards?.run {toInt()  > 0} ?: false),
+            isCardSwitchHidden = false,
+            tool = tool,
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.spay
+
+/**
+ * Carries only a session id, and equality compares that string alone.
+ */
+data class CheckBindingUseCaseParams(val sessionId: String)

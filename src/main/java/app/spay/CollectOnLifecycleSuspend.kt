@@ -1,0 +1,11 @@
+package app.spay
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.MutableStateFlow
+
+private suspend fun PhoneNumberAuthWebFragment.collectOnLifecycleSuspend(state: Lifecycle.State, flow: MutableStateFlow<*>, target: PhoneNumberAuthWebFragment) {
+    // Collection starts each time the lifecycle reaches state and is cancelled when it drops
+    // below.
+    repeatOnLifecycle(state, MutableFlowCollectLambda(flow, null, target))
+}

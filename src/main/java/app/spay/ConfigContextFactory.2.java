@@ -1,0 +1,21 @@
+package app.spay;
+
+import android.content.Context;
+
+import dagger.internal.c;
+
+public final class ConfigContextFactory implements c {
+    public final c contextProvider;
+
+    public ConfigContextFactory(c contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Builds a new ConfigContext on every call; the cast throws if the provider yields no
+        // Context.
+        Context context = (Context) contextProvider.get();
+        return new ConfigContext(context);
+    }
+}

@@ -1,0 +1,12 @@
+package app.spay
+
+internal class ContinuationWrapper(
+    private val owner: FraudMonViewModel2
+) {
+
+    /**
+     * Resuming runs loadFormParameters on the owner and returns its Unit result.
+     */
+    suspend fun resume(): Unit =
+        owner.loadFormParameters()
+}

@@ -1,0 +1,8 @@
+package app.spay;
+
+/**
+ * Stateless singleton; share INSTANCE.
+ */
+public final class EmptyScreenState extends ScreenState {
+    public static final EmptyScreenState INSTANCE = new EmptyScreenState();
+}

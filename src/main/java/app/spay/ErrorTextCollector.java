@@ -1,0 +1,31 @@
+package app.spay;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ErrorTextCollector implements FlowCollector {
+
+    public final StateCollector4 binding;
+    public final Context context;
+
+    public ErrorTextCollector(StateCollector4 stateCollector4, Context context) {
+        this.binding = stateCollector4;
+        this.context = context;
+    }
+
+    /**
+     * Each emitted SpayMarker is resolved to text against the stored context and shown as the
+     * error text.
+     */
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        SpayMarker spayMarker = (SpayMarker) obj;
+        this.binding.errorText.setText(PayUtils.resolveText(spayMarker, this.context));
+        return Unit.INSTANCE;
+    }
+
+}

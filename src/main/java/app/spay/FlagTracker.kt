@@ -1,0 +1,35 @@
+package app.spay
+
+/** Remembers which of three events have occurred and answers flag queries from them. */
+class FlagTracker : FlagListener {
+    private var hasAnyFlag = false
+    private var secondFlag = false
+    private var thirdFlag = false
+
+    /**
+     * Flags are only ever set to true and never reset, so they record whether each event has ever
+     * happened.
+     */
+    override fun onAction(event: Result2) {
+        when (event) {
+            StartEvent -> hasAnyFlag = true
+            SuccessEvent -> secondFlag = true
+            SpayRouteFactory -> thirdFlag = true
+            else -> Unit
+        }
+    }
+
+
+    override fun isEnabled(flag: FlagKey): Boolean? {
+        // The cast throws for a FlagKey that is not a FlagType.
+        return when (flag as FlagType?) {
+            AnyFlag -> hasAnyFlag
+            SingleFlag -> secondFlag
+            OtherFlag -> thirdFlag
+            // Requires the start event plus at least one of the other two.
+            AllFlags -> hasAnyFlag && (secondFlag || thirdFlag)
+            AnyFlags -> hasAnyFlag || secondFlag || thirdFlag
+            null -> false
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.spay
+
+import kotlinx.coroutines.flow.Flow
+
+internal class FlowCollectLambda4(
+    private val flow: Flow<Any>,
+    private val flowS: FlowVo,
+) : suspend () -> Unit {
+    /**
+     * Each call collects the flow into a new TextViewCollector bound to flowS.
+     */
+    override suspend operator fun invoke() {
+        flow.collect(TextViewCollector(flowS = flowS))
+    }
+}

@@ -1,0 +1,10 @@
+package app.spay
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Suspends until the flow completes, passing each value through TextCollector2 to collector.
+ */
+suspend fun collectFlow(flow: Flow<Any>, collector: TextCollectorHost) {
+    flow.collect(TextCollector2(collector))
+}

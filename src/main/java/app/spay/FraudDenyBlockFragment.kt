@@ -1,0 +1,91 @@
+package app.spay
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+/**
+ * Screen bound to FraudMonViewModel2 that shows the message from formParams and reports start,
+ * stop and return-to-shop to the view model.
+ */
+class FraudDenyBlockFragment : BaseBindingFragment<FraudMonViewModel2, FraudDenyBlockBinding>() {
+
+    override fun inflateBinding(): ViewBinding {
+        return FraudDenyBlockBinding.inflate(layoutInflater)
+    }
+
+    override fun viewModelClass(): Class<FraudMonViewModel2> = FraudMonViewModel2::class.java
+
+    /**
+     * If no checkout contract is registered, viewModelFactory and repository are left unassigned.
+     */
+    override fun injectDependencies() {
+        val contract = CheckoutPaymentContractRegistry.checkoutPaymentContract
+
+        if (contract != null) {
+            val dependencies = contract.dependencies
+            viewModelFactory = dependencies.viewModelFactoryProvider.get()
+            repository = dependencies.repositoryProvider.get()
+        }
+    }
+
+    override fun setupListeners() {
+        (binding ?: throw ViewBindingException)
+            ?.returnToShop
+            ?.setOnClickListener(::onReturnToShopClick)
+    }
+
+    override fun observeState() {
+        // Fails with ViewBindingException before any collector starts if the binding is absent.
+        val dataBinding = binding ?: throw ViewBindingException
+
+        // Each flow gets its own launch because collect does not return; a second collect in the
+        // same block would never start.
+        lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on the next start, so the message and
+            // state are updated only while visible.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel
+                    .formParams
+                    .filterNotNull()
+                    .collect {
+                        dataBinding.message.text = it.message
+                    }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel
+                    .stateValue
+                    .collect { state -> dataBinding.renderState(state) }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Paired with the stopped action in onStop, so the view model sees one start per stop.
+        viewModel.onAction(FraudDenyViewStarted)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.onAction(FraudDenyViewStopped)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupListeners()
+    }
+
+    private fun onReturnToShopClick(
+        view: View
+    ) {
+        viewModel.onAction(SilentListener)
+    }
+}

@@ -1,0 +1,7 @@
+package app.spay
+
+internal data class HelpersState(
+
+    val helpers: Base2,
+
+    ) : AbstractSpayBase()

@@ -1,0 +1,32 @@
+package app.spay;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Sets the hint text and hides the view when there is nothing to show.
+ */
+public final class HintTextCollector implements FlowCollector {
+    public final StateCollector4 owner;
+
+    public HintTextCollector(StateCollector4 stateCollector4) {
+        this.owner = stateCollector4;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        String str = (String) obj;
+        StateCollector4 stateCollector4 = this.owner;
+        stateCollector4.view.setText(str);
+        View view = stateCollector4.view;
+        view.getClass();
+        String nullIfMinusOne = PayUtils.nullIfMinusOne(str);
+        // GONE (8) when nullIfMinusOne yields null or empty, so the view takes no space.
+        view.setVisibility((nullIfMinusOne == null || nullIfMinusOne.length() == 0) ? 8 : 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.spay
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+
+internal class LifecycleFlowCollector5(
+    private val lifecycleOwner: ScreenHost,
+    private val minState: Lifecycle.State,
+    private val flow: Flow<*>,
+    private val collector: StateCollector4,
+    private val context: Context
+) {
+    /**
+     * Suspends until the owner is destroyed. Collection restarts each time the lifecycle reaches
+     * minState and is cancelled when it falls below.
+     */
+    suspend fun collect() {
+        lifecycleOwner.repeatOnLifecycle(minState, FlowCollectBlock(flow, collector, context))
+    }
+}

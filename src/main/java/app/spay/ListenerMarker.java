@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface ListenerMarker {
+}

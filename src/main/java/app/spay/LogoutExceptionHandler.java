@@ -1,0 +1,25 @@
+package app.spay;
+
+import java.util.LinkedHashSet;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class LogoutExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+
+    public LogoutExceptionHandler(CoroutineExceptionHandler.Key key) {
+        super(key);
+    }
+
+    /**
+     * Uncaught coroutine failures during logout are only logged at ERROR and are not rethrown.
+     */
+    @Override
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
+        LinkedHashSet linkedHashSet = Logger2.tags;
+        Logger2.log("Logout clear datastore error " + th, null, LogLevel.ERROR, null, 10);
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.spay
+
+import android.media.MediaPlayer
+import android.view.View
+
+import ru.evtatia.sdk.kassa.payments.R
+
+internal class NoInternetFragment :
+    BaseBindingFragment<SecureRedirectHandlerAlt, SpayLayoutNoInternetBinding>() {
+
+    override fun getViewModelClass(): Class<SecureRedirectHandlerAlt> = SecureRedirectHandlerAlt::class.java
+
+    override fun createBinding(): SpayLayoutNoInternetBinding =
+        SpayLayoutNoInternetBinding.inflate(layoutInflater)
+
+    /**
+     * When appComponent is null nothing is injected, and both fields keep what they held.
+     */
+    override fun injectDependencies() {
+        AppComponentProvider.appComponent?.let { appComponent ->
+            val graph = appComponent.graph
+            userIdManager = graph.userIdManagerProvider.get()
+            sPayDataContract = graph.sPayDataContractProvider.get()
+        }
+    }
+
+    override fun setupViews() {
+        binding.spaySlniMbTryAgainButton.setOnClickListener(View.OnClickListener { view -> onTryAgainClick(view) })
+        binding.spaySlniMbToPaymentMethodsButton.setOnClickListener(View.OnClickListener { view -> onPaymentMethodsClick(view) })
+        // Plays the failure sound every time the views are set up.
+        MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound).also {
+            it.start()
+        }
+    }
+
+    fun onPaymentMethodsClick(view: View) {
+        getViewModel().onCommand(Command.ListProductTokens)
+    }
+
+    /**
+     * Retry sends TransactionsSummary, while the other button sends ListProductTokens.
+     */
+    fun onTryAgainClick(view: View) {
+        getViewModel().onCommand(Command.TransactionsSummary)
+    }
+}

@@ -1,0 +1,15 @@
+package app.spay;
+
+/**
+ * Reports every flag as enabled and ignores all results.
+ */
+public final class NoOpAnswerHandler implements FlagListener {
+    @Override
+    public final Object getValue(FlagKey flagKey) {
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public final void onResult(Result2 result) {
+    }
+}

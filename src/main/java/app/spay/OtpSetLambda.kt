@@ -1,0 +1,16 @@
+package app.spay
+
+// Sets the received OTP value on the otp view
+internal class OtpSetLambda(
+    private val fragment: OtpFragment,
+) {
+    /**
+     * A null otp is ignored, and a non-null one throws if the binding is gone.
+     */
+    suspend fun invoke(otp: String?) {
+        if (otp != null) {
+            val binding = fragment.currentBinding ?: throw BindingNotInitializedException
+            (binding as ScreenViewModel).otpView.setOTP(otp)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.spay;
+
+import dagger.internal.c;
+
+/**
+ * Every get builds a new PaymentViewModel3 from each provider's current value.
+ */
+public final class PaymentFactory3 implements c {
+    public final EventLoggerFactory eventLoggerFactory;
+    public final javax.inject.a repositoryProvider;
+    public final javax.inject.a clientProvider;
+    public final javax.inject.a continuationTargetProvider;
+
+    public PaymentFactory3(
+            EventLoggerFactory eventLoggerFactory,
+            javax.inject.a repositoryProvider,
+            javax.inject.a clientProvider,
+            javax.inject.a continuationTargetProvider
+    ) {
+        this.eventLoggerFactory = eventLoggerFactory;
+        this.repositoryProvider = repositoryProvider;
+        this.clientProvider = clientProvider;
+        this.continuationTargetProvider = continuationTargetProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each cast throws ClassCastException on a wrong type; the argument order must match the
+        // constructor.
+        return new PaymentViewModel3(
+                (EventLogger) eventLoggerFactory.get(),
+                (Repository2) repositoryProvider.get(),
+                (Client) clientProvider.get(),
+                (ContinuationTarget) continuationTargetProvider.get()
+        );
+    }
+}

@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Declares no members; PaymentOrderInteractorFactory obtains one through a Provider.
+ */
+public interface PaymentFeeCalculator {
+}

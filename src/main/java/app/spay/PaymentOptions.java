@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Declares nothing; SdkComponent casts the value from paymentOptionsProvider to this type.
+ */
+public interface PaymentOptions {
+}

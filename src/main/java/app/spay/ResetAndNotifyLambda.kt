@@ -1,0 +1,13 @@
+package app.spay
+
+internal class ResetAndNotifyLambda(private val viewModel: PaymentViewModel4) {
+    suspend operator fun invoke() {
+        val cardAccessHub = viewModel.cardAccessHub
+        cardAccessHub.currentState = null
+        cardAccessHub.inputText = ""
+        cardAccessHub.refresh()
+        // ResetEvent is dispatched only after the input has been cleared and refreshed.
+        val eventDispatcher = viewModel.eventDispatcher
+        (eventDispatcher as EventSink).dispatch(ResetEvent)
+    }
+}

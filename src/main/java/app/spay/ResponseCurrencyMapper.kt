@@ -1,0 +1,14 @@
+package app.spay
+
+import spay.sdk.domain.model.response.OrderScreenDataResponse
+import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
+
+/**
+ * Reads the order currency from the order screen response, or null when any part is missing.
+ */
+class ResponseCurrencyMapper(private val response: OrderScreenDataResponse?) {
+    fun currency(): String? {
+        // Any null link in the chain, including a null response, gives null.
+        return response?.listOfCardsResponseBody?.orderInfo?.orderAmount?.currency
+    }
+}

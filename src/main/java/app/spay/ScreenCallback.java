@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Declares nothing beyond BaseCallback.
+ */
+public interface ScreenCallback extends BaseCallback {
+}

@@ -1,0 +1,6 @@
+package app.spay
+
+/**
+ * An AuthResult variant carrying helperScreenMode; equality compares only that field.
+ */
+data class ShowHelperScreen(val helperScreenMode: Base2) : AuthResult()

@@ -1,0 +1,10 @@
+package app.spay;
+
+/**
+ * Exposes a title string and a subtitle string.
+ */
+public interface SpayInfo {
+    String getSubtitle();
+
+    String getTitle();
+}

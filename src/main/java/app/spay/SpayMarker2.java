@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Marker interface with no members; it adds only a type.
+ */
+public interface SpayMarker2 {
+}

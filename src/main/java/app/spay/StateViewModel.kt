@@ -1,0 +1,29 @@
+package app.spay
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+internal class StateViewModel(
+    eventLogger: EventLogger,
+    spayStore: SpayStore,
+    navigator: Navigator2,
+    sessionMarker: SessionMarker,
+    val handler: IterationOwner
+) : BaseViewModel2<Any?, Any?, Any?>(eventLogger, spayStore, navigator) {
+
+    /**
+     * Holds null until the first state is published.
+     */
+    val mutableState = MutableStateFlow<Any?>(null)
+    val state: StateFlow<Any?> = mutableState.asStateFlow()
+
+    init {
+        // Launched in viewModelScope, so event observation stops when the view model is cleared.
+        viewModelScope.launch {
+            ObserveEventsLambda(this@StateViewModel).invokeSuspend()
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.spay
+
+import androidx.lifecycle.viewModelScope
+import kotlin.UninitializedPropertyAccessException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+
+class TimerViewModel(
+    rootRouter: ResultFactory,
+    navigator: SpayStore,
+    appState: FeaturesHandler,
+    fetchUseCase: Navigator2,
+    dependency: ViewModelDependency,
+) : BaseViewModel2<ScreenEvent>(
+    rootRouter, navigator, fetchUseCase,
+) {
+
+    /**
+     * Read only once, in init, to build the timer, so assigning it later does not change a timer
+     * that is already running.
+     */
+    var timeoutMillis = DEFAULT_TIMEOUT
+
+    lateinit var countDownTimer: CountDownTimerImpl
+
+    /**
+     * Stays null until a subscriber arrives and the first state maps through. isLoading is true
+     * exactly while loadingStatus is PendingStatus. mapLatest drops a mapping that is still
+     * running when a newer status arrives.
+     */
+    val timerState: StateFlow<TimerScreenState?> = appState.state
+        .map { it.loadingStatus }
+        .map { it is PendingStatus }
+        .mapLatest { isTimerRunning ->
+            TimerScreenState(isLoading = isTimerRunning)
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+    val sessionState: StateFlow<AuthScreenContent?> =
+        combine(
+            navigator.tag.asStateFlow(),
+            appState.state,
+        ) { tag, configState -> AuthScreenContent(tag, configState) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+    val eventState = MutableStateFlow<Any?>(null)
+
+    /**
+     * Emits nothing until timerState holds a non-null value, then emits again on each timerState
+     * or eventState change.
+     */
+    val hintsState: StateFlow<Set<Any>?> =
+        combine(
+            timerState.filterNotNull(),
+            eventState,
+        ) { authState, eventState ->
+            val setOfHints = setOf<Any>()
+            setOfHints.toSet()
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+    init {
+        // The timer exists only if loading is pending when the view model is built. Otherwise
+        // countDownTimer stays uninitialised, which CancelEvent has to tolerate.
+        if (appState.state.value.loadingStatus is PendingStatus) {
+            countDownTimer = CountDownTimerImpl(
+                timeoutMillis,
+                1000,
+                OnSessionTick(this@TimerViewModel),
+                StartCountDownTimer(this@TimerViewModel),
+            ).also {
+                it.start()
+            }
+        }
+    }
+
+    override fun onEvent(event: ScreenEvent) {
+        when (event) {
+            EmptyStateEvent -> {
+                timerState.value
+            }
+            CancelEvent -> {
+                try {
+                    countDownTimer.cancel()
+                } catch (e: UninitializedPropertyAccessException) {
+                    // The timer is only created when the screen starts in the pending state.
+                }
+                timerState.value
+            }
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_TIMEOUT = 5000L
+    }
+}

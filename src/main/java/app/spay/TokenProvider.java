@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Declares nothing; PaymentInterceptor passes it on to AuthInterceptorJob.
+ */
+public interface TokenProvider {
+}

@@ -1,0 +1,14 @@
+package app.spay
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Subclasses pair the binding factory with matching, ID and bind logic for one item type.
+ */
+abstract class ViewHolderBinder(val bindingFactory: Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding>) {
+    abstract fun isMatch(item: Any): Boolean
+    abstract fun getItemId(item: Any): Int?
+    abstract fun bind(binding: ViewBinding, item: Any)
+}

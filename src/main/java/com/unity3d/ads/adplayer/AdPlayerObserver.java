@@ -1,0 +1,6 @@
+package com.unity3d.ads.adplayer;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+public interface AdPlayerObserver {}

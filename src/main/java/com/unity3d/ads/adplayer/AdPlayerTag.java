@@ -1,0 +1,7 @@
+package com.unity3d.ads.adplayer;
+
+/**
+ * Marker interface.
+ */
+public interface AdPlayerTag {
+}

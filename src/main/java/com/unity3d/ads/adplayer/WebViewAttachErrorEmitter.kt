@@ -1,0 +1,15 @@
+package com.unity3d.ads.adplayer
+
+internal class WebViewAttachErrorEmitter(
+    private val display: FullScreenWebViewDisplay
+) {
+    suspend fun emit() {
+        // The error goes on the shared displayMessages flow, tagged with display.tag.
+        AndroidFullscreenWebViewAdPlayer.displayMessages.emit(
+            DisplayMessage.DisplayError(
+                display.tag,
+                "WebView failed to attach to FullScreenWebViewDisplay."
+            )
+        )
+    }
+}

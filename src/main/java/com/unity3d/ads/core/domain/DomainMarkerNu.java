@@ -1,0 +1,8 @@
+package com.unity3d.ads.core.domain;
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+public interface DomainMarkerNu {
+
+}

@@ -1,0 +1,7 @@
+package com.unity3d.ads.core.domain;
+
+/**
+ * Marker interface with no members; it only tags implementing types.
+ */
+public interface DomainTagQ2 {
+}

@@ -1,0 +1,5 @@
+package com.welvevo.engine.androidutils;
+
+public final class R {
+    private R() { }
+}

@@ -1,0 +1,5 @@
+package com.welvevo.engine.anticheat;
+
+public final class R {
+    private R() { }
+}

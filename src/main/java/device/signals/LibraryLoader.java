@@ -1,0 +1,7 @@
+package device.signals;
+
+public final class LibraryLoader {
+    static {
+        LocationUtil.loadLibrary(new byte[]{});
+    }
+}

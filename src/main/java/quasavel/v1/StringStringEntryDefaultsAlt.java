@@ -1,0 +1,16 @@
+package quasavel.v1;
+
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
+
+/**
+ * Shared entry prototype for another map field with string keys and string values.
+ */
+public abstract class StringStringEntryDefaultsAlt {
+   public static final MapEntryLite DEFAULT_ENTRY;
+
+   static {
+      WireFormat.FieldType stringType = WireFormat.FieldType.STRING;
+      DEFAULT_ENTRY = MapEntryLite.newDefaultInstance(stringType, "", stringType, "");
+   }
+}

@@ -1,0 +1,7 @@
+package ru.cydatia.sdk;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package ru.cydatia.sdk;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Tagged {
+}

@@ -1,0 +1,7 @@
+package ru.evtatia.sdk.auth.acceptTerms;
+
+/**
+ * Base type for the outputs the accept-terms feature emits.
+ */
+public abstract class Effect {
+}

@@ -1,0 +1,11 @@
+/*
+ * Returns a suspend action passing the builder's current state to showState.
+ */
+package ru.evtatia.sdk.auth.acceptTerms.impl
+
+import ru.evtatia.sdk.march.Out
+
+internal suspend fun AcceptTermsFeature.reduceStateChange(builder: Out.Builder): suspend () -> Any? =
+    {
+        showState(builder.state)
+    }

@@ -1,0 +1,26 @@
+package ru.evtatia.sdk.auth.api.enrollment.model
+
+import com.google.gson.annotations.b
+
+import kotlinx.parcelize.Parcelize
+
+import org.threeten.bp.OffsetDateTime
+
+/**
+ * Enrollment process step for accepting terms.
+ *
+ * @property id                     Unique identifier of process.
+ * @property expireAt               Expire date.
+ * @property addToBackStack Whether the process is added to the back stack.
+ */
+@Parcelize
+internal data class EnrollmentProcessAcceptTerms(
+
+        @b("id")
+        override val id: String,
+        @b("expireAt")
+        override val expireAt: OffsetDateTime,
+        @b("addToBackStack")
+        override val addToBackStack: Boolean
+
+) : EnrollmentProcess()

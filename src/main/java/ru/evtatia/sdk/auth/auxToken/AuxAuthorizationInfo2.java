@@ -1,0 +1,7 @@
+package ru.evtatia.sdk.auth.auxToken;
+
+/**
+ * Empty abstract root; LoadingAuxAuthorizationInfo is one of its subtypes.
+ */
+public abstract class AuxAuthorizationInfo2 {
+}

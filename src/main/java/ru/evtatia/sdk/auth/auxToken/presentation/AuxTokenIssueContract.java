@@ -1,0 +1,7 @@
+package ru.evtatia.sdk.auth.auxToken.presentation;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface AuxTokenIssueContract {
+}

@@ -1,0 +1,6 @@
+package ru.evtatia.sdk.auth.finishing.failure.presentation;
+
+/**
+ * Declares no methods, so implementers gain only the type.
+ */
+public interface FailureScreenContract {}

@@ -1,0 +1,20 @@
+package ru.evtatia.sdk.auth.finishing.success.presentation
+
+import androidx.compose.runtime.MutableState
+import ru.evtatia.sdk.auth.finishing.success.LoadAcquire
+import ru.evtatia.sdk.auth.router.AuthRoute
+import ru.evtatia.sdk.march.RuntimeViewModel
+
+internal class LoadAcquireDoneHandler(
+    private val viewModel: RuntimeViewModel,
+    private val route: AuthRoute.AuthFinishingSuccess,
+    private val state: MutableState<Boolean>,
+) : () -> Unit {
+    /**
+     * Done sends the same LoadAcquire as the other handlers, then sets the shared flag to false.
+     */
+    override fun invoke() {
+        viewModel.handleAction(LoadAcquire(route.processType, route.processId))
+        state.value = false
+    }
+}

@@ -1,0 +1,48 @@
+package ru.evtatia.sdk.auth.nickname.presentation;
+
+import androidx.compose.material.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import ru.evtatia.sdk.guiCompose.views.notice.NoticeCommonKt;
+import ru.evtatia.sdk.guiCompose.views.notice.NoticeService;
+
+// Snackbar host content of NicknameScreen
+public final class NicknameNoticeContent implements Function3 {
+
+    public final SnackbarHostState snackbarHostState;
+    public final NoticeService noticeService;
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        SnackbarHostState snackbarHostState = (SnackbarHostState) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // The argument is only null-checked. The host uses the captured field instead.
+        snackbarHostState.getClass();
+        // The skip test reads only bit 0 and bit 4 (17 = 0b10001), never the slot of the lambda's
+        // own host-state argument.
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-532445346, intValue, -1, "ru.evtatia.sdk.auth.nickname.presentation.NicknameScreen.<anonymous> (NicknameScreen.kt:80)");
+            }
+            // 6 fills the first slot. NoticeService stability is shifted 3 bits into the second
+            // slot. The trailing 4 leaves the third argument defaulted.
+            NoticeCommonKt.NoticeHost(this.snackbarHostState, this.noticeService, null, composer, NoticeService.$stable << 3 | 6, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public NicknameNoticeContent(SnackbarHostState snackbarHostState, NoticeService noticeService) {
+        this.snackbarHostState = snackbarHostState;
+        this.noticeService = noticeService;
+    }
+}

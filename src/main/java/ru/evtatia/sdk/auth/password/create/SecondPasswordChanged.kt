@@ -1,0 +1,6 @@
+package ru.evtatia.sdk.auth.password.create
+
+/**
+ * Carries the new value of the second password field, tracked separately.
+ */
+internal data class SecondPasswordChanged(val value: String) : PasswordCreateEvent()

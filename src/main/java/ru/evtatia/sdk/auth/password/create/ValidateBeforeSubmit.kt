@@ -1,0 +1,13 @@
+package ru.evtatia.sdk.auth.password.create
+
+import org.threeten.bp.OffsetDateTime
+import ru.evtatia.sdk.auth.api.ProcessType
+
+/**
+ * expireAt is nullable, so validation must also handle a process with no expiry.
+ */
+internal data class ValidateBeforeSubmit(
+    val processType: ProcessType,
+    val processId: String,
+    val expireAt: OffsetDateTime?,
+) : PasswordCreateEvent()

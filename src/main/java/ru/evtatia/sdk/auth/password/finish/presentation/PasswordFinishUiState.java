@@ -1,0 +1,7 @@
+package ru.evtatia.sdk.auth.password.finish.presentation;
+
+/**
+ * Marker interface that declares no members.
+ */
+public abstract interface PasswordFinishUiState {
+}

@@ -1,0 +1,214 @@
+package ru.evtatia.sdk.auth.phone.confirm.presentation
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.channels.Channel
+import ru.evtatia.sdk.auth.Config
+import ru.evtatia.sdk.auth.ResultData
+import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirmEffect
+import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirmEvent
+import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirmInput
+import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirmProgress
+import ru.evtatia.sdk.auth.phone.confirm.presentation.PhoneConfirmRouteAction
+import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirmScreenAction
+import ru.evtatia.sdk.auth.router.AuthRoute
+import ru.evtatia.sdk.auth.router.auth.AuthRouter
+import ru.evtatia.sdk.auth.ui.compose.ExpireDialog
+import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
+import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheet
+import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheetData
+import ru.evtatia.sdk.guiCompose.theme.bottomSheets.dismiss
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
+import ru.evtatia.sdk.march.RuntimeViewModel
+import ru.evtatia.sdk.marchcompose.extensions.observe
+import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun PhoneConfirmController(
+    viewModel: RuntimeViewModel,
+    author: AuthRoute.PhoneConfirm,
+    resultData: ResultData,
+    productType: Config.ProductType,
+    phoneConfirmErrorMessageProvider: ErrorMessageProvider,
+    authRouter: AuthRouter,
+    onStartProcess: () -> Unit
+) {
+    val context = LocalContext.current
+
+    val noticeChannel = remember {
+        // A rendezvous channel holds no buffer, so sending a notice suspends until a receiver
+        // takes it.
+        Channel<Notice<*>>(Channel.RENDEZVOUS)
+    }
+    val coroutineScope = rememberCoroutineScope()
+    // This uses plain remember, so open sheet data is lost when the activity is recreated, while
+    // the expired-dialog flag below is restored.
+    val waitConfirmationData = remember {
+        mutableStateOf<WaitConfirmationBottomSheetData?>(null)
+    }
+    val sheetState = rememberModalBottomSheetState()
+    // The saved flag keeps the expired dialog open across configuration changes and process
+    // recreation.
+    val showExpiredDialogState = rememberSaveable {
+        mutableStateOf(false)
+    }
+
+    viewModel.effects.observe(EffectHandler(
+        noticeChannel = noticeChannel,
+        phoneConfirmErrorMessageProvider = phoneConfirmErrorMessageProvider,
+        resultData = resultData,
+        author = author,
+        authRouter = authRouter,
+        onStartProcess = onStartProcess,
+        waitConfirmationData = waitConfirmationData,
+        showExpiredDialogState = showExpiredDialogState
+    ))
+
+    viewModel.exceptions.observe(ErrorNoticeSender(
+        noticeChannel = noticeChannel,
+        context = context
+    ))
+
+    // PhoneConfirmInitialState stays in use until the first state is emitted, and it draws
+    // nothing.
+    val state by viewModel.states.observeFlowAsUiState(
+        initialState = PhoneConfirmInitialState
+    ) { effect ->
+        toUiState(
+            phoneConfirmErrorMessageProvider = phoneConfirmErrorMessageProvider,
+            authRoute = author,
+            data = effect
+        )
+    }
+
+    PhoneConfirmScreen(
+        uiState = state,
+        noticeChannel = noticeChannel,
+        processType = author.processType,
+        productType = productType,
+        onCloseClick = viewModel::onCloseClick,
+        onBackClick = BackReference(authRouter),
+        onResendClick = viewModel.requestNewCode(author),
+        onRetryClick = { viewModel.onBackClick(author) },
+        onCodeChanged = viewModel.submitCode(author)
+    )
+
+    // Dismissing the dialog sets the flag back to false, which removes the dialog from
+    // composition.
+    if (showExpiredDialogState.value) {
+        ExpireDialog(
+            phoneConfirmErrorMessageProvider = phoneConfirmErrorMessageProvider,
+            processType = author.processType,
+            onBackPressed = viewModel::onBackClick,
+            onDismissDialog = showExpiredDialogState::clearValue
+        )
+    }
+
+    // The sheet is composed only while its data is non-null, so clearing the data after dismiss
+    // removes it.
+    waitConfirmationData.value?.let { data ->
+        WaitConfirmationBottomSheet(
+            data = data,
+            sheetState = sheetState,
+            onDismiss = { sheetState.dismiss(coroutineScope, waitConfirmationData::clearValue) }
+        )
+    }
+
+    // The Unit key runs this once when the screen enters composition, so Init is not sent again on
+    // recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.handleAction(PhoneConfirmEvent.Init(author.nextResendFrom))
+    }
+}
+
+internal fun RuntimeViewModel.onCloseClick() =
+    handleAction(PhoneConfirmScreenAction.Close)
+
+/**
+ * This overload sends the route Back with the process type and id, while the overload with no
+ * arguments sends the screen Back used by the expire dialog.
+ */
+internal fun RuntimeViewModel.onBackClick(
+    author: AuthRoute.PhoneConfirm
+) =
+    handleAction(PhoneConfirmRouteAction.Back(author.processType, author.processId))
+
+internal fun RuntimeViewModel.onBackClick() =
+    handleAction(PhoneConfirmScreenAction.Back)
+
+/**
+ * This returns a lambda so the screen can hold it as a callback, and the route is captured when it
+ * is built.
+ */
+internal fun RuntimeViewModel.requestNewCode(
+    author: AuthRoute.PhoneConfirm
+): () -> Unit = {
+    handleAction(PhoneConfirmScreenAction.Retry(author.processType, author.processId))
+}
+
+/**
+ * expireAt.value is read inside the lambda, so each code change sends the current value rather
+ * than the value at composition.
+ */
+internal fun RuntimeViewModel.submitCode(
+    author: AuthRoute.PhoneConfirm
+): (String) -> Unit = { code ->
+    handleAction(PhoneConfirmEvent.CodeChanged(
+        code, author.secretLength, author.processType, author.processId, author.expireAt.value
+    ))
+}
+
+internal fun MutableState<Boolean>.clearValue() {
+    value = false
+}
+
+/**
+ * Both clearValue extensions erase to the same JVM signature on MutableState, so this one needs a
+ * distinct JVM name.
+ */
+@JvmName("clearWaitConfirmationData")
+internal fun MutableState<WaitConfirmationBottomSheetData?>.clearValue() {
+    value = null
+}
+
+internal fun toUiState(
+    phoneConfirmErrorMessageProvider: ErrorMessageProvider,
+    authRoute: AuthRoute.PhoneConfirm,
+    data: PhoneConfirmEffect
+): PhoneConfirmState {
+    val phoneNumber = authRoute.phone
+
+    // A progress state is always marked finished with no error, and only input states carry an
+    // error message.
+    return when (data) {
+        is PhoneConfirmProgress ->
+            ConfirmContent(
+                value = data.value,
+                phone = phoneNumber,
+                secretLength = authRoute.secretLength,
+                expireAt = authRoute.nextResendFrom.value,
+                isFinished = true,
+                error = null
+            )
+
+        is PhoneConfirmInput ->
+            ConfirmContent(
+                value = data.value,
+                phone = phoneNumber,
+                secretLength = authRoute.secretLength,
+                expireAt = authRoute.nextResendFrom.value,
+                isFinished = false,
+                error = data.error?.let(phoneConfirmErrorMessageProvider::failureMessage)
+            )
+    }
+}

@@ -1,0 +1,4 @@
+package ru.evtatia.sdk.auth.phone.enter.presentation;
+
+public interface PhoneEnterListener {
+}

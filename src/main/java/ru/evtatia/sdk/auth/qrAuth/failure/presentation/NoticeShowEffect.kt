@@ -1,0 +1,11 @@
+package ru.evtatia.sdk.auth.qrAuth.failure.presentation
+
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
+import ru.evtatia.sdk.guiCompose.views.notice.NoticeService
+
+/**
+ * Returns a suspend handler that shows each notice through noticeService.
+ */
+internal fun showNoticeEffect(noticeService: NoticeService): suspend (Notice) -> Unit = { notice ->
+    notice.show(noticeService)
+}

@@ -1,0 +1,7 @@
+package ru.evtatia.sdk.auth.qrAuth.info;
+
+/**
+ * Empty abstract base with no members; it can only be used through subclasses.
+ */
+abstract public class QrAuthInfoState {
+}

@@ -1,0 +1,15 @@
+package ru.evtatia.sdk.auth.qrAuth.info.presentation
+
+import kotlinx.coroutines.CoroutineScope
+import ru.evtatia.sdk.auth.qrAuth.info.LoadInfo
+import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute
+import ru.evtatia.sdk.march.RuntimeViewModel
+
+internal class ProcessIdDispatcher(
+    private val viewModel: RuntimeViewModel,
+    private val authInfo: QrAuthRoute.AuthInfo,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.handleAction(LoadInfo(authInfo.processId))
+    }
+}

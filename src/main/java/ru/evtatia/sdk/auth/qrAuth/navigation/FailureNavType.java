@@ -1,0 +1,74 @@
+package ru.evtatia.sdk.auth.qrAuth.navigation;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.navigation.NavType;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+
+import ru.evtatia.sdk.auth.api.model.Failure;
+
+/**
+ * Carries a nullable Failure as JSON: as a plain string inside a Bundle, and URI-encoded inside a
+ * route.
+ */
+public final class FailureNavType extends NavType {
+
+    public final Json.Default json;
+
+    public FailureNavType(Json.Default json) {
+        // true marks the type nullable, matching the nullable Failure KType it is registered under
+        // in buildNavGraph.
+        super(true);
+        this.json = json;
+    }
+
+    @Override
+    public final Object get(Bundle bundle, String key) {
+        String bundleString = BundleStringReader.getString(bundle, "bundle", key, "key", key);
+        // A missing key yields null rather than a decode error. A stored JSON null also decodes to
+        // null.
+        if (bundleString != null) {
+            Json json = this.json;
+
+            json.getSerializersModule();
+            return json.decodeFromString(
+                BuiltinSerializersKt.getNullable(Failure.Companion.serializer()), bundleString);
+        }
+        return null;
+    }
+
+    @Override
+    public final Object parseValue(String value) {
+        value.getClass();
+
+        Json.Default json = this.json;
+        String decoded = UriArgDecoder.decode(value, "decode(...)", json);
+        return json.decodeFromString(
+            BuiltinSerializersKt.getNullable(Failure.Companion.serializer()), decoded);
+    }
+
+    @Override
+    public final void put(Bundle bundle, String key, Object value) {
+        bundle.getClass();
+        key.getClass();
+
+        Json.Default json = this.json;
+        json.getSerializersModule();
+        // A null Failure is written as JSON null, which get reads back as null.
+        bundle.putString(key, json.encodeToString(BuiltinSerializersKt.getNullable(Failure.Companion.serializer()), (Failure) value));
+    }
+
+    @Override
+    public final String serializeAsValue(Object value) {
+
+        Json.Default json = this.json;
+        json.getSerializersModule();
+        String encoded = Uri.encode(json.encodeToString(BuiltinSerializersKt.getNullable(Failure.Companion.serializer()), (Failure) value));
+        encoded.getClass();
+        return encoded;
+    }
+
+}

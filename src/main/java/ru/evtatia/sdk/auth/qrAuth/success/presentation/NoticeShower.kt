@@ -1,0 +1,18 @@
+package ru.evtatia.sdk.auth.qrAuth.success.presentation
+
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
+import ru.evtatia.sdk.guiCompose.views.notice.NoticeService
+
+/**
+ * Lets callers show a notice with one suspending call.
+ */
+internal class NoticeShower(
+    private val noticeService: NoticeService,
+) {
+
+    suspend operator fun invoke(
+        notice: Notice,
+    ) {
+        notice.show(noticeService)
+    }
+}

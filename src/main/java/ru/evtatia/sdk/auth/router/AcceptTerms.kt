@@ -1,0 +1,14 @@
+package ru.evtatia.sdk.auth.router
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import ru.evtatia.sdk.auth.api.ProcessType
+
+// Serialized under the AuthRoute route name
+@Serializable
+@SerialName("ru.evtatia.sdk.auth.router.AuthRoute.AcceptTerms")
+data class AcceptTerms(
+    val processId: String,
+    val processType: ProcessType,
+    override val isAddedToBackStack: Boolean = true,
+) : BackStackRoute

@@ -1,0 +1,13 @@
+package ru.evtatia.sdk.auth.socialAccounts.esia
+
+/**
+ * Forwards effects to the activity's showEffect and holds a strong reference to the activity.
+ */
+private class ShowEffectReference(
+    private val receiver: EsiaActivity
+) : (Esia.Effect) -> Unit {
+
+    override fun invoke(effect: Esia.Effect) {
+        receiver.showEffect(effect)
+    }
+}

@@ -1,0 +1,51 @@
+package ru.evtatia.sdk.auth.socialAccounts.esia.impl
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaEffects
+import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaEvent
+import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaIdleState
+import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaState
+import ru.evtatia.sdk.march.Out
+import ru.evtatia.sdk.march.RuntimeViewModel
+import ru.evtatia.sdk.march.RuntimeViewModelDependencies
+import ru.evtatia.sdk.march.input
+
+/**
+ * Every model this factory creates is the Esia runtime, whatever class is requested.
+ */
+internal class EsiaViewModelFactory : ViewModelProvider.Factory {
+
+    companion object {
+        // Initial output: idle state with the shown state as the first input source.
+        fun createOut(dependencies: RuntimeViewModelDependencies<EsiaState, EsiaEvent, EsiaEffects>): Out<EsiaState, EsiaEvent> =
+            Out(EsiaIdleState) {
+                bindInput(dependencies, this)
+            }
+
+        /**
+         * The reducer takes its arguments in this order: state display, effect display, then event
+         * source.
+         */
+        fun createInputHandler(dependencies: RuntimeViewModelDependencies<EsiaState, EsiaEvent, EsiaEffects>) =
+            EsiaReducer(dependencies.showState, dependencies.showEffect, dependencies.source)
+
+        fun bindInput(dependencies: RuntimeViewModelDependencies<EsiaState, EsiaEvent, EsiaEffects>, builder: Out.Builder<EsiaState, EsiaEvent>) {
+            // The input shows whatever state the builder holds when it runs.
+            builder.input {
+                dependencies.showState(builder.state)
+            }
+        }
+    }
+
+    /**
+     * This is an unchecked cast, so requesting any class other than RuntimeViewModel fails only
+     * where the result is used.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
+        RuntimeViewModel<EsiaState, EsiaEvent, EsiaEffects>(
+            "Esia",
+            { dependencies -> createOut(dependencies) },
+            { dependencies -> createInputHandler(dependencies) }
+        ) as T
+}

@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.auth.socialAccounts.esia.impl
+
+import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaCloseEffect
+
+/**
+ * Emits the close effect object rather than the launch effect.
+ */
+internal suspend fun resumeLambda(dependencies: EsiaReducer) {
+    dependencies.eventHandler(EsiaCloseEffect)
+}

@@ -1,0 +1,114 @@
+package ru.evtatia.sdk.gui.gui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.reflect.jvm.internal.impl.types.a;
+
+import ru.evtatia.sdk.gui.gui.R;
+import ru.evtatia.sdk.gui.widget.button.SecondaryButtonView;
+import ru.evtatia.sdk.gui.widget.text.TextBodyView;
+import ru.evtatia.sdk.gui.widget.text.TextTitle2View;
+
+/**
+ * Binding for info_dialog_secondary. It has the same four views as the primary variant, but action
+ * is a SecondaryButtonView, so both layouts must keep these ids.
+ */
+public final class InfoDialogSecondaryBinding implements ViewBinding {
+
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final SecondaryButtonView action;
+
+    @NonNull
+    public final ImageView close;
+
+    @NonNull
+    public final TextBodyView message;
+
+    @NonNull
+    public final TextTitle2View title;
+
+    private InfoDialogSecondaryBinding(@NonNull FrameLayout rootView, @NonNull SecondaryButtonView action,
+                                       @NonNull ImageView close, @NonNull TextBodyView message,
+                                       @NonNull TextTitle2View title) {
+        this.rootView = rootView;
+        this.action = action;
+        this.close = close;
+        this.message = message;
+        this.title = title;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static InfoDialogSecondaryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static InfoDialogSecondaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                                     boolean attachToParent) {
+        // The parent only lends layout params; addView runs only when attachToParent is true, and
+        // then the parent must be non-null.
+        View root = inflater.inflate(R.layout.info_dialog_secondary, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static InfoDialogSecondaryBinding bind(@NonNull View rootView) {
+        // id keeps the last looked-up view so a missing one can be reported by name.
+        int id;
+        // Views are checked in the order action, close, message, title. The first null stops the
+        // search and leaves its id for the message.
+        missingId: {
+            id = R.id.action;
+            SecondaryButtonView action = ViewBindings.findChildViewById(rootView, id);
+            if (action == null) {
+                break missingId;
+            }
+
+            id = R.id.close;
+            ImageView close = ViewBindings.findChildViewById(rootView, id);
+            if (close == null) {
+                break missingId;
+            }
+
+            id = R.id.message;
+            TextBodyView message = ViewBindings.findChildViewById(rootView, id);
+            if (message == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextTitle2View title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            // The layout root must be a FrameLayout, or this cast throws ClassCastException.
+            return new InfoDialogSecondaryBinding((FrameLayout) rootView, action, close, message, title);
+        }
+        // The message carries the resource name of the absent view, not its raw number.
+        String missingId = rootView.getResources().getResourceName(id);
+        a.u("Missing required view with ID: ".concat(missingId));
+        return null;
+    }
+}

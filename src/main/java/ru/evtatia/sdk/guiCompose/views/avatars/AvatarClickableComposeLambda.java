@@ -1,0 +1,51 @@
+package ru.evtatia.sdk.guiCompose.views.avatars;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// Recomposition callback shared by two avatar composables; caseIndex selects which one is restarted.
+public final class AvatarClickableComposeLambda implements Function2 {
+    /**
+     * Taken from the constructor's last argument. 0 restarts the clickable image avatar and any
+     * other value restarts the alternative one.
+     */
+    public final int caseIndex;
+    public final Painter painter;
+    public final String label;
+    public final Modifier modifier;
+    public final Function0 onClick;
+    public final int changed;
+    public final int changedDefault;
+
+    public AvatarClickableComposeLambda(Painter painter, String str, Modifier modifier, Function0 function0, int i, int i2, int i3) {
+        this.caseIndex = i3;
+        this.painter = painter;
+        this.label = str;
+        this.modifier = modifier;
+        this.onClick = function0;
+        this.changed = i;
+        this.changedDefault = i2;
+    }
+
+    /**
+     * onClick and the two ints are forwarded as stored. The second argument must be a Number, or
+     * the unboxing cast throws.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                return AvatarsKt.recomposeClickableImageAvatar(this.painter, this.label, this.modifier, this.onClick, this.changed, this.changedDefault, composer, intValue);
+            default:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                return AvatarsKt.recomposeClickableImageAvatarAlternative(this.painter, this.label, this.modifier, this.onClick, this.changed, this.changedDefault, composer2, intValue2);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ru.evtatia.sdk.two_fa.exception;
+
+import android.os.Parcelable;
+
+/**
+ * Throwable so it can be thrown, Parcelable so it can go into a Bundle.
+ */
+public abstract class Failure2 extends Throwable implements Parcelable {}

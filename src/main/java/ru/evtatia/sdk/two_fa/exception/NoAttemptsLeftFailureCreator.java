@@ -1,0 +1,19 @@
+package ru.evtatia.sdk.two_fa.exception;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class NoAttemptsLeftFailureCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        parcel.getClass();
+        // Consumes the marker int from writeToParcel, then returns the shared singleton.
+        parcel.readInt();
+        return NoAttemptsLeftFailure.INSTANCE;
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new NoAttemptsLeftFailure[size];
+    }
+}

@@ -1,0 +1,13 @@
+package ru.evtatia.sdk.two_fa.phoneCall.impl
+
+import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
+
+internal class OpenNextSessionEffect(
+    private val host: PhoneCallReducer,
+    private val content: PhoneCall.State.Content
+) {
+    suspend operator fun invoke() {
+        // nextSessionType is passed as is; this class does not check it for null.
+        host.transitionHandler(PhoneCall.Effect.OpenNextAvailableSession(content.nextSessionType))
+    }
+}

@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.two_fa.repository;
+
+import kotlin.jvm.functions.Function1;
+
+import ru.evtatia.sdk.core_api.ApiErrorBodyResponse;
+
+public final class ApiErrorMapper implements Function1 {
+    // Selects which repository call's error mapping this instance forwards to
+    public final int lambdaId;
+    public final ApiAuthRepository repository;
+
+    public ApiErrorMapper(ApiAuthRepository apiAuthRepository, int i) {
+        this.lambdaId = i;
+        this.repository = apiAuthRepository;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.lambdaId) {
+            case 0:
+                return StartAuthSessionLambda.toErrorResult(this.repository, (ApiErrorBodyResponse) obj);
+            case 1:
+                return AuthSessionListCall.toErrorResult(this.repository, (ApiErrorBodyResponse) obj);
+            case 2:
+                return GetAuthContextCall.toErrorResult(this.repository, (ApiErrorBodyResponse) obj);
+            default:
+                return CheckAuthSessionCall.toErrorResult(this.repository, (ApiErrorBodyResponse) obj);
+        }
+    }
+}

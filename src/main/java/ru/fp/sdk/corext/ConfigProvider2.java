@@ -1,0 +1,10 @@
+package ru.fp.sdk.corext;
+
+import ru.fp.sdk.corext.global.Component;
+
+/**
+ * A Listener2 that also exposes its current Component configuration.
+ */
+public interface ConfigProvider2 extends Listener2 {
+    Component getConfig();
+}

@@ -1,0 +1,19 @@
+package ru.fp.sdk.corext;
+
+public abstract class MathUtil {
+    public static final int baseValue;
+    public static final double scale;
+
+
+    static {
+        baseValue = 0;
+        scale = Math.pow(10.0d, (double) 4);
+    }
+
+    // Truncates to four decimal places.
+    public static double truncate(double d) {
+        // The int cast truncates toward zero, so -1.23456 becomes -1.2345. Inputs beyond about
+        // ±214748.3647 clamp to the int limits.
+        return ((double) ((int) (d * scale))) / scale;
+    }
+}

@@ -1,0 +1,7 @@
+package ru.fp.sdk.corext
+
+class TimeoutFactory : () -> Timeout {
+    override fun invoke(): Timeout {
+        return Timeout(3000L)
+    }
+}

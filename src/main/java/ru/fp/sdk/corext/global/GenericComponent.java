@@ -1,0 +1,7 @@
+package ru.fp.sdk.corext.global;
+
+/**
+ * Final, stateless implementation; declares no fields or methods of its own.
+ */
+public final class GenericComponent implements Component {
+}

@@ -1,0 +1,7 @@
+package ru.fp.sdk.corext.global;
+
+/**
+ * Marker interface with no members; implementations are recognized by type.
+ */
+public interface Hook {
+}

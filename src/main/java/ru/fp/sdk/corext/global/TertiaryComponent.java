@@ -1,0 +1,7 @@
+package ru.fp.sdk.corext.global;
+
+/**
+ * Final, stateless implementation with no shared instance field.
+ */
+public final class TertiaryComponent implements Component {
+}

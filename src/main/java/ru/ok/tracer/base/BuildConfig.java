@@ -1,0 +1,4 @@
+package ru.ok.tracer.base;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package ru.ok.tracer.lite;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package ru.ok.tracer.lite.crash.report;
+
+public final class BuildConfig {
+}

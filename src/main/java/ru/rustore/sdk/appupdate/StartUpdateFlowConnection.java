@@ -1,0 +1,69 @@
+package ru.rustore.sdk.appupdate;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import ru.rustore.sdk.appupdate.errors.RemoteProviderErrors;
+import ru.rustore.sdk.core.exception.RuStoreException;
+import ru.rustore.sdk.core.util.ContextExtKt;
+
+/**
+ * Binds to the update service and starts the update flow for packageName, reporting one outcome.
+ */
+public final class StartUpdateFlowConnection implements ServiceConnection {
+
+    public final Context context;
+    public final StartUpdateFlowFailureCallback onFailure;
+    public final StartUpdateFlowSuccessCallback onSuccess;
+    public final String packageName;
+
+    public StartUpdateFlowConnection(Context context, String packageName, StartUpdateFlowSuccessCallback onSuccess, StartUpdateFlowFailureCallback onFailure) {
+        this.context = context;
+        this.packageName = packageName;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+    }
+
+    @Override // android.content.ServiceConnection
+    public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        try {
+            IAppUpdateProvider provider = IAppUpdateProvider.Stub.asInterface(iBinder);
+            // Captured so the callback unbinds this connection, not the stub object it runs in.
+            StartUpdateFlowConnection connection = this;
+            // Each remote outcome invokes exactly one callback and then unbinds.
+            provider.startUpdateFlow(this.packageName, new StartUpdateFlowCallback.Stub() {
+                @Override
+                public final void onError(int code, String message) {
+                    // Remote error code and message are turned into a RuStoreException before
+                    // reporting.
+                    StartUpdateFlowConnection.this.onFailure.invoke(RemoteProviderErrors.INSTANCE.toRuStoreException(code, message));
+                    ContextExtKt.unbindServiceSafely(StartUpdateFlowConnection.this.context, connection);
+                }
+
+                @Override
+                public final void onSuccess() {
+                    StartUpdateFlowConnection.this.onSuccess.invoke();
+                    ContextExtKt.unbindServiceSafely(StartUpdateFlowConnection.this.context, connection);
+                }
+            });
+        } catch (Exception exception) {
+            StartUpdateFlowFailureCallback failureCallback = this.onFailure;
+            String message = exception.getMessage();
+            // An exception without a message yields an empty message, never null.
+            if (message == null) {
+                message = "";
+            }
+            failureCallback.invoke(new RuStoreException(message));
+            ContextExtKt.unbindServiceSafely(this.context, this);
+        }
+    }
+
+    @Override // android.content.ServiceConnection
+    public final void onServiceDisconnected(ComponentName componentName) {
+        // Losing the service counts as a failure; unbinding releases this connection.
+        this.onFailure.invoke(new RuStoreException("onServiceDisconnected"));
+        ContextExtKt.unbindServiceSafely(this.context, this);
+    }
+}

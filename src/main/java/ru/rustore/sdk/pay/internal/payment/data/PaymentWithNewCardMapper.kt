@@ -1,0 +1,27 @@
+package ru.rustore.sdk.pay.internal.payment.data
+
+import ru.rustore.sdk.pay.internal.payment.domain.Payment
+import ru.rustore.sdk.pay.model.InvoiceId
+import ru.rustore.sdk.pay.model.PurchaseId
+import ru.rustore.sdk.pay.model.RuStorePaymentException
+import ru.rustore.sdk.pay.model.Url
+
+internal class PaymentWithNewCardMapper(
+    private val mapper: PaymentMapper
+) : (PaymentDto) -> Payment.NewCard {
+
+    /**
+     * A null or blank paymentUrl throws RuStorePaymentCommonException, so a new card payment
+     * always carries a url.
+     */
+    override fun invoke(
+        payment: PaymentDto
+    ): Payment.NewCard = Payment.NewCard(
+        payment.paymentUrl?.takeIf { it.isNotBlank() }?.let { Url(it) }
+            ?: throw RuStorePaymentException.RuStorePaymentCommonException("Invalid payment url"),
+        PurchaseId(payment.purchaseId),
+        InvoiceId(payment.invoiceId),
+        mapper.purchaseTypeMapper.toPurchaseType(payment.purchaseType)
+    )
+
+}

@@ -1,0 +1,35 @@
+package ru.rustore.sdk.pay.internal.presentation.viewmodel.coupon
+
+import ru.rustore.sdk.pay.internal.presentation.analytics.PaymentParams
+import ru.rustore.sdk.pay.internal.presentation.analytics.RustorePaymentType
+import ru.rustore.sdk.pay.internal.presentation.analytics.paymentType
+import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchase
+
+internal class ActivePurchaseAnalyticsParams(
+    private val viewModel: CouponViewModel
+) : Function0<PaymentParams> {
+
+    override fun invoke(): PaymentParams {
+        val activePurchase = viewModel.store.activePurchaseHolder.value.current
+
+        // The active purchase kind decides which holder supplies the invoice id. That holder must
+        // already be filled, or checkNotNull throws IllegalStateException.
+        val (paymentType, invoiceId) = when (activePurchase) {
+            is ActivePurchase.Application -> {
+                val application = checkNotNull(viewModel.store.purchaseApplicationHolder.value.current)
+                RustorePaymentType.APPLICATION to application.invoiceId
+            }
+            is ActivePurchase.Product -> {
+                val product = checkNotNull(viewModel.store.productPurchaseHolder.value.current)
+                paymentType(product.purchaseType) to product.invoiceId
+            }
+            // With no active purchase this throws, so it may only be called after one is set.
+            null -> error("Wrong active purchase type")
+        }
+
+        return PaymentParams(
+            paymentType = paymentType,
+            invoiceId = invoiceId
+        )
+    }
+}
