@@ -1,3 +1,5 @@
+@file:JvmName("FilesOutlinedKt")
+
 package kotlin.io
 
 import java.io.File
@@ -8,32 +10,32 @@ import java.io.IOException
 public fun File.c(target: File, overwrite: Boolean, mask: Int) {
     // Copies with the default buffer size. When overwrite is false, an existing target makes the
     // copy fail instead of being replaced.
-    FilesKt__UtilsKt.`copyTo$default`(this, target, overwrite, 0, mask, null)
+    copyTo(target, overwrite)
     return
 }
 
 public fun File.d() {
     // Removes this file or directory together with everything beneath it.
-    FilesKt__UtilsKt.deleteRecursively(this)
+    deleteRecursively()
 }
 
 @Throws(FileNotFoundException::class)
 public fun File.e(): List<String> {
     // Reads with the default charset, UTF-8.
-    return FilesKt__FileReadWriteKt.`readLines$default`(this, null, 1, null)
+    return readLines()
 }
 
 @Throws(FileNotFoundException::class)
 public fun File.f(): String {
-    return FilesKt__FileReadWriteKt.`readText$default`(this, null, 1, null)
+    return readText()
 }
 
 public fun File.g(): FileTreeWalk {
-    return FilesKt__FileTreeWalkKt.`walk$default`(this, null, 1, null)
+    return walk()
 }
 
 @Throws(IOException::class)
 public fun File.h(text: String) {
-    FilesKt__FileReadWriteKt.`writeText$default`(this, text, null, 2, null)
+    writeText(text)
     return
 }

@@ -16,7 +16,7 @@ public final class HandlerExecutor implements Executor {
           // post fails once the looper is quitting, and rejection then follows the Executor
           // contract.
           if (!this.handler.post(runnable)) {
-              ThrowHelper.throwRejectedExecution(this.handler);
+              throw new java.util.concurrent.RejectedExecutionException(this.handler + " is shutting down");
           }
       }
   }
