@@ -11,6 +11,6 @@ data class RuleViolationErrorResponse(
      * The rule stays raw JSON so each caller picks its own target class.
      */
     fun <T> ruleTo(errorClass: Class<T>): T {
-        return Serializer.getJacksonObjectMapper().b(rule, errorClass)
+        return Serializer.getJacksonObjectMapper().treeToValue(rule, errorClass)
     }
 }
