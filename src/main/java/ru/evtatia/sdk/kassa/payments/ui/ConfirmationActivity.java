@@ -1,0 +1,156 @@
+package ru.evtatia.sdk.kassa.payments.ui;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.List;
+
+import ru.evtatia.sdk.kassa.payments.Checkout;
+import ru.evtatia.sdk.kassa.payments.R;
+import ru.evtatia.sdk.kassa.payments.api.ApiException;
+import ru.evtatia.sdk.kassa.payments.api.PaymentsApi;
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType;
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
+import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.model.SbpBank;
+
+/**
+ * Confirms a payment: the fast payment system lists the server's banks and opens the chosen
+ * bank's app; the bank app method opens the confirmation link in that app; every other method
+ * loads the confirmation page (3-D Secure) in a web view until it sends the user to
+ * Checkout.RETURN_URL. Coming back from an opened app, or reaching the return URL, is RESULT_OK;
+ * back is RESULT_CANCELED; a failure is Checkout.RESULT_ERROR with the error extras.
+ */
+public final class ConfirmationActivity extends Activity {
+    private static final String STATE_APP_OPENED = "appOpened";
+
+    private String confirmationUrl;
+    private boolean appOpened;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        confirmationUrl = intent.getStringExtra(Checkout.EXTRA_CONFIRMATION_URL);
+        PaymentMethodType type = PaymentMethodType.valueOf(intent.getStringExtra(Checkout.EXTRA_PAYMENT_METHOD_TYPE));
+        TestParameters testParameters = intent.getParcelableExtra(Checkout.EXTRA_TEST_PARAMETERS);
+        if (testParameters == null) testParameters = new TestParameters();
+        appOpened = savedInstanceState != null && savedInstanceState.getBoolean(STATE_APP_OPENED);
+
+        if (type == PaymentMethodType.SBP) {
+            setContentView(R.layout.kassa_bank_list);
+            if (!appOpened) {
+                loadBanks(new PaymentsApi(testParameters.getHostParameters().getHost(),
+                        intent.getStringExtra(Checkout.EXTRA_CLIENT_APPLICATION_KEY), testParameters.getShowLogs()));
+            }
+        } else if (type == PaymentMethodType.SBERBANK) {
+            if (!appOpened && !openApp(confirmationUrl)) {
+                finishWithError("no_app", "No app opens the confirmation link");
+            }
+        } else {
+            setContentView(R.layout.kassa_confirmation);
+            WebView webView = findViewById(R.id.kassa_web_view);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.setWebViewClient(new ReturnUrlClient());
+            webView.loadUrl(confirmationUrl);
+        }
+    }
+
+    private void loadBanks(PaymentsApi api) {
+        new Thread(() -> {
+            try {
+                List<SbpBank> banks = api.getSbpBanks(confirmationUrl);
+                runOnUiThread(() -> showBanks(banks));
+            } catch (ApiException e) {
+                runOnUiThread(() -> finishWithError(e.code, e.getMessage()));
+            }
+        }).start();
+    }
+
+    private void showBanks(List<SbpBank> banks) {
+        if (isFinishing()) return;
+        findViewById(R.id.kassa_progress).setVisibility(View.GONE);
+        LinearLayout list = findViewById(R.id.kassa_banks);
+        for (SbpBank bank : banks) {
+            TextView row = (TextView) getLayoutInflater().inflate(R.layout.kassa_list_item, list, false);
+            row.setText(bank.getName());
+            row.setOnClickListener(v -> {
+                if (!openApp(bank.getUrl())) {
+                    ((TextView) findViewById(R.id.kassa_error)).setText(R.string.kassa_no_bank_app);
+                }
+            });
+            list.addView(row);
+        }
+    }
+
+    private boolean openApp(String url) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            appOpened = true;
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The user coming back from the bank's app ends the confirmation. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (appOpened && !isFinishing()) {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_APP_OPENED, appOpened);
+    }
+
+    private void finishWithError(String code, String description) {
+        if (isFinishing()) return;
+        setResult(Checkout.RESULT_ERROR, new Intent()
+                .putExtra(Checkout.EXTRA_ERROR_CODE, code)
+                .putExtra(Checkout.EXTRA_ERROR_DESCRIPTION, description));
+        finish();
+    }
+
+    private final class ReturnUrlClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            return onUrl(request.getUrl().toString());
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
+            onUrl(url);
+        }
+
+        @Override
+        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (request.isForMainFrame()) {
+                finishWithError("network_error", String.valueOf(error.getDescription()));
+            }
+        }
+
+        private boolean onUrl(String url) {
+            if (url == null || !url.startsWith(Checkout.RETURN_URL)) return false;
+            if (!isFinishing()) {
+                setResult(RESULT_OK);
+                finish();
+            }
+            return true;
+        }
+    }
+}
