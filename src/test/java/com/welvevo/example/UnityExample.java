@@ -50,4 +50,70 @@ public class UnityExample {
         OnBackInvokedHelper.unregisterBackCallback(dispatcher, callback);
         System.out.println("back callback unregistered");
     }
+    /** Checkout (#4): Unity asks for a card token, then for a 3-D Secure confirmation. */
+    @Test
+    public void checkout() throws Exception {
+        server.kassa.PaymentServer paymentServer = server.kassa.PaymentServer.start();
+        UnityPlayerActivity unity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        UnityPlayer.currentActivity = unity;
+        String auth = "\"authData\":{\"appKey\":\"test_key\",\"shopId\":\"12345\",\"clientId\":\"\"},"
+                + "\"responseConfig\":{\"callbackObjectName\":\"Shop\",\"callbackMethodName\":\"OnPayment\"}";
+
+        com.welvevo.yookassa.YooKassaBridgeActivity.startTokenization("{" + auth + ",\"bundle\":{\"id\":\"gems_100\","
+                + "\"title\":\"100 gems\",\"amountData\":{\"amount\":\"199.99\",\"currencyCode\":\"RUB\"}},"
+                + "\"options\":{\"paymentMethods\":[\"BANK_CARD\",\"SBP\"]}}");
+        android.app.Activity bridge = startBridge(unity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult launched = org.robolectric.Shadows.shadowOf(bridge).getNextStartedActivityForResult();
+        ru.evtatia.sdk.kassa.payments.ui.CheckoutActivity checkout =
+                Robolectric.buildActivity(ru.evtatia.sdk.kassa.payments.ui.CheckoutActivity.class, launched.intent).setup().get();
+        android.view.ViewGroup options = checkout.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_options);
+        waitFor(() -> options.getChildCount() > 0);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            System.out.println("checkout offers: " + ((android.widget.TextView) options.getChildAt(i)).getText());
+        }
+        options.getChildAt(0).performClick();
+        ((android.widget.EditText) checkout.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_card_number)).setText("4111 1111 1111 1111");
+        ((android.widget.EditText) checkout.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_card_expiry)).setText("12/40");
+        ((android.widget.EditText) checkout.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_card_csc)).setText("123");
+        checkout.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_pay).performClick();
+        waitFor(checkout::isFinishing);
+        org.robolectric.Shadows.shadowOf(bridge).receiveResult(launched.intent,
+                org.robolectric.Shadows.shadowOf(checkout).getResultCode(), org.robolectric.Shadows.shadowOf(checkout).getResultIntent());
+        printLastMessage();
+
+        String url = paymentServer.url() + "/confirmations/pay-1?return_url="
+                + java.net.URLEncoder.encode(ru.evtatia.sdk.kassa.payments.Checkout.RETURN_URL, "UTF-8");
+        com.welvevo.yookassa.YooKassaBridgeActivity.startConfirmation("{" + auth + ",\"paymentId\":\"pay-1\","
+                + "\"confirmationUrl\":\"" + url + "\",\"paymentMethodType\":\"BANK_CARD\"}");
+        bridge = startBridge(unity);
+        launched = org.robolectric.Shadows.shadowOf(bridge).getNextStartedActivityForResult();
+        android.app.Activity confirmation =
+                Robolectric.buildActivity(ru.evtatia.sdk.kassa.payments.ui.ConfirmationActivity.class, launched.intent).setup().get();
+        android.webkit.WebView webView = confirmation.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_web_view);
+        // The web view's part: the bank's page redirects to the return URL.
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        page.setInstanceFollowRedirects(false);
+        org.robolectric.Shadows.shadowOf(webView).getWebViewClient().onPageStarted(webView, page.getHeaderField("Location"), null);
+        org.robolectric.Shadows.shadowOf(bridge).receiveResult(launched.intent,
+                org.robolectric.Shadows.shadowOf(confirmation).getResultCode(), org.robolectric.Shadows.shadowOf(confirmation).getResultIntent());
+        printLastMessage();
+        paymentServer.stop();
+    }
+
+    private static android.app.Activity startBridge(android.app.Activity unity) {
+        return Robolectric.buildActivity(com.welvevo.yookassa.YooKassaBridgeActivity.class,
+                org.robolectric.Shadows.shadowOf(unity).getNextStartedActivity()).setup().get();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void printLastMessage() {
+        String[] message = UnityPlayer.messages.get(UnityPlayer.messages.size() - 1);
+        System.out.println("Unity receives " + message[0] + "." + message[1] + "(" + message[2] + ")");
+    }
 }
