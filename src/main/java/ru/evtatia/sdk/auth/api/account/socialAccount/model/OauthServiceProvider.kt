@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.auth.api.account.socialAccount.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class OauthServiceProvider {
+    SBER,
+    VK,
+    ESIA,
+}
