@@ -21,7 +21,7 @@ class NetworkConnectionFailure(override val cause: Throwable? = null) : Failure(
     override fun toString() = "NetworkConnectionFailure(cause=$cause)"
 }
 
-data class IllegalParametersFailure(val description: String? = null) : Failure()
+data class IllegalParametersFailure(val parameterNames: List<String>? = null) : Failure()
 
 data class RulesViolationFailure(val description: String? = null) : Failure()
 

@@ -1,0 +1,64 @@
+package ru.evtatia.sdk.auth.api
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
+import java.time.OffsetDateTime
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.evtatia.sdk.auth.api.login.method.LoginResponse
+import ru.evtatia.sdk.auth.api.login.method.LoginResponseDeserializer
+import ru.evtatia.sdk.auth.api.login.model.LoginProcess
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessAcquireAuthorization
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessChooseAccount
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmEmail
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmPhone
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterIdentifier
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterOauthCode
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterPassword
+import ru.evtatia.sdk.auth.api.model.ProcessError
+
+/**
+ * The Gson and Retrofit the sign-in api uses. Process errors are read with the same serializer the
+ * routes use, so one "type" names an error everywhere.
+ */
+internal object ApiGson {
+
+    val json = Json { ignoreUnknownKeys = true; classDiscriminator = "type" }
+
+    private val loginProcessTypes = mapOf(
+        "EnterIdentifier" to LoginProcessEnterIdentifier::class.java,
+        "EnterPassword" to LoginProcessEnterPassword::class.java,
+        "ConfirmPhone" to LoginProcessConfirmPhone::class.java,
+        "ConfirmEmail" to LoginProcessConfirmEmail::class.java,
+        "ChooseAccount" to LoginProcessChooseAccount::class.java,
+        "EnterOauthCode" to LoginProcessEnterOauthCode::class.java,
+        "AcquireAuthorization" to LoginProcessAcquireAuthorization::class.java,
+    )
+
+    val gson: Gson = GsonBuilder()
+        .registerTypeAdapter(OffsetDateTime::class.java, JsonDeserializer { e, _, _ -> OffsetDateTime.parse(e.asString) })
+        .registerTypeAdapter(OffsetDateTime::class.java, JsonSerializer<OffsetDateTime> { v, _, _ -> JsonPrimitive(v.toString()) })
+        .registerTypeHierarchyAdapter(ProcessError::class.java, JsonDeserializer { e, _, _ ->
+            json.decodeFromString(ProcessError.serializer(), e.toString())
+        })
+        .registerTypeAdapter(LoginProcess::class.java, JsonDeserializer<LoginProcess> { e, _, context ->
+            val type = e.asJsonObject.get("type")?.asString
+            context.deserialize(e, loginProcessTypes[type] ?: throw IllegalArgumentException("unknown login process $type"))
+        })
+        .registerTypeAdapter(LoginResponse::class.java, LoginResponseDeserializer())
+        .create()
+
+    /**
+     * The host comes from the caller's Config.apiHost.
+     */
+    fun retrofit(apiHost: String): Retrofit = Retrofit.Builder()
+        .baseUrl(if (apiHost.endsWith("/")) apiHost else "$apiHost/")
+        .client(OkHttpClient())
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .build()
+}

@@ -1,0 +1,199 @@
+// Stand-in for the sign-in server (an outside service the sign-in screens talk to): a small HTTP
+// server on this machine that keeps accounts, sends confirmation codes to an outbox instead of
+// SMS/e-mail, checks them and the password, and issues access tokens. Its host name comes from
+// the "signin.host" system property (default "localhost"); the app reaches it through Config.apiHost.
+package standin.signin
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.Closeable
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.security.SecureRandom
+import java.time.OffsetDateTime
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+class SignInServer : Closeable {
+
+    class Account(val uid: String, val title: String, val phone: String?, val email: String?, var password: String)
+
+    /** A code "sent" to a phone number or e-mail address. */
+    data class SentCode(val to: String, val code: String)
+
+    private class LoginState(val id: String, val expireAt: OffsetDateTime) {
+        var identifier: String? = null
+        var candidates: List<Account> = emptyList()
+        var account: Account? = null
+        var code: String? = null
+        var attemptsLeft = 3
+        var nextResendFrom: OffsetDateTime? = null
+        var passwordChecked = false
+    }
+
+    val host: String = System.getProperty("signin.host", "localhost")
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getByName(host), 0), 0)
+    private val random = SecureRandom()
+    private val accounts = mutableListOf<Account>()
+    private val logins = ConcurrentHashMap<String, LoginState>()
+    private val tokens = ConcurrentHashMap<String, String>()
+    val outbox: MutableList<SentCode> = java.util.Collections.synchronizedList(mutableListOf())
+
+    val baseUrl: String get() = "http://$host:${server.address.port}/"
+
+    init {
+        server.createContext("/") { exchange -> exchange.use { handle(it) } }
+        server.start()
+    }
+
+    @Synchronized
+    fun addAccount(title: String, phone: String?, email: String?, password: String): Account =
+        Account(UUID.randomUUID().toString(), title, phone, email, password).also { accounts += it }
+
+    fun lastCode(to: String): String? = outbox.lastOrNull { it.to == to }?.code
+
+    /** The account an access token was issued for. */
+    fun accountOf(accessToken: String): String? = tokens[accessToken]
+
+    override fun close() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trim('/').split('/')
+        val body = exchange.requestBody.readBytes().decodeToString()
+        val request = if (body.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(body).jsonObject
+        val (status, answer) = if (exchange.requestHeaders.getFirst("Authorization").isNullOrEmpty()) {
+            401 to error("TechnicalError")
+        } else if (path.firstOrNull() == "login") {
+            login(path.drop(1), request)
+        } else {
+            404 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("path"))))
+        }
+        val bytes = answer.toString().encodeToByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    @Synchronized
+    private fun login(path: List<String>, request: JsonObject): Pair<Int, JsonObject> {
+        if (path.isEmpty()) {
+            val state = LoginState(UUID.randomUUID().toString(), OffsetDateTime.now().plusMinutes(15))
+            logins[state.id] = state
+            return 200 to process(state, "EnterIdentifier")
+        }
+        val state = logins[path[0]]
+            ?: return 400 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("loginProcessId"))))
+        return when (path.drop(1).joinToString("/")) {
+            "enter-identifier" -> enterIdentifier(state, request.string("identifier"))
+            "confirm-phone", "confirm-email" -> confirm(state, request.string("code"))
+            "confirm-phone/resend", "confirm-email/resend" -> resend(state)
+            "choose-account" -> chooseAccount(state, request.string("accountId"))
+            "enter-password" -> enterPassword(state, request.string("password"))
+            "acquire-authorization" -> acquire(state)
+            else -> 404 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("path"))))
+        }
+    }
+
+    private fun enterIdentifier(state: LoginState, identifier: String): Pair<Int, JsonObject> {
+        val found = accounts.filter { it.phone == identifier || it.email.equals(identifier, ignoreCase = true) }
+        if (found.isEmpty()) return 200 to stepError("AccountNotFound")
+        state.identifier = identifier
+        state.candidates = found
+        sendCode(state)
+        return 200 to confirmation(state)
+    }
+
+    private fun confirm(state: LoginState, code: String): Pair<Int, JsonObject> {
+        if (state.code == null) return 200 to stepError("CodeExpired")
+        if (state.attemptsLeft <= 0) return 200 to stepError("InvalidCode", "attemptsLeft" to JsonPrimitive(0))
+        if (code != state.code) {
+            state.attemptsLeft--
+            return 200 to stepError("InvalidCode", "attemptsLeft" to JsonPrimitive(state.attemptsLeft))
+        }
+        state.code = null
+        return if (state.candidates.size > 1) {
+            200 to process(state, "ChooseAccount", "accounts" to JsonArray(state.candidates.map(::accountJson)))
+        } else {
+            state.account = state.candidates.single()
+            200 to process(state, "EnterPassword", "account" to accountJson(state.candidates.single()))
+        }
+    }
+
+    private fun resend(state: LoginState): Pair<Int, JsonObject> {
+        val next = state.nextResendFrom
+        if (next != null && OffsetDateTime.now().isBefore(next)) {
+            return 200 to stepError("TooFrequentlyResend", "nextResendFrom" to JsonPrimitive(next.toString()))
+        }
+        sendCode(state)
+        return 200 to confirmation(state)
+    }
+
+    private fun chooseAccount(state: LoginState, accountId: String): Pair<Int, JsonObject> {
+        val account = state.candidates.firstOrNull { it.uid == accountId }
+        if (state.code != null || account == null) return 200 to stepError("AccountNotFound")
+        state.account = account
+        return 200 to process(state, "EnterPassword", "account" to accountJson(account))
+    }
+
+    private fun enterPassword(state: LoginState, password: String): Pair<Int, JsonObject> {
+        val account = state.account ?: return 200 to stepError("AccountNotFound")
+        if (account.password != password) return 200 to stepError("InvalidPassword")
+        state.passwordChecked = true
+        return 200 to process(state, "AcquireAuthorization")
+    }
+
+    private fun acquire(state: LoginState): Pair<Int, JsonObject> {
+        val account = state.account
+        if (!state.passwordChecked || account == null) return 200 to stepError("InvalidPasswordOrAccount")
+        val token = UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", "")
+        tokens[token] = account.uid
+        logins.remove(state.id)
+        return 200 to buildJsonObject { put("accessToken", token) }
+    }
+
+    private fun sendCode(state: LoginState) {
+        val code = (0 until 6).joinToString("") { random.nextInt(10).toString() }
+        state.code = code
+        state.attemptsLeft = 3
+        state.nextResendFrom = OffsetDateTime.now().plusSeconds(60)
+        outbox += SentCode(state.identifier!!, code)
+    }
+
+    private fun confirmation(state: LoginState): JsonObject {
+        val identifier = state.identifier!!
+        val isEmail = '@' in identifier
+        return process(
+            state, if (isEmail) "ConfirmEmail" else "ConfirmPhone",
+            (if (isEmail) "email" else "phone") to JsonPrimitive(identifier),
+            "secretLength" to JsonPrimitive(6),
+            "nextResendFrom" to JsonPrimitive(state.nextResendFrom.toString()),
+        )
+    }
+
+    private fun process(state: LoginState, type: String, vararg fields: Pair<String, JsonElement>) = buildJsonObject {
+        put("process", JsonObject(mapOf("type" to JsonPrimitive(type), "id" to JsonPrimitive(state.id),
+            "expireAt" to JsonPrimitive(state.expireAt.toString())) + fields))
+    }
+
+    private fun accountJson(account: Account) = buildJsonObject {
+        put("uid", account.uid)
+        put("title", account.title)
+    }
+
+    private fun stepError(type: String, vararg fields: Pair<String, JsonElement>) =
+        buildJsonObject { put("error", error(type, *fields)) }
+
+    private fun error(type: String, vararg fields: Pair<String, JsonElement>) =
+        JsonObject(mapOf("type" to JsonPrimitive(type)) + fields)
+
+    private fun JsonObject.string(name: String) = this[name]?.jsonPrimitive?.content.orEmpty()
+}
