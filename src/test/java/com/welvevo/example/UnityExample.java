@@ -50,4 +50,32 @@ public class UnityExample {
         OnBackInvokedHelper.unregisterBackCallback(dispatcher, callback);
         System.out.println("back callback unregistered");
     }
+
+    @Test
+    public void store() throws Exception {
+        UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        UnityPlayer.currentActivity = activity;
+        ru.rustore.stub.StorePayServer server = ru.rustore.stub.StorePayServer.start();
+        System.setProperty("rustore.pay.url", server.baseUrl());
+        server.addProduct("app2063", "coins_100", "CONSUMABLE_PRODUCT", "100 coins", 9900);
+        server.addProduct("app2063", "no_ads", "NON_CONSUMABLE_PRODUCT", "No ads", 29900);
+
+        java.util.concurrent.CountDownLatch productsDone = new java.util.concurrent.CountDownLatch(1);
+        ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.getProducts(new String[]{"coins_100", "no_ads"},
+                new ru.rustore.unitysdk.payclient.callbacks.ProductsResponseListener() {
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        System.out.println("store products failed: " + throwable);
+                        productsDone.countDown();
+                    }
+
+                    @Override
+                    public void onSuccess(java.util.List<ru.rustore.sdk.pay.model.Product> response) {
+                        System.out.println("store products = " + response);
+                        productsDone.countDown();
+                    }
+                });
+        productsDone.await(10, java.util.concurrent.TimeUnit.SECONDS);
+        server.stop();
+    }
 }

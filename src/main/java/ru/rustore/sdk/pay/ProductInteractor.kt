@@ -3,6 +3,7 @@ package ru.rustore.sdk.pay
 import org.json.JSONObject
 import ru.rustore.sdk.core.tasks.Task
 import ru.rustore.sdk.pay.internal.ProductController
+import ru.rustore.sdk.pay.internal.network.PayHost
 import ru.rustore.sdk.pay.internal.network.connection.HttpRequest
 import ru.rustore.sdk.pay.internal.utils.toTask
 import ru.rustore.sdk.pay.model.Product
@@ -37,7 +38,7 @@ public class ProductInteractor internal constructor(
         val networkClient = api.networkClient
         // Single.from defers the request until subscription. subscribeOn runs it on the io
         // dispatcher.
-        return Single.from { networkClient.execute("https://api.store.example/product-catalog-gateway/", request) }
+        return Single.from { networkClient.execute(PayHost.baseUrl + "product-catalog-gateway/", request) }
             .map { response -> networkClient.handleResponse(response) }
             .subscribeOn(Dispatchers.io)
             .map { responseBody -> dataSource.parseProducts(responseBody) }

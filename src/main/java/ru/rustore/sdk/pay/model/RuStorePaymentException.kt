@@ -1,0 +1,17 @@
+package ru.rustore.sdk.pay.model
+
+import ru.rustore.sdk.core.exception.RuStoreException
+
+sealed class RuStorePaymentException(message: String, cause: Throwable? = null) :
+    RuStoreException(message, cause) {
+
+    /** The manifest names no console application id. */
+    class RuStorePayInvalidConsoleAppId :
+        RuStorePaymentException("Console application id is not set in the manifest")
+
+    /** The store server answered with an error. */
+    class RuStorePaymentNetworkException(val code: Int, message: String) :
+        RuStorePaymentException(message)
+
+    class RuStorePaymentCommonException(message: String) : RuStorePaymentException(message)
+}

@@ -1,0 +1,138 @@
+package ru.rustore.sdk.reactive.observable
+
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import ru.rustore.sdk.reactive.core.Dispatcher
+import ru.rustore.sdk.reactive.core.Disposable
+import ru.rustore.sdk.reactive.single.Single
+
+interface ObservableEmitter<T> {
+    fun onNext(value: T)
+
+    fun onError(throwable: Throwable)
+
+    fun onComplete()
+
+    /** Runs [action] once when the stream ends or its subscriber disposes it. */
+    fun onFinish(action: () -> Unit)
+
+    val isDisposed: Boolean
+}
+
+/**
+ * A deferred stream of values ending in completion or an error. Nothing runs until subscribe.
+ */
+class Observable<T> private constructor(private val source: (ObservableEmitter<T>) -> Unit) {
+
+    fun subscribe(
+        onNext: (T) -> Unit,
+        onError: (Throwable) -> Unit,
+        onComplete: () -> Unit
+    ): Disposable {
+        val emitter = Emitter(onNext, onError, onComplete)
+        try {
+            source(emitter)
+        } catch (throwable: Throwable) {
+            emitter.onError(throwable)
+        }
+        return emitter
+    }
+
+    private class Emitter<T>(
+        private val next: (T) -> Unit,
+        private val error: (Throwable) -> Unit,
+        private val complete: () -> Unit
+    ) : ObservableEmitter<T>, Disposable {
+        private val done = AtomicBoolean()
+        private val finish = AtomicReference<(() -> Unit)?>()
+
+        override fun onNext(value: T) {
+            if (!done.get()) next(value)
+        }
+
+        override fun onError(throwable: Throwable) {
+            if (done.compareAndSet(false, true)) {
+                runFinish()
+                error(throwable)
+            }
+        }
+
+        override fun onComplete() {
+            if (done.compareAndSet(false, true)) {
+                runFinish()
+                complete()
+            }
+        }
+
+        override fun onFinish(action: () -> Unit) {
+            while (true) {
+                val previous = finish.get()
+                val chained: () -> Unit = if (previous == null) action else ({ previous(); action() })
+                if (finish.compareAndSet(previous, chained)) break
+            }
+            if (done.get()) runFinish()
+        }
+
+        override val isDisposed: Boolean
+            get() = done.get()
+
+        override fun dispose() {
+            if (done.compareAndSet(false, true)) runFinish()
+        }
+
+        private fun runFinish() {
+            finish.getAndSet(null)?.invoke()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun <T> create(source: (ObservableEmitter<T>) -> Unit): Observable<T> = Observable(source)
+    }
+}
+
+fun <T> Observable<T>.subscribe(
+    onNext: (T) -> Unit = {},
+    onError: (Throwable) -> Unit = {},
+    onComplete: () -> Unit = {}
+): Disposable = subscribe(onNext, onError, onComplete)
+
+private fun <T, R> ObservableEmitter<R>.follow(upstream: Observable<T>, onNext: (T) -> Unit) {
+    val disposable = upstream.subscribe({ value ->
+        try {
+            onNext(value)
+        } catch (throwable: Throwable) {
+            onError(throwable)
+        }
+    }, ::onError, ::onComplete)
+    onFinish { disposable.dispose() }
+}
+
+fun <T, R> Observable<T>.map(mapper: (T) -> R): Observable<R> =
+    Observable.create { emitter -> emitter.follow(this) { value -> emitter.onNext(mapper(value)) } }
+
+fun <T> Observable<T>.subscribeOn(dispatcher: Dispatcher): Observable<T> =
+    Observable.create { emitter ->
+        dispatcher.execute { if (!emitter.isDisposed) emitter.follow(this, emitter::onNext) }
+    }
+
+fun <T> Observable<T>.observeOn(dispatcher: Dispatcher): Observable<T> =
+    Observable.create { emitter ->
+        val disposable = subscribe(
+            { value -> dispatcher.execute { emitter.onNext(value) } },
+            { error -> dispatcher.execute { emitter.onError(error) } },
+            { dispatcher.execute { emitter.onComplete() } }
+        )
+        emitter.onFinish { disposable.dispose() }
+    }
+
+/** The first value as a Single; a stream that completes empty fails with NoSuchElementException. */
+fun <T> Observable<T>.takeFirst(): Single<T> =
+    Single.create { emitter ->
+        val disposable = subscribe(
+            { value -> emitter.success(value) },
+            { error -> emitter.error(error) },
+            { emitter.error(NoSuchElementException("Observable completed without a value")) }
+        )
+        emitter.onFinish { disposable.dispose() }
+    }

@@ -1,0 +1,75 @@
+package ru.rustore.unitysdk.payclient;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.unity3d.player.UnityPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.rustore.sdk.pay.ProductInteractor;
+import ru.rustore.sdk.pay.internal.ProductController;
+import ru.rustore.sdk.pay.internal.network.NetworkClient;
+import ru.rustore.sdk.pay.internal.product.data.ConsoleAppId;
+import ru.rustore.sdk.pay.internal.product.data.ProductsApi;
+import ru.rustore.sdk.pay.internal.product.data.ProductsDataSource;
+import ru.rustore.sdk.pay.internal.product.data.ProductsRepository;
+import ru.rustore.sdk.pay.internal.product.domain.ProductsUseCase;
+import ru.rustore.sdk.pay.model.Product;
+import ru.rustore.sdk.pay.model.ProductId;
+import ru.rustore.unitysdk.payclient.callbacks.ProductsResponseListener;
+
+/**
+ * The pay client that Unity calls. Each call starts a store task and hands the outcome to the
+ * Unity listener through its result handler. The console application id comes from the app's
+ * manifest (meta-data "console_app_id_value"), read from Unity's current activity.
+ */
+public final class RuStoreUnityPayClient {
+
+    private static final String CONSOLE_APP_ID_KEY = "console_app_id_value";
+
+    private RuStoreUnityPayClient() {
+    }
+
+    public static void getProducts(String[] productIds, ProductsResponseListener listener) {
+        List<ProductId> ids = new ArrayList<>();
+        for (String productId : productIds) {
+            ids.add(new ProductId(productId));
+        }
+        ProductsResultHandler handler = new ProductsResultHandler(listener);
+        productInteractor(UnityPlayer.currentActivity).getProducts(ids)
+                .addOnSuccessListener(handler)
+                .addOnFailureListener(handler);
+    }
+
+    static void onGetProductsSuccess(ProductsResponseListener listener, List<Product> products) {
+        listener.onSuccess(products);
+    }
+
+    static void onGetProductsFailure(ProductsResponseListener listener, Throwable throwable) {
+        listener.onFailure(throwable);
+    }
+
+    private static ProductInteractor productInteractor(Activity activity) {
+        ProductsApi api = new ProductsApi(consoleAppId(activity), new NetworkClient());
+        return new ProductInteractor(new ProductController(new ProductsUseCase(
+                new ProductsRepository(new ProductsDataSource(api)))));
+    }
+
+    /** Null when the manifest names no id. */
+    private static ConsoleAppId consoleAppId(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            Bundle metaData = info.metaData;
+            Object value = metaData == null ? null : metaData.get(CONSOLE_APP_ID_KEY);
+            return value == null ? null : new ConsoleAppId(String.valueOf(value));
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package ru.rustore.stub;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the store's payment server (product catalogue gateway), on loopback. It keeps a
+ * catalogue per console application id, filled by the caller, and answers product searches from
+ * the request's ids. Point the SDK at it with the system property "rustore.pay.url" set to
+ * {@link #baseUrl()}.
+ */
+public final class StorePayServer {
+
+    private static final Pattern ACTIVE_PRODUCTS =
+            Pattern.compile("/product-catalog-gateway/public/v1/apps/([^/]+)/products/searches/active-products");
+
+    private final HttpServer server;
+    private final Map<String, Map<String, JSONObject>> catalogues = new ConcurrentHashMap<>();
+
+    private StorePayServer(HttpServer server) {
+        this.server = server;
+    }
+
+    public static StorePayServer start() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        StorePayServer stub = new StorePayServer(server);
+        server.createContext("/", stub::handle);
+        server.start();
+        return stub;
+    }
+
+    public String baseUrl() {
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Adds a product to the app's catalogue; price in minor units. */
+    public void addProduct(String consoleAppId, String productId, String type, String title, int price) {
+        JSONObject product = new JSONObject();
+        try {
+            product.put("productId", productId)
+                    .put("type", type)
+                    .put("amountLabel", String.format(Locale.ROOT, "%d.%02d RUB", price / 100, price % 100))
+                    .put("price", price)
+                    .put("currency", "RUB")
+                    .put("imageUrl", baseUrl() + "images/" + productId + ".png")
+                    .put("title", title)
+                    .put("description", title);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        catalogues.computeIfAbsent(consoleAppId, id -> new ConcurrentHashMap<>()).put(productId, product);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Matcher products = ACTIVE_PRODUCTS.matcher(path);
+            if ("POST".equals(exchange.getRequestMethod()) && products.matches()) {
+                respond(exchange, 200, activeProducts(products.group(1), new JSONObject(body)));
+            } else {
+                respond(exchange, 404, error("No such call: " + exchange.getRequestMethod() + " " + path));
+            }
+        } catch (JSONException e) {
+            respond(exchange, 400, error("Bad request body: " + e.getMessage()));
+        }
+    }
+
+    /** The requested products that the app's catalogue holds, in request order. */
+    private String activeProducts(String consoleAppId, JSONObject request) throws JSONException {
+        Map<String, JSONObject> catalogue = catalogues.getOrDefault(consoleAppId, Map.of());
+        JSONArray ids = request.getJSONArray("productIds");
+        JSONArray found = new JSONArray();
+        for (int i = 0; i < ids.length(); i++) {
+            JSONObject product = catalogue.get(ids.getString(i));
+            if (product != null) {
+                found.put(product);
+            }
+        }
+        return new JSONObject().put("body", found).toString();
+    }
+
+    private static String error(String message) {
+        try {
+            return new JSONObject().put("message", message).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void respond(HttpExchange exchange, int code, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
