@@ -23,7 +23,7 @@ import com.unity3d.services.core.di.ServiceKey
 import com.unity3d.services.core.di.ServiceProvider
 import com.unity3d.services.core.misc.Utilities
 import com.unity3d.services.core.properties.ClientProperties
-import quasavel.v1.PublicErrorCode
+import quasavel.v1.ErrorOuterClass.PublicErrorCode
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,27 @@
+package com.unity3d.ads
+
+import android.content.Context
+import com.unity3d.services.core.misc.Utilities
+import com.unity3d.services.core.properties.ClientProperties
+
+/** The ad API's entry: initialization, and the show outcome types. */
+object UnityAds {
+    enum class UnityAdsShowCompletionState { SKIPPED, COMPLETED }
+
+    enum class UnityAdsShowError { NOT_INITIALIZED, NOT_READY, INTERNAL_ERROR, ALREADY_SHOWING, TIMEOUT, EXPIRED }
+
+    enum class UnityAdsInitializationError { INTERNAL_ERROR }
+
+    /** Keeps the application context, which load and show need, then reports completion. */
+    @JvmStatic
+    fun initialize(context: Context, listener: IUnityAdsInitializationListener?) {
+        ClientProperties.applicationContext = context.applicationContext
+        Utilities.runOnUiThread { listener?.onInitializationComplete() }
+    }
+}
+
+interface IUnityAdsInitializationListener {
+    fun onInitializationComplete()
+
+    fun onInitializationFailed(error: UnityAds.UnityAdsInitializationError, message: String)
+}

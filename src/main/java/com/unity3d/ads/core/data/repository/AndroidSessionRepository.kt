@@ -1,0 +1,13 @@
+package com.unity3d.ads.core.data.repository
+
+/** The session's settings that the ad display reads. */
+class AndroidSessionRepository : LifecycleRepository {
+    private val configuration = SessionConfiguration(Integer.getInteger("unityads.display.recovery.timeout.ms", 0))
+
+    fun configuration(): SessionConfiguration = configuration
+}
+
+/** Zero recovery timeout means the display's default. */
+class SessionConfiguration(private val displayRecoveryTimeoutMs: Int) {
+    fun displayRecoveryTimeoutMs(): Int = displayRecoveryTimeoutMs
+}
