@@ -82,7 +82,7 @@ public final class AdGatewayStandIn implements AutoCloseable {
             return;
         }
         String html = "<html><body><h1>" + placement + "</h1>"
-                + "<button onclick=\"UnityAdsBridge.click()\">Open offer</button>"
+                + "<button onclick=\"UnityAdsBridge.click();UnityAdsBridge.openUrl('" + baseUrl() + "/offer/" + placement + "')\">Open offer</button>"
                 + "<button onclick=\"UnityAdsBridge.complete(false)\">Done</button>"
                 + "<button onclick=\"UnityAdsBridge.complete(true)\">Skip</button>"
                 + "</body></html>";

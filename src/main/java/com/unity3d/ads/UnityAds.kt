@@ -1,6 +1,7 @@
 package com.unity3d.ads
 
 import android.content.Context
+import com.unity3d.services.core.di.ServiceProvider
 import com.unity3d.services.core.misc.Utilities
 import com.unity3d.services.core.properties.ClientProperties
 
@@ -15,7 +16,10 @@ object UnityAds {
     /** Keeps the application context, which load and show need, then reports completion. */
     @JvmStatic
     fun initialize(context: Context, listener: IUnityAdsInitializationListener?) {
-        ClientProperties.applicationContext = context.applicationContext
+        if (ClientProperties.applicationContext !== context.applicationContext) {
+            ClientProperties.applicationContext = context.applicationContext
+            ServiceProvider.initialize()
+        }
         Utilities.runOnUiThread { listener?.onInitializationComplete() }
     }
 }

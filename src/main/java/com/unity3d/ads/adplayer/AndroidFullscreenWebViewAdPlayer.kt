@@ -9,6 +9,11 @@ import com.unity3d.ads.UnityAds.UnityAdsShowError
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.data.model.AdState
 import com.unity3d.ads.core.data.model.ShowListener2
+import com.unity3d.ads.core.data.repository.FocusRepository
+import com.unity3d.ads.core.data.repository.LifecycleRepository
+import com.unity3d.ads.core.data.repository.OrientationRepository
+import com.unity3d.ads.core.domain.SendDiagnosticEvent
+import com.unity3d.services.core.di.ServiceProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -24,6 +29,7 @@ import kotlinx.coroutines.launch
  */
 class AndroidFullscreenWebViewAdPlayer(private val adObject: AdObject) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var recoverer: DisplayRecoverer? = null
 
     fun show(context: Context, listener: ShowListener2) {
         val opportunityId = h.B(adObject.opportunityId).toString()
@@ -33,6 +39,17 @@ class AndroidFullscreenWebViewAdPlayer(private val adObject: AdObject) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         adObject.state.value = AdState.SHOWING
+        val registry = ServiceProvider.registry
+        recoverer = DisplayRecoverer(
+            opportunityId,
+            adObject,
+            registry.get<LifecycleRepository>(),
+            registry.get<FocusRepository>(),
+            registry.get<SendDiagnosticEvent>(),
+            context.applicationContext,
+            registry.get<OrientationRepository>(),
+            AndroidShowOptions(adObject.showConfiguration?.extras),
+        )
         scope.launch {
             // The display starts once the player listens, so none of its messages is missed.
             displayMessages
@@ -66,6 +83,17 @@ class AndroidFullscreenWebViewAdPlayer(private val adObject: AdObject) {
                         else -> Unit
                     }
                 }
+        }
+    }
+
+    /** The display went away without the ad ending: reattach it, else the show ends in error. */
+    fun onExternalDestroy() {
+        val recoverer = recoverer ?: return
+        val opportunityId = recoverer.opportunityId
+        scope.launch {
+            if (!recoverer.onExternalDestroy(false)) {
+                displayMessages.emit(DisplayMessage.DisplayDestroyed(opportunityId))
+            }
         }
     }
 

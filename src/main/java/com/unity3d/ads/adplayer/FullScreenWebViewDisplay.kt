@@ -1,20 +1,35 @@
 package com.unity3d.ads.adplayer
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
+import com.unity3d.ads.core.data.model.AdObject
+import com.unity3d.ads.core.domain.HandleOpenUrl
 import com.unity3d.services.ads.UnityAdsImplementation
+import com.unity3d.services.core.di.ServiceProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
 
 /**
  * The full-screen ad display: a web view with the ad's page, which reports clicks and the end of
- * the ad through the "UnityAdsBridge" object.
+ * the ad through the "UnityAdsBridge" object, and asks for URLs to be opened. A display destroyed
+ * from outside (not finished by the ad or the user) is handed to the player for recovery; a
+ * recovery relaunch carries "isRecoveryReattach".
  */
 class FullScreenWebViewDisplay : Activity() {
     private var opportunityId = ""
     private var ready = false
     private var finished = false
     private var webView: WebView? = null
+    private var adObject: AdObject? = null
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,6 +40,19 @@ class FullScreenWebViewDisplay : Activity() {
             send(DisplayMessage.DisplayError(opportunityId, "No ad for opportunity $opportunityId"))
             finish()
             return
+        }
+        this.adObject = adObject
+        ready = intent.getBooleanExtra("isRecoveryReattach", false)
+        runCatching { startService(Intent(this, AdTaskRemovalDetectionService::class.java)) }
+        scope.launch {
+            // Opens what the ad asked for from this activity and answers with the outcome.
+            AndroidFullscreenWebViewAdPlayer.displayMessages
+                .filterIsInstance<DisplayMessage.OpenUrl>()
+                .filter { it.opportunityId == opportunityId }
+                .collect {
+                    val opened = runCatching { startActivity(it.intent) }.isSuccess
+                    AndroidFullscreenWebViewAdPlayer.displayMessages.emit(DisplayMessage.OpenUrlResult(opportunityId, opened))
+                }
         }
         val view = WebView(this)
         view.settings.javaScriptEnabled = true
@@ -41,19 +69,32 @@ class FullScreenWebViewDisplay : Activity() {
             send(DisplayMessage.DisplayReady(opportunityId))
         }
         send(DisplayMessage.VisibilityChanged(opportunityId, true))
+        sendVisibility(true)
     }
 
     override fun onPause() {
         super.onPause()
         send(DisplayMessage.VisibilityChanged(opportunityId, false))
+        sendVisibility(false)
     }
 
     override fun onDestroy() {
         webView?.destroy()
-        if (!finished) {
-            send(DisplayMessage.DisplayDestroyed(opportunityId))
+        scope.cancel()
+        when {
+            finished -> AdTaskRemovalDetectionService.stopService(this)
+            isFinishing -> {
+                AdTaskRemovalDetectionService.stopService(this)
+                send(DisplayMessage.DisplayDestroyed(opportunityId))
+            }
+            else -> adObject?.adPlayer?.onExternalDestroy()
         }
         super.onDestroy()
+    }
+
+    /** Told on the display bus, which the recoverer waits on. */
+    private fun sendVisibility(visible: Boolean) {
+        adObject?.adPlayer?.scope?.launch { DisplayEventBus.events.emit(DisplayMessage.VisibilityChanged(opportunityId, visible)) }
     }
 
     private fun send(message: DisplayMessage) {
@@ -65,6 +106,15 @@ class FullScreenWebViewDisplay : Activity() {
         @JavascriptInterface
         fun click() {
             send(DisplayMessage.Clicked(opportunityId))
+        }
+
+        @JavascriptInterface
+        fun openUrl(url: String) {
+            val ad = adObject ?: return
+            val handleOpenUrl = ServiceProvider.registry.get<HandleOpenUrl>()
+            ad.adPlayer?.scope?.launch {
+                handleOpenUrl.openUrl(ad, Intent.ACTION_VIEW, url, "", LinkedHashMap(), false)
+            }
         }
 
         @JavascriptInterface

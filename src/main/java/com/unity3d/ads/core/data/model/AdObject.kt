@@ -8,6 +8,7 @@ import com.unity3d.ads.UnityAds.UnityAdsShowError
 import com.unity3d.ads.adplayer.AndroidFullscreenWebViewAdPlayer
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
+import quasavel.v1.DiagnosticEventRequestOuterClass.DiagnosticAdType
 
 enum class AdState { LOADED, SHOWING, SHOWN, EXPIRED }
 
@@ -51,6 +52,7 @@ class AdObject(
     val loadConfiguration: LoadConfigurationInternal,
 ) {
     val state = MutableStateFlow(AdState.LOADED)
+    var adType: DiagnosticAdType = DiagnosticAdType.DIAGNOSTIC_AD_TYPE_FULLSCREEN
     var adPlayer: AndroidFullscreenWebViewAdPlayer? = null
     var showConfiguration: ShowConfiguration? = null
     var customRewardString: String? = null

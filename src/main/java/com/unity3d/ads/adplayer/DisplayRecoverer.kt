@@ -10,7 +10,6 @@ import com.unity3d.ads.core.data.repository.FocusRepository
 import com.unity3d.ads.core.data.repository.LifecycleRepository
 import com.unity3d.ads.core.data.repository.OrientationRepository
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
-import io.ktor.util.pipeline.t
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
@@ -50,7 +49,7 @@ internal class DisplayRecoverer(
             return true
         }
         return try {
-            sendDiagnosticEvent.t("native_show_display_external_destroy", adObject = adObject)
+            sendDiagnosticEvent("native_show_display_external_destroy", adObject = adObject)
             // Read the flag uniformly here so unconsumed stale marks from any trigger source get
             // cleared.
             val staleTaskRemoved = AdTaskRemovalDetectionService.taskRemoved.getAndSet(false)
@@ -74,7 +73,7 @@ internal class DisplayRecoverer(
      * confirmation. Each failure reports its own reason.
      */
     private suspend fun attemptDisplayRecovery(taskRemoved: Boolean): Boolean {
-        sendDiagnosticEvent.t("native_show_display_recovery_attempt", adObject = adObject)
+        sendDiagnosticEvent("native_show_display_recovery_attempt", adObject = adObject)
         if (taskRemoved) {
             reportFailure("task_removed")
             return false
@@ -104,7 +103,7 @@ internal class DisplayRecoverer(
             reportFailure("foreground_timeout")
             return false
         }
-        val originalActivity = adObject?.activity?.get()
+        val originalActivity = adObject?.activityReference?.get()
         // If the original activity is gone or unknown, any foreground activity is accepted.
         if (originalActivity != null && originalActivity != foregrounded) {
             reportFailure("host_mismatch")
@@ -115,7 +114,7 @@ internal class DisplayRecoverer(
             confirmDisplay(foregrounded)
         }
         if (recovered != null) {
-            sendDiagnosticEvent.t("native_show_display_recovery_success", adObject = adObject)
+            sendDiagnosticEvent("native_show_display_recovery_success", adObject = adObject)
         } else {
             reportFailure("confirm_timeout")
         }
@@ -123,7 +122,7 @@ internal class DisplayRecoverer(
     }
 
     private fun reportFailure(reason: String) {
-        sendDiagnosticEvent.t(
+        sendDiagnosticEvent(
             "native_show_display_recovery_failure",
             tags = mapOf("reason" to reason),
             adObject = adObject,

@@ -14,7 +14,7 @@ class AndroidHandleOpenUrlInvokeFilterCollector(
         // Messages of other types or with another ad's token are dropped. The token is compared
         // with a string derived from the ad's id.
         if (value is DisplayMessage.OpenUrlResult &&
-            value.token == h.B(adObject.adId).toString()
+            value.token == h.B(adObject.opportunityId).toString()
         ) {
             collector.emit(value)
         }

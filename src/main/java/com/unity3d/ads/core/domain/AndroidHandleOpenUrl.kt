@@ -5,16 +5,16 @@ import com.google.android.play.core.appupdate.a
 import com.unity3d.ads.adplayer.AndroidFullscreenWebViewAdPlayer
 import com.unity3d.ads.adplayer.DisplayMessage
 import com.unity3d.ads.core.data.model.AdObject
-import com.unity3d.ads.core.log.Logger2
+import com.unity3d.ads.core.log.Logger
 import com.unity3d.services.core.properties.ApplicationContextProvider
-import quasavel.v1.DiagnosticAdType
+import quasavel.v1.DiagnosticEventRequestOuterClass.DiagnosticAdType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onSubscription
 
 class AndroidHandleOpenUrl(
     val contextProvider: ApplicationContextProvider,
     val intentCreation: IntentCreator,
-    val logger: Logger2
+    val logger: Logger
 ) : HandleOpenUrl {
 
     /**
@@ -58,7 +58,7 @@ class AndroidHandleOpenUrl(
         } else {
             // Full-screen ads hand the intent to the ad player and wait for the matching result
             val messages = AndroidFullscreenWebViewAdPlayer.displayMessages
-                .onSubscription(LaunchShowCollector(adObject, intent, noActivityType))
+                .onSubscription { LaunchShowCollector(adObject, intent, noActivityType).collect() }
             (AndroidHandleOpenUrlInvokeFilter(messages, adObject).first() as DisplayMessage.OpenUrlResult).result
         }
     }

@@ -1,0 +1,45 @@
+package quasavel.v1;
+
+import com.google.protobuf.Internal;
+
+/**
+ * The ad types that the gateway's diagnostic events tell apart.
+ */
+public final class DiagnosticEventRequestOuterClass {
+    private DiagnosticEventRequestOuterClass() {
+    }
+
+    public enum DiagnosticAdType implements Internal.EnumLite {
+        DIAGNOSTIC_AD_TYPE_UNSPECIFIED(0),
+        DIAGNOSTIC_AD_TYPE_FULLSCREEN(1),
+        DIAGNOSTIC_AD_TYPE_BANNER(2),
+        UNRECOGNIZED(-1);
+
+        private final int value;
+
+        DiagnosticAdType(int value) {
+            this.value = value;
+        }
+
+        @Override
+        public final int getNumber() {
+            if (this == UNRECOGNIZED) {
+                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+            }
+            return value;
+        }
+
+        public static DiagnosticAdType forNumber(int value) {
+            for (DiagnosticAdType type : values()) {
+                if (type != UNRECOGNIZED && type.value == value) {
+                    return type;
+                }
+            }
+            return null;
+        }
+
+        public static Internal.EnumLiteMap<DiagnosticAdType> internalGetValueMap() {
+            return new DiagnosticAdTypeMap();
+        }
+    }
+}
