@@ -1,7 +1,12 @@
 package com.welvevo.example;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.window.OnBackInvokedDispatcher;
 
+import com.dralanix.uniwebview.UniWebViewPlugin;
+import com.dralanix.uniwebview.internal.obfuscated.WebViewContainerRegistry;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 import com.unity3d.player.util.BackCallback;
@@ -13,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The Unity side's part, and no more: it starts the host activity, makes it current and calls
@@ -49,5 +55,31 @@ public class UnityExample {
         System.out.println("back callback registered");
         OnBackInvokedHelper.unregisterBackCallback(dispatcher, callback);
         System.out.println("back callback unregistered");
+    }
+
+    @Test
+    public void webView() {
+        UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        UnityPlayer.currentActivity = activity;
+        UnityPlayer.messages.clear();
+
+        UniWebViewPlugin.init("WebView", 0, 0, 480, 320);
+        ShadowWebView engine = shadowOf(WebViewContainerRegistry.INSTANCE.getContainers().get("WebView").getUniWebView());
+        engine.performSuccessfulPageLoadClientCallbacks();
+        for (String url : new String[]{"https://example.test/home", "https://example.test/news"}) {
+            UniWebViewPlugin.load("WebView", url, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            engine.pushEntryToHistory(url);
+        }
+        System.out.println("web view canGoBack = " + UniWebViewPlugin.canGoBack("WebView"));
+        UniWebViewPlugin.goBack("WebView");
+        System.out.println("web view went back: canGoBack = " + UniWebViewPlugin.canGoBack("WebView")
+                + ", canGoForward = " + UniWebViewPlugin.canGoForward("WebView"));
+        System.out.println("web view history = " + UniWebViewPlugin.getBackForwardList("WebView"));
+        UniWebViewPlugin.destroy("WebView");
+
+        for (String[] message : UnityPlayer.messages) {
+            System.out.println("Unity receives " + message[0] + "." + message[1] + "(" + message[2] + ")");
+        }
     }
 }

@@ -16,12 +16,12 @@ object DestroyWebViewContainerAction :
         container.outputStream?.close()
         // Nulling the stream and buffer keeps later code from using closed resources.
         container.outputStream = null
-        container.buffer = null
+        container.pendingData = null
         container.uniWebView.destroy()
 
         val key = container.key
 
-        Logger2.log(
+        Logger.instance.log(
             LogLevel.DEBUG, "Removing web view container from manager: ${key}"
         )
 

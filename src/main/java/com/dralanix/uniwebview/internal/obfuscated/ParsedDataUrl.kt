@@ -12,7 +12,7 @@ class ParsedDataUrl (
         if (other !is ParsedDataUrl) return false
 
         if (mediaType != other.mediaType) return false
-        if (data != other.data) return false
+        if (!data.contentEquals(other.data)) return false
 
         return true
     }

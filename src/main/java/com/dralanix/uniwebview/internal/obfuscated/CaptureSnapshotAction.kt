@@ -38,14 +38,14 @@ class CaptureSnapshotAction(private val fileName: String?) :
             outputStream.flush()
             outputStream.close()
 
-            Logger2.log(
+            Logger.instance.log(
                 LogLevel.INFO,
                 "Capture Snapshot done. File written in: $file"
             )
             // path is set only after a successful write, so it stays null on any exception.
             path = file.absolutePath
         } catch (e: Exception) {
-            Logger2.log(
+            Logger.instance.log(
                 LogLevel.CRITICAL,
                 "Error during save snapshot image: $e"
             )
