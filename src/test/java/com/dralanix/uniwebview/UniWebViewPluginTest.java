@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.Map;
 
@@ -114,5 +115,27 @@ public class UniWebViewPluginTest {
         assertFalse(WebViewContainerRegistry.INSTANCE.getContainers().containsKey("Web"));
         assertFalse(UniWebViewPlugin.canGoBack("Web"));
         assertEquals("", UniWebViewPlugin.getBackForwardList("Web"));
+    }
+
+    @Test
+    public void capturesSnapshotIntoCacheFile() throws Exception {
+        open("Web");
+        shadowOf(Looper.getMainLooper()).idle();
+        UniWebViewPlugin.captureSnapshot("Web", "shot.png");
+        assertEquals("CaptureSnapshotFinished", last()[1]);
+        JSONObject result = new JSONObject(last()[2]);
+        assertEquals("0", result.getString("resultCode"));
+        File file = new File(result.getString("data"));
+        assertEquals(new File(activity.getCacheDir(), "shot.png"), file);
+        assertTrue(file.length() > 0);
+    }
+
+    @Test
+    public void snapshotOfZeroSizeViewReportsError() throws Exception {
+        UniWebViewPlugin.init("Empty", 0, 0, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        UniWebViewPlugin.captureSnapshot("Empty", null);
+        assertEquals("Empty", last()[0]);
+        assertEquals("-1002", new JSONObject(last()[2]).getString("resultCode"));
     }
 }

@@ -76,6 +76,7 @@ public class UnityExample {
         System.out.println("web view went back: canGoBack = " + UniWebViewPlugin.canGoBack("WebView")
                 + ", canGoForward = " + UniWebViewPlugin.canGoForward("WebView"));
         System.out.println("web view history = " + UniWebViewPlugin.getBackForwardList("WebView"));
+        UniWebViewPlugin.captureSnapshot("WebView", "snapshot.png");
         UniWebViewPlugin.destroy("WebView");
 
         for (String[] message : UnityPlayer.messages) {
