@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 
+import com.dralanix.uniwebview.internal.obfuscated.HandlerMap;
 import com.dralanix.uniwebview.internal.obfuscated.UniWebView;
 import com.dralanix.uniwebview.internal.obfuscated.WebViewContainerRegistry;
 import com.unity3d.player.UnityPlayer;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -137,5 +140,40 @@ public class UniWebViewPluginTest {
         UniWebViewPlugin.captureSnapshot("Empty", null);
         assertEquals("Empty", last()[0]);
         assertEquals("-1002", new JSONObject(last()[2]).getString("resultCode"));
+    }
+
+    /** Starts the session as Unity does and brings up the activity it asked for. */
+    private ActivityController<UniWebViewAuthenticationActivity> startSession() {
+        UniWebViewPlugin.authenticationInit("Login", "https://auth.test/start", "game");
+        UniWebViewPlugin.authenticationSetPrivateMode("Login", true);
+        UniWebViewPlugin.authenticationStart("Login");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UniWebViewAuthenticationActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<UniWebViewAuthenticationActivity> controller =
+                Robolectric.buildActivity(UniWebViewAuthenticationActivity.class, started).setup();
+        Intent browser = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://auth.test/start", browser.getDataString());
+        return controller;
+    }
+
+    @Test
+    public void authenticationRedirectReachesUnity() throws Exception {
+        ActivityController<UniWebViewAuthenticationActivity> controller = startSession();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("game://done?code=42")));
+        assertEquals("Login", last()[0]);
+        assertEquals("AuthenticationFinished", last()[1]);
+        assertEquals("game://done?code=42", new JSONObject(last()[2]).getString("data"));
+        assertTrue(controller.get().isFinishing());
+        assertTrue(HandlerMap.INSTANCE.getHandlers().isEmpty());
+    }
+
+    @Test
+    public void leavingTheBrowserWithoutRedirectCancels() throws Exception {
+        ActivityController<UniWebViewAuthenticationActivity> controller = startSession();
+        controller.pause().resume();
+        assertEquals("AuthenticationErrorReceived", last()[1]);
+        assertEquals("-1", new JSONObject(last()[2]).getString("resultCode"));
+        assertTrue(controller.get().isFinishing());
     }
 }
