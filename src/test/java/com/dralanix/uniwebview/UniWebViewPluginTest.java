@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -175,5 +177,14 @@ public class UniWebViewPluginTest {
         assertEquals("AuthenticationErrorReceived", last()[1]);
         assertEquals("-1", new JSONObject(last()[2]).getString("resultCode"));
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void showsAlertOnUnityActivity() {
+        UniWebViewPlugin.showAlert("Notice", "Saved");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Notice", shadowOf(dialog).getTitle().toString());
+        assertEquals("Saved", shadowOf(dialog).getMessage().toString());
     }
 }

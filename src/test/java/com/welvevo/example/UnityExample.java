@@ -2,6 +2,7 @@ package com.welvevo.example;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.window.OnBackInvokedDispatcher;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -78,6 +80,9 @@ public class UnityExample {
         System.out.println("web view history = " + UniWebViewPlugin.getBackForwardList("WebView"));
         UniWebViewPlugin.captureSnapshot("WebView", "snapshot.png");
         UniWebViewPlugin.destroy("WebView");
+        UniWebViewPlugin.showAlert("Web view", "Snapshot saved");
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        System.out.println("alert shown: " + shadowOf(alert).getTitle() + " / " + shadowOf(alert).getMessage());
 
         for (String[] message : UnityPlayer.messages) {
             System.out.println("Unity receives " + message[0] + "." + message[1] + "(" + message[2] + ")");
