@@ -1,7 +1,13 @@
 package com.welvevo.example;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
 import android.window.OnBackInvokedDispatcher;
 
+import com.dralanix.uniwebview.UniWebViewPlugin;
+import com.dralanix.uniwebview.internal.obfuscated.WebViewContainerRegistry;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 import com.unity3d.player.util.BackCallback;
@@ -22,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The Unity side's part, and no more: it starts the host activity, makes it current and calls
@@ -194,4 +202,28 @@ public class UnityExample {
             }
         } finally {
             System.clearProperty(UnityAdsImplementation.GATEWAY_URL_SETTING);
+
+    public void webView() {
+        UnityPlayer.messages.clear();
+
+        UniWebViewPlugin.init("WebView", 0, 0, 480, 320);
+        ShadowWebView engine = shadowOf(WebViewContainerRegistry.INSTANCE.getContainers().get("WebView").getUniWebView());
+        engine.performSuccessfulPageLoadClientCallbacks();
+        for (String url : new String[]{"https://example.test/home", "https://example.test/news"}) {
+            UniWebViewPlugin.load("WebView", url, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            engine.pushEntryToHistory(url);
+        System.out.println("web view canGoBack = " + UniWebViewPlugin.canGoBack("WebView"));
+        UniWebViewPlugin.goBack("WebView");
+        System.out.println("web view went back: canGoBack = " + UniWebViewPlugin.canGoBack("WebView")
+                + ", canGoForward = " + UniWebViewPlugin.canGoForward("WebView"));
+        System.out.println("web view history = " + UniWebViewPlugin.getBackForwardList("WebView"));
+        UniWebViewPlugin.captureSnapshot("WebView", "snapshot.png");
+        UniWebViewPlugin.destroy("WebView");
+        UniWebViewPlugin.showAlert("Web view", "Snapshot saved");
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        System.out.println("alert shown: " + shadowOf(alert).getTitle() + " / " + shadowOf(alert).getMessage());
+
+        for (String[] message : UnityPlayer.messages) {
+            System.out.println("Unity receives " + message[0] + "." + message[1] + "(" + message[2] + ")");
 }
