@@ -8,12 +8,6 @@ import android.window.OnBackInvokedDispatcher;
 
 import com.dralanix.uniwebview.UniWebViewPlugin;
 import com.dralanix.uniwebview.internal.obfuscated.WebViewContainerRegistry;
-import com.unity3d.player.UnityPlayer;
-import com.unity3d.player.UnityPlayerActivity;
-import com.unity3d.player.util.BackCallback;
-import com.unity3d.player.util.LoadingOverlay;
-import com.unity3d.player.util.OnBackInvokedHelper;
-import com.welvevo.anticheat.AntiCheat;
 import com.unity3d.ads.LoadConfiguration;
 import com.unity3d.ads.RewardedOffersAd;
 import com.unity3d.ads.RewardedOffersShowListener;
@@ -22,7 +16,13 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsError;
 import com.unity3d.ads.adplayer.FullScreenWebViewDisplay;
 import com.unity3d.ads.gateway.AdGatewayStandIn;
+import com.unity3d.player.UnityPlayer;
+import com.unity3d.player.UnityPlayerActivity;
+import com.unity3d.player.util.BackCallback;
+import com.unity3d.player.util.LoadingOverlay;
+import com.unity3d.player.util.OnBackInvokedHelper;
 import com.unity3d.services.ads.UnityAdsImplementation;
+import com.welvevo.anticheat.AntiCheat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,6 +134,7 @@ public class UnityExample {
         System.out.println("Unity receives " + message[0] + "." + message[1] + "(" + message[2] + ")");
     }
 
+    @Test
     public void store() throws Exception {
         UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         UnityPlayer.currentActivity = activity;
@@ -159,9 +160,13 @@ public class UnityExample {
                 });
         productsDone.await(10, java.util.concurrent.TimeUnit.SECONDS);
         server.stop();
+    }
 
     /** Ads: loads a rewarded offer from the ad gateway stand-in, shows it and prints the listener calls. */
+    @Test
     public void ads() throws Exception {
+        UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        UnityPlayer.currentActivity = activity;
         try (AdGatewayStandIn gateway = new AdGatewayStandIn(java.util.Set.of("rewardedOffers"), 60_000)) {
             System.setProperty(UnityAdsImplementation.GATEWAY_URL_SETTING, gateway.baseUrl());
             UnityAds.initialize(activity, null);
@@ -202,8 +207,13 @@ public class UnityExample {
             }
         } finally {
             System.clearProperty(UnityAdsImplementation.GATEWAY_URL_SETTING);
+        }
+    }
 
+    @Test
     public void webView() {
+        UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        UnityPlayer.currentActivity = activity;
         UnityPlayer.messages.clear();
 
         UniWebViewPlugin.init("WebView", 0, 0, 480, 320);
@@ -213,6 +223,7 @@ public class UnityExample {
             UniWebViewPlugin.load("WebView", url, false);
             shadowOf(Looper.getMainLooper()).idle();
             engine.pushEntryToHistory(url);
+        }
         System.out.println("web view canGoBack = " + UniWebViewPlugin.canGoBack("WebView"));
         UniWebViewPlugin.goBack("WebView");
         System.out.println("web view went back: canGoBack = " + UniWebViewPlugin.canGoBack("WebView")
@@ -226,4 +237,6 @@ public class UnityExample {
 
         for (String[] message : UnityPlayer.messages) {
             System.out.println("Unity receives " + message[0] + "." + message[1] + "(" + message[2] + ")");
+        }
+    }
 }
