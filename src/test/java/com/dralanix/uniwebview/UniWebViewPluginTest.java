@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Map;
 
@@ -108,6 +109,19 @@ public class UniWebViewPluginTest {
         UniWebView webView = WebViewContainerRegistry.INSTANCE.getContainers().get("Web").getUniWebView();
         assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, request));
         assertEquals("MessageReceived", last()[1]);
+    }
+
+    @Test
+    public void dataUrlDownloadIsSavedWhenDownloadsAreAllowed() throws Exception {
+        ShadowWebView shadow = open("Web");
+        shadow.getDownloadListener().onDownloadStart("data:text/plain,ignored", "", "", "text/plain", 7);
+        assertTrue(UnityPlayer.messages.isEmpty());
+
+        UniWebViewPlugin.setAllowDownload("Web", true);
+        shadow.getDownloadListener().onDownloadStart("data:text/plain,hello%20there", "", "", "text/plain", 11);
+        assertEquals("FileDownloadFinished", last()[1]);
+        File file = new File(new JSONObject(last()[2]).getString("data"));
+        assertEquals("hello there", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
     }
 
     @Test
