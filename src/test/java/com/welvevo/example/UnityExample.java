@@ -66,6 +66,7 @@ public class UnityExample {
         UnityPlayer.messages.clear();
 
         UniWebViewPlugin.init("WebView", 0, 0, 480, 320);
+        // Robolectric's web view plays the browser engine: it finishes each page and keeps the history.
         ShadowWebView engine = shadowOf(WebViewContainerRegistry.INSTANCE.getContainers().get("WebView").getUniWebView());
         engine.performSuccessfulPageLoadClientCallbacks();
         for (String url : new String[]{"https://example.test/home", "https://example.test/news"}) {
