@@ -1,0 +1,62 @@
+package spay.sdk
+
+import app.spay.SdkGatewayApi
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import spay.sdk.api.SPayMethod
+import spay.sdk.api.model.SPaymentRequest
+import spay.sdk.data.dto.response.otp.ConfirmOtpResponseBodyDto
+import spay.sdk.data.dto.response.otp.CreateOtpSdkResponseBodyDto
+import spay.sdk.domain.model.request.ConfirmOtpRequestBody
+import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
+import spay.sdk.domain.model.request.SessionIdRequestBody
+
+/**
+ * One payment: the merchant's request and the gateway session it runs in. The gateway's base URL
+ * is the `spay.gateway.url` setting.
+ */
+class PaymentSession(
+    val method: SPayMethod,
+    val request: SPaymentRequest,
+    baseUrl: String
+) {
+    internal val api: SdkGatewayApi = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(SdkGatewayApi::class.java)
+
+    var sessionId: String? = null
+        private set
+
+    /** Opens the gateway session for the order; null (and no session) when the gateway refuses. */
+    suspend fun start(): String? {
+        val response = api.createSessionId(
+            SessionIdRequestBody(
+                request.merchantLogin,
+                request.orderNumber,
+                request.amount,
+                request.userId,
+                request.phoneNumber
+            )
+        )
+        val body = response.body()
+        sessionId = if (response.isSuccessful && body != null && body.errorCode == null) body.sessionId else null
+        return sessionId
+    }
+
+    /** Asks the gateway to send a one-time code to the phone number; also used to resend it. */
+    suspend fun createOtp(): CreateOtpSdkResponseBodyDto? {
+        val id = sessionId ?: return null
+        return api.createOtp(CreateOtpSdkRequestBody(id, request.phoneNumber)).body()
+    }
+
+    suspend fun confirmOtp(code: String): ConfirmOtpResponseBodyDto? {
+        val id = sessionId ?: return null
+        return api.confirmOtp(ConfirmOtpRequestBody(id, code)).body()
+    }
+
+    companion object {
+        const val GATEWAY_URL_SETTING = "spay.gateway.url"
+    }
+}

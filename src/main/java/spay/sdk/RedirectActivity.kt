@@ -1,0 +1,123 @@
+package spay.sdk
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ru.evtatia.sdk.kassa.payments.R
+import spay.sdk.api.MerchantError
+import spay.sdk.api.PaymentResult
+
+/**
+ * Hosts a payment started by the payment client: opens the gateway session, signs the user in
+ * with the one-time code sent to the phone number, then shows the order.
+ */
+class RedirectActivity : Activity() {
+
+    private val scope = MainScope()
+    private lateinit var session: PaymentSession
+    private lateinit var titleView: TextView
+    private lateinit var otp: EditText
+    private lateinit var error: TextView
+    private lateinit var confirm: Button
+    private lateinit var resend: Button
+
+    var isSignedIn = false
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.spay_redirect_activity)
+        titleView = findViewById<TextView>(R.id.spay_title)!!
+        otp = findViewById<EditText>(R.id.spay_otp)!!
+        error = findViewById<TextView>(R.id.spay_error)!!
+        confirm = findViewById<Button>(R.id.spay_confirm)!!
+        resend = findViewById<Button>(R.id.spay_resend)!!
+        val current = Companion.session
+        if (current == null) {
+            finish()
+            return
+        }
+        session = current
+        titleView.setText(R.string.spay_loading)
+        confirm.setOnClickListener { confirmCode(otp.text.toString()) }
+        resend.setOnClickListener { requestCode() }
+        scope.launch {
+            val sessionId = runCatching { withContext(Dispatchers.IO) { session.start() } }.getOrNull()
+            if (sessionId == null) {
+                finishWithError("Не удалось открыть платёжную сессию")
+            } else {
+                requestCode()
+            }
+        }
+    }
+
+    private fun requestCode() {
+        scope.launch {
+            val created = runCatching { withContext(Dispatchers.IO) { session.createOtp() } }.getOrNull()
+            if (created == null || created.errorCode != null) {
+                finishWithError(created?.errorMessage ?: "Системная или внутренняя ошибка")
+                return@launch
+            }
+            titleView.text = getString(R.string.spay_otp_title, created.mobilePhone)
+            error.text = ""
+            otp.setText("")
+            otp.visibility = View.VISIBLE
+            confirm.visibility = View.VISIBLE
+            resend.visibility = View.GONE
+        }
+    }
+
+    private fun confirmCode(code: String) {
+        scope.launch {
+            val confirmed = runCatching { withContext(Dispatchers.IO) { session.confirmOtp(code) } }.getOrNull()
+            when (confirmed?.errorCode) {
+                null -> if (confirmed == null) finishWithError("Системная или внутренняя ошибка") else showOrder()
+                OTP_EXPIRED -> {
+                    error.setText(R.string.spay_otp_expired)
+                    resend.visibility = View.VISIBLE
+                }
+                OTP_ATTEMPTS_EXHAUSTED -> finishWithError(confirmed.message ?: getString(R.string.spay_otp_wrong))
+                else -> error.text = confirmed.message ?: getString(R.string.spay_otp_wrong)
+            }
+        }
+    }
+
+    private fun showOrder() {
+        isSignedIn = true
+        val request = session.request
+        titleView.text = getString(R.string.spay_order_title, request.orderNumber, request.amount)
+        error.text = ""
+        otp.visibility = View.GONE
+        confirm.visibility = View.GONE
+        resend.visibility = View.GONE
+    }
+
+    private fun finishWithError(description: String) {
+        session.request.onResult(
+            PaymentResult.Error(session.sessionId, session.request.orderNumber, MerchantError.UnexpectedError(description))
+        )
+        finish()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val OTP_EXPIRED = "OTP_EXPIRED"
+        const val OTP_ATTEMPTS_EXHAUSTED = "OTP_ATTEMPTS_EXHAUSTED"
+
+        /** The payment the client started last; the activity takes it up when it is created. */
+        @Volatile
+        internal var session: PaymentSession? = null
+    }
+}

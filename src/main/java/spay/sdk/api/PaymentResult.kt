@@ -1,0 +1,9 @@
+package spay.sdk.api
+
+sealed class PaymentResult {
+    data class Error(
+        val sessionId: String?,
+        val transactionSummary: String?,
+        val merchantError: MerchantError
+    ) : PaymentResult()
+}

@@ -1,0 +1,5 @@
+package spay.sdk.api
+
+enum class SPayMethod {
+    WithBonuses
+}

@@ -1,0 +1,24 @@
+package spay.sdk
+
+import android.content.Intent
+import spay.sdk.api.MerchantError
+import spay.sdk.api.PaymentResult
+import spay.sdk.api.SPayMethod
+import spay.sdk.api.model.SPaymentRequest
+
+/** The payment client: starts a payment and opens [RedirectActivity] for it. */
+class d {
+    fun a(method: SPayMethod, request: SPaymentRequest) {
+        val baseUrl = System.getProperty(PaymentSession.GATEWAY_URL_SETTING)
+        if (baseUrl.isNullOrEmpty()) {
+            request.onResult(
+                PaymentResult.Error(null, request.orderNumber, MerchantError.UnexpectedError("SPaySdk gateway is not set"))
+            )
+            return
+        }
+        RedirectActivity.session = PaymentSession(method, request, baseUrl)
+        request.context.startActivity(
+            Intent(request.context, RedirectActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+}

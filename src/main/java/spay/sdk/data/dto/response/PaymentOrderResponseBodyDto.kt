@@ -1,0 +1,4 @@
+package spay.sdk.data.dto.response
+
+/** Read by no code in the build yet. */
+class PaymentOrderResponseBodyDto

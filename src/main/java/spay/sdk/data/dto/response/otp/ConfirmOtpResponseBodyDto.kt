@@ -1,0 +1,6 @@
+package spay.sdk.data.dto.response.otp
+
+data class ConfirmOtpResponseBodyDto(
+    val errorCode: String?,
+    val message: String?
+)

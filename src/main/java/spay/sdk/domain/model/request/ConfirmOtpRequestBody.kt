@@ -1,0 +1,6 @@
+package spay.sdk.domain.model.request
+
+data class ConfirmOtpRequestBody(
+    val sessionId: String,
+    val otp: String
+)

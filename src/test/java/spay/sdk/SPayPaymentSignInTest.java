@@ -1,0 +1,152 @@
+package spay.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.evtatia.sdk.kassa.payments.R;
+import spay.gateway.SdkGatewayServer;
+import spay.sdk.api.PaymentResult;
+import spay.sdk.api.SPayMethod;
+import spay.sdk.api.model.SPaymentRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class SPayPaymentSignInTest {
+    private static final String PHONE = "+79001234567";
+
+    private final SdkGatewayServer gateway = new SdkGatewayServer();
+    private final List<PaymentResult> results = new ArrayList<>();
+
+    @Before
+    public void startGateway() throws Exception {
+        gateway.start();
+    }
+
+    @After
+    public void stopGateway() {
+        gateway.stop();
+    }
+
+    /** Starts a payment through the payment client and opens the activity it asked for. */
+    private RedirectActivity startPayment() {
+        Context context = ApplicationProvider.getApplicationContext();
+        new d().a(SPayMethod.WithBonuses, new SPaymentRequest(context, "merchant", "150000", "user-1",
+                "order-7", PHONE, "", result -> {
+                    results.add(result);
+                    return Unit.INSTANCE;
+                }));
+        Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(RedirectActivity.class.getName(), started.getComponent().getClassName());
+        RedirectActivity activity = Robolectric.buildActivity(RedirectActivity.class, started).setup().get();
+        waitFor(() -> activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void enter(RedirectActivity activity, String code) {
+        ((EditText) activity.findViewById(R.id.spay_otp)).setText(code);
+        activity.findViewById(R.id.spay_confirm).performClick();
+    }
+
+    private static String text(RedirectActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String wrong(String code) {
+        return code.equals("000000") ? "111111" : "000000";
+    }
+
+    @Test
+    public void paymentSignsInByCodeAfterAWrongOne() {
+        RedirectActivity activity = startPayment();
+        String code = gateway.lastCodeFor(PHONE);
+        assertTrue(text(activity, R.id.spay_title).endsWith("4567"));
+
+        enter(activity, wrong(code));
+        waitFor(() -> !text(activity, R.id.spay_error).isEmpty());
+        assertTrue(text(activity, R.id.spay_error).startsWith("Неверный код"));
+        assertFalse(activity.isSignedIn());
+
+        enter(activity, code);
+        waitFor(activity::isSignedIn);
+        assertEquals("Заказ order-7 на сумму 150000", text(activity, R.id.spay_title));
+        assertTrue(results.isEmpty());
+    }
+
+    @Test
+    public void expiredCodeIsResentAndTheNewOneSignsIn() {
+        gateway.codeLifetimeMs = -1;
+        RedirectActivity activity = startPayment();
+        enter(activity, gateway.lastCodeFor(PHONE));
+        waitFor(() -> activity.findViewById(R.id.spay_resend).getVisibility() == View.VISIBLE);
+        assertEquals("Срок действия кода истёк", text(activity, R.id.spay_error));
+
+        gateway.codeLifetimeMs = 300_000L;
+        activity.findViewById(R.id.spay_resend).performClick();
+        waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_resend).getVisibility() == View.GONE);
+        enter(activity, gateway.lastCodeFor(PHONE));
+        waitFor(activity::isSignedIn);
+    }
+
+    @Test
+    public void exhaustedAttemptsEndAsPaymentError() {
+        gateway.codeAttempts = 1;
+        RedirectActivity activity = startPayment();
+        enter(activity, wrong(gateway.lastCodeFor(PHONE)));
+        waitFor(activity::isFinishing);
+        assertEquals(1, results.size());
+        PaymentResult.Error error = (PaymentResult.Error) results.get(0);
+        assertEquals("order-7", error.getTransactionSummary());
+        assertEquals("Попытки ввода кода исчерпаны", error.getMerchantError().getDescription());
+    }
+
+    @Test
+    public void paymentWithoutGatewaySettingEndsAsError() {
+        gateway.stop();
+        Context context = ApplicationProvider.getApplicationContext();
+        new d().a(SPayMethod.WithBonuses, new SPaymentRequest(context, "merchant", "100", "user-1", "order-8",
+                PHONE, "", result -> {
+                    results.add(result);
+                    return Unit.INSTANCE;
+                }));
+        assertEquals(1, results.size());
+        assertTrue(results.get(0) instanceof PaymentResult.Error);
+    }
+}

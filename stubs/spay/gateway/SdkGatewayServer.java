@@ -1,0 +1,171 @@
+package spay.gateway;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stands in for the wallet's gateway server (the `SdkGatewayApi` endpoints) on loopback. It keeps
+ * sessions, sends one-time codes to an outbox in place of SMS, and checks the code each request
+ * carries. {@link #start()} points the `spay.gateway.url` setting at itself.
+ */
+public final class SdkGatewayServer {
+    public static final String SETTING = "spay.gateway.url";
+
+    /** One payment session on the gateway. */
+    static final class Session {
+        final String merchantLogin;
+        final String orderId;
+        final String amount;
+        String phone;
+        String code;
+        long codeExpiresAt;
+        int attemptsLeft;
+        boolean signedIn;
+
+        Session(String merchantLogin, String orderId, String amount) {
+            this.merchantLogin = merchantLogin;
+            this.orderId = orderId;
+            this.amount = amount;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    /** Codes "sent by SMS", each as {phone, code}. */
+    public final List<String[]> outbox = new ArrayList<>();
+    /** How long a code stays valid, in milliseconds. */
+    public volatile long codeLifetimeMs = 300_000L;
+    public volatile int codeAttempts = 3;
+    private HttpServer server;
+
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/sdk-gateway/v1/sessionId", exchange -> handle(exchange, this::sessionId));
+        server.createContext("/sdk-gateway/v1/createOtp", exchange -> handle(exchange, this::createOtp));
+        server.createContext("/sdk-gateway/v1/confirmOtp", exchange -> handle(exchange, this::confirmOtp));
+        server.start();
+        String url = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
+        System.setProperty(SETTING, url);
+        return url;
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+        System.clearProperty(SETTING);
+    }
+
+    public synchronized String lastCodeFor(String phone) {
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            if (outbox.get(i)[0].equals(phone)) {
+                return outbox.get(i)[1];
+            }
+        }
+        return null;
+    }
+
+    private interface Handler {
+        JsonObject answer(JsonObject body);
+    }
+
+    private void handle(HttpExchange exchange, Handler handler) throws IOException {
+        JsonObject body;
+        try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+            body = gson.fromJson(reader, JsonObject.class);
+        }
+        JsonObject answer = handler.answer(body == null ? new JsonObject() : body);
+        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
+    }
+
+    private static JsonObject error(String code, String message, String messageField) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("errorCode", code);
+        answer.addProperty(messageField, message);
+        return answer;
+    }
+
+    private JsonObject sessionId(JsonObject body) {
+        String orderId = text(body, "orderId");
+        String merchantLogin = text(body, "merchantLogin");
+        if (orderId == null || orderId.isEmpty() || merchantLogin == null || merchantLogin.isEmpty()) {
+            return error("WRONG_REQUEST", "merchantLogin and orderId are required", "errorMessage");
+        }
+        String id = UUID.randomUUID().toString();
+        Session session = new Session(merchantLogin, orderId, text(body, "amount"));
+        session.phone = text(body, "mobilePhone");
+        sessions.put(id, session);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("sessionId", id);
+        answer.addProperty("state", "CREATED");
+        return answer;
+    }
+
+    private JsonObject createOtp(JsonObject body) {
+        Session session = sessions.get(String.valueOf(text(body, "sessionId")));
+        if (session == null) {
+            return error("BUNDLE_NOT_FOUND", "Сессия не найдена", "errorMessage");
+        }
+        String phone = text(body, "mobilePhone");
+        if (phone == null || phone.replaceAll("\\D", "").length() < 10) {
+            return error("WRONG_PHONE", "Некорректный номер телефона", "errorMessage");
+        }
+        session.phone = phone;
+        session.code = String.format("%06d", random.nextInt(1_000_000));
+        session.codeExpiresAt = System.currentTimeMillis() + codeLifetimeMs;
+        session.attemptsLeft = codeAttempts;
+        synchronized (this) {
+            outbox.add(new String[]{phone, session.code});
+        }
+        String digits = phone.replaceAll("\\D", "");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("mobilePhone", "*** ** " + digits.substring(digits.length() - 4));
+        return answer;
+    }
+
+    private JsonObject confirmOtp(JsonObject body) {
+        Session session = sessions.get(String.valueOf(text(body, "sessionId")));
+        if (session == null || session.code == null) {
+            return error("BUNDLE_NOT_FOUND", "Сессия не найдена", "message");
+        }
+        if (System.currentTimeMillis() > session.codeExpiresAt) {
+            return error("OTP_EXPIRED", "Срок действия кода истёк", "message");
+        }
+        if (!session.code.equals(text(body, "otp"))) {
+            session.attemptsLeft--;
+            if (session.attemptsLeft <= 0) {
+                session.code = null;
+                return error("OTP_ATTEMPTS_EXHAUSTED", "Попытки ввода кода исчерпаны", "message");
+            }
+            return error("WRONG_OTP", "Неверный код, осталось попыток: " + session.attemptsLeft, "message");
+        }
+        session.code = null;
+        session.signedIn = true;
+        return new JsonObject();
+    }
+}
