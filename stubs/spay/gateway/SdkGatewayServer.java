@@ -52,6 +52,8 @@ public final class SdkGatewayServer {
     /** How long a code stays valid, in milliseconds. */
     public volatile long codeLifetimeMs = 300_000L;
     public volatile int codeAttempts = 3;
+    /** While set, connections are dropped unanswered, as when the device has no network. */
+    public volatile boolean offline;
     private HttpServer server;
 
     public String start() throws IOException {
@@ -86,6 +88,10 @@ public final class SdkGatewayServer {
     }
 
     private void handle(HttpExchange exchange, Handler handler) throws IOException {
+        if (offline) {
+            exchange.close();
+            return;
+        }
         JsonObject body;
         try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
             body = gson.fromJson(reader, JsonObject.class);

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -28,6 +29,7 @@ class RedirectActivity : Activity() {
     private lateinit var error: TextView
     private lateinit var confirm: Button
     private lateinit var resend: Button
+    private lateinit var retry: Button
 
     var isSignedIn = false
         private set
@@ -40,21 +42,33 @@ class RedirectActivity : Activity() {
         error = findViewById<TextView>(R.id.spay_error)!!
         confirm = findViewById<Button>(R.id.spay_confirm)!!
         resend = findViewById<Button>(R.id.spay_resend)!!
+        retry = findViewById<Button>(R.id.spay_retry)!!
         val current = Companion.session
         if (current == null) {
             finish()
             return
         }
         session = current
-        titleView.setText(R.string.spay_loading)
         confirm.setOnClickListener { confirmCode(otp.text.toString()) }
         resend.setOnClickListener { requestCode() }
+        retry.setOnClickListener { openSession() }
+        openSession()
+    }
+
+    /** Opens the gateway session; with no connection the no-internet state offers a retry. */
+    private fun openSession() {
+        retry.visibility = View.GONE
+        titleView.setText(R.string.spay_loading)
         scope.launch {
-            val sessionId = runCatching { withContext(Dispatchers.IO) { session.start() } }.getOrNull()
-            if (sessionId == null) {
-                finishWithError("Не удалось открыть платёжную сессию")
-            } else {
-                requestCode()
+            val started = runCatching { withContext(Dispatchers.IO) { session.start() } }
+            val sessionId = started.getOrNull()
+            when {
+                started.exceptionOrNull() is IOException -> {
+                    titleView.setText(R.string.spay_no_internet)
+                    retry.visibility = View.VISIBLE
+                }
+                sessionId == null -> finishWithError("Не удалось открыть платёжную сессию")
+                else -> requestCode()
             }
         }
     }

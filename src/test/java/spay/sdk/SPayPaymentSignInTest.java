@@ -138,6 +138,27 @@ public class SPayPaymentSignInTest {
     }
 
     @Test
+    public void noInternetShowsRetryThatReopensTheSession() {
+        gateway.offline = true;
+        Context context = ApplicationProvider.getApplicationContext();
+        new d().a(SPayMethod.WithBonuses, new SPaymentRequest(context, "merchant", "100", "user-1", "order-9",
+                PHONE, "", result -> {
+                    results.add(result);
+                    return Unit.INSTANCE;
+                }));
+        Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
+        RedirectActivity activity = Robolectric.buildActivity(RedirectActivity.class, started).setup().get();
+        waitFor(() -> activity.findViewById(R.id.spay_retry).getVisibility() == View.VISIBLE);
+        assertEquals("Нет подключения к интернету", text(activity, R.id.spay_title));
+
+        gateway.offline = false;
+        activity.findViewById(R.id.spay_retry).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        assertNotNull(gateway.lastCodeFor(PHONE));
+        assertTrue(results.isEmpty());
+    }
+
+    @Test
     public void paymentWithoutGatewaySettingEndsAsError() {
         gateway.stop();
         Context context = ApplicationProvider.getApplicationContext();
