@@ -184,7 +184,7 @@ public final class CheckoutActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != REQ_SCAN || resultCode != RESULT_OK || data == null) return;
         cardNumber.setText(data.getStringExtra(Checkout.EXTRA_CARD_NUMBER));
-        cardExpiry.setText(String.format("%02d/%02d", data.getIntExtra(Checkout.EXTRA_EXPIRY_MONTH, 0),
+        cardExpiry.setText(String.format(java.util.Locale.ROOT, "%02d/%02d", data.getIntExtra(Checkout.EXTRA_EXPIRY_MONTH, 0),
                 data.getIntExtra(Checkout.EXTRA_EXPIRY_YEAR, 0)));
     }
 
