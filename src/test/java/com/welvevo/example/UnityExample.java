@@ -1,18 +1,35 @@
 package com.welvevo.example;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
 import android.window.OnBackInvokedDispatcher;
 
+import com.dralanix.uniwebview.UniWebViewPlugin;
+import com.dralanix.uniwebview.internal.obfuscated.WebViewContainerRegistry;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 import com.unity3d.player.util.BackCallback;
 import com.unity3d.player.util.LoadingOverlay;
 import com.unity3d.player.util.OnBackInvokedHelper;
 import com.welvevo.anticheat.AntiCheat;
+import com.unity3d.ads.LoadConfiguration;
+import com.unity3d.ads.RewardedOffersAd;
+import com.unity3d.ads.RewardedOffersShowListener;
+import com.unity3d.ads.ShowFinishState;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.UnityAdsError;
+import com.unity3d.ads.adplayer.FullScreenWebViewDisplay;
+import com.unity3d.ads.gateway.AdGatewayStandIn;
+import com.unity3d.services.ads.UnityAdsImplementation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The Unity side's part, and no more: it starts the host activity, makes it current and calls
@@ -116,4 +133,97 @@ public class UnityExample {
         String[] message = UnityPlayer.messages.get(UnityPlayer.messages.size() - 1);
         System.out.println("Unity receives " + message[0] + "." + message[1] + "(" + message[2] + ")");
     }
+
+    public void store() throws Exception {
+        UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        UnityPlayer.currentActivity = activity;
+        ru.rustore.stub.StorePayServer server = ru.rustore.stub.StorePayServer.start();
+        System.setProperty("rustore.pay.url", server.baseUrl());
+        server.addProduct("app2063", "coins_100", "CONSUMABLE_PRODUCT", "100 coins", 9900);
+        server.addProduct("app2063", "no_ads", "NON_CONSUMABLE_PRODUCT", "No ads", 29900);
+
+        java.util.concurrent.CountDownLatch productsDone = new java.util.concurrent.CountDownLatch(1);
+        ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.getProducts(new String[]{"coins_100", "no_ads"},
+                new ru.rustore.unitysdk.payclient.callbacks.ProductsResponseListener() {
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        System.out.println("store products failed: " + throwable);
+                        productsDone.countDown();
+                    }
+
+                    @Override
+                    public void onSuccess(java.util.List<ru.rustore.sdk.pay.model.Product> response) {
+                        System.out.println("store products = " + response);
+                        productsDone.countDown();
+                    }
+                });
+        productsDone.await(10, java.util.concurrent.TimeUnit.SECONDS);
+        server.stop();
+
+    /** Ads: loads a rewarded offer from the ad gateway stand-in, shows it and prints the listener calls. */
+    public void ads() throws Exception {
+        try (AdGatewayStandIn gateway = new AdGatewayStandIn(java.util.Set.of("rewardedOffers"), 60_000)) {
+            System.setProperty(UnityAdsImplementation.GATEWAY_URL_SETTING, gateway.baseUrl());
+            UnityAds.initialize(activity, null);
+            RewardedOffersAd[] loaded = new RewardedOffersAd[1];
+            boolean[] answered = new boolean[1];
+            RewardedOffersAd.load(new LoadConfiguration("rewardedOffers"), (ad, error) -> {
+                System.out.println("RewardedOffersAd.load -> ad=" + (ad != null) + " error=" + error);
+                loaded[0] = ad;
+                answered[0] = true;
+            });
+            for (int i = 0; i < 1000 && !answered[0]; i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            RewardedOffersAd.load(new LoadConfiguration("noSuchPlacement"), (ad, error) -> System.out.println("RewardedOffersAd.load(noSuchPlacement) -> " + error));
+            RewardedOffersShowListener listener = new RewardedOffersShowListener() {
+                @Override public void onStarted(RewardedOffersAd ad) { System.out.println("show: started"); }
+                @Override public void onClicked(RewardedOffersAd ad) { System.out.println("show: clicked"); }
+                @Override public void onCompleted(RewardedOffersAd ad, ShowFinishState state) { System.out.println("show: completed " + state); }
+                @Override public void onFailed(RewardedOffersAd ad, UnityAdsError error) { System.out.println("show: failed " + error); }
+            };
+            loaded[0].show(activity, null, listener);
+            android.content.Intent display = null;
+            for (int i = 0; i < 1000 && display == null; i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                display = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            }
+            // The system opens the display; the player taps the offer and finishes it.
+            FullScreenWebViewDisplay screen = Robolectric.buildActivity(FullScreenWebViewDisplay.class, display).setup().get();
+            android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+            System.out.println("display loaded " + org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+            FullScreenWebViewDisplay.AdPageBridge bridge = (FullScreenWebViewDisplay.AdPageBridge) org.robolectric.Shadows.shadowOf(page).getJavascriptInterface("UnityAdsBridge");
+            bridge.click();
+            bridge.complete(false);
+            for (int i = 0; i < 50; i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } finally {
+            System.clearProperty(UnityAdsImplementation.GATEWAY_URL_SETTING);
+
+    public void webView() {
+        UnityPlayer.messages.clear();
+
+        UniWebViewPlugin.init("WebView", 0, 0, 480, 320);
+        ShadowWebView engine = shadowOf(WebViewContainerRegistry.INSTANCE.getContainers().get("WebView").getUniWebView());
+        engine.performSuccessfulPageLoadClientCallbacks();
+        for (String url : new String[]{"https://example.test/home", "https://example.test/news"}) {
+            UniWebViewPlugin.load("WebView", url, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            engine.pushEntryToHistory(url);
+        System.out.println("web view canGoBack = " + UniWebViewPlugin.canGoBack("WebView"));
+        UniWebViewPlugin.goBack("WebView");
+        System.out.println("web view went back: canGoBack = " + UniWebViewPlugin.canGoBack("WebView")
+                + ", canGoForward = " + UniWebViewPlugin.canGoForward("WebView"));
+        System.out.println("web view history = " + UniWebViewPlugin.getBackForwardList("WebView"));
+        UniWebViewPlugin.captureSnapshot("WebView", "snapshot.png");
+        UniWebViewPlugin.destroy("WebView");
+        UniWebViewPlugin.showAlert("Web view", "Snapshot saved");
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        System.out.println("alert shown: " + shadowOf(alert).getTitle() + " / " + shadowOf(alert).getMessage());
+
+        for (String[] message : UnityPlayer.messages) {
+            System.out.println("Unity receives " + message[0] + "." + message[1] + "(" + message[2] + ")");
 }
