@@ -21,12 +21,13 @@ import ru.evtatia.sdk.kassa.payments.api.ApiException;
 import ru.evtatia.sdk.kassa.payments.api.PaymentsApi;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
+import ru.evtatia.sdk.kassa.payments.confirmation.sberpay.SberPaySdkInitializer;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.model.SbpBank;
 
 /**
  * Confirms a payment: the fast payment system lists the server's banks and opens the chosen
- * bank's app; the bank app method opens the confirmation link in that app; every other method
- * loads the confirmation page (3-D Secure) in a web view until it sends the user to
+ * bank's app; the bank app method initialises the wallet SDK and opens the confirmation link in
+ * that app; every other method loads the confirmation page (3-D Secure) in a web view until it sends the user to
  * Checkout.RETURN_URL. Coming back from an opened app, or reaching the return URL, is RESULT_OK;
  * back is RESULT_CANCELED; a failure is Checkout.RESULT_ERROR with the error extras.
  */
@@ -53,6 +54,7 @@ public final class ConfirmationActivity extends Activity {
                         intent.getStringExtra(Checkout.EXTRA_CLIENT_APPLICATION_KEY), testParameters.getShowLogs()));
             }
         } else if (type == PaymentMethodType.SBERBANK) {
+            SberPaySdkInitializer.initialize(getApplication());
             if (!appOpened && !openApp(confirmationUrl)) {
                 finishWithError("no_app", "No app opens the confirmation link");
             }

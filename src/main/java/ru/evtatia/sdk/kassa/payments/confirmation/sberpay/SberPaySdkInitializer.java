@@ -29,9 +29,7 @@ public abstract class SberPaySdkInitializer {
                     false,
                     false,
                     null,
-                    SberPaySdkInitializer::logInitResult,
-                    204,
-                    null
+                    SberPaySdkInitializer::logInitResult
             );
             SPaySdkApp.Companion.getInstance().initialize(application.getApplicationContext(), config);
             // The flag is set only after initialize returns, so if that call throws, the next call
