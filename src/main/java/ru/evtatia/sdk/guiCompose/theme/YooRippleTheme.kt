@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.guiCompose.theme
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.RippleConfiguration
 import androidx.compose.material.RippleDefaults
 import androidx.compose.runtime.Composable
@@ -9,6 +10,7 @@ import androidx.compose.ui.graphics.Color
  * Every configuration here varies only the ripple color; the alpha always comes from the
  * light-theme defaults for black content, so ripple opacity does not follow the active theme.
  */
+@OptIn(ExperimentalMaterialApi::class)
 public object YooRippleTheme {
 
     public val defaultTheme: RippleConfiguration

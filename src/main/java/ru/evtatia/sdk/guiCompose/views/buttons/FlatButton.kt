@@ -29,7 +29,7 @@ fun FlatButton(
     onClick: () -> Unit
 ) {
     // Ripple appearance follows type, so the Button inside picks up the themed ripple.
-    RippleTheme(type = type) {
+    RippleTheme(rippleType = type) {
         // Zero elevation in every state and zero content padding keep the button flat; horizontal
         // spacing comes only from the text padding.
         Button(

@@ -1,3 +1,5 @@
+@file:JvmName("ButtonsKt")
+
 package ru.evtatia.sdk.guiCompose.views.buttons
 
 import androidx.compose.material.ButtonDefaults
@@ -5,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import ru.evtatia.sdk.auth.acceptTerms.presentation.ComposeUtils
 import ru.evtatia.sdk.guiCompose.theme.RippleType
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
@@ -27,7 +28,7 @@ public fun FlatAlertButtonView(
             backgroundColor = Color.Transparent,
             contentColor = YooTheme.colors.type.alert,
             disabledBackgroundColor = Color.Transparent,
-            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
+            disabledContentColor = YooTheme.colors.type.disable
         ),
         enabled,
         onClick = onClick
@@ -57,7 +58,7 @@ public fun FlatButtonInverseView(
             disabledContentColor = YooTheme.colors.type.ghostInverse
         ),
         enabled,
-        rippleType = RippleType.Inverse,
+        type = RippleType.Inverse,
         onClick
     )
 }
@@ -74,9 +75,9 @@ public fun FlatButtonView(
         modifier,
         ButtonDefaults.buttonColors(
             backgroundColor = Color.Transparent,
-            contentColor = ComposeUtils.textLinkColor(YooTheme),
+            contentColor = YooTheme.colors.theme.button.textLink,
             disabledBackgroundColor = Color.Transparent,
-            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
+            disabledContentColor = YooTheme.colors.type.disable
         ),
         enabled,
         onClick = onClick
@@ -92,7 +93,7 @@ public fun FlatColoredButtonView(
     text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    color: Color = ComposeUtils.textLinkColor(YooTheme),
+    color: Color = YooTheme.colors.theme.button.textLink,
     onClick: () -> Unit
 ) {
     FlatButton(
@@ -102,7 +103,7 @@ public fun FlatColoredButtonView(
             backgroundColor = Color.Transparent,
             contentColor = color,
             disabledBackgroundColor = Color.Transparent,
-            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
+            disabledContentColor = YooTheme.colors.type.disable
         ),
         enabled,
         onClick = onClick
@@ -123,7 +124,7 @@ public fun FlatSecondaryButtonView(
             backgroundColor = Color.Transparent,
             contentColor = YooTheme.colors.type.ghost,
             disabledBackgroundColor = Color.Transparent,
-            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
+            disabledContentColor = YooTheme.colors.type.disable
         ),
         enabled,
         onClick = onClick
@@ -194,7 +195,7 @@ public fun PrimaryButtonView(
             backgroundColor = YooTheme.colors.theme.button.surfaceTint,
             contentColor = YooTheme.colors.theme.button.textInverse,
             disabledBackgroundColor = YooTheme.colors.background.actionRipple,
-            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
+            disabledContentColor = YooTheme.colors.type.disable
         ),
         enabled = enabled,
         inProgress = inProgress,
@@ -224,7 +225,7 @@ public fun PrimaryColoredButtonView(
             backgroundColor = backgroundColor,
             contentColor = contentColor,
             disabledBackgroundColor = YooTheme.colors.background.actionRipple,
-            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
+            disabledContentColor = YooTheme.colors.type.disable
         ),
         enabled = enabled,
         inProgress = inProgress,
@@ -245,7 +246,7 @@ public fun PrimaryIconColoredButton(
     enabled: Boolean = false,
     inProgress: Boolean = true,
     backgroundColor: Color,
-    contentColor: Color = ComposeUtils.inverseColor(YooTheme),
+    contentColor: Color = YooTheme.colors.type.inverse,
     onClick: () -> Unit
 ) {
     // No rippleType is passed, so ButtonWithIcon's own default ripple applies.
@@ -257,10 +258,10 @@ public fun PrimaryIconColoredButton(
             backgroundColor = backgroundColor,
             contentColor = contentColor,
             disabledBackgroundColor = YooTheme.colors.background.actionRipple,
-            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
+            disabledContentColor = YooTheme.colors.type.disable
         ),
         enabled = enabled,
-        inProgress = inProgress,
+        isProgress = inProgress,
         onClick = onClick
     )
 }
@@ -280,7 +281,7 @@ public fun SecondaryButtonView(
             backgroundColor = YooTheme.colors.theme.button.surfaceGhost,
             contentColor = YooTheme.colors.theme.button.textAction,
             disabledBackgroundColor = YooTheme.colors.background.actionRipple,
-            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
+            disabledContentColor = YooTheme.colors.type.disable
         ),
         enabled = enabled,
         inProgress = inProgress,
@@ -304,7 +305,7 @@ public fun TertiaryButtonView(
             backgroundColor = YooTheme.colors.theme.button.surfaceFade,
             contentColor = YooTheme.colors.theme.button.textInverse,
             disabledBackgroundColor = YooTheme.colors.background.actionRipple,
-            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
+            disabledContentColor = YooTheme.colors.type.disable
         ),
         enabled = enabled,
         inProgress = inProgress,
@@ -325,7 +326,7 @@ public fun VerticalButtonLargeView(
     enabled: Boolean = true,
     backgroundColor: Color = YooTheme.colors.theme.icon.surfaceGhost,
     tint: Color = YooTheme.colors.theme.icon.symbolTint,
-    textColor: Color = ComposeUtils.primaryColor(YooTheme),
+    textColor: Color = YooTheme.colors.type.primary,
     onClick: () -> Unit
 ) {
     VerticalButton(
@@ -357,7 +358,7 @@ public fun VerticalButtonView(
         painter = painter,
         modifier = modifier,
         enabled = enabled,
-        textColor = ComposeUtils.primaryColor(YooTheme),
+        textColor = YooTheme.colors.type.primary,
         tint = color,
         iconSize = YooTheme.dimens.imageSizeS,
         onClick = onClick

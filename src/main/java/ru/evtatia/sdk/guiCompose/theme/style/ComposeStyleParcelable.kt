@@ -7,3 +7,5 @@ import android.os.Parcel
  * NumberFormatException.
  */
 internal fun Parcel.readULong(): ULong = requireNotNull(readString()).toULong()
+
+internal fun Parcel.writeULong(value: ULong) = writeString(value.toString())

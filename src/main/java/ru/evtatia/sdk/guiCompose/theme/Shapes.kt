@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
@@ -17,3 +19,8 @@ import androidx.compose.ui.unit.dp
 private fun CircleBadgeShapeSample() {
     Box(modifier = Modifier.size(40.dp).background(Color.White, CircleNoticeBadgeShape))
 }
+
+/**
+ * The round shape of a notice badge.
+ */
+val CircleNoticeBadgeShape: Shape = CircleShape

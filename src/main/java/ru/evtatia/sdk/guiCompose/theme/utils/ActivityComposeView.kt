@@ -28,8 +28,8 @@ internal fun ActivityComposeView(
     // A null style gives light theme with the default light and dark palettes.
     val darkTheme = style?.darkTheme == true
     val palette: Palette = style?.palette?.value ?: Palette(
-        lightColors = YooColors.defaultColorsLight,
-        darkColors = YooColors.defaultColorsDark
+        light = YooColors.defaultColorsLight,
+        dark = YooColors.defaultColorsDark
     )
 
     // With no font resources the family stays null and YooTheme gets no custom font.
@@ -42,8 +42,8 @@ internal fun ActivityComposeView(
 
     YooTheme(
         palette = palette,
-        isDark = darkTheme,
-        font = fontFamily,
+        darkTheme = darkTheme,
+        family = fontFamily,
     ) {
         // Fails when not hosted by an activity, whose window owns the bars.
         val window: Window = requireNotNull(LocalActivity.current?.window)
@@ -73,4 +73,9 @@ fun Context.fragmentComposeView(
     setContent {
         ActivityComposeView(style, content)
     }
+}
+
+@Suppress("DEPRECATION")
+private fun setVersionedStatusBarColor(window: Window, color: Int) {
+    window.statusBarColor = color
 }

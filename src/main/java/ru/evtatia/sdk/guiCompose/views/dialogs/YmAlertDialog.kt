@@ -18,7 +18,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import ru.evtatia.sdk.auth.acceptTerms.presentation.secondaryColor
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.FlatAlertButtonView
 import ru.evtatia.sdk.guiCompose.views.buttons.FlatButtonView
@@ -87,7 +86,7 @@ fun YmAlertDialog(
                             end = YooTheme.dimens.spaceXL,
                             bottom = YooTheme.dimens.spaceXS
                         ),
-                    color = YooTheme.secondaryColor,
+                    color = YooTheme.colors.type.secondary,
                     style = YooTheme.typography.body
                 )
             }
@@ -137,14 +136,12 @@ private fun SetAlertButton(
     FlatAlertButtonView(
         text = text,
         modifier = Modifier.testTag(testTag),
-        accessibilityReady = true,
         onClick = clickAction,
     )
 } else {
     FlatButtonView(
         text = text,
         modifier = Modifier.testTag(testTag),
-        accessibilityReady = true,
         onClick = clickAction,
     )
 }

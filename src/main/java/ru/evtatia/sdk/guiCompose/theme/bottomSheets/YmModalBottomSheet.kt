@@ -31,7 +31,7 @@ fun YmModalBottomSheet(
     content: @Composable ColumnScope.() -> Unit
 ) {
     // The container is transparent and the default handle is removed, so the custom handle floats
-    // above the card. Back press and outside taps never close this sheet.
+    // above the card. Back press never closes this sheet.
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         modifier = modifier,
@@ -39,8 +39,7 @@ fun YmModalBottomSheet(
         containerColor = Color.Transparent,
         dragHandle = null,
         properties = ModalBottomSheetProperties(
-            shouldDismissOnBackPress = false,
-            shouldDismissOnClickOutside = false
+            shouldDismissOnBackPress = false
         )
     ) {
         // Drag handle drawn above the sheet card

@@ -1,0 +1,85 @@
+package ru.evtatia.sdk.guiCompose
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.evtatia.sdk.guiCompose.theme.YooTheme
+import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class KitScreenTest {
+
+    private val roots = mutableListOf<ViewRootForTest>()
+
+    @Before
+    fun collectRoots() {
+        ViewRootForTest.onViewCreatedCallback = { roots += it }
+    }
+
+    @After
+    fun stopCollecting() {
+        ViewRootForTest.onViewCreatedCallback = null
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun nodes(): List<SemanticsNode> = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun node(tag: String): SemanticsNode = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun text(tag: String): String = nodes()
+        .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        .config[SemanticsProperties.Text].joinToString { it.text }
+
+    @Test
+    fun alertDialogShowsItsTextsAndAPositiveClickClosesIt() {
+        val clicks = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            var shown by remember { mutableStateOf(true) }
+            YooTheme {
+                if (shown) {
+                    YmAlertDialog(
+                        title = "Delete card?",
+                        text = "The card will be removed",
+                        actionPositiveText = "Delete",
+                        actionNegativeText = "Cancel",
+                        onPositiveClick = { clicks += "positive" },
+                        onNegativeClick = { clicks += "negative" },
+                        onDismissRequest = { clicks += "dismiss"; shown = false },
+                    )
+                }
+            }
+        }
+        idle()
+
+        assertEquals("Delete card?", text("YmAlertDialog.title"))
+        assertEquals("The card will be removed", text("YmAlertDialog.text"))
+        assertEquals("Delete", text("YmAlertDialog.actionPositive"))
+
+        node("YmAlertDialog.actionPositive").config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+
+        assertEquals(listOf("positive", "dismiss"), clicks)
+        assertTrue(nodes().none { it.config.getOrNull(SemanticsProperties.TestTag) == "YmAlertDialog.title" })
+    }
+}
