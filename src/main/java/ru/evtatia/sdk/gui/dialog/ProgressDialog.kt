@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import ru.evtatia.sdk.gui.base.BaseNoTitleDialogFragment
 import ru.evtatia.sdk.gui.gui.R
 import ru.evtatia.sdk.gui.gui.databinding.ProgressDialogBinding
-import ru.evtatia.sdk.gui.utils.extensions.ViewExtensions
+import ru.evtatia.sdk.gui.utils.extensions.show
 import ru.evtatia.sdk.gui.widget.text.TextCaption1View
 
 /**
@@ -95,7 +95,7 @@ class ProgressDialog : BaseNoTitleDialogFragment(), ViewSwitcher.ViewFactory {
             inAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in)
             outAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_out)
             setText(arguments?.getString(KEY_PROGRESS_TEXT))
-            ViewExtensions.show(this)
+            show()
         }
     }
 

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.reflect.jvm.internal.impl.types.a;
-
 import ru.evtatia.sdk.gui.gui.R;
 import ru.evtatia.sdk.gui.view.ResultAnimationView;
 
@@ -96,7 +94,6 @@ public final class ProgressDialogBinding implements ViewBinding {
         }
         // The message carries the resource name of the absent view, not its raw number.
         String missingId = rootView.getResources().getResourceName(id);
-        a.u("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
