@@ -1,0 +1,37 @@
+package ru.evtatia.sdk.auth.router
+
+import java.time.OffsetDateTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import ru.evtatia.sdk.auth.ResultData
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmPhone
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterPassword
+import ru.evtatia.sdk.auth.api.model.Account
+import ru.evtatia.sdk.auth.router.auth.AuthRouter
+
+/**
+ * The back-stack rules of the sign-in router.
+ */
+class AuthRouterTest {
+    private val expireAt = OffsetDateTime.parse("2030-01-01T10:00:00Z")
+    private val closed = mutableListOf<ResultData?>()
+
+    @Test
+    fun routeLeftOffBackStackIsSkippedOnBack() {
+        val router = AuthRouter(AuthRoute.AuthLoading(), closed::add)
+        router.navigateTo(AuthRoute.AuthLoading(), AuthRoute.IdentificationInfo)
+        router.navigate(LoginProcessConfirmPhone("p1", expireAt, "+7999", 6), AuthRoute.IdentificationInfo)
+        val phone = router.backStack.value.last() as AuthRoute.PhoneConfirm
+        assertEquals(listOf("p1", "+7999"), listOf(phone.processId, phone.phone))
+        router.navigate(LoginProcessEnterPassword("p1", expireAt, Account("u1", "Work")), phone)
+        assertEquals(3, router.backStack.value.size)
+
+        router.back()
+        router.back()
+        assertEquals(listOf(AuthRoute.AuthLoading()), router.backStack.value)
+        assertFalse(router.isBackExists)
+        router.back()
+        assertEquals(listOf<ResultData?>(null), closed)
+    }
+}
