@@ -7,6 +7,10 @@ import ru.evtatia.sdk.auth.api.model.IllegalParametersFailure
 import ru.evtatia.sdk.auth.api.model.ProcessingRequestFailure
 import ru.evtatia.sdk.auth.api.model.RulesViolationFailure
 import ru.evtatia.sdk.auth.api.model.TechnicalFailure
+import ru.evtatia.sdk.core_api.ApiErrorBodyResponse
+import ru.evtatia.sdk.core_api.ArgumentRuleViolationErrorResponse
+import ru.evtatia.sdk.core_api.RuleViolationErrorResponse
+import ru.evtatia.sdk.core_api.TooManyRequestsResponse
 
 /**
  * Turns an HTTP error answer of the sign-in server into the Failure the screens show. The body
@@ -27,4 +31,18 @@ internal object ApiErrorMapper {
             else -> TechnicalFailure()
         }
     }
+
+    /**
+     * The same mapping for an error body already read by the api call adapter.
+     */
+    fun map(response: ApiErrorBodyResponse): Failure = when (response) {
+        is ArgumentRuleViolationErrorResponse -> IllegalParametersFailure(listOfNotNull(response.argument))
+        is RuleViolationErrorResponse -> RulesViolationFailure(response.description)
+        is TooManyRequestsResponse -> ProcessingRequestFailure(response.retryAfter)
+        else -> TechnicalFailure()
+    }
 }
+
+internal fun ApiErrorBodyResponse.toApiError(): Failure = ApiErrorMapper.map(this)
+
+internal fun ApiErrorBodyResponse.toApiException(): Failure = ApiErrorMapper.map(this)

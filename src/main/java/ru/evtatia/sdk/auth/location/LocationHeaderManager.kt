@@ -7,6 +7,9 @@ internal interface LocationHeaderManager {
     fun getLocationHeader(): String
 
     fun getLatestLocation(): String
+
+    /** The location as request headers; empty while no location is known or when not wanted. */
+    fun getHeaders(withLocation: Boolean): Map<String, String>
 }
 
 /**
@@ -23,4 +26,7 @@ internal class LocationHeaderManagerImpl : LocationHeaderManager {
     override fun getLocationHeader(): String = location
 
     override fun getLatestLocation(): String = location
+
+    override fun getHeaders(withLocation: Boolean): Map<String, String> =
+        if (withLocation && location.isNotEmpty()) mapOf("X-Geolocation" to location) else emptyMap()
 }

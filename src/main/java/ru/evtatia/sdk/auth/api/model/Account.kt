@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.auth.api.model
 
 import kotlinx.serialization.Serializable
+import ru.evtatia.sdk.auth.api.account.model.Service
 
 /**
  * An account offered for choice when one identifier matches several.
@@ -10,5 +11,5 @@ data class Account(
     val uid: String,
     val title: String,
     val logoUrl: String? = null,
-    val services: List<String> = emptyList(),
+    val services: List<Service> = emptyList(),
 )

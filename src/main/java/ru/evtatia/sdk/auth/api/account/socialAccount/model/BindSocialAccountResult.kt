@@ -20,7 +20,7 @@ sealed class BindSocialAccountResult {
 data class BindSocialAccountSuccessResult(
     override val status: Status,
     override val service: OauthServiceProvider?,
-    val account: String? = null,
+    val account: ru.evtatia.sdk.auth.api.account.model.SocialAccount? = null,
 ) : BindSocialAccountResult()
 
 @Serializable
@@ -32,5 +32,5 @@ data class BindSocialAccountFailResult(
 ) : BindSocialAccountResult() {
 
     @Serializable
-    enum class Reason { ALREADY_BOUND, TECHNICAL_ERROR }
+    enum class Reason { SOCIAL_ACCOUNT_ALREADY_BOUND, TECHNICAL_ERROR }
 }

@@ -4,6 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 enum class OauthServiceProvider {
+    APPLE,
     SBER,
     VK,
     ESIA,

@@ -13,6 +13,7 @@ import ru.evtatia.sdk.auth.api.registrationV2.api.method.RegistrationPhoneSetReq
 import ru.evtatia.sdk.auth.api.registrationV2.api.method.RegistrationPhoneSetResponse
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationBase
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcessMapper
+import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationValue as ProcessState
 import ru.evtatia.sdk.auth.location.LocationHeaderManager
 import ru.evtatia.sdk.core_api.ApiErrorBodyResponse
 import ru.evtatia.sdk.core_api.ApiResponse
@@ -36,7 +37,7 @@ internal class RegistrationRepository(
             clientId = clientId,
             locationHeaders = locationHeaderManager.getHeaders(true)
         ).fold(
-            success = {
+            success = { it, _ ->
                 Result.success(RegistrationProcessMapper.toProcessState(it.process))
             },
             error = ::toApiErrorResult,
@@ -69,8 +70,8 @@ internal class RegistrationRepository(
             processId = processId,
             clientId = clientId,
             request = RegistrationPhoneSetRequest(
-                phoneCountry = phoneCountry,
-                phoneNumber = phoneNumber
+                countryCode = phoneCountry,
+                phone = phoneNumber
             )
         ).fold(
             success = ::toPhoneSetResult,
@@ -87,7 +88,7 @@ internal class RegistrationRepository(
         api.setPassword(
             processId = processId,
             clientId = clientId,
-            request = RegistrationPasswordSetRequest(password = password)
+            request = RegistrationPasswordSetRequest(value = password)
         ).fold(
             success = ::toPasswordSetResult,
             error = ::toApiErrorResult,
@@ -105,7 +106,7 @@ internal class RegistrationRepository(
             locationHeaders = locationHeaderManager.getHeaders(true),
             registrationBase = registrationBase
         ).fold(
-            success = {
+            success = { it, _ ->
                 Result.success(TmxProcessInfo(processId = it.processId, process = it.sessionProcess?.tmxProcess))
             },
             error = ::toApiErrorResult,
@@ -123,7 +124,7 @@ internal class RegistrationRepository(
             clientId = clientId,
             locationHeaders = locationHeaderManager.getHeaders(true)
         ).fold(
-            success = {
+            success = { it, _ ->
                 Result.success(RegistrationProcessMapper.toProcessState(it.process))
             },
             error = ::toApiErrorResult,
@@ -137,7 +138,7 @@ internal class RegistrationRepository(
             clientId = clientId,
             locationHeaders = locationHeaderManager.getHeaders(true)
         ).fold(
-            success = {
+            success = { it, _ ->
                 Result.success(RegistrationProcessMapper.toProcessState(it.process))
             },
             error = ::toApiErrorResult,

@@ -10,6 +10,5 @@ data class SetEmail(
     val accounts: ArrayList<*>?
 ) : RegistrationValue() {
 
-    override val description: String
-        get() = id
+    override fun getDescription(): String = id
 }

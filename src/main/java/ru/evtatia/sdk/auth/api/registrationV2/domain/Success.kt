@@ -12,6 +12,5 @@ data class Success(
     val bindSocialAccount: BindSocialAccountResult?
 ) : RegistrationValue() {
 
-    override val description: String
-        get() = id
+    override fun getDescription(): String = id
 }

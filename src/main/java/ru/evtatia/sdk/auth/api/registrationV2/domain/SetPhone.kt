@@ -12,6 +12,5 @@ data class SetPhone(
     val prefilledPhone: PrefilledPhone2?
 ) : RegistrationValue() {
 
-    override val description: String
-        get() = id
+    override fun getDescription(): String = id
 }

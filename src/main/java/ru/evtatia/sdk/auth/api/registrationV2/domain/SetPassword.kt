@@ -8,6 +8,5 @@ data class SetPassword(
     val addToBackStack: Boolean,
 ) : RegistrationValue() {
 
-    override val description: String
-        get() = id
+    override fun getDescription(): String = id
 }

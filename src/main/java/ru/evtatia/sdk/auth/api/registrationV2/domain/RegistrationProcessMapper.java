@@ -36,13 +36,13 @@ public abstract class RegistrationProcessMapper {
      * Each branch carries id and addToBackStack through unchanged. Only the payload differs
      * between branches.
      */
-    public static final RegistrationProcessStateBase toProcessState(RegistrationProcessBase registrationProcessBase) {
+    public static final RegistrationValue toProcessState(RegistrationProcessBase registrationProcessBase) {
         if (registrationProcessBase instanceof RegistrationProcessAcquireAuthorization) {
-            return new AcquireAuthorizationState(((RegistrationProcessAcquireAuthorization) registrationProcessBase).getId(), ((RegistrationProcessAcquireAuthorization) registrationProcessBase).getAddToBackStack());
+            return new AcquireAuthorization(((RegistrationProcessAcquireAuthorization) registrationProcessBase).getId(), ((RegistrationProcessAcquireAuthorization) registrationProcessBase).getAddToBackStack());
         }
         // The default type has no error detail, so it always becomes the generic FatalError.
         if (registrationProcessBase instanceof RegistrationProcessBaseDefaultType) {
-            return new FatalErrorState(((RegistrationProcessBaseDefaultType) registrationProcessBase).getId(), ((RegistrationProcessBaseDefaultType) registrationProcessBase).getAddToBackStack(), RegistrationProcessError.FatalError.INSTANCE);
+            return new Failure2(((RegistrationProcessBaseDefaultType) registrationProcessBase).getId(), ((RegistrationProcessBaseDefaultType) registrationProcessBase).getAddToBackStack(), RegistrationProcessError.FatalError.INSTANCE);
         }
         if (registrationProcessBase instanceof RegistrationProcessFailure) {
             String id2 = ((RegistrationProcessFailure) registrationProcessBase).getId();
@@ -50,7 +50,7 @@ public abstract class RegistrationProcessMapper {
             RegistrationProcessError processError;
             // Five error values map to specific errors. Every other value, including any added
             // later, becomes FatalError rather than failing.
-            switch (WhenMappings.$SwitchMap$ru$evtatia$sdk$auth$api$registrationV2$domain$f[((RegistrationProcessFailure) registrationProcessBase).getError().ordinal()]) {
+            switch (WhenMappings.$SwitchMap$ru$evtatia$sdk$auth$api$registrationV2$domain$LoginProcessType[((RegistrationProcessFailure) registrationProcessBase).getError().ordinal()]) {
                 case 1:
                     processError = RegistrationProcessError.RegistrationForbidden.INSTANCE;
                     break;
@@ -70,13 +70,13 @@ public abstract class RegistrationProcessMapper {
                     processError = RegistrationProcessError.FatalError.INSTANCE;
                     break;
             }
-            return new FatalErrorState(id2, addToBackStack, processError);
+            return new Failure2(id2, addToBackStack, processError);
         }
         if (registrationProcessBase instanceof RegistrationProcessRequire2faEmail) {
-            return new Require2faEmailState(((RegistrationProcessRequire2faEmail) registrationProcessBase).getId(), ((RegistrationProcessRequire2faEmail) registrationProcessBase).getAuthProcessId(), ((RegistrationProcessRequire2faEmail) registrationProcessBase).getAddToBackStack());
+            return new Require2faEmail(((RegistrationProcessRequire2faEmail) registrationProcessBase).getId(), ((RegistrationProcessRequire2faEmail) registrationProcessBase).getAuthProcessId(), ((RegistrationProcessRequire2faEmail) registrationProcessBase).getAddToBackStack());
         }
         if (registrationProcessBase instanceof RegistrationProcessRequire2faPhone) {
-            return new Require2faPhoneState(((RegistrationProcessRequire2faPhone) registrationProcessBase).getId(), ((RegistrationProcessRequire2faPhone) registrationProcessBase).getAuthProcessId(), ((RegistrationProcessRequire2faPhone) registrationProcessBase).getAddToBackStack());
+            return new Require2faPhone(((RegistrationProcessRequire2faPhone) registrationProcessBase).getId(), ((RegistrationProcessRequire2faPhone) registrationProcessBase).getAuthProcessId(), ((RegistrationProcessRequire2faPhone) registrationProcessBase).getAddToBackStack());
         }
         if (registrationProcessBase instanceof RegistrationProcessSetEmail) {
             String id3 = ((RegistrationProcessSetEmail) registrationProcessBase).getId();
@@ -123,10 +123,10 @@ public abstract class RegistrationProcessMapper {
             } else {
                 accountModels = null;
             }
-            return new SetEmailState(id3, addToBackStack2, prefilledEmail, accountModels);
+            return new SetEmail(id3, addToBackStack2, prefilledEmail, accountModels);
         }
         if (registrationProcessBase instanceof RegistrationProcessSetPassword) {
-            return new SetPasswordState(((RegistrationProcessSetPassword) registrationProcessBase).getId(), ((RegistrationProcessSetPassword) registrationProcessBase).getAddToBackStack());
+            return new SetPassword(((RegistrationProcessSetPassword) registrationProcessBase).getId(), ((RegistrationProcessSetPassword) registrationProcessBase).getAddToBackStack());
         }
         if (registrationProcessBase instanceof RegistrationProcessSetPhone) {
             String id4 = ((RegistrationProcessSetPhone) registrationProcessBase).getId();
@@ -140,23 +140,21 @@ public abstract class RegistrationProcessMapper {
                 arrayList.add(new ru.evtatia.sdk.auth.api.model.CountryCallingCode(code.getPhonePrefix(), code.getCountryCode(), code.getTitle()));
             }
             PrefilledPhone prefilledPhone = ((RegistrationProcessSetPhone) registrationProcessBase).getPrefilledPhone();
-            PrefilledPhoneData prefilledPhoneData;
+            PrefilledPhone2 prefilledPhoneData;
             // The prefilled phone is optional. When it is present, its calling code is converted
             // the same way as the list entries.
             if (prefilledPhone != null) {
                 String value = prefilledPhone.getValue();
                 CountryCallingCode countryCallingCode = prefilledPhone.getCountryCallingCode();
-                prefilledPhoneData = new PrefilledPhoneData(value, new ru.evtatia.sdk.auth.api.model.CountryCallingCode(countryCallingCode.getPhonePrefix(), countryCallingCode.getCountryCode(), countryCallingCode.getTitle()));
+                prefilledPhoneData = new PrefilledPhone2(value, new ru.evtatia.sdk.auth.api.model.CountryCallingCode(countryCallingCode.getPhonePrefix(), countryCallingCode.getCountryCode(), countryCallingCode.getTitle()));
             } else {
                 prefilledPhoneData = null;
             }
-            return new SetPhoneState(id4, addToBackStack3, arrayList, prefilledPhoneData);
+            return new SetPhone(id4, addToBackStack3, arrayList, prefilledPhoneData);
         }
-        // Any subtype not matched above, other than success, ends here. The caller gets null if
-        // the call returns.
+        // Any subtype not matched above, other than success, ends here and throws.
         if (!(registrationProcessBase instanceof RegistrationProcessSuccess)) {
-            kotlin.reflect.jvm.internal.impl.types.a.y();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         String id5 = ((RegistrationProcessSuccess) registrationProcessBase).getId();
         boolean addToBackStack4 = ((RegistrationProcessSuccess) registrationProcessBase).getAddToBackStack();
@@ -194,7 +192,7 @@ public abstract class RegistrationProcessMapper {
         } else {
             bindResult = null;
         }
-        return new SuccessState(id5, addToBackStack4, accessToken, bindResult);
+        return new Success(id5, addToBackStack4, accessToken, bindResult);
     }
 
     /**

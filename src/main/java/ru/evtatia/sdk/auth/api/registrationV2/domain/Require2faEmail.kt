@@ -6,8 +6,7 @@ data class Require2faEmail(
     val addToBackStack: Boolean,
 ) : RegistrationValue() {
 
-    override val description: String
-        get() = id
+    override fun getDescription(): String = id
 
     /**
      * This hashes all three equals fields, in an order unlike the declaration. Keep every field

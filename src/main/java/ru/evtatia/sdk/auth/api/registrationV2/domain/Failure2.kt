@@ -11,8 +11,7 @@ data class Failure2(
     val error: RegistrationProcessError,
 ) : RegistrationValue() {
 
-    override val description: String
-        get() = id
+    override fun getDescription(): String = id
 
     /**
      * Printed as Failure, not Failure2, so logs drop the suffix.
