@@ -77,5 +77,23 @@ public class UnityExample {
                 });
         productsDone.await(10, java.util.concurrent.TimeUnit.SECONDS);
         server.stop();
+
+        ru.rustore.stub.StoreDevice.installStore(activity.getApplication(), true);
+        ru.rustore.stub.StoreAppUpdateService.publish(activity.getPackageName(), 2, 1 << 20);
+        ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager updates =
+                ru.rustore.sdk.appupdate.manager.factory.RuStoreAppUpdateManagerFactory.INSTANCE.create(activity);
+        updates.registerListener(state -> System.out.println("store install state = " + state));
+        java.util.concurrent.CompletableFuture<ru.rustore.sdk.appupdate.model.AppUpdateInfo> info =
+                new java.util.concurrent.CompletableFuture<>();
+        updates.getAppUpdateInfo().addOnSuccessListener(info::complete).addOnFailureListener(info::completeExceptionally);
+        System.out.println("store update info = " + ru.rustore.stub.StoreDevice.await(info));
+        java.util.concurrent.CompletableFuture<Integer> flow = new java.util.concurrent.CompletableFuture<>();
+        updates.startUpdateFlow(info.get(), new ru.rustore.sdk.appupdate.model.AppUpdateOptions())
+                .addOnSuccessListener(flow::complete).addOnFailureListener(flow::completeExceptionally);
+        System.out.println("store update flow result = " + ru.rustore.stub.StoreDevice.await(flow));
+        java.util.concurrent.CompletableFuture<Object> complete = new java.util.concurrent.CompletableFuture<>();
+        updates.completeUpdate(new ru.rustore.sdk.appupdate.model.AppUpdateOptions())
+                .addOnSuccessListener(complete::complete).addOnFailureListener(complete::completeExceptionally);
+        System.out.println("store update completed = " + ru.rustore.stub.StoreDevice.await(complete));
     }
 }

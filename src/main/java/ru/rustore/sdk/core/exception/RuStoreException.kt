@@ -1,7 +1,7 @@
 package ru.rustore.sdk.core.exception
 
 /** Base of the store SDK's errors. */
-open class RuStoreException(message: String, cause: Throwable? = null) : RuntimeException(message, cause)
+open class RuStoreException @JvmOverloads constructor(message: String, cause: Throwable? = null) : RuntimeException(message, cause)
 
 /** The store app is not on this device. */
 class RuStoreNotInstalledException : RuStoreException("RuStore is not installed")

@@ -3,8 +3,11 @@ package ru.rustore.sdk.appupdate;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
+import android.os.Bundle;
 import android.os.IBinder;
 
+import ru.rustore.sdk.appupdate.errors.RemoteProviderErrors;
+import ru.rustore.sdk.appupdate.model.AppUpdateInfo;
 import ru.rustore.sdk.appupdate.model.AppUpdateParams;
 import ru.rustore.sdk.appupdate.model.AppUpdateParamsKt;
 import ru.rustore.sdk.core.exception.RuStoreException;
@@ -38,7 +41,19 @@ public final class StartUpdateConnection implements ServiceConnection {
             IAppUpdateProvider provider = IAppUpdateProvider.Stub.asInterface(iBinder);
             StartUpdateConnection connection = this;
             // toBundle runs inside the try, so a failure to convert params also reaches onFailure.
-            provider.requestAppUpdate(this.packageName, AppUpdateParamsKt.toBundle(this.params), new AppUpdateInfoCallback() {});
+            provider.requestAppUpdate(this.packageName, AppUpdateParamsKt.toBundle(this.params), new AppUpdateInfoCallback.Stub() {
+                @Override
+                public final void onError(int code, String message) {
+                    StartUpdateConnection.this.onFailure.invoke(RemoteProviderErrors.INSTANCE.toRuStoreException(code, message));
+                    ContextExtKt.unbindServiceSafely(StartUpdateConnection.this.context, connection);
+                }
+
+                @Override
+                public final void onSuccess(Bundle info) {
+                    StartUpdateConnection.this.onSuccess.invoke(AppUpdateInfo.Companion.fromBundle(info));
+                    ContextExtKt.unbindServiceSafely(StartUpdateConnection.this.context, connection);
+                }
+            });
         } catch (Exception exception) {
             AppUpdateInfoFailureHandler failureHandler = this.onFailure;
             String message = exception.getMessage();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import ru.rustore.sdk.appupdate.errors.RemoteProviderErrors;
 import ru.rustore.sdk.core.exception.RuStoreException;
 import ru.rustore.sdk.core.util.ContextExtKt;
 
@@ -15,10 +16,10 @@ public final class AppUpdateConnection implements ServiceConnection {
 
     public final Context context;
     public final String packageName;
-    public final CompleteUpdateFailureCallback onFailure;
-    public final CompleteUpdateSuccessCallback onSuccess;
+    public final UnitErrorForwarder onFailure;
+    public final AppUpdateSuccessCallback onSuccess;
 
-    public AppUpdateConnection(Context context, String packageName, CompleteUpdateSuccessCallback onSuccess, CompleteUpdateFailureCallback onFailure) {
+    public AppUpdateConnection(Context context, String packageName, AppUpdateSuccessCallback onSuccess, UnitErrorForwarder onFailure) {
         this.context = context;
         this.packageName = packageName;
         this.onSuccess = onSuccess;
@@ -32,9 +33,21 @@ public final class AppUpdateConnection implements ServiceConnection {
             // below.
             IAppUpdateProvider provider = IAppUpdateProvider.Stub.asInterface(iBinder);
             AppUpdateConnection connection = this;
-            provider.completeUpdate(this.packageName, new CompleteUpdateCallback() {});
+            provider.completeUpdate(this.packageName, new CompleteUpdateCallback.Stub() {
+                @Override
+                public final void onError(int code, String message) {
+                    AppUpdateConnection.this.onFailure.invoke(RemoteProviderErrors.INSTANCE.toRuStoreException(code, message));
+                    ContextExtKt.unbindServiceSafely(AppUpdateConnection.this.context, connection);
+                }
+
+                @Override
+                public final void onSuccess() {
+                    AppUpdateConnection.this.onSuccess.invoke();
+                    ContextExtKt.unbindServiceSafely(AppUpdateConnection.this.context, connection);
+                }
+            });
         } catch (Exception exception) {
-            CompleteUpdateFailureCallback failureCallback = this.onFailure;
+            UnitErrorForwarder failureCallback = this.onFailure;
             String message = exception.getMessage();
             // An exception without a message yields an empty message, never null.
             if (message == null) {

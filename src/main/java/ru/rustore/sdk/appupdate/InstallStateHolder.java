@@ -12,7 +12,7 @@ public final class InstallStateHolder {
 
     public InstallStateHolder() {
         // Starts with the empty install state, so subscribers always see a value.
-        MutableStateSubject<InstallState> mutableStateSubject = new MutableStateSubject<>(InstallState.Companion.empty$sdk_public_appupdate_release());
+        MutableStateSubject<InstallState> mutableStateSubject = new MutableStateSubject<>(InstallState.Companion.empty());
         this.mutableState = mutableStateSubject;
         // Read-only view for subscribers; writes go through mutableState.
         this.state = SubjectExtensionsKt.asStateSubject(mutableStateSubject);

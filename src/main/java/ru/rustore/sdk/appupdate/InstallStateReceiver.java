@@ -22,7 +22,7 @@ public final class InstallStateReceiver extends BroadcastReceiver {
         Bundle extras = intent.getExtras();
         // Broadcasts with no extras, or with extras that do not parse into a state, leave the
         // current state unchanged.
-        if (extras != null && (bundle = extras) != null && (of = InstallState.Companion.of$sdk_public_appupdate_release(bundle)) != null) {
+        if (extras != null && (bundle = extras) != null && (of = InstallState.Companion.of(bundle)) != null) {
             this.holder.mutableState.setValue(of);
         }
     }

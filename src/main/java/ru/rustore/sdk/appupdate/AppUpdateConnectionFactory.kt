@@ -11,10 +11,10 @@ class AppUpdateConnectionFactory(
 ) : (SingleEmitter<Unit>) -> AppUpdateConnection {
     override operator fun invoke(emitter: SingleEmitter<Unit>): AppUpdateConnection = with(owner) {
         AppUpdateConnection(
-            context = appContext,
-            packageName = appContext.packageName,
-            operationResultCallback = AppUpdateSuccessCallback(emitter),
-            errorCallback = UnitErrorForwarder(emitter)
+            appContext,
+            appContext.packageName,
+            AppUpdateSuccessCallback(emitter),
+            UnitErrorForwarder(emitter)
         )
     }
 }

@@ -13,10 +13,10 @@ class FallbackConnectionFactory(
     override fun invoke(emitter: SingleEmitter<Unit>): CompleteUpdateConnection {
         return client.run {
             CompleteUpdateConnection(
-                context = appContext,
-                packageName = appContext.packageName,
-                operationResultCallback = InstallSuccessCallback(emitter),
-                errorCallback = UnitFailureReporter(emitter)
+                appContext,
+                appContext.packageName,
+                InstallSuccessCallback(emitter),
+                UnitFailureReporter(emitter)
             )
         }
     }

@@ -1,0 +1,59 @@
+package ru.rustore.stub;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/** Puts the store app (with its update provider stand-in) on the Robolectric device. */
+public final class StoreDevice {
+
+    public static final String STORE_PACKAGE = "ru.vk.store";
+
+    private StoreDevice() {
+    }
+
+    /** Installs the store app; with provider, also its update service. */
+    public static void installStore(Application app, boolean provider) {
+        ShadowPackageManager packageManager = shadowOf(app.getPackageManager());
+        PackageInfo info = new PackageInfo();
+        info.packageName = STORE_PACKAGE;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = STORE_PACKAGE;
+        packageManager.installPackage(info);
+        if (provider) {
+            ComponentName component = new ComponentName(STORE_PACKAGE, StoreAppUpdateService.class.getName());
+            packageManager.addServiceIfNotPresent(component);
+            packageManager.addIntentFilterForService(component, new IntentFilter(StoreAppUpdateService.ACTION));
+            StoreAppUpdateService service = Robolectric.setupService(StoreAppUpdateService.class);
+            shadowOf(app).setComponentNameAndServiceForBindService(component,
+                    service.onBind(new Intent(StoreAppUpdateService.ACTION)));
+        }
+    }
+
+    /** Waits for a result while running the main looper, where binding and broadcasts arrive. */
+    public static <T> T await(CompletableFuture<T> future) throws Exception {
+        long deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        while (!future.isDone()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new TimeoutException("no result in 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return future.get();
+    }
+}
