@@ -99,7 +99,7 @@ class AppLovinBannerAdapter(
         // The view is built and assigned on the main thread. Every read and write of bannerAdView
         // therefore happens on that single thread.
         mainHandler.post {
-            val adView = AppLovinAdView(bannerAdSize)
+            val adView = AppLovinAdView(bannerAdSize, context)
             val listener =
                 AppLovinBannerListener(
                     bannerAdListener,
