@@ -12,14 +12,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import zone.bi.mobile.fingerprint.api.ApiEndpoints;
+import zone.bi.mobile.fingerprint.api.e;
 
 public final class VpnAppsSignal extends ConfigContinuation implements ComponentAccessor {
     public final ComponentStore mLockPinRegistry;
     public final PackageSource packageSource;
 
     public VpnAppsSignal(PackageSource packageSource, ComponentStore componentStore) {
-        super(ApiEndpoints.VpnApps);
+        super(e.VpnApps);
         this.packageSource = packageSource;
         this.mLockPinRegistry = componentStore;
     }

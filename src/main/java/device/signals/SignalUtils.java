@@ -1,0 +1,20 @@
+package device.signals;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.util.Locale;
+
+/**
+ * Helpers shared by the device signals.
+ */
+public final class SignalUtils {
+    public static boolean hasPermission(Context context, String permission) {
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    // Six decimals with a dot on any device locale.
+    public static String formatCoordinate(double coordinate) {
+        return String.format(Locale.US, "%.6f", coordinate);
+    }
+}

@@ -1,0 +1,216 @@
+package app.signals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.media.AudioManager;
+import android.os.Build;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSubscriptionManager;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.EnumSet;
+
+import device.signals.AudioStateObserver;
+import device.signals.ScreenStateMonitor;
+import device.signals.TimeoutScheduler;
+import device.signals.server.CollectorServer;
+import npi.spay.CollectorConfig;
+import zone.bi.mobile.fingerprint.api.e;
+import zone.bi.mobile.fingerprint.api.serialize.model.a;
+
+@RunWith(RobolectricTestRunner.class)
+public class FingerprintTest {
+    private Application app;
+    private CollectorServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        server = new CollectorServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private CollectorConfig config(EnumSet<e> types, EnumSet<e> hashed) {
+        return new CollectorConfig(server.url(), types, hashed);
+    }
+
+    private void giveLocation(float bearing) {
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(55.75);
+        location.setLongitude(37.61);
+        location.setAltitude(151.7);
+        location.setSpeed(2.5f);
+        location.setBearing(bearing);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    @Test
+    public void fingerprintReachesCollector() throws Exception {
+        EnumSet<e> types = EnumSet.of(e.ScreenSize, e.DeviceModel, e.AgentBootTime, e.BuildInfo, e.BRAND,
+                e.TimeZoneDSTOffset, e.VpnConnection, e.PhoneNumbers, e.Z, e.OSFontsHash);
+        SignalCollector collector = new SignalCollectorFactory(app).create(config(types, EnumSet.noneOf(e.class)));
+        String id = collector.send();
+
+        CollectorServer.Request request = server.last("/fingerprint");
+        assertNotNull(request);
+        JSONObject payload = new JSONObject(request.text());
+        JSONObject values = payload.getJSONObject("values");
+        DisplayMetrics metrics = app.getResources().getDisplayMetrics();
+        assertEquals(metrics.widthPixels + "x" + metrics.heightPixels, values.getString("ScreenSize"));
+        assertEquals(Build.MODEL, values.getString("DeviceModel"));
+        assertEquals(Build.BRAND, values.getJSONObject("BuildInfo").getString("BRAND"));
+        assertFalse(values.getJSONObject("BuildInfo").has("BOARD"));
+        assertEquals("false", values.getString("VpnConnection"));
+        assertTrue(values.has("AgentBootTime"));
+        assertTrue(values.has("TimeZoneDSTOffset"));
+        JSONObject errors = payload.getJSONObject("errors");
+        assertEquals("permission READ_PHONE_STATE was not granted", errors.getString("PhoneNumbers"));
+        assertEquals("permission ACCESS_FINE_LOCATION was not granted", errors.getString("Z"));
+        assertEquals("cachedValue == null", errors.getString("OSFontsHash"));
+        assertEquals(16, id.length());
+    }
+
+    @Test
+    public void locationSignalsReadTheFixOrServeTheStoredValue() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        EnumSet<e> types = EnumSet.of(e.Z, e.V, e.U, e.LocationAltitude, e.LocationSpeed);
+        SignalCollectorFactory factory = new SignalCollectorFactory(app);
+
+        a noFix = (a) factory.create(config(types, EnumSet.noneOf(e.class))).collect().get("errors");
+        assertEquals("bestLocation == null", noFix.get("Z"));
+        assertEquals("bestLocation == null", noFix.get("U"));
+
+        giveLocation(270f);
+        SignalCollector collector = factory.create(config(types, EnumSet.noneOf(e.class)));
+        a values = (a) collector.collect().get("values");
+        assertEquals("270.0", values.get("Z"));
+        assertEquals("gps", values.get("V"));
+        assertEquals("55.750000", values.get("U"));
+        assertEquals("151", values.get("LocationAltitude"));
+        assertEquals("2.5", values.get("LocationSpeed"));
+
+        // The fix goes away: the stored values are served.
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        a cached = (a) collector.collect().get("values");
+        assertEquals("270.0", cached.get("Z"));
+        assertEquals("gps", cached.get("V"));
+    }
+
+    @Test
+    public void hashedTypesAndSkippedSignals() {
+        EnumSet<e> types = EnumSet.of(e.LocationHash, e.DeviceModel);
+        SignalCollectorFactory factory = new SignalCollectorFactory(app);
+        a hashed = factory.create(config(types, EnumSet.of(e.LocationHash, e.DeviceModel))).collect();
+        assertEquals(String.valueOf("LocationHash".hashCode()), ((a) hashed.get("values")).get("LocationHash"));
+        assertEquals(String.valueOf(Build.MODEL.hashCode()), ((a) hashed.get("values")).get("DeviceModel"));
+
+        a plain = factory.create(config(types, EnumSet.noneOf(e.class))).collect();
+        assertFalse(((a) plain.get("values")).containsKey("LocationHash"));
+        assertFalse(((a) plain.get("errors")).containsKey("LocationHash"));
+    }
+
+    @Test
+    public void phoneNumbersNeedTwoSubscriptions() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        SubscriptionManager sm = (SubscriptionManager) app.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
+        ShadowSubscriptionManager shadow = shadowOf(sm);
+        shadow.setActiveSubscriptionInfos(ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder()
+                .setId(1).setNumber("+70000000001").buildSubscriptionInfo());
+        PhoneNumbersSignal signal = new PhoneNumbersSignal(app);
+        assertTrue(((a) signal.collect()).isEmpty());
+
+        shadow.setActiveSubscriptionInfos(
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(1).setNumber("+70000000001").buildSubscriptionInfo(),
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(2).setNumber("+70000000002").buildSubscriptionInfo());
+        a numbers = (a) signal.collect();
+        assertEquals("+70000000001", numbers.get("1"));
+        assertEquals("+70000000002", numbers.get("2"));
+    }
+
+    private void phoneState(String state) {
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void phoneStateReceiverUpdatesCallSignal() {
+        CallStateSignal signal = new CallStateSignal(app, e.A);
+        signal.start();
+        assertNull(signal.collect());
+
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        assertEquals("missed", ((a) signal.collect()).get("event"));
+
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK);
+        assertEquals("incomingAnswered", ((a) signal.collect()).get("event"));
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        a ended = (a) signal.collect();
+        assertEquals("incomingEnded", ended.get("event"));
+        assertNotNull(ended.get("end"));
+
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK);
+        assertEquals("outgoingStarted", ((a) signal.collect()).get("event"));
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        assertEquals("outgoingEnded", ((a) signal.collect()).get("event"));
+    }
+
+    @Test
+    public void screenStateReceiverStartsAndStopsTheTicker() {
+        AudioManager audioManager = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
+        TimeoutScheduler scheduler = new TimeoutScheduler();
+        ScreenStateMonitor monitor = new ScreenStateMonitor(app, audioManager, scheduler);
+        AudioStateObserver observer = new AudioStateObserver();
+        monitor.addListener(observer);
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, observer.mode);
+        assertNotNull(monitor.screenReceiver);
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        ShadowLooper.idleMainLooper();
+        assertFalse(monitor.screenOn);
+        assertNull(scheduler.executor);
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        ShadowLooper.idleMainLooper();
+        assertTrue(monitor.screenOn);
+        assertNotNull(scheduler.executor);
+
+        monitor.removeListener(observer);
+        assertNull(monitor.screenReceiver);
+        assertNull(scheduler.executor);
+    }
+}

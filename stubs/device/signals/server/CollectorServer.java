@@ -1,0 +1,130 @@
+package device.signals.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for the device-signal collector servers (fingerprint collector). It listens on the
+ * loopback address only, records every request it accepts and answers from the request itself.
+ */
+public final class CollectorServer {
+
+    /** One request as it reached the server. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final String contentType;
+        public final byte[] body;
+
+        Request(String method, String path, String contentType, byte[] body) {
+            this.method = method;
+            this.path = path;
+            this.contentType = contentType;
+            this.body = body;
+        }
+
+        public String text() {
+            return new String(body, StandardCharsets.UTF_8);
+        }
+    }
+
+    public final List<Request> requests = new CopyOnWriteArrayList<>();
+    private final HttpServer server;
+
+    public CollectorServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** The base URL to put in the collector settings. */
+    public String url() {
+        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public Request last(String path) {
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            if (requests.get(i).path.equals(path)) {
+                return requests.get(i);
+            }
+        }
+        return null;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        byte[] body;
+        try (InputStream in = exchange.getRequestBody()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            body = out.toByteArray();
+        }
+        String path = exchange.getRequestURI().getPath();
+        Request request = new Request(exchange.getRequestMethod(), path,
+                exchange.getRequestHeaders().getFirst("Content-Type"), body);
+        int code = 200;
+        String answer;
+        try {
+            answer = answer(request);
+            requests.add(request);
+        } catch (JSONException | IllegalArgumentException e) {
+            code = 400;
+            answer = JSONObject.quote(String.valueOf(e.getMessage()));
+        }
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private String answer(Request request) throws JSONException {
+        if (!"POST".equals(request.method)) {
+            throw new IllegalArgumentException("POST expected");
+        }
+        switch (request.path) {
+            case "/fingerprint": {
+                JSONObject payload = new JSONObject(request.text());
+                JSONObject values = payload.getJSONObject("values");
+                return new JSONObject()
+                        .put("id", digest(request.body))
+                        .put("accepted", values.length())
+                        .toString();
+            }
+            default:
+                throw new IllegalArgumentException("unknown path " + request.path);
+        }
+    }
+
+    static String digest(byte[] body) {
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(body);
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < 8; i++) {
+                sb.append(String.format("%02x", hash[i]));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
