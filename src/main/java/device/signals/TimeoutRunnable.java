@@ -12,7 +12,7 @@ public final class TimeoutRunnable implements Runnable {
         TimeoutScheduler timeoutScheduler = this.scheduler;
         long deadline = timeoutScheduler.deadline;
         if (deadline > 0 && System.currentTimeMillis() > deadline) {
-            AudioFocusTask onRelease = timeoutScheduler.onRelease;
+            Runnable onRelease = timeoutScheduler.onRelease;
             if (onRelease != null) {
                 onRelease.run();
             }

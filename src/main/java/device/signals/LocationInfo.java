@@ -7,7 +7,7 @@ import android.location.LocationManager;
 import java.io.Serializable;
 
 import zone.bi.mobile.fingerprint.api.FingerprintConfig;
-import zone.bi.mobile.fingerprint.api.ParameterType;
+import zone.bi.mobile.fingerprint.api.e;
 
 public final class LocationInfo extends ConfigContinuation implements ComponentAccessor {
 	public final Context context;
@@ -16,7 +16,7 @@ public final class LocationInfo extends ConfigContinuation implements ComponentA
 	public final FingerprintConfig fingerprintConfig;
 
 	public LocationInfo(Context context, ComponentStore statesHolder, LocationManager locationManager, FingerprintConfig fingerprintConfig) {
-		super(ParameterType.U);
+		super(e.U);
 		this.context = context;
 		this.componentStore = statesHolder;
 		this.locationManager = locationManager;
@@ -24,7 +24,7 @@ public final class LocationInfo extends ConfigContinuation implements ComponentA
 	}
 
 	@Override
-	public final ComponentStore getComponentStore() {
+	public final ComponentStore getProvider() {
 		return componentStore;
 	}
 
@@ -36,18 +36,18 @@ public final class LocationInfo extends ConfigContinuation implements ComponentA
 		}
 
 		if (!SignalUtils.hasPermission(this.context, "android.permission.ACCESS_FINE_LOCATION")) {
-			androidx.media3.database.a.j("permission ACCESS_FINE_LOCATION was not granted");
+			androidx.room.h.h("permission ACCESS_FINE_LOCATION was not granted");
 			return null;
 		}
 
 		if (this.locationManager == null) {
-			androidx.media3.database.a.j("mLocationManager == null");
+			androidx.room.h.h("mLocationManager == null");
 			return null;
 		}
 
 		Location bestLocation = LocationUtil.getLastKnownLocation(this.locationManager);
 		if (bestLocation == null) {
-			androidx.media3.database.a.j("bestLocation == null");
+			androidx.room.h.h("bestLocation == null");
 			return null;
 		}
 

@@ -2,11 +2,11 @@ package device.signals;
 
 import java.io.Serializable;
 
-import zone.bi.mobile.fingerprint.api.ApiEndpoints;
+import zone.bi.mobile.fingerprint.api.e;
 
 public final class LocationHashSignal extends ConfigContinuation {
     public LocationHashSignal() {
-        super(ApiEndpoints.LocationHash);
+        super(e.LocationHash);
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class TimeoutScheduler {
     public ScheduledExecutorService executor;
     public long deadline;
     public Runnable onTimeout;
-    public AudioFocusTask onRelease;
+    public Runnable onRelease;
     public final TimeoutRunnable ticker = new TimeoutRunnable(this);
 
     public final synchronized void cancel() {

@@ -4,11 +4,11 @@ import android.os.Build;
 
 import java.io.Serializable;
 
-import zone.bi.mobile.fingerprint.api.ApiEndpoints;
+import zone.bi.mobile.fingerprint.api.e;
 
 public final class DeviceModelSignal extends ConfigContinuation {
     public DeviceModelSignal() {
-        super(ApiEndpoints.DeviceModel);
+        super(e.DeviceModel);
     }
 
     @Override

@@ -6,13 +6,13 @@ import android.net.NetworkCapabilities;
 
 import java.io.Serializable;
 
-import zone.bi.mobile.fingerprint.api.ParameterType;
+import zone.bi.mobile.fingerprint.api.e;
 
 public final class VpnInfo extends ConfigContinuation {
 	public final Context context;
 
 	public VpnInfo(Context context) {
-		super(ParameterType.VpnConnection);
+		super(e.VpnConnection);
 		this.context = context;
 	}
 

@@ -6,17 +6,17 @@ import android.location.LocationManager;
 
 import java.io.Serializable;
 
-import zone.bi.mobile.fingerprint.api.ApiEndpoints;
-import zone.bi.mobile.fingerprint.api.StateCollector2;
+import zone.bi.mobile.fingerprint.api.e;
+import zone.bi.mobile.fingerprint.api.FingerprintConfig;
 
 public final class LocationAltitudeSignal extends ConfigContinuation implements ComponentAccessor {
     public final Context context;
     public final LocationManager mLocationManager;
     public final ComponentStore mLockPinRegistry;
-    public final StateCollector2 mSettingsBlockList;
+    public final FingerprintConfig mSettingsBlockList;
 
-    public LocationAltitudeSignal(Context context, ComponentStore componentStore, LocationManager locationManager, StateCollector2 stateCollector2) {
-        super(ApiEndpoints.LocationAltitude);
+    public LocationAltitudeSignal(Context context, ComponentStore componentStore, LocationManager locationManager, FingerprintConfig stateCollector2) {
+        super(e.LocationAltitude);
         this.context = context;
         this.mLockPinRegistry = componentStore;
         this.mLocationManager = locationManager;
@@ -31,7 +31,7 @@ public final class LocationAltitudeSignal extends ConfigContinuation implements 
     @Override
     public final Serializable readValue() {
         String error;
-        String value = (String) getStoredValue(this.mSettingsBlockList.maxAge);
+        String value = (String) getStoredValue(this.mSettingsBlockList.cachePolicy);
         // the stored value is reused unless a newer location is available
         if (value == null || (this.mLocationManager != null && LocationUtil.hasNewLocation(this.mLocationManager))) {
             if (!PermissionUtil.hasPermission(this.context, "android.permission.ACCESS_FINE_LOCATION")) {
@@ -54,7 +54,7 @@ public final class LocationAltitudeSignal extends ConfigContinuation implements 
                     return value;
                 }
             }
-            androidx.media3.database.a.j(error);
+            androidx.room.h.h(error);
             return null;
         }
         return value;

@@ -4,11 +4,11 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.TimeZone;
 
-import zone.bi.mobile.fingerprint.api.ApiEndpoints;
+import zone.bi.mobile.fingerprint.api.e;
 
 public final class TimeZoneDstOffsetSignal extends ConfigContinuation {
     public TimeZoneDstOffsetSignal() {
-        super(ApiEndpoints.TimeZoneDSTOffset);
+        super(e.TimeZoneDSTOffset);
     }
 
     @Override

@@ -6,17 +6,17 @@ import android.location.LocationManager;
 
 import java.io.Serializable;
 
-import zone.bi.mobile.fingerprint.api.ApiEndpoints;
-import zone.bi.mobile.fingerprint.api.StateCollector2;
+import zone.bi.mobile.fingerprint.api.e;
+import zone.bi.mobile.fingerprint.api.FingerprintConfig;
 
 public final class LocationSpeedSignal extends ConfigContinuation implements ComponentAccessor {
     public final Context context;
     public final LocationManager mLocationManager;
     public final ComponentStore mLockPinRegistry;
-    public final StateCollector2 mSettingsBlockList;
+    public final FingerprintConfig mSettingsBlockList;
 
-    public LocationSpeedSignal(Context context, ComponentStore componentStore, LocationManager locationManager, StateCollector2 stateCollector2) {
-        super(ApiEndpoints.LocationSpeed);
+    public LocationSpeedSignal(Context context, ComponentStore componentStore, LocationManager locationManager, FingerprintConfig stateCollector2) {
+        super(e.LocationSpeed);
         this.context = context;
         this.mLockPinRegistry = componentStore;
         this.mLocationManager = locationManager;
@@ -30,19 +30,19 @@ public final class LocationSpeedSignal extends ConfigContinuation implements Com
 
     @Override
     public final Serializable readValue() {
-        String stored = (String) getStoredValue(this.mSettingsBlockList.maxAge);
+        String stored = (String) getStoredValue(this.mSettingsBlockList.cachePolicy);
         // the stored value is reused unless a newer location is available
         if (stored == null || (this.mLocationManager != null && LocationUtil.hasNewLocation(this.mLocationManager))) {
             if (!PermissionUtil.hasPermission(this.context, "android.permission.ACCESS_FINE_LOCATION")) {
-                androidx.media3.database.a.j("permission ACCESS_FINE_LOCATION was not granted");
+                androidx.room.h.h("permission ACCESS_FINE_LOCATION was not granted");
                 return null;
             } else if (this.mLocationManager == null) {
-                androidx.media3.database.a.j("mLocationManager == null");
+                androidx.room.h.h("mLocationManager == null");
                 return null;
             } else {
                 Location location = LocationUtil.getBestLocation(this.mLocationManager);
                 if (location == null) {
-                    androidx.media3.database.a.j("bestLocation == null");
+                    androidx.room.h.h("bestLocation == null");
                     return null;
                 }
                 String speed = Double.toString(location.getSpeed());

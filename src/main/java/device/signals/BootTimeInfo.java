@@ -4,11 +4,11 @@ import android.os.SystemClock;
 
 import java.io.Serializable;
 
-import zone.bi.mobile.fingerprint.api.ParameterType;
+import zone.bi.mobile.fingerprint.api.e;
 
 public final class BootTimeInfo extends ConfigContinuation {
 	public BootTimeInfo() {
-		super(ParameterType.AgentBootTime);
+		super(e.AgentBootTime);
 	}
 
 	@Override

@@ -27,13 +27,13 @@ public final class ScreenStateMonitor extends AudioBase {
     }
 
     @Override
-    public final void addListener(Listener listener) {
+    public final void addListener(AudioStateObserver listener) {
         listeners.add(listener);
-        start();
+        dispatch();
     }
 
     @Override
-    public final void removeListener(Listener listener) {
+    public final void removeListener(AudioStateObserver listener) {
         listeners.remove(listener);
         if (listeners.isEmpty()) {
             if (screenReceiver != null) {
@@ -45,7 +45,7 @@ public final class ScreenStateMonitor extends AudioBase {
     }
 
     @Override
-    public final void start() {
+    public final void dispatch() {
         Context context = this.context;
         if (listeners.isEmpty()) return;
 
@@ -83,7 +83,7 @@ public final class ScreenStateMonitor extends AudioBase {
     }
 
     @Override
-    public final void stop() {
+    public final void release() {
         listeners.clear();
         clearState();
         if (screenReceiver != null) {

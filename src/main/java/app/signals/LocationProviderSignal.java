@@ -19,9 +19,9 @@ public final class LocationProviderSignal extends BaseSignal implements SourcedS
   public final LocationManager locationManager;
   public final @NonNull Context context;
 
-  public final zone.bi.mobile.fingerprint.api.b settings;
+  public final zone.bi.mobile.fingerprint.api.FingerprintConfig settings;
 
-  public LocationProviderSignal(@NonNull Context context, ValueStore source, LocationManager locationManager, zone.bi.mobile.fingerprint.api.b settings)
+  public LocationProviderSignal(@NonNull Context context, ValueStore source, LocationManager locationManager, zone.bi.mobile.fingerprint.api.FingerprintConfig settings)
   {
     super(zone.bi.mobile.fingerprint.api.e.V);
     this.context = context;
@@ -40,7 +40,7 @@ public final class LocationProviderSignal extends BaseSignal implements SourcedS
   @Override
   public final Serializable collect()
   {
-    String cachedValue = (String) getCachedValue(settings.a);
+    String cachedValue = (String) getCachedValue(settings.cachePolicy);
     // In that case the cache is skipped, and a failed fresh lookup returns null rather than the
     // cached value.
     if (cachedValue != null && (locationManager == null || !DisplayMetricsSystem.areCoordinatesSpecified(this.locationManager)))

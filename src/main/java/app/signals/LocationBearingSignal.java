@@ -16,10 +16,10 @@ public final class LocationBearingSignal extends BaseSignal implements SourcedSi
   public final LocationManager locationManager;
   public final @NonNull Context context;
 
-  public final zone.bi.mobile.fingerprint.api.b settings;
+  public final zone.bi.mobile.fingerprint.api.FingerprintConfig settings;
 
 
-  public LocationBearingSignal(@NonNull Context context, ValueStore source, LocationManager locationManager, zone.bi.mobile.fingerprint.api.b settings)
+  public LocationBearingSignal(@NonNull Context context, ValueStore source, LocationManager locationManager, zone.bi.mobile.fingerprint.api.FingerprintConfig settings)
   {
     super(zone.bi.mobile.fingerprint.api.e.Z);
     this.context = context;
@@ -38,7 +38,7 @@ public final class LocationBearingSignal extends BaseSignal implements SourcedSi
   @Override
   public final Serializable collect()
   {
-    String cachedBearing = (String) getCachedValue(settings.a);
+    String cachedBearing = (String) getCachedValue(settings.cachePolicy);
     // The cached bearing is returned unless a location manager exists and reports coordinates
     // specified. In that case a failed fresh lookup returns null.
     if (cachedBearing != null && (locationManager == null || !DisplayMetricsSystem.areCoordinatesSpecified(this.locationManager)))
