@@ -97,7 +97,15 @@ public class UnityExample {
             android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
             System.out.println("display loaded " + org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
             FullScreenWebViewDisplay.AdPageBridge bridge = (FullScreenWebViewDisplay.AdPageBridge) org.robolectric.Shadows.shadowOf(page).getJavascriptInterface("UnityAdsBridge");
+            // The page's "Open offer" button: a click, then the offer opened from the display.
             bridge.click();
+            bridge.openUrl(gateway.baseUrl() + "/offer/rewardedOffers");
+            android.content.Intent offer = null;
+            for (int i = 0; i < 1000 && offer == null; i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                offer = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+            }
+            System.out.println("display opened " + offer.getAction() + " " + offer.getDataString());
             bridge.complete(false);
             for (int i = 0; i < 50; i++) {
                 org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
