@@ -12,7 +12,7 @@ class AndroidHandleOpenUrlInvokeFilterCollector(
     // Forwards only the open-URL results that belong to this ad
     override suspend fun emit(value: DisplayMessage) {
         // Messages of other types or with another ad's token are dropped. The token is compared
-        // with a string derived from the ad's id.
+        // with the ad's opportunity id as text, which the open-URL request carried.
         if (value is DisplayMessage.OpenUrlResult &&
             value.token == h.B(adObject.opportunityId).toString()
         ) {
