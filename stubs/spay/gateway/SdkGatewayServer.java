@@ -44,6 +44,27 @@ public final class SdkGatewayServer {
         }
     }
 
+    /** A card in a user's wallet: its id, name, masked number and balance in kopecks. */
+    public static final class Card {
+        final String paymentId;
+        final String productName;
+        final String cardNumber;
+        long balance;
+
+        public Card(String paymentId, String productName, String cardNumber, long balance) {
+            this.paymentId = paymentId;
+            this.productName = productName;
+            this.cardNumber = cardNumber;
+            this.balance = balance;
+        }
+
+        public long balance() {
+            return balance;
+        }
+    }
+
+    /** The cards each phone number holds. */
+    public final Map<String, List<Card>> wallets = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -61,6 +82,8 @@ public final class SdkGatewayServer {
         server.createContext("/sdk-gateway/v1/sessionId", exchange -> handle(exchange, this::sessionId));
         server.createContext("/sdk-gateway/v1/createOtp", exchange -> handle(exchange, this::createOtp));
         server.createContext("/sdk-gateway/v1/confirmOtp", exchange -> handle(exchange, this::confirmOtp));
+        server.createContext("/sdk-gateway/v3/listCards", exchange -> handle(exchange, this::listCards));
+        server.createContext("/sdk-gateway/v2/payOnline", exchange -> handle(exchange, this::payOnline));
         server.start();
         String url = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
         System.setProperty(SETTING, url);
@@ -97,9 +120,10 @@ public final class SdkGatewayServer {
             body = gson.fromJson(reader, JsonObject.class);
         }
         JsonObject answer = handler.answer(body == null ? new JsonObject() : body);
+        int status = answer.has("status") ? answer.remove("status").getAsInt() : 200;
         byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -173,5 +197,56 @@ public final class SdkGatewayServer {
         session.code = null;
         session.signedIn = true;
         return new JsonObject();
+    }
+
+    private JsonObject listCards(JsonObject body) {
+        Session session = sessions.get(String.valueOf(text(body, "sessionId")));
+        if (session == null || !session.signedIn) {
+            return error("UNAUTHORIZED", "Пользователь не авторизован", "errorMessage");
+        }
+        com.google.gson.JsonArray tools = new com.google.gson.JsonArray();
+        for (Card card : wallets.getOrDefault(session.phone, new ArrayList<>())) {
+            JsonObject tool = new JsonObject();
+            tool.addProperty("paymentId", card.paymentId);
+            tool.addProperty("productName", card.productName);
+            tool.addProperty("cardNumber", card.cardNumber);
+            JsonObject amount = new JsonObject();
+            amount.addProperty("amount", card.balance);
+            amount.addProperty("currency", "RUB");
+            tool.add("amountData", amount);
+            tools.add(tool);
+        }
+        JsonObject info = new JsonObject();
+        info.add("toolList", tools);
+        JsonObject answer = new JsonObject();
+        answer.add("paymentToolInfo", info);
+        return answer;
+    }
+
+    private JsonObject payOnline(JsonObject body) {
+        Session session = sessions.get(String.valueOf(text(body, "sessionId")));
+        JsonObject answer;
+        if (session == null || !session.signedIn) {
+            answer = error("UNAUTHORIZED", "Пользователь не авторизован", "description");
+            answer.addProperty("status", 401);
+            return answer;
+        }
+        Card card = null;
+        for (Card c : wallets.getOrDefault(session.phone, new ArrayList<>())) {
+            if (c.paymentId.equals(text(body, "toolId"))) {
+                card = c;
+            }
+        }
+        long amount = Long.parseLong(session.amount);
+        if (card == null) {
+            answer = error("TOOL_NOT_FOUND", "Карта не найдена", "description");
+        } else if (card.balance < amount) {
+            answer = error("NOT_ENOUGH_MONEY", "Недостаточно средств", "description");
+        } else {
+            card.balance -= amount;
+            return new JsonObject();
+        }
+        answer.addProperty("status", 400);
+        return answer;
     }
 }

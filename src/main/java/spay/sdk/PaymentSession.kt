@@ -1,6 +1,12 @@
 package spay.sdk
 
+import app.spay.AmountComparator
 import app.spay.SdkGatewayApi
+import com.google.gson.Gson
+import spay.sdk.data.dto.response.SPayErrorDto
+import spay.sdk.domain.model.request.ListOfCardsRequestBody
+import spay.sdk.domain.model.request.PayOnlineRequestBody
+import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import spay.sdk.api.SPayMethod
@@ -54,6 +60,25 @@ class PaymentSession(
     suspend fun confirmOtp(code: String): ConfirmOtpResponseBodyDto? {
         val id = sessionId ?: return null
         return api.confirmOtp(ConfirmOtpRequestBody(id, code)).body()
+    }
+
+    /** The user's cards for this order, richest first ([AmountComparator]). */
+    suspend fun listCards(): List<ListOfCardsResponseBody.PaymentToolInfo.Tool>? {
+        val id = sessionId ?: return null
+        val body = api.listCards(ListOfCardsRequestBody(id, request.merchantLogin, false, request.orderNumber)).body()
+        if (body == null || body.errorCode != null) return null
+        return body.toListOfCardsResponseBody().paymentToolInfo?.toolList?.sortedWith(AmountComparator())
+    }
+
+    /** Pays the order with the card; null when paid, else the gateway's error. */
+    suspend fun payOnline(toolId: String): SPayErrorDto? {
+        val response = api.payOnline(
+            PayOnlineRequestBody(sessionId, request.merchantLogin, request.amount, toolId, request.orderNumber,
+                false, null, null, null)
+        )
+        if (response.isSuccessful) return null
+        val error = response.errorBody()?.charStream()?.use { Gson().fromJson(it, SPayErrorDto::class.java) }
+        return error ?: SPayErrorDto(response.code().toString(), response.message())
     }
 
     companion object {

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +20,8 @@ import spay.sdk.api.PaymentResult
 
 /**
  * Hosts a payment started by the payment client: opens the gateway session, signs the user in
- * with the one-time code sent to the phone number, then shows the order.
+ * with the one-time code sent to the phone number, then shows the order with the user's cards and
+ * pays with the one picked.
  */
 class RedirectActivity : Activity() {
 
@@ -30,6 +33,8 @@ class RedirectActivity : Activity() {
     private lateinit var confirm: Button
     private lateinit var resend: Button
     private lateinit var retry: Button
+    private lateinit var cards: RadioGroup
+    private lateinit var pay: Button
 
     var isSignedIn = false
         private set
@@ -43,6 +48,8 @@ class RedirectActivity : Activity() {
         confirm = findViewById<Button>(R.id.spay_confirm)!!
         resend = findViewById<Button>(R.id.spay_resend)!!
         retry = findViewById<Button>(R.id.spay_retry)!!
+        cards = findViewById<RadioGroup>(R.id.spay_cards)!!
+        pay = findViewById<Button>(R.id.spay_pay)!!
         val current = Companion.session
         if (current == null) {
             finish()
@@ -52,6 +59,7 @@ class RedirectActivity : Activity() {
         confirm.setOnClickListener { confirmCode(otp.text.toString()) }
         resend.setOnClickListener { requestCode() }
         retry.setOnClickListener { openSession() }
+        pay.setOnClickListener { payWithCheckedCard() }
         openSession()
     }
 
@@ -112,6 +120,46 @@ class RedirectActivity : Activity() {
         otp.visibility = View.GONE
         confirm.visibility = View.GONE
         resend.visibility = View.GONE
+        scope.launch {
+            val tools = runCatching { withContext(Dispatchers.IO) { session.listCards() } }.getOrNull()
+            if (tools.isNullOrEmpty()) {
+                finishWithError("Нет карт для оплаты")
+                return@launch
+            }
+            cards.removeAllViews()
+            tools.forEach { tool ->
+                cards.addView(RadioButton(this@RedirectActivity).apply {
+                    id = View.generateViewId()
+                    tag = tool.paymentId
+                    text = getString(
+                        R.string.spay_card_item,
+                        tool.productName ?: "",
+                        tool.cardNumber ?: "",
+                        tool.amountData?.amount?.toString() ?: ""
+                    )
+                })
+            }
+            cards.check(cards.getChildAt(0).id)
+            cards.visibility = View.VISIBLE
+            pay.visibility = View.VISIBLE
+        }
+    }
+
+    private fun payWithCheckedCard() {
+        val toolId = findViewById<RadioButton>(cards.checkedRadioButtonId)?.tag as? String ?: return
+        pay.isEnabled = false
+        scope.launch {
+            val paid = runCatching { withContext(Dispatchers.IO) { session.payOnline(toolId) } }
+            val error = paid.getOrNull()
+            when {
+                paid.isFailure -> finishWithError("Системная или внутренняя ошибка")
+                error != null -> finishWithError(error.description ?: error.errorCode ?: "")
+                else -> {
+                    session.request.onResult(PaymentResult.Success(session.sessionId, session.request.orderNumber))
+                    finish()
+                }
+            }
+        }
     }
 
     private fun finishWithError(description: String) {

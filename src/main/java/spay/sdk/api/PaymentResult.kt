@@ -1,6 +1,11 @@
 package spay.sdk.api
 
 sealed class PaymentResult {
+    data class Success(
+        val sessionId: String?,
+        val transactionSummary: String?
+    ) : PaymentResult()
+
     data class Error(
         val sessionId: String?,
         val transactionSummary: String?,

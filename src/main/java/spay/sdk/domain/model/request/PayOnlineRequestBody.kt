@@ -1,4 +1,13 @@
 package spay.sdk.domain.model.request
 
-/** Sent as it is built by its callers; no member is read in the build yet. */
-class PayOnlineRequestBody
+data class PayOnlineRequestBody(
+    val sessionId: String?,
+    val merchantLogin: String?,
+    val payment: String?,
+    val toolId: String,
+    val orderId: String?,
+    val saveCard: Boolean?,
+    val mdid: String?,
+    val applyBonuses: Boolean?,
+    val bonusesAmount: Long?
+)

@@ -1,4 +1,11 @@
 package spay.sdk.data.dto.response.listOfCards
 
-/** Read by no code in the build yet. */
-class ListOfCardsResponseBodyDto
+import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
+
+data class ListOfCardsResponseBodyDto(
+    val paymentToolInfo: ListOfCardsResponseBody.PaymentToolInfo?,
+    val errorCode: String?,
+    val errorMessage: String?
+) {
+    fun toListOfCardsResponseBody(): ListOfCardsResponseBody = ListOfCardsResponseBody(paymentToolInfo)
+}

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -35,7 +37,7 @@ import spay.sdk.api.SPayMethod;
 import spay.sdk.api.model.SPaymentRequest;
 
 @RunWith(RobolectricTestRunner.class)
-public class SPayPaymentSignInTest {
+public class SPayPaymentTest {
     private static final String PHONE = "+79001234567";
 
     private final SdkGatewayServer gateway = new SdkGatewayServer();
@@ -44,6 +46,9 @@ public class SPayPaymentSignInTest {
     @Before
     public void startGateway() throws Exception {
         gateway.start();
+        gateway.wallets.put(PHONE, new ArrayList<>(List.of(
+                new SdkGatewayServer.Card("card-1", "Классическая", "•• 1111", 200_000),
+                new SdkGatewayServer.Card("card-2", "Золотая", "•• 2222", 900_000))));
     }
 
     @After
@@ -108,6 +113,42 @@ public class SPayPaymentSignInTest {
         waitFor(activity::isSignedIn);
         assertEquals("Заказ order-7 на сумму 150000", text(activity, R.id.spay_title));
         assertTrue(results.isEmpty());
+    }
+
+    private RedirectActivity signIn() {
+        RedirectActivity activity = startPayment();
+        enter(activity, gateway.lastCodeFor(PHONE));
+        waitFor(() -> activity.findViewById(R.id.spay_pay).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    @Test
+    public void paysWithThePickedSavedCard() {
+        RedirectActivity activity = signIn();
+        RadioGroup cards = activity.findViewById(R.id.spay_cards);
+        assertEquals(2, cards.getChildCount());
+        // The card with the larger balance comes first and is checked.
+        assertEquals("Золотая •• 2222, 900000", ((RadioButton) cards.getChildAt(0)).getText().toString());
+        assertEquals(cards.getChildAt(0).getId(), cards.getCheckedRadioButtonId());
+
+        cards.check(cards.getChildAt(1).getId());
+        activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(1, results.size());
+        PaymentResult.Success success = (PaymentResult.Success) results.get(0);
+        assertEquals("order-7", success.getTransactionSummary());
+        assertEquals(50_000, gateway.wallets.get(PHONE).get(0).balance());
+    }
+
+    @Test
+    public void notEnoughMoneyEndsAsPaymentError() {
+        gateway.wallets.put(PHONE, new ArrayList<>(List.of(new SdkGatewayServer.Card("card-3", "Молодёжная", "•• 3333", 100))));
+        RedirectActivity activity = signIn();
+        activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(activity::isFinishing);
+        PaymentResult.Error error = (PaymentResult.Error) results.get(0);
+        assertEquals("Недостаточно средств", error.getMerchantError().getDescription());
+        assertEquals(100, gateway.wallets.get(PHONE).get(0).balance());
     }
 
     @Test
