@@ -73,21 +73,36 @@ public final class SdkGatewayServer {
     /** How long a code stays valid, in milliseconds. */
     public volatile long codeLifetimeMs = 300_000L;
     public volatile int codeAttempts = 3;
-    /** While set, connections are dropped unanswered, as when the device has no network. */
-    public volatile boolean offline;
     private HttpServer server;
 
     public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        listen(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+        String url = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
+        System.setProperty(SETTING, url);
+        return url;
+    }
+
+    private void listen(InetSocketAddress address) throws IOException {
+        server = HttpServer.create(address, 0);
         server.createContext("/sdk-gateway/v1/sessionId", exchange -> handle(exchange, this::sessionId));
         server.createContext("/sdk-gateway/v1/createOtp", exchange -> handle(exchange, this::createOtp));
         server.createContext("/sdk-gateway/v1/confirmOtp", exchange -> handle(exchange, this::confirmOtp));
         server.createContext("/sdk-gateway/v3/listCards", exchange -> handle(exchange, this::listCards));
         server.createContext("/sdk-gateway/v2/payOnline", exchange -> handle(exchange, this::payOnline));
         server.start();
-        String url = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
-        System.setProperty(SETTING, url);
-        return url;
+    }
+
+    /**
+     * Offline closes the port (connections are refused, as with no network); back online listens on
+     * the same address again, keeping the sessions.
+     */
+    public void setOffline(boolean offline) throws IOException {
+        InetSocketAddress address = server.getAddress();
+        if (offline) {
+            server.stop(0);
+        } else {
+            listen(address);
+        }
     }
 
     public void stop() {
@@ -111,10 +126,6 @@ public final class SdkGatewayServer {
     }
 
     private void handle(HttpExchange exchange, Handler handler) throws IOException {
-        if (offline) {
-            exchange.close();
-            return;
-        }
         JsonObject body;
         try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
             body = gson.fromJson(reader, JsonObject.class);

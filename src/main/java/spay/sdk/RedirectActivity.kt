@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import java.io.IOException
+import app.spay.ErrorEntityMapper2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -17,6 +17,7 @@ import kotlinx.coroutines.withContext
 import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.api.MerchantError
 import spay.sdk.api.PaymentResult
+import spay.sdk.domain.model.response.ErrorEntity
 
 /**
  * Hosts a payment started by the payment client: opens the gateway session, signs the user in
@@ -71,7 +72,8 @@ class RedirectActivity : Activity() {
             val started = runCatching { withContext(Dispatchers.IO) { session.start() } }
             val sessionId = started.getOrNull()
             when {
-                started.exceptionOrNull() is IOException -> {
+                started.isFailure &&
+                    ErrorEntityMapper2.toErrorEntity(started.exceptionOrNull()) == ErrorEntity.NoInternet -> {
                     titleView.setText(R.string.spay_no_internet)
                     retry.visibility = View.VISIBLE
                 }

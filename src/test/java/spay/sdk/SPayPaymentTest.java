@@ -179,8 +179,8 @@ public class SPayPaymentTest {
     }
 
     @Test
-    public void noInternetShowsRetryThatReopensTheSession() {
-        gateway.offline = true;
+    public void noInternetShowsRetryThatReopensTheSession() throws Exception {
+        gateway.setOffline(true);
         Context context = ApplicationProvider.getApplicationContext();
         new d().a(SPayMethod.WithBonuses, new SPaymentRequest(context, "merchant", "100", "user-1", "order-9",
                 PHONE, "", result -> {
@@ -192,7 +192,7 @@ public class SPayPaymentTest {
         waitFor(() -> activity.findViewById(R.id.spay_retry).getVisibility() == View.VISIBLE);
         assertEquals("Нет подключения к интернету", text(activity, R.id.spay_title));
 
-        gateway.offline = false;
+        gateway.setOffline(false);
         activity.findViewById(R.id.spay_retry).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
         assertNotNull(gateway.lastCodeFor(PHONE));

@@ -24,10 +24,10 @@ public final class ErrorEntityMapper2 implements ErrorMapper {
         }
         if (th instanceof HttpException) {
             HttpException httpException = (HttpException) th;
-            int code = httpException.a;
+            int code = httpException.code();
             // 400 bad request, 401 unauthorized, 404 not found, 503 service unavailable; 403, 408,
             // 423, 429 and 500 unknown API result; any other code unknown.
-            return code != 400 ? code != 401 ? (code == 403 || code == 404) ? code != 404 ? ErrorEntity.UnknownApiResult.INSTANCE : ErrorEntity.NotFound.INSTANCE : (code == 408 || code == 423 || code == 429 || code == 500) ? ErrorEntity.UnknownApiResult.INSTANCE : code != 503 ? ErrorEntity.Unknown.INSTANCE : ErrorEntity.ServiceUnavailable.INSTANCE : ErrorEntity.Unauthorized.INSTANCE : new ErrorEntity.BadRequest(null, null, null, 7, null);
+            return code != 400 ? code != 401 ? (code == 403 || code == 404) ? code != 404 ? ErrorEntity.UnknownApiResult.INSTANCE : ErrorEntity.NotFound.INSTANCE : (code == 408 || code == 423 || code == 429 || code == 500) ? ErrorEntity.UnknownApiResult.INSTANCE : code != 503 ? ErrorEntity.Unknown.INSTANCE : ErrorEntity.ServiceUnavailable.INSTANCE : ErrorEntity.Unauthorized.INSTANCE : new ErrorEntity.BadRequest();
         }
         // Any other throwable, including null, maps to Unknown.
         return ErrorEntity.Unknown.INSTANCE;

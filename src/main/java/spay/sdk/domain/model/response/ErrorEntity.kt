@@ -1,0 +1,18 @@
+package spay.sdk.domain.model.response
+
+/** What went wrong with a gateway call, as the screens tell it apart. */
+sealed class ErrorEntity {
+    object NoInternet : ErrorEntity()
+    object TimeOut : ErrorEntity()
+    object Unauthorized : ErrorEntity()
+    object NotFound : ErrorEntity()
+    object ServiceUnavailable : ErrorEntity()
+    object UnknownApiResult : ErrorEntity()
+    object Unknown : ErrorEntity()
+
+    data class BadRequest(
+        val errorCode: String? = null,
+        val description: String? = null,
+        val fraudMonCheckResult: Any? = null
+    ) : ErrorEntity()
+}
