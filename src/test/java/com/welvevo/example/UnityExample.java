@@ -95,5 +95,10 @@ public class UnityExample {
         updates.completeUpdate(new ru.rustore.sdk.appupdate.model.AppUpdateOptions())
                 .addOnSuccessListener(complete::complete).addOnFailureListener(complete::completeExceptionally);
         System.out.println("store update completed = " + ru.rustore.stub.StoreDevice.await(complete));
+
+        ru.rustore.sdk.install.identifier.InstallIdentifierClient installIds =
+                new ru.rustore.sdk.install.identifier.InstallIdentifierClientProvider().provide(activity);
+        System.out.println("store installation id = " + ru.rustore.stub.StoreDevice.await(
+                java.util.concurrent.CompletableFuture.supplyAsync(installIds::getInstallationId)));
     }
 }

@@ -3,6 +3,7 @@ package ru.rustore.stub;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -34,13 +35,19 @@ public final class StoreDevice {
         info.applicationInfo.packageName = STORE_PACKAGE;
         packageManager.installPackage(info);
         if (provider) {
-            ComponentName component = new ComponentName(STORE_PACKAGE, StoreAppUpdateService.class.getName());
-            packageManager.addServiceIfNotPresent(component);
-            packageManager.addIntentFilterForService(component, new IntentFilter(StoreAppUpdateService.ACTION));
-            StoreAppUpdateService service = Robolectric.setupService(StoreAppUpdateService.class);
-            shadowOf(app).setComponentNameAndServiceForBindService(component,
-                    service.onBind(new Intent(StoreAppUpdateService.ACTION)));
+            addService(app, Robolectric.setupService(StoreAppUpdateService.class), StoreAppUpdateService.ACTION);
+            addService(app, Robolectric.setupService(StoreInstallIdentifierService.class),
+                    StoreInstallIdentifierService.ACTION);
         }
+    }
+
+    private static void addService(Application app, Service service, String action) {
+        ShadowPackageManager packageManager = shadowOf(app.getPackageManager());
+        ComponentName component = new ComponentName(STORE_PACKAGE, service.getClass().getName());
+        packageManager.addServiceIfNotPresent(component);
+        packageManager.addIntentFilterForService(component, new IntentFilter(action));
+        Intent intent = new Intent(action).setComponent(component);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, service.onBind(intent));
     }
 
     /** Waits for a result while running the main looper, where binding and broadcasts arrive. */

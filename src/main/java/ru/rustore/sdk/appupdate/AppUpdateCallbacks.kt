@@ -66,7 +66,7 @@ class ServiceUnbindCallback(
     private val connection: ServiceConnection
 ) : () -> Unit {
     override operator fun invoke() {
-        client.appContext.unbindServiceSafely(connection)
+        unbindServiceSafely(client.appContext, connection)
     }
 }
 

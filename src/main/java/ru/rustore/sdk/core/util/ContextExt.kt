@@ -12,10 +12,10 @@ private val unboundConnections: MutableSet<ServiceConnection> =
     Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap()))
 
 /** Unbinds once; a second call, or a connection that is no longer bound, is ignored. */
-fun Context.unbindServiceSafely(connection: ServiceConnection) {
+fun unbindServiceSafely(context: Context, connection: ServiceConnection) {
     if (!unboundConnections.add(connection)) return
     try {
-        unbindService(connection)
+        context.unbindService(connection)
     } catch (ignored: IllegalArgumentException) {
     }
 }
