@@ -38,6 +38,7 @@ public final class StoreDevice {
             addService(app, Robolectric.setupService(StoreAppUpdateService.class), StoreAppUpdateService.ACTION);
             addService(app, Robolectric.setupService(StoreInstallIdentifierService.class),
                     StoreInstallIdentifierService.ACTION);
+            Robolectric.setupContentProvider(StoreUserProvider.class, StoreUserProvider.AUTHORITY);
         }
     }
 

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.rustore.sdk.pay.ProductInteractor;
+import ru.rustore.sdk.pay.UserInteractor;
 import ru.rustore.sdk.pay.internal.ProductController;
 import ru.rustore.sdk.pay.internal.network.NetworkClient;
 import ru.rustore.sdk.pay.internal.product.data.ConsoleAppId;
@@ -19,9 +20,12 @@ import ru.rustore.sdk.pay.internal.product.data.ProductsApi;
 import ru.rustore.sdk.pay.internal.product.data.ProductsDataSource;
 import ru.rustore.sdk.pay.internal.product.data.ProductsRepository;
 import ru.rustore.sdk.pay.internal.product.domain.ProductsUseCase;
+import ru.rustore.sdk.pay.internal.user.data.UserAuthorizationRepository;
 import ru.rustore.sdk.pay.model.Product;
 import ru.rustore.sdk.pay.model.ProductId;
+import ru.rustore.sdk.pay.model.UserAuthorizationStatus;
 import ru.rustore.unitysdk.payclient.callbacks.ProductsResponseListener;
+import ru.rustore.unitysdk.payclient.callbacks.UserAuthorizationStatusListener;
 
 /**
  * The pay client that Unity calls. Each call starts a store task and hands the outcome to the
@@ -51,6 +55,22 @@ public final class RuStoreUnityPayClient {
     }
 
     static void onGetProductsFailure(ProductsResponseListener listener, Throwable throwable) {
+        listener.onFailure(throwable);
+    }
+
+    public static void getUserAuthorizationStatus(UserAuthorizationStatusListener listener) {
+        UserAuthorizationStatusHandler handler = new UserAuthorizationStatusHandler(listener);
+        new UserInteractor(new UserAuthorizationRepository(UnityPlayer.currentActivity)).getUserAuthorizationStatus()
+                .addOnSuccessListener(handler)
+                .addOnFailureListener(handler);
+    }
+
+    static void onGetUserAuthorizationStatusSuccess(UserAuthorizationStatusListener listener,
+            UserAuthorizationStatus status) {
+        listener.onSuccess(status);
+    }
+
+    static void onGetUserAuthorizationStatusFailure(UserAuthorizationStatusListener listener, Throwable throwable) {
         listener.onFailure(throwable);
     }
 

@@ -3,6 +3,7 @@ package ru.rustore.unitysdk.payclient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
@@ -16,13 +17,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
+import ru.rustore.sdk.core.exception.RuStoreOutdatedException;
 import ru.rustore.sdk.pay.model.Product;
 import ru.rustore.sdk.pay.model.ProductType;
 import ru.rustore.sdk.pay.model.RuStorePaymentException;
+import ru.rustore.sdk.pay.model.UserAuthorizationStatus;
+import ru.rustore.stub.StoreDevice;
 import ru.rustore.stub.StorePayServer;
+import ru.rustore.stub.StoreUserProvider;
 import ru.rustore.unitysdk.payclient.callbacks.ProductsResponseListener;
+import ru.rustore.unitysdk.payclient.callbacks.UserAuthorizationStatusListener;
 
 /** The pay client's jobs as Unity calls them, against the loopback store server. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +49,7 @@ public class RuStoreUnityPayClientTest {
     public void tearDown() {
         server.stop();
         System.clearProperty("rustore.pay.url");
+        StoreUserProvider.signIn(false);
     }
 
     @Test
@@ -69,6 +77,43 @@ public class RuStoreUnityPayClientTest {
         assertTrue(error instanceof RuStorePaymentException.RuStorePaymentNetworkException);
         assertEquals(404, ((RuStorePaymentException.RuStorePaymentNetworkException) error).getCode());
         assertNull(outcome.products.getNow(null));
+    }
+
+    @Test
+    public void authorizationStatusFollowsTheStoreAppsUser() throws Exception {
+        assertEquals(UserAuthorizationStatus.UNAUTHORIZED, authorization().get(10, TimeUnit.SECONDS));
+
+        StoreDevice.installStore(UnityPlayer.currentActivity.getApplication(), true);
+        assertEquals(UserAuthorizationStatus.UNAUTHORIZED, authorization().get(10, TimeUnit.SECONDS));
+        StoreUserProvider.signIn(true);
+        assertEquals(UserAuthorizationStatus.AUTHORIZED, authorization().get(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void authorizationStatusFailsWithAnOldStoreApp() throws Exception {
+        StoreDevice.installStore(UnityPlayer.currentActivity.getApplication(), false);
+        try {
+            authorization().get(10, TimeUnit.SECONDS);
+            fail("an old store app gave a status");
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof RuStoreOutdatedException);
+        }
+    }
+
+    private static CompletableFuture<UserAuthorizationStatus> authorization() {
+        CompletableFuture<UserAuthorizationStatus> status = new CompletableFuture<>();
+        RuStoreUnityPayClient.getUserAuthorizationStatus(new UserAuthorizationStatusListener() {
+            @Override
+            public void onFailure(Throwable throwable) {
+                status.completeExceptionally(throwable);
+            }
+
+            @Override
+            public void onSuccess(UserAuthorizationStatus response) {
+                status.complete(response);
+            }
+        });
+        return status;
     }
 
     private static final class ProductsOutcome implements ProductsResponseListener {

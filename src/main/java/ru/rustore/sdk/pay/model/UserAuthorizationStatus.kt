@@ -1,0 +1,6 @@
+package ru.rustore.sdk.pay.model
+
+enum class UserAuthorizationStatus {
+    AUTHORIZED,
+    UNAUTHORIZED,
+}
