@@ -14,23 +14,31 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the store's payment server (product catalogue gateway), on loopback. It keeps a
- * catalogue per console application id, filled by the caller, and answers product searches from
- * the request's ids. Point the SDK at it with the system property "rustore.pay.url" set to
- * {@link #baseUrl()}.
+ * Stand-in for the store's payment server (product catalogue and payment gateways), on loopback.
+ * It keeps a catalogue per console application id, filled by the caller, and answers product
+ * searches from the request's ids. It keeps purchases: each starts unpaid (invoice created) and
+ * stays so unless a test calls {@link #pay}; only a paid two-step purchase can be confirmed.
+ * Point the SDK at it with the system property "rustore.pay.url" set to {@link #baseUrl()}.
  */
 public final class StorePayServer {
 
     private static final Pattern ACTIVE_PRODUCTS =
             Pattern.compile("/product-catalog-gateway/public/v1/apps/([^/]+)/products/searches/active-products");
 
+    private static final Pattern PURCHASE =
+            Pattern.compile("/payment-gateway/api/v1/purchases/([^/]+)(/confirm|/cancel)?");
+
     private final HttpServer server;
     private final Map<String, Map<String, JSONObject>> catalogues = new ConcurrentHashMap<>();
+    private final Map<String, JSONObject> purchases = new ConcurrentHashMap<>();
+    private final AtomicLong invoices = new AtomicLong();
 
     private StorePayServer(HttpServer server) {
         this.server = server;
@@ -70,6 +78,38 @@ public final class StorePayServer {
         catalogues.computeIfAbsent(consoleAppId, id -> new ConcurrentHashMap<>()).put(productId, product);
     }
 
+    /** Opens an unpaid purchase of a catalogue product and gives its id. */
+    public String createPurchase(String consoleAppId, String productId, int quantity, boolean twoStep) {
+        JSONObject product = catalogues.getOrDefault(consoleAppId, Map.of()).get(productId);
+        if (product == null) {
+            throw new IllegalArgumentException("No product " + productId + " for app " + consoleAppId);
+        }
+        String purchaseId = UUID.randomUUID().toString();
+        try {
+            int price = product.getInt("price") * quantity;
+            purchases.put(purchaseId, new JSONObject()
+                    .put("purchaseId", purchaseId)
+                    .put("productId", productId)
+                    .put("invoiceId", "invoice-" + invoices.incrementAndGet())
+                    .put("orderId", JSONObject.NULL)
+                    .put("purchaseType", twoStep ? "TWO_STEP" : "ONE_STEP")
+                    .put("status", "INVOICE_CREATED")
+                    .put("quantity", quantity)
+                    .put("amountLabel", String.format(Locale.ROOT, "%d.%02d RUB", price / 100, price % 100))
+                    .put("price", price)
+                    .put("currency", "RUB")
+                    .put("developerPayload", JSONObject.NULL));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return purchaseId;
+    }
+
+    /** Marks a purchase paid, as the bank would. Only tests call this. */
+    public void pay(String purchaseId) throws JSONException {
+        purchases.get(purchaseId).put("status", "PAID");
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
@@ -77,12 +117,40 @@ public final class StorePayServer {
             Matcher products = ACTIVE_PRODUCTS.matcher(path);
             if ("POST".equals(exchange.getRequestMethod()) && products.matches()) {
                 respond(exchange, 200, activeProducts(products.group(1), new JSONObject(body)));
+                return;
+            }
+            Matcher purchase = PURCHASE.matcher(path);
+            JSONObject found = purchase.matches() ? purchases.get(purchase.group(1)) : null;
+            if (found == null) {
+                respond(exchange, 404, error("No such call: " + exchange.getRequestMethod() + " " + path));
+            } else if (purchase.group(2) == null && "GET".equals(exchange.getRequestMethod())) {
+                respond(exchange, 200, new JSONObject().put("body", found).toString());
+            } else if ("/confirm".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
+                changeTwoStep(exchange, found, "PAID", "CONFIRMED", new JSONObject(body).opt("developerPayload"));
+            } else if ("/cancel".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
+                changeTwoStep(exchange, found, found.getString("status").equals("PAID") ? "PAID" : "INVOICE_CREATED",
+                        "CANCELLED", found.opt("developerPayload"));
             } else {
                 respond(exchange, 404, error("No such call: " + exchange.getRequestMethod() + " " + path));
             }
         } catch (JSONException e) {
             respond(exchange, 400, error("Bad request body: " + e.getMessage()));
         }
+    }
+
+    /** Moves a two-step purchase from status "from" to "to"; anything else is a conflict. */
+    private void changeTwoStep(HttpExchange exchange, JSONObject purchase, String from, String to, Object payload)
+            throws IOException, JSONException {
+        synchronized (purchase) {
+            String status = purchase.getString("status");
+            if (!purchase.getString("purchaseType").equals("TWO_STEP") || !status.equals(from)) {
+                respond(exchange, 409, error("Purchase is " + status + " (" + purchase.getString("purchaseType")
+                        + "), cannot become " + to));
+                return;
+            }
+            purchase.put("status", to).put("developerPayload", payload == null ? JSONObject.NULL : payload);
+        }
+        respond(exchange, 200, new JSONObject().put("body", JSONObject.NULL).toString());
     }
 
     /** The requested products that the app's catalogue holds, in request order. */

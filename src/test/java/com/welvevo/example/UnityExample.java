@@ -76,6 +76,41 @@ public class UnityExample {
                     }
                 });
         productsDone.await(10, java.util.concurrent.TimeUnit.SECONDS);
+
+        // A two-step purchase as the pay screen opens it on the server; nobody pays it.
+        String purchaseId = server.createPurchase("app2063", "coins_100", 1, true);
+        java.util.concurrent.CountDownLatch confirmDone = new java.util.concurrent.CountDownLatch(1);
+        ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.confirmTwoStepPurchase(purchaseId, "order-1",
+                new ru.rustore.unitysdk.payclient.callbacks.ConfirmTwoStepPurchaseListener() {
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        System.out.println("store confirm failed: " + throwable.getMessage());
+                        confirmDone.countDown();
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        System.out.println("store purchase confirmed");
+                        confirmDone.countDown();
+                    }
+                });
+        confirmDone.await(10, java.util.concurrent.TimeUnit.SECONDS);
+        java.util.concurrent.CountDownLatch cancelDone = new java.util.concurrent.CountDownLatch(1);
+        ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.cancelTwoStepPurchase(purchaseId,
+                new ru.rustore.unitysdk.payclient.callbacks.CancelTwoStepPurchaseListener() {
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        System.out.println("store cancel failed: " + throwable.getMessage());
+                        cancelDone.countDown();
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        System.out.println("store purchase cancelled");
+                        cancelDone.countDown();
+                    }
+                });
+        cancelDone.await(10, java.util.concurrent.TimeUnit.SECONDS);
         server.stop();
 
         ru.rustore.stub.StoreDevice.installStore(activity.getApplication(), true);

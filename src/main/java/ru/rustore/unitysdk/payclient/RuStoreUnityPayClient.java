@@ -11,7 +11,10 @@ import com.unity3d.player.UnityPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import ru.rustore.sdk.pay.ProductInteractor;
+import ru.rustore.sdk.pay.PurchaseInteractor;
 import ru.rustore.sdk.pay.UserInteractor;
 import ru.rustore.sdk.pay.internal.ProductController;
 import ru.rustore.sdk.pay.internal.network.NetworkClient;
@@ -20,11 +23,19 @@ import ru.rustore.sdk.pay.internal.product.data.ProductsApi;
 import ru.rustore.sdk.pay.internal.product.data.ProductsDataSource;
 import ru.rustore.sdk.pay.internal.product.data.ProductsRepository;
 import ru.rustore.sdk.pay.internal.product.domain.ProductsUseCase;
+import ru.rustore.sdk.pay.internal.purchase.data.PurchaseRepository;
 import ru.rustore.sdk.pay.internal.user.data.UserAuthorizationRepository;
 import ru.rustore.sdk.pay.model.Product;
 import ru.rustore.sdk.pay.model.ProductId;
+import ru.rustore.sdk.pay.model.ProductPurchaseResult;
+import ru.rustore.sdk.pay.model.Purchase;
+import ru.rustore.sdk.pay.model.PurchaseId;
 import ru.rustore.sdk.pay.model.UserAuthorizationStatus;
+import ru.rustore.unitysdk.payclient.callbacks.CancelTwoStepPurchaseListener;
+import ru.rustore.unitysdk.payclient.callbacks.ConfirmTwoStepPurchaseListener;
+import ru.rustore.unitysdk.payclient.callbacks.ProductPurchaseResultListener;
 import ru.rustore.unitysdk.payclient.callbacks.ProductsResponseListener;
+import ru.rustore.unitysdk.payclient.callbacks.PurchaseResponseListener;
 import ru.rustore.unitysdk.payclient.callbacks.UserAuthorizationStatusListener;
 
 /**
@@ -72,6 +83,72 @@ public final class RuStoreUnityPayClient {
 
     static void onGetUserAuthorizationStatusFailure(UserAuthorizationStatusListener listener, Throwable throwable) {
         listener.onFailure(throwable);
+    }
+
+    public static void getPurchase(String purchaseId, PurchaseResponseListener listener) {
+        PurchaseResultHandler handler = new PurchaseResultHandler(listener);
+        purchaseInteractor().getPurchase(new PurchaseId(purchaseId))
+                .addOnSuccessListener(handler)
+                .addOnFailureListener(handler);
+    }
+
+    static void onGetPurchaseSuccess(PurchaseResponseListener listener, Purchase purchase) {
+        listener.onSuccess(purchase);
+    }
+
+    static void onGetPurchaseFailure(PurchaseResponseListener listener, Throwable throwable) {
+        listener.onFailure(throwable);
+    }
+
+    public static void confirmTwoStepPurchase(String purchaseId, String developerPayload,
+            ConfirmTwoStepPurchaseListener listener) {
+        ConfirmTwoStepPurchaseHandler handler = new ConfirmTwoStepPurchaseHandler(listener);
+        purchaseInteractor().confirmTwoStepPurchase(new PurchaseId(purchaseId), developerPayload)
+                .addOnSuccessListener(handler)
+                .addOnFailureListener(handler);
+    }
+
+    static void onConfirmTwoStepPurchaseSuccess(ConfirmTwoStepPurchaseListener listener, Unit unit) {
+        listener.onSuccess();
+    }
+
+    static void onConfirmTwoStepPurchaseFailure(ConfirmTwoStepPurchaseListener listener, Throwable throwable) {
+        listener.onFailure(throwable);
+    }
+
+    public static void cancelTwoStepPurchase(String purchaseId, CancelTwoStepPurchaseListener listener) {
+        CancelTwoStepPurchaseHandler handler = new CancelTwoStepPurchaseHandler(listener);
+        purchaseInteractor().cancelTwoStepPurchase(new PurchaseId(purchaseId))
+                .addOnSuccessListener(handler)
+                .addOnFailureListener(handler);
+    }
+
+    static void onCancelTwoStepPurchaseSuccess(CancelTwoStepPurchaseListener listener, Unit unit) {
+        listener.onSuccess();
+    }
+
+    static void onCancelTwoStepPurchaseFailure(CancelTwoStepPurchaseListener listener, Throwable throwable) {
+        listener.onFailure(throwable);
+    }
+
+    static void onPurchaseSuccess(ProductPurchaseResultListener listener, ProductPurchaseResult result) {
+        listener.onSuccess(result);
+    }
+
+    static void onPurchaseFailure(ProductPurchaseResultListener listener, Throwable throwable) {
+        listener.onFailure(throwable);
+    }
+
+    static void onPurchaseTwoStepSuccess(ProductPurchaseResultListener listener, ProductPurchaseResult result) {
+        listener.onSuccess(result);
+    }
+
+    static void onPurchaseTwoStepFailure(ProductPurchaseResultListener listener, Throwable throwable) {
+        listener.onFailure(throwable);
+    }
+
+    private static PurchaseInteractor purchaseInteractor() {
+        return new PurchaseInteractor(new PurchaseRepository(new NetworkClient()));
     }
 
     private static ProductInteractor productInteractor(Activity activity) {

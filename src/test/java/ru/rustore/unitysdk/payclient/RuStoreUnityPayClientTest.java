@@ -3,7 +3,6 @@ package ru.rustore.unitysdk.payclient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
@@ -22,13 +21,18 @@ import java.util.concurrent.TimeUnit;
 
 import ru.rustore.sdk.core.exception.RuStoreOutdatedException;
 import ru.rustore.sdk.pay.model.Product;
+import ru.rustore.sdk.pay.model.ProductPurchaseStatus;
+import ru.rustore.sdk.pay.model.Purchase;
 import ru.rustore.sdk.pay.model.ProductType;
 import ru.rustore.sdk.pay.model.RuStorePaymentException;
 import ru.rustore.sdk.pay.model.UserAuthorizationStatus;
 import ru.rustore.stub.StoreDevice;
 import ru.rustore.stub.StorePayServer;
 import ru.rustore.stub.StoreUserProvider;
+import ru.rustore.unitysdk.payclient.callbacks.CancelTwoStepPurchaseListener;
+import ru.rustore.unitysdk.payclient.callbacks.ConfirmTwoStepPurchaseListener;
 import ru.rustore.unitysdk.payclient.callbacks.ProductsResponseListener;
+import ru.rustore.unitysdk.payclient.callbacks.PurchaseResponseListener;
 import ru.rustore.unitysdk.payclient.callbacks.UserAuthorizationStatusListener;
 
 /** The pay client's jobs as Unity calls them, against the loopback store server. */
@@ -80,6 +84,91 @@ public class RuStoreUnityPayClientTest {
     }
 
     @Test
+    public void twoStepPurchaseIsConfirmedOnlyOncePaid() throws Exception {
+        String purchaseId = server.createPurchase("app2063", "coins_100", 2, true);
+        Throwable unpaid = failure(confirm(purchaseId, "order-7"));
+        assertEquals(409, ((RuStorePaymentException.RuStorePaymentNetworkException) unpaid).getCode());
+        assertEquals(ProductPurchaseStatus.INVOICE_CREATED, purchase(purchaseId).get(10, TimeUnit.SECONDS).getStatus());
+
+        server.pay(purchaseId);
+        confirm(purchaseId, "order-7").get(10, TimeUnit.SECONDS);
+        Purchase confirmed = purchase(purchaseId).get(10, TimeUnit.SECONDS);
+        assertEquals(ProductPurchaseStatus.CONFIRMED, confirmed.getStatus());
+        assertEquals("order-7", confirmed.getDeveloperPayload());
+        assertEquals(19800, confirmed.getPrice().getValue());
+    }
+
+    @Test
+    public void twoStepPurchaseIsCancelledOnceAndOneStepNever() throws Exception {
+        String twoStep = server.createPurchase("app2063", "coins_100", 1, true);
+        cancel(twoStep).get(10, TimeUnit.SECONDS);
+        assertEquals(ProductPurchaseStatus.CANCELLED, purchase(twoStep).get(10, TimeUnit.SECONDS).getStatus());
+        assertTrue(failure(cancel(twoStep)) instanceof RuStorePaymentException.RuStorePaymentNetworkException);
+
+        String oneStep = server.createPurchase("app2063", "coins_100", 1, false);
+        server.pay(oneStep);
+        assertTrue(failure(confirm(oneStep, null)) instanceof RuStorePaymentException.RuStorePaymentNetworkException);
+        assertTrue(failure(purchase("unknown")) instanceof RuStorePaymentException.RuStorePaymentNetworkException);
+    }
+
+    private static CompletableFuture<Purchase> purchase(String purchaseId) {
+        CompletableFuture<Purchase> result = new CompletableFuture<>();
+        RuStoreUnityPayClient.getPurchase(purchaseId, new PurchaseResponseListener() {
+            @Override
+            public void onFailure(Throwable throwable) {
+                result.completeExceptionally(throwable);
+            }
+
+            @Override
+            public void onSuccess(Purchase response) {
+                result.complete(response);
+            }
+        });
+        return result;
+    }
+
+    private static CompletableFuture<Void> confirm(String purchaseId, String developerPayload) {
+        CompletableFuture<Void> result = new CompletableFuture<>();
+        RuStoreUnityPayClient.confirmTwoStepPurchase(purchaseId, developerPayload, new ConfirmTwoStepPurchaseListener() {
+            @Override
+            public void onFailure(Throwable throwable) {
+                result.completeExceptionally(throwable);
+            }
+
+            @Override
+            public void onSuccess() {
+                result.complete(null);
+            }
+        });
+        return result;
+    }
+
+    private static CompletableFuture<Void> cancel(String purchaseId) {
+        CompletableFuture<Void> result = new CompletableFuture<>();
+        RuStoreUnityPayClient.cancelTwoStepPurchase(purchaseId, new CancelTwoStepPurchaseListener() {
+            @Override
+            public void onFailure(Throwable throwable) {
+                result.completeExceptionally(throwable);
+            }
+
+            @Override
+            public void onSuccess() {
+                result.complete(null);
+            }
+        });
+        return result;
+    }
+
+    private static Throwable failure(CompletableFuture<?> future) throws Exception {
+        try {
+            future.get(10, TimeUnit.SECONDS);
+        } catch (ExecutionException e) {
+            return e.getCause();
+        }
+        throw new AssertionError("the call succeeded");
+    }
+
+    @Test
     public void authorizationStatusFollowsTheStoreAppsUser() throws Exception {
         assertEquals(UserAuthorizationStatus.UNAUTHORIZED, authorization().get(10, TimeUnit.SECONDS));
 
@@ -92,12 +181,7 @@ public class RuStoreUnityPayClientTest {
     @Test
     public void authorizationStatusFailsWithAnOldStoreApp() throws Exception {
         StoreDevice.installStore(UnityPlayer.currentActivity.getApplication(), false);
-        try {
-            authorization().get(10, TimeUnit.SECONDS);
-            fail("an old store app gave a status");
-        } catch (ExecutionException e) {
-            assertTrue(e.getCause() instanceof RuStoreOutdatedException);
-        }
+        assertTrue(failure(authorization()) instanceof RuStoreOutdatedException);
     }
 
     private static CompletableFuture<UserAuthorizationStatus> authorization() {
