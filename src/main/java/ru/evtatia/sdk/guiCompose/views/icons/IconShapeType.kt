@@ -6,6 +6,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
+enum class IconShapeType { CIRCLE, ROUNDED_CORNER, RECTANGLE }
+
 private val roundedCornerShapeRadius = 10.dp
 
 /**

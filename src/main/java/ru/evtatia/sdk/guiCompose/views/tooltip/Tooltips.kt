@@ -35,7 +35,6 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import kotlin.math.roundToInt
-import ru.evtatia.sdk.auth.acceptTerms.presentation.ComposeUtils
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
 @Composable
@@ -60,7 +59,7 @@ fun TooltipDefaultView(
         TooltipContent(
             modifier = modifier,
             message = message,
-            contentColor = ComposeUtils.inverseColor(YooTheme),
+            contentColor = YooTheme.colors.type.inverse,
             backgroundColor = YooTheme.colors.background.inverse,
             direction = direction,
             offsetX = arrowOffset,
@@ -91,8 +90,8 @@ fun TooltipOnboardingActionView(
         TooltipContent(
             modifier = modifier,
             message = message,
-            contentColor = ComposeUtils.inverseColor(YooTheme),
-            backgroundColor = ComposeUtils.tintColor(YooTheme),
+            contentColor = YooTheme.colors.type.inverse,
+            backgroundColor = YooTheme.colors.theme.tint,
             direction = direction,
             offsetX = arrowOffset,
             onClick = onActionClick,
@@ -102,7 +101,7 @@ fun TooltipOnboardingActionView(
                     modifier = Modifier
                         .testTag("Tooltip.action")
                         .padding(top = YooTheme.dimens.spaceXS),
-                    color = ComposeUtils.inverseColor(YooTheme),
+                    color = YooTheme.colors.type.inverse,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = YooTheme.typography.headline1
@@ -132,8 +131,8 @@ fun TooltipOnboardingView(
         TooltipContent(
             modifier = modifier,
             message = message,
-            contentColor = ComposeUtils.inverseColor(YooTheme),
-            backgroundColor = ComposeUtils.tintColor(YooTheme),
+            contentColor = YooTheme.colors.type.inverse,
+            backgroundColor = YooTheme.colors.theme.tint,
             direction = direction,
             offsetX = arrowOffset
         )

@@ -26,7 +26,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import ru.evtatia.sdk.auth.acceptTerms.presentation.ComposeUtils
 import ru.evtatia.sdk.guiCompose.R
 import ru.evtatia.sdk.guiCompose.theme.RippleTheme
 import ru.evtatia.sdk.guiCompose.theme.RippleType
@@ -179,7 +178,7 @@ private fun YmInfoDialogContent(
                         indication = ripple(bounded = false),
                         onClick = onCancelClick
                     ),
-                tint = ComposeUtils.tintColor(YooTheme)
+                tint = YooTheme.colors.theme.tint
             )
             Text(
                 text = title,
@@ -193,14 +192,14 @@ private fun YmInfoDialogContent(
                 modifier = Modifier
                     .testTag("YmInfoDialog.message")
                     .padding(start = YooTheme.dimens.spaceXL, top = YooTheme.dimens.spaceM, end = YooTheme.dimens.spaceXL),
-                color = ComposeUtils.secondaryColor(YooTheme),
+                color = YooTheme.colors.type.secondary,
                 style = YooTheme.typography.body
             )
             // The flag changes only the button style. The callback, title and padding are the same
             // either way.
             when (isPrimary) {
                 true -> PrimaryButtonView(
-                    title = action,
+                    text = action,
                     onClick = onActionClick,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -208,7 +207,7 @@ private fun YmInfoDialogContent(
                 )
 
                 else -> SecondaryButtonView(
-                    title = action,
+                    text = action,
                     onClick = onActionClick,
                     modifier = Modifier
                         .fillMaxWidth()

@@ -24,7 +24,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
-import ru.evtatia.sdk.auth.acceptTerms.presentation.textLinkColor
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
 const val URL_TAG = "url"
@@ -61,7 +60,7 @@ private fun HtmlText(
     overflow: TextOverflow = TextOverflow.Clip
 ) {
     val uriHandler = LocalUriHandler.current
-    val linkColor = if (linkColored) YooTheme.textLinkColor else Color.Unspecified
+    val linkColor = if (linkColored) YooTheme.colors.theme.button.textLink else Color.Unspecified
 
     // Rebuilt only when text changes; baseSpanStyle and linkColor are not keys.
     val annotateString = remember(text) {
