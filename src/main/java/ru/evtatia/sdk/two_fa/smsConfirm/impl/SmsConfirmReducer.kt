@@ -9,7 +9,7 @@ internal class SmsConfirmReducer(
     private val reducer: suspend (SmsConfirm.State) -> SmsConfirm.Action,
     private val effectHandler: suspend (SmsConfirm.Effect) -> Unit,
     private val inputHandler: suspend () -> SmsConfirm.Action,
-    private val sessionGateway: SessionGateway,
+    private val sessionGateway: SmsConfirmInteractor,
     private val analyticsLogger: SmsConfirm.AnalyticsLogger?
 ) : (SmsConfirm.State, SmsConfirm.Action) -> Out<SmsConfirm.State, SmsConfirm.Action> {
 
@@ -64,7 +64,7 @@ internal class SmsConfirmReducer(
         action: SmsConfirm.Action
     ): Out<SmsConfirm.State, SmsConfirm.Action> {
         return when (action) {
-            is SmsConfirm.Action.CodeChanged -> Out(state) { inputContentAction(action) }
+            is SmsConfirm.Action.CodeChanged -> Out(state) { inputContentAction(state, action) }
             is SmsConfirm.Action.ConfirmCode -> Out(
                 SmsConfirm.State.Confirm(state.processId, state.session, action.code)
             ) { inputContentFlow(action, state) }
@@ -107,7 +107,7 @@ internal class SmsConfirmReducer(
         return when (action) {
             is SmsConfirm.Action.CodeChanged -> Out(
                 SmsConfirm.State.Content(state.processId, state.session, action.code)
-            ) { inputErrorAction(action) }
+            ) { inputErrorAction(state, action) }
             is SmsConfirm.Action.RestartSession -> Out(
                 SmsConfirm.State.Init(state.processId)
             ) { inputErrorLoad(state) }
@@ -122,24 +122,25 @@ internal class SmsConfirmReducer(
         // this.state is the state being emitted (Init), while the state parameter is the
         // InitialError being left, so processId comes from the old state.
         input { reducer(this.state) }
-        input { sessionGateway.requestSession(state.processId) }
+        input { sessionGateway.startSession(state.processId) }
     }
 
     private fun Out.Builder<SmsConfirm.State, SmsConfirm.Action>.inputErrorLoad(state: SmsConfirm.State.Error) {
         input { reducer(this.state) }
-        input { sessionGateway.requestSession(state.processId) }
+        input { sessionGateway.startSession(state.processId) }
     }
 
     private fun Out.Builder<SmsConfirm.State, SmsConfirm.Action>.inputErrorAction(
+        state: SmsConfirm.State.Error,
         action: SmsConfirm.Action.CodeChanged
     ) {
-        input { reducer(state) }
-        input { SmsConfirm.Action.UpdateCode(action.code) }
+        input { reducer(this.state) }
+        input { CodeChangeMapper(state, action)() }
     }
 
     private fun Out.Builder<SmsConfirm.State, SmsConfirm.Action>.inputContentLoad(state: SmsConfirm.State.Content) {
         input { reducer(this.state) }
-        input { sessionGateway.requestSession(state.processId) }
+        input { sessionGateway.startSession(state.processId) }
     }
 
     private fun Out.Builder<SmsConfirm.State, SmsConfirm.Action>.inputContentFlow(
@@ -147,13 +148,18 @@ internal class SmsConfirmReducer(
         state: SmsConfirm.State.Content
     ) {
         input { reducer(this.state) }
-        input { sessionGateway.confirmSession(state.processId, action.code) }
+        input { sessionGateway.confirmSms(state.processId, action.code, state.session.attemptsLeft) }
     }
 
     private fun Out.Builder<SmsConfirm.State, SmsConfirm.Action>.inputContentAction(
+        state: SmsConfirm.State.Content,
         action: SmsConfirm.Action.CodeChanged
     ) {
-        input { SmsConfirm.Action.UpdateCode(action.code) }
+        // A code of the session's full length is confirmed at once; a shorter one is only kept.
+        input {
+            if (action.code.length == state.session.codeLength) SmsConfirm.Action.ConfirmCode(action.code)
+            else SmsConfirm.Action.UpdateCode(action.code)
+        }
         input { inputHandler() }
     }
 
@@ -169,7 +175,7 @@ internal class SmsConfirmReducer(
         action: SmsConfirm.Action.ConfirmCode
     ) {
         // Unlike inputContentFlow, no reducer call comes first, because the state stays Confirm.
-        input { sessionGateway.confirmSession(state.processId, action.code) }
+        input { sessionGateway.confirmSms(state.processId, action.code, state.session.attemptsLeft) }
         input { inputHandler() }
     }
 

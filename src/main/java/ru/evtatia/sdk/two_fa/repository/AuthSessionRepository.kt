@@ -11,18 +11,21 @@ import ru.evtatia.sdk.two_fa.api.model.ActiveSessionApiType
 import ru.evtatia.sdk.two_fa.api.model.ApiSessionType
 import ru.evtatia.sdk.two_fa.api.model.CheckAuthSessionRuleViolationError
 import ru.evtatia.sdk.two_fa.api.model.StartAuthSessionRuleViolationError
+import ru.evtatia.sdk.two_fa.domain.ActiveSession
 import ru.evtatia.sdk.two_fa.domain.ActiveSessionType
+import ru.evtatia.sdk.two_fa.domain.AuthContext
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.domain.toDomainModel
-import ru.evtatia.sdk.two_fa.exception.ApiException
-import ru.evtatia.sdk.two_fa.exception.AuthenticationTokenError
-import ru.evtatia.sdk.two_fa.exception.CodeExpiredError
-import ru.evtatia.sdk.two_fa.exception.InvalidCodeError
-import ru.evtatia.sdk.two_fa.exception.NoAttemptsError
-import ru.evtatia.sdk.two_fa.exception.RetryAfterException
-import ru.evtatia.sdk.two_fa.exception.UnknownError
-import ru.evtatia.sdk.two_fa.exception.VelocityCheckError
-import ru.evtatia.sdk.two_fa.exception.suspendExceptionBoundary
+import ru.evtatia.sdk.two_fa.domain.Session
+import ru.evtatia.sdk.two_fa.exception.ActiveSessionIsExpiredFailure
+import ru.evtatia.sdk.two_fa.exception.Failure2
+import ru.evtatia.sdk.two_fa.exception.InvalidSecretFailure
+import ru.evtatia.sdk.two_fa.exception.InvalidTokenFailure
+import ru.evtatia.sdk.two_fa.exception.NoAttemptsLeftFailure
+import ru.evtatia.sdk.two_fa.exception.ProcessingRequestFailure2
+import ru.evtatia.sdk.two_fa.exception.TechnicalFailure2
+import ru.evtatia.sdk.two_fa.exception.VelocityCheckFailure
+import ru.evtatia.sdk.two_fa.exception.retry
 
 internal class AuthSessionRepository(
     private val class2faApi: Class2faApi
@@ -35,10 +38,10 @@ internal class AuthSessionRepository(
     suspend fun startAuthSession(
         authProcessId: String,
         sessionType: SessionType
-    ): Result<ActiveSession> {
+    ): Result<Session> {
         // Every non-success outcome becomes Result.failure: error bodies go through mapError,
-        // retry-after bodies become RetryAfterException carrying the server delay.
-        return suspendExceptionBoundary {
+        // retry-after bodies become ProcessingRequestFailure2 carrying the server delay.
+        return retry {
             class2faApi.authSessionStartPost(
                 StartAuthSessionApiRequest(
                     authProcessId,
@@ -47,7 +50,7 @@ internal class AuthSessionRepository(
             ).fold(
                 { response, _ -> Result.success(response.toDomainModel()) },
                 { error -> Result.failure(mapError(error)) },
-                { body -> Result.failure(RetryAfterException(retryAfter = body.retryAfter)) }
+                { body -> Result.failure(ProcessingRequestFailure2(retryAfter = body.retryAfter)) }
             )
         }
     }
@@ -59,7 +62,7 @@ internal class AuthSessionRepository(
         authProcessId: String,
         confirmCode: String
     ): Result<String> {
-        return suspendExceptionBoundary {
+        return retry {
             class2faApi.authSessionCheckPost(
                 CheckAuthSessionApiRequest(
                     authProcessId,
@@ -68,17 +71,17 @@ internal class AuthSessionRepository(
             ).fold(
                 { response, _ -> Result.success(response.authProcessId) },
                 { error -> Result.failure(mapError(error)) },
-                { body -> Result.failure(RetryAfterException(retryAfter = body.retryAfter)) }
+                { body -> Result.failure(ProcessingRequestFailure2(retryAfter = body.retryAfter)) }
             )
         }
     }
 
-    override suspend fun getAuthContext(authProcessId: String): Result<AuthProcess> {
-        return suspendExceptionBoundary {
+    override suspend fun getAuthContext(authProcessId: String): Result<AuthContext> {
+        return retry {
             class2faApi.authContextAuthProcessIdGet(authProcessId).fold(
                 { apiResponse, _ -> Result.success(apiResponse.toDomainModel()) },
                 { error -> Result.failure(mapError(error)) },
-                { body -> Result.failure(RetryAfterException(retryAfter = body.retryAfter)) }
+                { body -> Result.failure(ProcessingRequestFailure2(retryAfter = body.retryAfter)) }
             )
         }
     }
@@ -90,7 +93,7 @@ internal class AuthSessionRepository(
     override suspend fun getAuthSessionList(
         sessionTypes: List<ActiveSessionType>
     ): Result<List<ActiveSession>> {
-        return suspendExceptionBoundary {
+        return retry {
             class2faApi.authSessionListPost(
                 ListAuthSessionApiRequest(
                     sessionTypes.map { ActiveSessionApiType.valueOf(it.name) }
@@ -104,27 +107,27 @@ internal class AuthSessionRepository(
                     )
                 },
                 { error -> Result.failure(mapError(error)) },
-                { body -> Result.failure(RetryAfterException(retryAfter = body.retryAfter)) }
+                { body -> Result.failure(ProcessingRequestFailure2(retryAfter = body.retryAfter)) }
             )
         }
     }
 
     /**
-     * rule is untyped, so constants from both check and start violation enums are matched by
-     * equality in one when. Any rule or error body not listed here becomes a fresh UnknownError;
+     * rule is raw JSON, so its text is matched against the names of constants from both check and
+     * start violation enums in one when. Any rule or error body not listed here becomes a fresh TechnicalFailure2;
      * the listed errors are shared objects.
      */
-    private fun mapError(response: ApiErrorBodyResponse<*>): ApiException {
+    private fun mapError(response: ApiErrorBodyResponse): Failure2 {
         return when (response) {
-            is AuthenticationTokenErrorResponse -> AuthenticationTokenError
-            is ArgumentRuleViolationErrorResponse<*> -> when (response.rule) {
-                CheckAuthSessionRuleViolationError.ACTIVE_SESSION_IS_EXPIRED -> CodeExpiredError
-                CheckAuthSessionRuleViolationError.NO_ATTEMPTS_LEFT -> NoAttemptsError
-                CheckAuthSessionRuleViolationError.INVALID_SECRET -> InvalidCodeError
-                StartAuthSessionRuleViolationError.VELOCITY_CHECK_ERROR -> VelocityCheckError
-                else -> UnknownError()
+            is AuthenticationTokenErrorResponse -> InvalidTokenFailure.INSTANCE
+            is ArgumentRuleViolationErrorResponse -> when (response.rule.asText()) {
+                CheckAuthSessionRuleViolationError.ACTIVE_SESSION_IS_EXPIRED.name -> ActiveSessionIsExpiredFailure.INSTANCE
+                CheckAuthSessionRuleViolationError.NO_ATTEMPTS_LEFT.name -> NoAttemptsLeftFailure.INSTANCE
+                CheckAuthSessionRuleViolationError.INVALID_SECRET.name -> InvalidSecretFailure.INSTANCE
+                StartAuthSessionRuleViolationError.VELOCITY_CHECK_ERROR.name -> VelocityCheckFailure.INSTANCE
+                else -> TechnicalFailure2()
             }
-            else -> UnknownError()
+            else -> TechnicalFailure2()
         }
     }
 }

@@ -5,7 +5,6 @@ import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.exception.AuthorizationFailure
 import ru.evtatia.sdk.two_fa.exception.Failure2
 import ru.evtatia.sdk.two_fa.exception.InvalidSecretFailure
-import ru.evtatia.sdk.two_fa.repository.ApiAuthRepository
 import ru.evtatia.sdk.two_fa.repository.AuthSessionRepository
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
 
@@ -14,16 +13,16 @@ internal class SmsConfirmInteractor(
 ): SmsConfirmScope {
 
     suspend fun startSession(processId: String): SmsConfirm.Action {
-        // Throws ClassCastException unless the repository is an ApiAuthRepository, the session is
-        // a SessionSms, and the failure is a Failure2.
-        return (repository as ApiAuthRepository).startSession(processId = processId, sessionType = SessionType.SMS).fold(
+        // Throws ClassCastException unless the session is a SessionSms and the failure is a
+        // Failure2.
+        return repository.startAuthSession(processId, SessionType.SMS).fold(
             onSuccess = { SmsConfirm.Action.SessionStartSuccess(it as SessionSms) },
             onFailure = { SmsConfirm.Action.SessionStartFail(it as Failure2) }
         )
     }
 
     suspend fun confirmSms(processId: String, confirmCode: String, attemptsLeft: Int): SmsConfirm.Action {
-        return repository.checkAuthSession(authProcessId = processId, code = confirmCode).fold(
+        return repository.checkAuthSession(processId, confirmCode).fold(
             onSuccess = { SmsConfirm.Action.ConfirmSuccess },
             onFailure = {
                 when(it as Failure2) {

@@ -23,7 +23,7 @@ public final class FailureMapper {
             return new NetworkConnectionFailure2(e.getMessage());
         }
         else if (e instanceof InterruptedIOException) {
-            return new ProcessingRequestFailure2(e.getMessage(), null, 2);
+            return new ProcessingRequestFailure2(e.getMessage(), null);
         }
         else if (e instanceof UndeclaredThrowableException) {
             Throwable undeclaredThrowable = ((UndeclaredThrowableException) e).getUndeclaredThrowable();
