@@ -1,5 +1,5 @@
 /*
- * Converts AuthRepository results for an email auth session into reducer Actions. startSession
+ * Converts AuthSessionRepository results for an email auth session into reducer Actions. startSession
  * requests an EMAIL session and yields SessionStartSuccess or SessionStartFail. confirmCode checks
  * the entered code and yields ConfirmSuccess, ConfirmFail or TechnicalFailure, recomputing the
  * attempts left. EmailConfirmReducer feeds these Actions back into its Init and Confirm states.
@@ -14,15 +14,15 @@ import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm.Action.ConfirmSuccess
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm.Action.SessionStartFail
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm.Action.SessionStartSuccess
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm.Action.TechnicalFailure
-import ru.evtatia.sdk.two_fa.exception.ApiException
-import ru.evtatia.sdk.two_fa.exception.ConfirmationError
-import ru.evtatia.sdk.two_fa.exception.InvalidCodeError
-import ru.evtatia.sdk.two_fa.repository.AuthRepository
+import ru.evtatia.sdk.two_fa.exception.Failure2
+import ru.evtatia.sdk.two_fa.exception.AuthorizationFailure
+import ru.evtatia.sdk.two_fa.exception.InvalidSecretFailure
+import ru.evtatia.sdk.two_fa.repository.AuthSessionRepository
 
-internal class EmailConfirmRepositoryEffects(private val repository: AuthRepository) : ConfirmEffects {
+internal class EmailConfirmRepositoryEffects(private val repository: AuthSessionRepository) : ConfirmEffects {
 
     /**
-     * attemptsLeft is the Content session's count; for example 3 with InvalidCodeError gives
+     * attemptsLeft is the Content session's count; for example 3 with InvalidSecretFailure gives
      * ConfirmFail with 2, which the reducer copies into the Error state's session.
      */
     @Suppress("DuplicatedCode")
@@ -37,9 +37,9 @@ internal class EmailConfirmRepositoryEffects(private val repository: AuthReposit
         return failure?.let {
             // Errors other than the two confirmation types become TechnicalFailure, which the
             // reducer turns back into Content with the code kept.
-            when (val error = it as ApiException) {
-                is InvalidCodeError -> ConfirmFail(error, attemptsLeft - 1)
-                is ConfirmationError -> ConfirmFail(error, attemptsLeft)
+            when (val error = it as Failure2) {
+                is InvalidSecretFailure -> ConfirmFail(error, attemptsLeft - 1)
+                is AuthorizationFailure -> ConfirmFail(error, attemptsLeft)
                 else -> TechnicalFailure(error)
             }
         } ?: ConfirmSuccess
@@ -53,7 +53,7 @@ internal class EmailConfirmRepositoryEffects(private val repository: AuthReposit
         repository.startAuthSession(processId, SessionType.EMAIL).fold(onSuccess = {
             SessionStartSuccess(it as SessionEmail)
         }, onFailure = {
-            SessionStartFail(it as ApiException)
+            SessionStartFail(it as Failure2)
         })
 
 }
