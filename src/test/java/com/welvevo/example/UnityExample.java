@@ -160,6 +160,24 @@ public class UnityExample {
                 });
         productsDone.await(10, java.util.concurrent.TimeUnit.SECONDS);
         server.stop();
+
+        ru.rustore.stub.StoreDevice.installStore(activity.getApplication(), true);
+        ru.rustore.stub.StoreAppUpdateService.publish(activity.getPackageName(), 2, 1 << 20);
+        ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager updates =
+                ru.rustore.sdk.appupdate.manager.factory.RuStoreAppUpdateManagerFactory.INSTANCE.create(activity);
+        updates.registerListener(state -> System.out.println("store install state = " + state));
+        java.util.concurrent.CompletableFuture<ru.rustore.sdk.appupdate.model.AppUpdateInfo> info =
+                new java.util.concurrent.CompletableFuture<>();
+        updates.getAppUpdateInfo().addOnSuccessListener(info::complete).addOnFailureListener(info::completeExceptionally);
+        System.out.println("store update info = " + ru.rustore.stub.StoreDevice.await(info));
+        java.util.concurrent.CompletableFuture<Integer> flow = new java.util.concurrent.CompletableFuture<>();
+        updates.startUpdateFlow(info.get(), new ru.rustore.sdk.appupdate.model.AppUpdateOptions())
+                .addOnSuccessListener(flow::complete).addOnFailureListener(flow::completeExceptionally);
+        System.out.println("store update flow result = " + ru.rustore.stub.StoreDevice.await(flow));
+        java.util.concurrent.CompletableFuture<Object> complete = new java.util.concurrent.CompletableFuture<>();
+        updates.completeUpdate(new ru.rustore.sdk.appupdate.model.AppUpdateOptions())
+                .addOnSuccessListener(complete::complete).addOnFailureListener(complete::completeExceptionally);
+        System.out.println("store update completed = " + ru.rustore.stub.StoreDevice.await(complete));
     }
 
     /** Ads: loads a rewarded offer from the ad gateway stand-in, shows it and prints the listener calls. */
@@ -199,7 +217,15 @@ public class UnityExample {
             android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
             System.out.println("display loaded " + org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
             FullScreenWebViewDisplay.AdPageBridge bridge = (FullScreenWebViewDisplay.AdPageBridge) org.robolectric.Shadows.shadowOf(page).getJavascriptInterface("UnityAdsBridge");
+            // The page's "Open offer" button: a click, then the offer opened from the display.
             bridge.click();
+            bridge.openUrl(gateway.baseUrl() + "/offer/rewardedOffers");
+            android.content.Intent offer = null;
+            for (int i = 0; i < 1000 && offer == null; i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                offer = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+            }
+            System.out.println("display opened " + offer.getAction() + " " + offer.getDataString());
             bridge.complete(false);
             for (int i = 0; i < 50; i++) {
                 org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
