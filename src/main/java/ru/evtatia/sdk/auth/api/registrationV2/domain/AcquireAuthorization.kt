@@ -1,0 +1,12 @@
+package ru.evtatia.sdk.auth.api.registrationV2.domain
+
+/**
+ * A step holding only an id and a back-stack flag; its description is the id.
+ */
+data class AcquireAuthorization(
+    val id: String,
+    val addToBackStack: Boolean
+) : RegistrationValue() {
+
+    override fun getDescription(): String = id
+}
