@@ -40,12 +40,27 @@ class SignInServer : Closeable {
         var passwordChecked = false
     }
 
+    private class Registration(val id: String) {
+        var step = "SetPhone"
+        var phone: String? = null
+        var email: String? = null
+        var authProcessId: String? = null
+        var password: String? = null
+    }
+
+    /** A two-factor process: a code sent to a phone or e-mail, confirmed once it is entered. */
+    private class TwoFa(val to: String, val code: String) {
+        var confirmed = false
+    }
+
     val host: String = System.getProperty("signin.host", "localhost")
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getByName(host), 0), 0)
     private val random = SecureRandom()
     private val accounts = mutableListOf<Account>()
     private val logins = ConcurrentHashMap<String, LoginState>()
     private val tokens = ConcurrentHashMap<String, String>()
+    private val registrations = ConcurrentHashMap<String, Registration>()
+    private val twoFa = ConcurrentHashMap<String, TwoFa>()
     val outbox: MutableList<SentCode> = java.util.Collections.synchronizedList(mutableListOf())
 
     val baseUrl: String get() = "http://$host:${server.address.port}/"
@@ -70,10 +85,14 @@ class SignInServer : Closeable {
         val path = exchange.requestURI.path.trim('/').split('/')
         val body = exchange.requestBody.readBytes().decodeToString()
         val request = if (body.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(body).jsonObject
-        val (status, answer) = if (exchange.requestHeaders.getFirst("Authorization").isNullOrEmpty()) {
+        val (status, answer) = if (exchange.requestHeaders.getFirst("Authorization").isNullOrEmpty() && exchange.requestHeaders.getFirst("X-Client-Id").isNullOrEmpty()) {
             401 to error("TechnicalError")
         } else if (path.firstOrNull() == "login") {
             login(path.drop(1), request)
+        } else if (path.firstOrNull() == "registration") {
+            registration(path.drop(1), request)
+        } else if (path.firstOrNull() == "two-fa" && path.size == 3 && path[2] == "confirm") {
+            confirmTwoFa(path[1], request.string("code"))
         } else {
             404 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("path"))))
         }
@@ -101,6 +120,111 @@ class SignInServer : Closeable {
             "acquire-authorization" -> acquire(state)
             else -> 404 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("path"))))
         }
+    }
+
+    @Synchronized
+    private fun registration(path: List<String>, request: JsonObject): Pair<Int, JsonObject> {
+        if (path.isEmpty()) {
+            val registration = Registration(UUID.randomUUID().toString())
+            registrations[registration.id] = registration
+            return 200 to buildJsonObject { put("processId", registration.id); put("sessionProcess", null as String?) }
+        }
+        val registration = registrations[path[0]]
+            ?: return 400 to error("ArgumentRuleViolation", "argument" to JsonPrimitive("processId"), "rule" to JsonPrimitive("exists"))
+        val step = path.getOrNull(1)
+        when (step) {
+            "acquire" -> Unit
+            "set-phone" -> {
+                val phone = request.string("countryCode") + request.string("phone")
+                if (accounts.count { it.phone == phone } >= 3) {
+                    registration.step = "Failure:PHONE_NUMBER_LIMIT_REACHED"
+                } else {
+                    registration.phone = phone
+                    registration.authProcessId = sendTwoFa(phone)
+                    registration.step = "Require2faPhone"
+                }
+            }
+            "phone-confirm", "email-confirm" -> {
+                val confirmed = twoFa[registration.authProcessId]?.confirmed == true
+                if (!confirmed) return 202 to buildJsonObject { put("error", buildJsonObject { put("retryAfter", 1) }) }
+                registration.step = if (step == "phone-confirm") "SetEmail" else "SetPassword"
+            }
+            "set-email" -> {
+                val email = request.string("email")
+                if (accounts.any { it.email.equals(email, ignoreCase = true) }) {
+                    registration.step = "Failure:EMAIL_ALREADY_TAKEN"
+                } else {
+                    registration.email = email
+                    registration.authProcessId = sendTwoFa(email)
+                    registration.step = "Require2faEmail"
+                }
+            }
+            "set-password" -> {
+                val password = request.string("value")
+                if (password.length < 8) {
+                    return 400 to error("ArgumentRuleViolation", "argument" to JsonPrimitive("value"), "rule" to JsonPrimitive("length"))
+                }
+                registration.password = password
+                registration.step = "Success"
+            }
+            else -> return 404 to error("IllegalParameters")
+        }
+        return 200 to buildJsonObject { put("process", registrationProcess(registration)) }
+    }
+
+    private fun registrationProcess(registration: Registration): JsonObject {
+        val fields = mutableMapOf<String, JsonElement>("id" to JsonPrimitive(registration.id), "addToBackStack" to JsonPrimitive(true))
+        val step = registration.step
+        when {
+            step.startsWith("Failure:") -> {
+                fields["type"] = JsonPrimitive("Failure")
+                fields["error"] = JsonPrimitive(step.substringAfter(':'))
+            }
+            step == "SetPhone" -> {
+                fields["type"] = JsonPrimitive(step)
+                fields["countryCallingCodes"] = JsonArray(listOf(buildJsonObject {
+                    put("phonePrefix", "+7"); put("countryCode", "RU"); put("title", "Russia")
+                }))
+            }
+            step == "SetEmail" -> {
+                fields["type"] = JsonPrimitive(step)
+                fields["accounts"] = JsonArray(accounts.filter { it.phone == registration.phone }.map { account ->
+                    buildJsonObject { put("uid", account.uid); put("title", account.title); put("services", JsonArray(emptyList())) }
+                })
+            }
+            step == "Require2faPhone" || step == "Require2faEmail" -> {
+                fields["type"] = JsonPrimitive(step)
+                fields["authProcessId"] = JsonPrimitive(registration.authProcessId)
+            }
+            step == "Success" -> {
+                val account = accounts.firstOrNull { it.email == registration.email }
+                    ?: addAccount(registration.email!!, registration.phone, registration.email, registration.password!!)
+                val token = UUID.randomUUID().toString().replace("-", "")
+                tokens[token] = account.uid
+                fields["type"] = JsonPrimitive(step)
+                fields["accessToken"] = JsonPrimitive(token)
+            }
+            else -> fields["type"] = JsonPrimitive(step)
+        }
+        return JsonObject(fields)
+    }
+
+    private fun sendTwoFa(to: String): String {
+        val code = (0 until 6).joinToString("") { random.nextInt(10).toString() }
+        val id = UUID.randomUUID().toString()
+        twoFa[id] = TwoFa(to, code)
+        outbox += SentCode(to, code)
+        return id
+    }
+
+    /** The two-factor step: the code sent for the process, entered by the user. */
+    @Synchronized
+    private fun confirmTwoFa(authProcessId: String, code: String): Pair<Int, JsonObject> {
+        val process = twoFa[authProcessId]
+            ?: return 400 to error("ArgumentRuleViolation", "argument" to JsonPrimitive("authProcessId"), "rule" to JsonPrimitive("exists"))
+        if (process.code != code) return 200 to stepError("InvalidCode")
+        process.confirmed = true
+        return 200 to buildJsonObject { put("status", "Confirmed") }
     }
 
     private fun enterIdentifier(state: LoginState, identifier: String): Pair<Int, JsonObject> {

@@ -21,6 +21,7 @@ import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterIdentifier
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterOauthCode
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterPassword
 import ru.evtatia.sdk.auth.api.model.ProcessError
+import ru.evtatia.sdk.core_api.calladapter.ApiResponseAdapterFactory
 
 /**
  * The Gson and Retrofit the sign-in api uses. Process errors are read with the same serializer the
@@ -54,11 +55,13 @@ internal object ApiGson {
         .create()
 
     /**
-     * The host comes from the caller's Config.apiHost.
+     * The host comes from the caller's Config.apiHost. Calls that return a core_api ApiResponse are
+     * read by its adapter, the others by Gson.
      */
     fun retrofit(apiHost: String): Retrofit = Retrofit.Builder()
         .baseUrl(if (apiHost.endsWith("/")) apiHost else "$apiHost/")
         .client(OkHttpClient())
+        .addCallAdapterFactory(ApiResponseAdapterFactory)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
 }
