@@ -1,7 +1,8 @@
 // Stand-in for the sign-in server (an outside service the sign-in screens talk to): a small HTTP
-// server on this machine that keeps accounts, sends confirmation codes to an outbox instead of
-// SMS/e-mail, checks them and the password, and issues access tokens. Its host name comes from
-// the "signin.host" system property (default "localhost"); the app reaches it through Config.apiHost.
+// server on this machine that keeps accounts, runs the login and registration processes, sends
+// confirmation codes to an outbox instead of SMS/e-mail, checks them (also for the two-factor
+// step) and the password, and issues access tokens. Its host name comes from the "signin.host"
+// system property (default "localhost"); the app reaches it through Config.apiHost.
 package standin.signin
 
 import com.sun.net.httpserver.HttpExchange

@@ -2,7 +2,10 @@ package ru.evtatia.sdk.auth.utils
 
 import androidx.test.core.app.ApplicationProvider
 import java.time.OffsetDateTime
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +22,7 @@ import ru.evtatia.sdk.auth.api.model.RegistrationRuleViolationFailure
 import ru.evtatia.sdk.auth.api.model.RegistrationRuleViolationType
 import ru.evtatia.sdk.auth.api.model.SocialAccountFailure
 import ru.evtatia.sdk.auth.api.model.toFailure
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
 
 /**
  * Which message a screen shows for each failure.
@@ -57,5 +61,18 @@ class ErrorMessageProviderTest {
         assertEquals(ProcessingRequestFailure(300), ErrorProcessingRequest(300).toFailure())
         val resend = ErrorTooFrequentlyResend(OffsetDateTime.parse("2030-01-01T10:00:00Z"))
         assertEquals(FeatureFailure(resend), resend.toFailure())
+    }
+
+    @Test
+    fun tooFrequentResendSetsDelayInsteadOfAlert() = runBlocking {
+        val notices = Channel<Notice>(Channel.UNLIMITED)
+        val delays = mutableListOf<OffsetDateTime>()
+        val next = OffsetDateTime.parse("2030-01-01T10:00:00Z")
+        notices.sendFailure(FeatureFailure(ErrorTooFrequentlyResend(next)), provider, delays::add)
+        assertNull(notices.tryReceive().getOrNull())
+        assertEquals(listOf(next), delays)
+
+        notices.sendFailure(FeatureFailure(ErrorInvalidCode(1)), provider, delays::add)
+        assertEquals(Notice.alert("Wrong code. One attempt left"), notices.tryReceive().getOrNull())
     }
 }
