@@ -44,18 +44,28 @@ public final class SdkGatewayServer {
         }
     }
 
-    /** A card in a user's wallet: its id, name, masked number and balance in kopecks. */
+    /** A card in a user's wallet: its id, name, masked number, balance and bonuses in kopecks. */
     public static final class Card {
         final String paymentId;
         final String productName;
         final String cardNumber;
         long balance;
+        long bonuses;
 
         public Card(String paymentId, String productName, String cardNumber, long balance) {
+            this(paymentId, productName, cardNumber, balance, 0);
+        }
+
+        public Card(String paymentId, String productName, String cardNumber, long balance, long bonuses) {
             this.paymentId = paymentId;
             this.productName = productName;
             this.cardNumber = cardNumber;
             this.balance = balance;
+            this.bonuses = bonuses;
+        }
+
+        public long bonuses() {
+            return bonuses;
         }
 
         public long balance() {
@@ -225,6 +235,9 @@ public final class SdkGatewayServer {
             amount.addProperty("amount", card.balance);
             amount.addProperty("currency", "RUB");
             tool.add("amountData", amount);
+            if (card.bonuses > 0) {
+                tool.addProperty("precalculateBonuses", String.valueOf(Math.min(card.bonuses, Long.parseLong(session.amount))));
+            }
             tools.add(tool);
         }
         JsonObject info = new JsonObject();
@@ -249,12 +262,17 @@ public final class SdkGatewayServer {
             }
         }
         long amount = Long.parseLong(session.amount);
+        boolean applyBonuses = body.has("applyBonuses") && body.get("applyBonuses").getAsBoolean();
+        long bonuses = applyBonuses && body.has("bonusesAmount") ? body.get("bonusesAmount").getAsLong() : 0;
         if (card == null) {
             answer = error("TOOL_NOT_FOUND", "Карта не найдена", "description");
-        } else if (card.balance < amount) {
+        } else if (bonuses < 0 || bonuses > card.bonuses || bonuses > amount) {
+            answer = error("BONUSES_NOT_ENOUGH", "Недостаточно бонусов", "description");
+        } else if (card.balance < amount - bonuses) {
             answer = error("NOT_ENOUGH_MONEY", "Недостаточно средств", "description");
         } else {
-            card.balance -= amount;
+            card.bonuses -= bonuses;
+            card.balance -= amount - bonuses;
             return new JsonObject();
         }
         answer.addProperty("status", 400);

@@ -70,11 +70,14 @@ class PaymentSession(
         return body.toListOfCardsResponseBody().paymentToolInfo?.toolList?.sortedWith(AmountComparator())
     }
 
-    /** Pays the order with the card; null when paid, else the gateway's error. */
-    suspend fun payOnline(toolId: String): SPayErrorDto? {
+    /**
+     * Pays the order with the card, the given bonuses first when there are any; null when paid,
+     * else the gateway's error.
+     */
+    suspend fun payOnline(toolId: String, bonuses: Long? = null): SPayErrorDto? {
         val response = api.payOnline(
             PayOnlineRequestBody(sessionId, request.merchantLogin, request.amount, toolId, request.orderNumber,
-                false, null, null, null)
+                false, null, bonuses?.let { true }, bonuses)
         )
         if (response.isSuccessful) return null
         val error = response.errorBody()?.charStream()?.use { Gson().fromJson(it, SPayErrorDto::class.java) }

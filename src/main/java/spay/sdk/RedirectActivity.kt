@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -18,6 +19,7 @@ import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.api.MerchantError
 import spay.sdk.api.PaymentResult
 import spay.sdk.domain.model.response.ErrorEntity
+import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 
 /**
  * Hosts a payment started by the payment client: opens the gateway session, signs the user in
@@ -36,6 +38,7 @@ class RedirectActivity : Activity() {
     private lateinit var retry: Button
     private lateinit var cards: RadioGroup
     private lateinit var pay: Button
+    private lateinit var bonuses: CheckBox
 
     var isSignedIn = false
         private set
@@ -51,6 +54,7 @@ class RedirectActivity : Activity() {
         retry = findViewById<Button>(R.id.spay_retry)!!
         cards = findViewById<RadioGroup>(R.id.spay_cards)!!
         pay = findViewById<Button>(R.id.spay_pay)!!
+        bonuses = findViewById<CheckBox>(R.id.spay_bonuses)!!
         val current = Companion.session
         if (current == null) {
             finish()
@@ -132,7 +136,7 @@ class RedirectActivity : Activity() {
             tools.forEach { tool ->
                 cards.addView(RadioButton(this@RedirectActivity).apply {
                     id = View.generateViewId()
-                    tag = tool.paymentId
+                    tag = tool
                     text = getString(
                         R.string.spay_card_item,
                         tool.productName ?: "",
@@ -141,17 +145,32 @@ class RedirectActivity : Activity() {
                     )
                 })
             }
+            cards.setOnCheckedChangeListener { _, checkedId -> showBonuses(checkedId) }
             cards.check(cards.getChildAt(0).id)
             cards.visibility = View.VISIBLE
             pay.visibility = View.VISIBLE
         }
     }
 
+    private fun bonusesOf(checkedId: Int): Long? =
+        ((findViewById<RadioButton>(checkedId)?.tag as? ListOfCardsResponseBody.PaymentToolInfo.Tool)
+            ?.precalculateBonuses?.toLongOrNull())?.takeIf { it > 0 }
+
+    /** Offers the checked card's bonuses, where it has any. */
+    private fun showBonuses(checkedId: Int) {
+        val available = bonusesOf(checkedId)
+        bonuses.isChecked = false
+        bonuses.visibility = if (available == null) View.GONE else View.VISIBLE
+        if (available != null) bonuses.text = getString(R.string.spay_pay_with_bonuses, available.toString())
+    }
+
     private fun payWithCheckedCard() {
-        val toolId = findViewById<RadioButton>(cards.checkedRadioButtonId)?.tag as? String ?: return
+        val tool = findViewById<RadioButton>(cards.checkedRadioButtonId)?.tag as? ListOfCardsResponseBody.PaymentToolInfo.Tool
+            ?: return
+        val withBonuses = if (bonuses.isChecked) bonusesOf(cards.checkedRadioButtonId) else null
         pay.isEnabled = false
         scope.launch {
-            val paid = runCatching { withContext(Dispatchers.IO) { session.payOnline(toolId) } }
+            val paid = runCatching { withContext(Dispatchers.IO) { session.payOnline(tool.paymentId, withBonuses) } }
             val error = paid.getOrNull()
             when {
                 paid.isFailure -> finishWithError("Системная или внутренняя ошибка")

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -138,6 +139,28 @@ public class SPayPaymentTest {
         PaymentResult.Success success = (PaymentResult.Success) results.get(0);
         assertEquals("order-7", success.getTransactionSummary());
         assertEquals(50_000, gateway.wallets.get(PHONE).get(0).balance());
+    }
+
+    @Test
+    public void paysPartlyWithTheCardsBonuses() {
+        gateway.wallets.put(PHONE, new ArrayList<>(List.of(
+                new SdkGatewayServer.Card("card-1", "Классическая", "•• 1111", 900_000),
+                new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 60_000))));
+        RedirectActivity activity = signIn();
+        CheckBox bonuses = activity.findViewById(R.id.spay_bonuses);
+        RadioGroup cards = activity.findViewById(R.id.spay_cards);
+        assertEquals(View.GONE, bonuses.getVisibility());
+
+        cards.check(cards.getChildAt(1).getId());
+        assertEquals(View.VISIBLE, bonuses.getVisibility());
+        assertEquals("Списать 60000 бонусов", bonuses.getText().toString());
+        bonuses.setChecked(true);
+        activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(results.get(0) instanceof PaymentResult.Success);
+        SdkGatewayServer.Card card = gateway.wallets.get(PHONE).get(1);
+        assertEquals(10_000, card.balance());
+        assertEquals(0, card.bonuses());
     }
 
     @Test

@@ -10,7 +10,8 @@ data class ListOfCardsResponseBody(
             val paymentId: String,
             val cardNumber: String?,
             val productName: String?,
-            val amountData: AmountData?
+            val amountData: AmountData?,
+            val precalculateBonuses: String?
         ) {
             data class AmountData(
                 val amount: Long,
