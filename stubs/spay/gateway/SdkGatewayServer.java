@@ -36,6 +36,8 @@ public final class SdkGatewayServer {
         long codeExpiresAt;
         int attemptsLeft;
         boolean signedIn;
+        /** The parts of the pay-in-parts plan last given for the order, in kopecks. */
+        long[] plan;
 
         Session(String merchantLogin, String orderId, String amount) {
             this.merchantLogin = merchantLogin;
@@ -83,6 +85,8 @@ public final class SdkGatewayServer {
     /** How long a code stays valid, in milliseconds. */
     public volatile long codeLifetimeMs = 300_000L;
     public volatile int codeAttempts = 3;
+    /** How many parts a pay-in-parts plan splits the order into, two weeks apart. */
+    public volatile int planParts = 4;
     private HttpServer server;
 
     public String start() throws IOException {
@@ -99,6 +103,7 @@ public final class SdkGatewayServer {
         server.createContext("/sdk-gateway/v1/confirmOtp", exchange -> handle(exchange, this::confirmOtp));
         server.createContext("/sdk-gateway/v3/listCards", exchange -> handle(exchange, this::listCards));
         server.createContext("/sdk-gateway/v2/payOnline", exchange -> handle(exchange, this::payOnline));
+        server.createContext("/sdk-gateway/v2/paymentPlanBnpl", exchange -> handle(exchange, this::paymentPlanBnpl));
         server.start();
     }
 
@@ -247,6 +252,32 @@ public final class SdkGatewayServer {
         return answer;
     }
 
+    private JsonObject paymentPlanBnpl(JsonObject body) {
+        Session session = sessions.get(String.valueOf(text(body, "sessionId")));
+        if (session == null || !session.signedIn) {
+            return error("UNAUTHORIZED", "Пользователь не авторизован", "errorMessage");
+        }
+        long amount = Long.parseLong(session.amount);
+        int count = planParts;
+        session.plan = new long[count];
+        com.google.gson.JsonArray payments = new com.google.gson.JsonArray();
+        java.time.LocalDate day = java.time.LocalDate.now();
+        for (int i = 0; i < count; i++) {
+            // Equal parts; the first one takes what does not divide evenly.
+            session.plan[i] = amount / count + (i == 0 ? amount % count : 0);
+            JsonObject payment = new JsonObject();
+            payment.addProperty("date", day.plusWeeks(2L * i).toString());
+            payment.addProperty("amount", session.plan[i]);
+            payment.addProperty("currencyCode", "RUB");
+            payments.add(payment);
+        }
+        JsonObject graph = new JsonObject();
+        graph.add("payments", payments);
+        JsonObject answer = new JsonObject();
+        answer.add("graphBnpl", graph);
+        return answer;
+    }
+
     private JsonObject payOnline(JsonObject body) {
         Session session = sessions.get(String.valueOf(text(body, "sessionId")));
         JsonObject answer;
@@ -262,6 +293,14 @@ public final class SdkGatewayServer {
             }
         }
         long amount = Long.parseLong(session.amount);
+        if ("BNPL".equals(text(body, "payment"))) {
+            if (session.plan == null) {
+                answer = error("NO_BNPL_PLAN", "План оплаты частями не выдан", "description");
+                answer.addProperty("status", 400);
+                return answer;
+            }
+            amount = session.plan[0];
+        }
         boolean applyBonuses = body.has("applyBonuses") && body.get("applyBonuses").getAsBoolean();
         long bonuses = applyBonuses && body.has("bonusesAmount") ? body.get("bonusesAmount").getAsLong() : 0;
         if (card == null) {

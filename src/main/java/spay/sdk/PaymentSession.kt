@@ -5,6 +5,8 @@ import app.spay.SdkGatewayApi
 import com.google.gson.Gson
 import spay.sdk.data.dto.response.SPayErrorDto
 import spay.sdk.domain.model.request.ListOfCardsRequestBody
+import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
+import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.request.PayOnlineRequestBody
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 import retrofit2.Retrofit
@@ -74,9 +76,9 @@ class PaymentSession(
      * Pays the order with the card, the given bonuses first when there are any; null when paid,
      * else the gateway's error.
      */
-    suspend fun payOnline(toolId: String, bonuses: Long? = null): SPayErrorDto? {
+    suspend fun payOnline(toolId: String, bonuses: Long? = null, payment: String? = null): SPayErrorDto? {
         val response = api.payOnline(
-            PayOnlineRequestBody(sessionId, request.merchantLogin, request.amount, toolId, request.orderNumber,
+            PayOnlineRequestBody(sessionId, request.merchantLogin, payment, toolId, request.orderNumber,
                 false, null, bonuses?.let { true }, bonuses)
         )
         if (response.isSuccessful) return null
@@ -84,7 +86,18 @@ class PaymentSession(
         return error ?: SPayErrorDto(response.code().toString(), response.message())
     }
 
+    /** The gateway's plan for paying this order in parts; null when it offers none. */
+    suspend fun paymentPlan(): PaymentPlanBnplResponseBody? {
+        val id = sessionId ?: return null
+        val body = api.paymentPlanBnpl(PaymentBnplPlanRequestBody(id, request.merchantLogin, request.orderNumber)).body()
+        if (body == null || body.errorCode != null) return null
+        return body.toPaymentPlanBnplResponseBody()
+    }
+
     companion object {
+        /** The `payment` a pay-in-parts request carries: the gateway takes the plan's first part. */
+        const val PAYMENT_BNPL = "BNPL"
+
         const val GATEWAY_URL_SETTING = "spay.gateway.url"
     }
 }

@@ -1,15 +1,22 @@
 package spay.sdk
 
 import android.app.Activity
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import app.spay.BnplPaymentsMapper
 import app.spay.ErrorEntityMapper2
+import app.spay.PaymentToolFilter
+import app.spay.Resource
+import app.spay.SpayMarker
+import app.spay.TextContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -19,12 +26,14 @@ import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.api.MerchantError
 import spay.sdk.api.PaymentResult
 import spay.sdk.domain.model.response.ErrorEntity
+import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 
 /**
  * Hosts a payment started by the payment client: opens the gateway session, signs the user in
  * with the one-time code sent to the phone number, then shows the order with the user's cards and
- * pays with the one picked.
+ * pays with the one picked, in full (bonuses first where the card has them) or, by the gateway's
+ * plan, in parts.
  */
 class RedirectActivity : Activity() {
 
@@ -39,8 +48,15 @@ class RedirectActivity : Activity() {
     private lateinit var cards: RadioGroup
     private lateinit var pay: Button
     private lateinit var bonuses: CheckBox
+    private lateinit var parts: Button
+    private lateinit var plan: LinearLayout
+    private lateinit var agree: Button
 
     var isSignedIn = false
+        private set
+
+    /** Whether paying in parts is offered for the order; null until the gateway's plan is known. */
+    var partsOffered: Boolean? = null
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,6 +71,9 @@ class RedirectActivity : Activity() {
         cards = findViewById<RadioGroup>(R.id.spay_cards)!!
         pay = findViewById<Button>(R.id.spay_pay)!!
         bonuses = findViewById<CheckBox>(R.id.spay_bonuses)!!
+        parts = findViewById<Button>(R.id.spay_parts)!!
+        plan = findViewById<LinearLayout>(R.id.spay_plan)!!
+        agree = findViewById<Button>(R.id.spay_agree)!!
         val current = Companion.session
         if (current == null) {
             finish()
@@ -64,7 +83,8 @@ class RedirectActivity : Activity() {
         confirm.setOnClickListener { confirmCode(otp.text.toString()) }
         resend.setOnClickListener { requestCode() }
         retry.setOnClickListener { openSession() }
-        pay.setOnClickListener { payWithCheckedCard() }
+        pay.setOnClickListener { payWithCheckedCard(null) }
+        agree.setOnClickListener { payWithCheckedCard(PaymentSession.PAYMENT_BNPL) }
         openSession()
     }
 
@@ -149,7 +169,38 @@ class RedirectActivity : Activity() {
             cards.check(cards.getChildAt(0).id)
             cards.visibility = View.VISIBLE
             pay.visibility = View.VISIBLE
+            val offer = runCatching { withContext(Dispatchers.IO) { session.paymentPlan() } }.getOrNull()
+            // Parts are offered only when some card can pay the first part.
+            val offered = offer != null && PaymentToolFilter.hasAffordableCards(tools, offer.graphBnpl?.payments)
+            if (offered) {
+                parts.setOnClickListener { showPlan(offer!!) }
+                parts.visibility = View.VISIBLE
+            }
+            partsOffered = offered
         }
+    }
+
+    /** Shows the plan's parts; agreeing pays the first one. */
+    private fun showPlan(offer: PaymentPlanBnplResponseBody) {
+        plan.removeAllViews()
+        BnplPaymentsMapper().map(offer)?.forEach { step ->
+            plan.addView(TextView(this).apply {
+                text = getString(R.string.spay_bnpl_step, textOf(step.title), step.amount.toString(), step.currency)
+                if (step.isBold) setTypeface(typeface, Typeface.BOLD)
+            })
+        }
+        plan.visibility = View.VISIBLE
+        agree.visibility = View.VISIBLE
+        parts.visibility = View.GONE
+        pay.visibility = View.GONE
+        bonuses.visibility = View.GONE
+        bonuses.isChecked = false
+    }
+
+    private fun textOf(marker: SpayMarker): String = when (marker) {
+        is Resource -> getString(marker.resId)
+        is TextContent -> marker.text
+        else -> ""
     }
 
     private fun bonusesOf(checkedId: Int): Long? =
@@ -164,13 +215,14 @@ class RedirectActivity : Activity() {
         if (available != null) bonuses.text = getString(R.string.spay_pay_with_bonuses, available.toString())
     }
 
-    private fun payWithCheckedCard() {
+    private fun payWithCheckedCard(payment: String?) {
         val tool = findViewById<RadioButton>(cards.checkedRadioButtonId)?.tag as? ListOfCardsResponseBody.PaymentToolInfo.Tool
             ?: return
         val withBonuses = if (bonuses.isChecked) bonusesOf(cards.checkedRadioButtonId) else null
         pay.isEnabled = false
+        agree.isEnabled = false
         scope.launch {
-            val paid = runCatching { withContext(Dispatchers.IO) { session.payOnline(tool.paymentId, withBonuses) } }
+            val paid = runCatching { withContext(Dispatchers.IO) { session.payOnline(tool.paymentId, withBonuses, payment) } }
             val error = paid.getOrNull()
             when {
                 paid.isFailure -> finishWithError("Системная или внутренняя ошибка")

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -161,6 +162,34 @@ public class SPayPaymentTest {
         SdkGatewayServer.Card card = gateway.wallets.get(PHONE).get(1);
         assertEquals(10_000, card.balance());
         assertEquals(0, card.bonuses());
+    }
+
+    @Test
+    public void paysTheFirstPartOfThePlan() {
+        RedirectActivity activity = signIn();
+        waitFor(() -> activity.findViewById(R.id.spay_parts).getVisibility() == View.VISIBLE);
+        RadioGroup cards = activity.findViewById(R.id.spay_cards);
+        cards.check(cards.getChildAt(1).getId());
+        activity.findViewById(R.id.spay_parts).performClick();
+
+        LinearLayout plan = activity.findViewById(R.id.spay_plan);
+        assertEquals(4, plan.getChildCount());
+        assertEquals("Спишем сегодня: 37500 RUB", ((TextView) plan.getChildAt(0)).getText().toString());
+        assertTrue(((TextView) plan.getChildAt(3)).getText().toString().endsWith(": 37500 RUB"));
+        activity.findViewById(R.id.spay_agree).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(results.get(0) instanceof PaymentResult.Success);
+        assertEquals(200_000 - 37_500, gateway.wallets.get(PHONE).get(0).balance());
+    }
+
+    @Test
+    public void partsAreNotOfferedWhenNoCardCoversTheFirstPart() {
+        gateway.wallets.put(PHONE, new ArrayList<>(List.of(new SdkGatewayServer.Card("card-3", "Молодёжная", "•• 3333", 30_000))));
+        gateway.planParts = 2;
+        RedirectActivity activity = signIn();
+        waitFor(() -> activity.getPartsOffered() != null);
+        assertFalse(activity.getPartsOffered());
+        assertEquals(View.GONE, activity.findViewById(R.id.spay_parts).getVisibility());
     }
 
     @Test

@@ -1,4 +1,11 @@
 package spay.sdk.data.dto.response
 
-/** Read by no code in the build yet. */
-class PaymentPlanBnplResponseBodyDto
+import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
+import spay.sdk.domain.model.response.bnpl.GraphBnpl
+
+data class PaymentPlanBnplResponseBodyDto(
+    val graphBnpl: GraphBnpl?,
+    val errorCode: String?
+) {
+    fun toPaymentPlanBnplResponseBody(): PaymentPlanBnplResponseBody = PaymentPlanBnplResponseBody(graphBnpl)
+}

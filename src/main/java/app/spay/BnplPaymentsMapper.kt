@@ -21,10 +21,10 @@ internal class BnplPaymentsMapper {
                 }
             // With three payments, index 0 is emphasized and index 2 has isLast set.
             BnplGraphStep(
-                description = description,
+                title = description,
                 amount = payment.amount,
-                currencyCode = payment.currencyCode,
-                isEmphasize = isFirst,
+                currency = payment.currencyCode,
+                isBold = isFirst,
                 isLast = index == bnplResponseBody.graphBnpl.payments.size - 1
             )
         }

@@ -1,0 +1,4 @@
+package app.spay
+
+/** A text a screen shows, resolved against its context. */
+interface Model : SpayMarker

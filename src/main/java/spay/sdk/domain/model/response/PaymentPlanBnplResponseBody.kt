@@ -1,0 +1,7 @@
+package spay.sdk.domain.model.response
+
+import spay.sdk.domain.model.response.bnpl.GraphBnpl
+
+data class PaymentPlanBnplResponseBody(
+    val graphBnpl: GraphBnpl?
+)

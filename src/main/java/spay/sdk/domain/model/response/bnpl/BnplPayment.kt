@@ -1,0 +1,7 @@
+package spay.sdk.domain.model.response.bnpl
+
+data class BnplPayment(
+    val date: String,
+    val amount: Long,
+    val currencyCode: String
+)
