@@ -87,6 +87,8 @@ public final class SdkGatewayServer {
     public volatile int codeAttempts = 3;
     /** How many parts a pay-in-parts plan splits the order into, two weeks apart. */
     public volatile int planParts = 4;
+    /** Phone numbers whose holders may not pay in parts (the plan is shown, the payment declined). */
+    public final java.util.Set<String> partsDeclined = ConcurrentHashMap.newKeySet();
     private HttpServer server;
 
     public String start() throws IOException {
@@ -296,6 +298,11 @@ public final class SdkGatewayServer {
         if ("BNPL".equals(text(body, "payment"))) {
             if (session.plan == null) {
                 answer = error("NO_BNPL_PLAN", "План оплаты частями не выдан", "description");
+                answer.addProperty("status", 400);
+                return answer;
+            }
+            if (partsDeclined.contains(session.phone)) {
+                answer = error("BNPL_DECLINED", "Оплата частями недоступна", "description");
                 answer.addProperty("status", 400);
                 return answer;
             }

@@ -51,6 +51,7 @@ class RedirectActivity : Activity() {
     private lateinit var parts: Button
     private lateinit var plan: LinearLayout
     private lateinit var agree: Button
+    private lateinit var payInFull: Button
 
     var isSignedIn = false
         private set
@@ -74,6 +75,7 @@ class RedirectActivity : Activity() {
         parts = findViewById<Button>(R.id.spay_parts)!!
         plan = findViewById<LinearLayout>(R.id.spay_plan)!!
         agree = findViewById<Button>(R.id.spay_agree)!!
+        payInFull = findViewById<Button>(R.id.spay_pay_in_full)!!
         val current = Companion.session
         if (current == null) {
             finish()
@@ -85,6 +87,7 @@ class RedirectActivity : Activity() {
         retry.setOnClickListener { openSession() }
         pay.setOnClickListener { payWithCheckedCard(null) }
         agree.setOnClickListener { payWithCheckedCard(PaymentSession.PAYMENT_BNPL) }
+        payInFull.setOnClickListener { payWithCheckedCard(null) }
         openSession()
     }
 
@@ -197,6 +200,15 @@ class RedirectActivity : Activity() {
         bonuses.isChecked = false
     }
 
+    /** The gateway declined paying in parts: the same card may pay the order in full instead. */
+    private fun retryWithoutParts(description: String?) {
+        error.text = description ?: ""
+        plan.visibility = View.GONE
+        agree.visibility = View.GONE
+        payInFull.isEnabled = true
+        payInFull.visibility = View.VISIBLE
+    }
+
     private fun textOf(marker: SpayMarker): String = when (marker) {
         is Resource -> getString(marker.resId)
         is TextContent -> marker.text
@@ -221,11 +233,13 @@ class RedirectActivity : Activity() {
         val withBonuses = if (bonuses.isChecked) bonusesOf(cards.checkedRadioButtonId) else null
         pay.isEnabled = false
         agree.isEnabled = false
+        payInFull.isEnabled = false
         scope.launch {
             val paid = runCatching { withContext(Dispatchers.IO) { session.payOnline(tool.paymentId, withBonuses, payment) } }
             val error = paid.getOrNull()
             when {
                 paid.isFailure -> finishWithError("Системная или внутренняя ошибка")
+                error?.errorCode == BNPL_DECLINED -> retryWithoutParts(error.description)
                 error != null -> finishWithError(error.description ?: error.errorCode ?: "")
                 else -> {
                     session.request.onResult(PaymentResult.Success(session.sessionId, session.request.orderNumber))
@@ -250,6 +264,7 @@ class RedirectActivity : Activity() {
     companion object {
         const val OTP_EXPIRED = "OTP_EXPIRED"
         const val OTP_ATTEMPTS_EXHAUSTED = "OTP_ATTEMPTS_EXHAUSTED"
+        const val BNPL_DECLINED = "BNPL_DECLINED"
 
         /** The payment the client started last; the activity takes it up when it is created. */
         @Volatile

@@ -183,6 +183,23 @@ public class SPayPaymentTest {
     }
 
     @Test
+    public void declinedPartsAreRetriedInFull() {
+        gateway.partsDeclined.add(PHONE);
+        RedirectActivity activity = signIn();
+        waitFor(() -> activity.findViewById(R.id.spay_parts).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.spay_parts).performClick();
+        activity.findViewById(R.id.spay_agree).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_pay_in_full).getVisibility() == View.VISIBLE);
+        assertEquals("Оплата частями недоступна", text(activity, R.id.spay_error));
+        assertTrue(results.isEmpty());
+
+        activity.findViewById(R.id.spay_pay_in_full).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(results.get(0) instanceof PaymentResult.Success);
+        assertEquals(900_000 - 150_000, gateway.wallets.get(PHONE).get(1).balance());
+    }
+
+    @Test
     public void partsAreNotOfferedWhenNoCardCoversTheFirstPart() {
         gateway.wallets.put(PHONE, new ArrayList<>(List.of(new SdkGatewayServer.Card("card-3", "Молодёжная", "•• 3333", 30_000))));
         gateway.planParts = 2;
