@@ -1,0 +1,214 @@
+package spay.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.evtatia.sdk.kassa.payments.R;
+import spay.gateway.SdkGatewayServer;
+import spay.sdk.api.PaymentResult;
+import spay.sdk.api.SPayMethod;
+import spay.sdk.api.model.SPaymentRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class SPayPaymentTest {
+    private static final String PHONE = "+79001234567";
+
+    private final SdkGatewayServer gateway = new SdkGatewayServer();
+    private final List<PaymentResult> results = new ArrayList<>();
+
+    @Before
+    public void startGateway() throws Exception {
+        gateway.start();
+        gateway.wallets.put(PHONE, new ArrayList<>(List.of(
+                new SdkGatewayServer.Card("card-1", "Классическая", "•• 1111", 200_000),
+                new SdkGatewayServer.Card("card-2", "Золотая", "•• 2222", 900_000))));
+    }
+
+    @After
+    public void stopGateway() {
+        gateway.stop();
+    }
+
+    /** Starts a payment through the payment client and opens the activity it asked for. */
+    private RedirectActivity startPayment() {
+        Context context = ApplicationProvider.getApplicationContext();
+        new d().a(SPayMethod.WithBonuses, new SPaymentRequest(context, "merchant", "150000", "user-1",
+                "order-7", PHONE, "", result -> {
+                    results.add(result);
+                    return Unit.INSTANCE;
+                }));
+        Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(RedirectActivity.class.getName(), started.getComponent().getClassName());
+        RedirectActivity activity = Robolectric.buildActivity(RedirectActivity.class, started).setup().get();
+        waitFor(() -> activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void enter(RedirectActivity activity, String code) {
+        ((EditText) activity.findViewById(R.id.spay_otp)).setText(code);
+        activity.findViewById(R.id.spay_confirm).performClick();
+    }
+
+    private static String text(RedirectActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String wrong(String code) {
+        return code.equals("000000") ? "111111" : "000000";
+    }
+
+    @Test
+    public void paymentSignsInByCodeAfterAWrongOne() {
+        RedirectActivity activity = startPayment();
+        String code = gateway.lastCodeFor(PHONE);
+        assertTrue(text(activity, R.id.spay_title).endsWith("4567"));
+
+        enter(activity, wrong(code));
+        waitFor(() -> !text(activity, R.id.spay_error).isEmpty());
+        assertTrue(text(activity, R.id.spay_error).startsWith("Неверный код"));
+        assertFalse(activity.isSignedIn());
+
+        enter(activity, code);
+        waitFor(activity::isSignedIn);
+        assertEquals("Заказ order-7 на сумму 150000", text(activity, R.id.spay_title));
+        assertTrue(results.isEmpty());
+    }
+
+    private RedirectActivity signIn() {
+        RedirectActivity activity = startPayment();
+        enter(activity, gateway.lastCodeFor(PHONE));
+        waitFor(() -> activity.findViewById(R.id.spay_pay).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    @Test
+    public void paysWithThePickedSavedCard() {
+        RedirectActivity activity = signIn();
+        RadioGroup cards = activity.findViewById(R.id.spay_cards);
+        assertEquals(2, cards.getChildCount());
+        // The card with the larger balance comes first and is checked.
+        assertEquals("Золотая •• 2222, 900000", ((RadioButton) cards.getChildAt(0)).getText().toString());
+        assertEquals(cards.getChildAt(0).getId(), cards.getCheckedRadioButtonId());
+
+        cards.check(cards.getChildAt(1).getId());
+        activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(1, results.size());
+        PaymentResult.Success success = (PaymentResult.Success) results.get(0);
+        assertEquals("order-7", success.getTransactionSummary());
+        assertEquals(50_000, gateway.wallets.get(PHONE).get(0).balance());
+    }
+
+    @Test
+    public void notEnoughMoneyEndsAsPaymentError() {
+        gateway.wallets.put(PHONE, new ArrayList<>(List.of(new SdkGatewayServer.Card("card-3", "Молодёжная", "•• 3333", 100))));
+        RedirectActivity activity = signIn();
+        activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(activity::isFinishing);
+        PaymentResult.Error error = (PaymentResult.Error) results.get(0);
+        assertEquals("Недостаточно средств", error.getMerchantError().getDescription());
+        assertEquals(100, gateway.wallets.get(PHONE).get(0).balance());
+    }
+
+    @Test
+    public void expiredCodeIsResentAndTheNewOneSignsIn() {
+        gateway.codeLifetimeMs = -1;
+        RedirectActivity activity = startPayment();
+        enter(activity, gateway.lastCodeFor(PHONE));
+        waitFor(() -> activity.findViewById(R.id.spay_resend).getVisibility() == View.VISIBLE);
+        assertEquals("Срок действия кода истёк", text(activity, R.id.spay_error));
+
+        gateway.codeLifetimeMs = 300_000L;
+        activity.findViewById(R.id.spay_resend).performClick();
+        waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_resend).getVisibility() == View.GONE);
+        enter(activity, gateway.lastCodeFor(PHONE));
+        waitFor(activity::isSignedIn);
+    }
+
+    @Test
+    public void exhaustedAttemptsEndAsPaymentError() {
+        gateway.codeAttempts = 1;
+        RedirectActivity activity = startPayment();
+        enter(activity, wrong(gateway.lastCodeFor(PHONE)));
+        waitFor(activity::isFinishing);
+        assertEquals(1, results.size());
+        PaymentResult.Error error = (PaymentResult.Error) results.get(0);
+        assertEquals("order-7", error.getTransactionSummary());
+        assertEquals("Попытки ввода кода исчерпаны", error.getMerchantError().getDescription());
+    }
+
+    @Test
+    public void noInternetShowsRetryThatReopensTheSession() {
+        gateway.offline = true;
+        Context context = ApplicationProvider.getApplicationContext();
+        new d().a(SPayMethod.WithBonuses, new SPaymentRequest(context, "merchant", "100", "user-1", "order-9",
+                PHONE, "", result -> {
+                    results.add(result);
+                    return Unit.INSTANCE;
+                }));
+        Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
+        RedirectActivity activity = Robolectric.buildActivity(RedirectActivity.class, started).setup().get();
+        waitFor(() -> activity.findViewById(R.id.spay_retry).getVisibility() == View.VISIBLE);
+        assertEquals("Нет подключения к интернету", text(activity, R.id.spay_title));
+
+        gateway.offline = false;
+        activity.findViewById(R.id.spay_retry).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        assertNotNull(gateway.lastCodeFor(PHONE));
+        assertTrue(results.isEmpty());
+    }
+
+    @Test
+    public void paymentWithoutGatewaySettingEndsAsError() {
+        gateway.stop();
+        Context context = ApplicationProvider.getApplicationContext();
+        new d().a(SPayMethod.WithBonuses, new SPaymentRequest(context, "merchant", "100", "user-1", "order-8",
+                PHONE, "", result -> {
+                    results.add(result);
+                    return Unit.INSTANCE;
+                }));
+        assertEquals(1, results.size());
+        assertTrue(results.get(0) instanceof PaymentResult.Error);
+    }
+}
