@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for the device-signal collector servers (fingerprint collector). It listens on the
+ * Stand-in for the device-signal collector servers (fingerprint collector, click stream). It listens on the
  * loopback address only, records every request it accepts and answers from the request itself.
  */
 public final class CollectorServer {
@@ -108,6 +108,12 @@ public final class CollectorServer {
                 return new JSONObject()
                         .put("id", digest(request.body))
                         .put("accepted", values.length())
+                        .toString();
+            }
+            case "/clickstream": {
+                JSONObject payload = new JSONObject(request.text());
+                return new JSONObject()
+                        .put("accepted", payload.getJSONArray("payload").length())
                         .toString();
             }
             default:

@@ -36,10 +36,10 @@ internal class EventCollector(
                     appName = deviceProperties.appName.value
                 ),
                 profileData = ProfileData(
-                    phoneHash = providerHolder.deviceIdProvider.get(),
-                    appLang = providerHolder.appLanguage.value,
+                    deviceId = providerHolder.deviceIdProvider.get(),
+                    applicationLanguage = providerHolder.appLanguage.value,
                     // The user agent is built on first use and cached afterwards
-                    userAgent = with(providerHolder.userAgent) {
+                    hashUserLoginId = with(providerHolder.userAgent) {
                         val tmp: String
                         // The built string always holds at least the separating space, so after
                         // the first batch this branch is never taken again.
@@ -52,7 +52,7 @@ internal class EventCollector(
                         }
                         this.value
                     },
-                    sberplatformSessionid = providerHolder.sessionId
+                    sessionId = providerHolder.sessionId
                 ),
                 payload = value
             )
