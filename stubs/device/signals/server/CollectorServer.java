@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for the device-signal collector servers (fingerprint collector, click stream). It listens on the
+ * Stand-in for the device-signal collector servers (fingerprint collector, profiler, click stream). It listens on the
  * loopback address only, records every request it accepts and answers from the request itself.
  */
 public final class CollectorServer {
@@ -109,6 +109,14 @@ public final class CollectorServer {
                         .put("id", digest(request.body))
                         .put("accepted", values.length())
                         .toString();
+            }
+            case "/profiler/events": {
+                JSONObject record = new JSONObject(request.text());
+                String type = record.getString("type");
+                if (!type.equals("event") && !type.equals("attribute")) {
+                    throw new IllegalArgumentException("unknown record type " + type);
+                }
+                return new JSONObject().put("session_id", record.getString("session_id")).toString();
             }
             case "/clickstream": {
                 JSONObject payload = new JSONObject(request.text());
