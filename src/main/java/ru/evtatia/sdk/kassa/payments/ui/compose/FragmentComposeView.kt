@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.kassa.payments.ui.compose
+
+import android.content.Context
+import android.content.res.Configuration
+
+/**
+ * Whether the context's configuration is in night mode.
+ */
+fun isUiModeDark(context: Context): Boolean =
+    (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
