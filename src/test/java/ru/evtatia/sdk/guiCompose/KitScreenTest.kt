@@ -3,6 +3,7 @@ package ru.evtatia.sdk.guiCompose
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -22,8 +23,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialog
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
+import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
+import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
+import ru.evtatia.sdk.guiCompose.views.notice.show
+import ru.evtatia.sdk.marchcompose.extensions.observe
 
 @RunWith(RobolectricTestRunner::class)
 class KitScreenTest {
@@ -81,5 +88,27 @@ class KitScreenTest {
 
         assertEquals(listOf("positive", "dismiss"), clicks)
         assertTrue(nodes().none { it.config.getOrNull(SemanticsProperties.TestTag) == "YmAlertDialog.title" })
+    }
+
+    @Test
+    fun aNoticeSentThroughTheChannelIsShownOnceInTheHost() {
+        val notices = Channel<Notice>(Channel.UNLIMITED)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            YooTheme {
+                val hostState = remember { SnackbarHostState() }
+                val service = rememberNoticeService(hostState)
+                notices.observe { notice -> notice.show(service) }
+                NoticeHost(hostState, service)
+            }
+        }
+        idle()
+        assertTrue(nodes().none { it.config.getOrNull(SemanticsProperties.TestTag) == "Notice.text" })
+
+        notices.trySend(Notice.alert("Card declined"))
+        idle()
+
+        assertEquals("Card declined", text("Notice.text"))
+        assertTrue(notices.isEmpty)
     }
 }
