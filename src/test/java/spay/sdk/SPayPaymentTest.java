@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -141,6 +142,28 @@ public class SPayPaymentTest {
     }
 
     @Test
+    public void paysPartlyWithTheCardsBonuses() {
+        gateway.wallets.put(PHONE, new ArrayList<>(List.of(
+                new SdkGatewayServer.Card("card-1", "Классическая", "•• 1111", 900_000),
+                new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 60_000))));
+        RedirectActivity activity = signIn();
+        CheckBox bonuses = activity.findViewById(R.id.spay_bonuses);
+        RadioGroup cards = activity.findViewById(R.id.spay_cards);
+        assertEquals(View.GONE, bonuses.getVisibility());
+
+        cards.check(cards.getChildAt(1).getId());
+        assertEquals(View.VISIBLE, bonuses.getVisibility());
+        assertEquals("Списать 60000 бонусов", bonuses.getText().toString());
+        bonuses.setChecked(true);
+        activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(results.get(0) instanceof PaymentResult.Success);
+        SdkGatewayServer.Card card = gateway.wallets.get(PHONE).get(1);
+        assertEquals(10_000, card.balance());
+        assertEquals(0, card.bonuses());
+    }
+
+    @Test
     public void notEnoughMoneyEndsAsPaymentError() {
         gateway.wallets.put(PHONE, new ArrayList<>(List.of(new SdkGatewayServer.Card("card-3", "Молодёжная", "•• 3333", 100))));
         RedirectActivity activity = signIn();
@@ -179,8 +202,8 @@ public class SPayPaymentTest {
     }
 
     @Test
-    public void noInternetShowsRetryThatReopensTheSession() {
-        gateway.offline = true;
+    public void noInternetShowsRetryThatReopensTheSession() throws Exception {
+        gateway.setOffline(true);
         Context context = ApplicationProvider.getApplicationContext();
         new d().a(SPayMethod.WithBonuses, new SPaymentRequest(context, "merchant", "100", "user-1", "order-9",
                 PHONE, "", result -> {
@@ -192,7 +215,7 @@ public class SPayPaymentTest {
         waitFor(() -> activity.findViewById(R.id.spay_retry).getVisibility() == View.VISIBLE);
         assertEquals("Нет подключения к интернету", text(activity, R.id.spay_title));
 
-        gateway.offline = false;
+        gateway.setOffline(false);
         activity.findViewById(R.id.spay_retry).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
         assertNotNull(gateway.lastCodeFor(PHONE));
