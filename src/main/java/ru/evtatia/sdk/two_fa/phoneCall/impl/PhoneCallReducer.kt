@@ -9,7 +9,7 @@ internal class PhoneCallReducer(
     private val stateEffect: suspend (PhoneCall.State) -> PhoneCall.Action,
     private val showEffect: suspend (PhoneCall.Effect) -> Unit,
     private val skipEffect: suspend () -> PhoneCall.Action,
-    private val sessionService: PhoneCallScope,
+    private val sessionService: PhoneCallInteractorImpl,
     private val analyticsLogger: PhoneCall.AnalyticsLogger?
 ) : (PhoneCall.State, PhoneCall.Action) -> Out<PhoneCall.State, PhoneCall.Action> {
 
@@ -82,13 +82,7 @@ internal class PhoneCallReducer(
                 // Renders Init before the session request starts, so the loading state shows while
                 // startSession runs.
                 input { stateEffect(this.state) }
-                input {
-                    // startSession is reached only through PhoneCallInteractorImpl, so the
-                    // PhoneCallScope given here must be that class or the cast throws
-                    // ClassCastException.
-                    sessionService as PhoneCallInteractorImpl
-                    sessionService.startSession(state.processId)
-                }
+                input { sessionService.startSession(state.processId) }
             }
             else -> Out.skip(state, skipEffect)
         }
@@ -104,8 +98,7 @@ internal class PhoneCallReducer(
                 input {
                     // State stays Content with the old code; UpdateCode stores the new code, and
                     // ConfirmCode moves to Confirm, which keeps the code there.
-                    if (sessionService.phoneCallSessionDataRepository.isCodeCorrectFormat(state.processId,
-                            action.code)) {
+                    if (action.code.length == state.session.codeLength) {
                         PhoneCall.Action.ConfirmCode(action.code)
                     } else {
                         PhoneCall.Action.UpdateCode(action.code)
@@ -122,7 +115,7 @@ internal class PhoneCallReducer(
                 ),
             ) {
                 input { stateEffect(this.state) }
-                input { sessionService.confirmSession(state.processId, action.code) }
+                input { sessionService.confirm(state.processId, action.code, state.session.attemptsLeft) }
             }
             is PhoneCall.Action.RestartSession -> Out(
                 PhoneCall.State.Init(
@@ -131,10 +124,7 @@ internal class PhoneCallReducer(
                 ),
             ) {
                 input { stateEffect(this.state) }
-                input {
-                    sessionService as PhoneCallInteractorImpl
-                    sessionService.startSession(state.processId)
-                }
+                input { sessionService.startSession(state.processId) }
             }
             is PhoneCall.Action.UpdateCode -> Out(
                 state.copy(code = action.code),
@@ -143,9 +133,9 @@ internal class PhoneCallReducer(
             }
             is PhoneCall.Action.NextAvailableSession ->
                 Out(state) {
-                    // State is unchanged; whatever action startNextAvailableSession returns is fed
+                    // State is unchanged; whatever action NextSessionRouter returns is fed
                     // back into this reducer.
-                    input { sessionService.startNextAvailableSession(state.processId) }
+                    input { NextSessionRouter(this@PhoneCallReducer, state)() }
                     input(skipEffect)
                 }
             is PhoneCall.Action.ForwardToNextAvailableSession ->
@@ -163,7 +153,7 @@ internal class PhoneCallReducer(
     ): Out<PhoneCall.State, PhoneCall.Action> {
         return when (action) {
             is PhoneCall.Action.ConfirmCode -> Out(state) {
-                input { sessionService.confirmSession(state.processId, action.code) }
+                input { sessionService.confirm(state.processId, action.code, state.session.attemptsLeft) }
                 input(skipEffect)
             }
             is PhoneCall.Action.ConfirmSuccess -> Out(state) {
@@ -214,8 +204,7 @@ internal class PhoneCallReducer(
                 input { stateEffect(this.state) }
                 // a complete code starts the confirmation, otherwise it is only stored
                 input {
-                    if (sessionService.phoneCallSessionDataRepository.isCodeCorrectFormat(state.processId,
-                            action.code)) {
+                    if (action.code.length == state.session.codeLength) {
                         PhoneCall.Action.ConfirmCode(action.code)
                     } else {
                         PhoneCall.Action.UpdateCode(action.code)
@@ -229,14 +218,11 @@ internal class PhoneCallReducer(
                 ),
             ) {
                 input { stateEffect(this.state) }
-                input {
-                    sessionService as PhoneCallInteractorImpl
-                    sessionService.startSession(state.processId)
-                }
+                input { sessionService.startSession(state.processId) }
             }
             is PhoneCall.Action.NextAvailableSession ->
                 Out(state) {
-                    input { sessionService.startNextAvailableSession(state.processId) }
+                    input { ErrorNextSessionRouter(this@PhoneCallReducer, state)() }
                     input(skipEffect)
                 }
             is PhoneCall.Action.ForwardToNextAvailableSession ->

@@ -8,14 +8,14 @@ import ru.evtatia.sdk.two_fa.exception.InvalidSecretFailure
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
 import ru.evtatia.sdk.two_fa.repository.AuthSessionRepository
 
-class PhoneCallInteractorImpl(
+internal class PhoneCallInteractorImpl(
     private val repository: AuthSessionRepository
 ) : PhoneCallScope {
     /**
      * InvalidSecretFailure uses up one attempt, so the count drops by one; AuthorizationFailure
      * keeps it. Any other failure is technical. A non-Failure2 error throws ClassCastException.
      */
-    override suspend fun confirm(processId: String, code: String, attempt: Int): PhoneCall.Action =
+    suspend fun confirm(processId: String, code: String, attempt: Int): PhoneCall.Action =
         repository.checkAuthSession(processId, code)
             .map { PhoneCall.Action.ConfirmSuccess as PhoneCall.Action }
             .getOrElse { error ->
@@ -30,8 +30,8 @@ class PhoneCallInteractorImpl(
      * A session that is not a SessionPhoneCall throws ClassCastException instead of becoming
      * SessionStartFail.
      */
-    override suspend fun startSession(processId: String): PhoneCall.Action =
-        repository.startSession(processId, SessionType.PHONE_CALL)
+    suspend fun startSession(processId: String): PhoneCall.Action =
+        repository.startAuthSession(processId, SessionType.PHONE_CALL)
             .map { session -> PhoneCall.Action.SessionStartSuccess(session as SessionPhoneCall) as PhoneCall.Action }
             .getOrElse { error -> PhoneCall.Action.SessionStartFail(error as Failure2) }
 }
