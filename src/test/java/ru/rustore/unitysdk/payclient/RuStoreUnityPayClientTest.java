@@ -16,13 +16,24 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
+import ru.rustore.sdk.core.exception.RuStoreOutdatedException;
 import ru.rustore.sdk.pay.model.Product;
+import ru.rustore.sdk.pay.model.ProductPurchaseStatus;
+import ru.rustore.sdk.pay.model.Purchase;
 import ru.rustore.sdk.pay.model.ProductType;
 import ru.rustore.sdk.pay.model.RuStorePaymentException;
+import ru.rustore.sdk.pay.model.UserAuthorizationStatus;
+import ru.rustore.stub.StoreDevice;
 import ru.rustore.stub.StorePayServer;
+import ru.rustore.stub.StoreUserProvider;
+import ru.rustore.unitysdk.payclient.callbacks.CancelTwoStepPurchaseListener;
+import ru.rustore.unitysdk.payclient.callbacks.ConfirmTwoStepPurchaseListener;
 import ru.rustore.unitysdk.payclient.callbacks.ProductsResponseListener;
+import ru.rustore.unitysdk.payclient.callbacks.PurchaseResponseListener;
+import ru.rustore.unitysdk.payclient.callbacks.UserAuthorizationStatusListener;
 
 /** The pay client's jobs as Unity calls them, against the loopback store server. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +53,7 @@ public class RuStoreUnityPayClientTest {
     public void tearDown() {
         server.stop();
         System.clearProperty("rustore.pay.url");
+        StoreUserProvider.signIn(false);
     }
 
     @Test
@@ -69,6 +81,123 @@ public class RuStoreUnityPayClientTest {
         assertTrue(error instanceof RuStorePaymentException.RuStorePaymentNetworkException);
         assertEquals(404, ((RuStorePaymentException.RuStorePaymentNetworkException) error).getCode());
         assertNull(outcome.products.getNow(null));
+    }
+
+    @Test
+    public void twoStepPurchaseIsConfirmedOnlyOncePaid() throws Exception {
+        String purchaseId = server.createPurchase("app2063", "coins_100", 2, true);
+        Throwable unpaid = failure(confirm(purchaseId, "order-7"));
+        assertEquals(409, ((RuStorePaymentException.RuStorePaymentNetworkException) unpaid).getCode());
+        assertEquals(ProductPurchaseStatus.INVOICE_CREATED, purchase(purchaseId).get(10, TimeUnit.SECONDS).getStatus());
+
+        server.pay(purchaseId);
+        confirm(purchaseId, "order-7").get(10, TimeUnit.SECONDS);
+        Purchase confirmed = purchase(purchaseId).get(10, TimeUnit.SECONDS);
+        assertEquals(ProductPurchaseStatus.CONFIRMED, confirmed.getStatus());
+        assertEquals("order-7", confirmed.getDeveloperPayload());
+        assertEquals(19800, confirmed.getPrice().getValue());
+    }
+
+    @Test
+    public void twoStepPurchaseIsCancelledOnceAndOneStepNever() throws Exception {
+        String twoStep = server.createPurchase("app2063", "coins_100", 1, true);
+        cancel(twoStep).get(10, TimeUnit.SECONDS);
+        assertEquals(ProductPurchaseStatus.CANCELLED, purchase(twoStep).get(10, TimeUnit.SECONDS).getStatus());
+        assertTrue(failure(cancel(twoStep)) instanceof RuStorePaymentException.RuStorePaymentNetworkException);
+
+        String oneStep = server.createPurchase("app2063", "coins_100", 1, false);
+        server.pay(oneStep);
+        assertTrue(failure(confirm(oneStep, null)) instanceof RuStorePaymentException.RuStorePaymentNetworkException);
+        assertTrue(failure(purchase("unknown")) instanceof RuStorePaymentException.RuStorePaymentNetworkException);
+    }
+
+    private static CompletableFuture<Purchase> purchase(String purchaseId) {
+        CompletableFuture<Purchase> result = new CompletableFuture<>();
+        RuStoreUnityPayClient.getPurchase(purchaseId, new PurchaseResponseListener() {
+            @Override
+            public void onFailure(Throwable throwable) {
+                result.completeExceptionally(throwable);
+            }
+
+            @Override
+            public void onSuccess(Purchase response) {
+                result.complete(response);
+            }
+        });
+        return result;
+    }
+
+    private static CompletableFuture<Void> confirm(String purchaseId, String developerPayload) {
+        CompletableFuture<Void> result = new CompletableFuture<>();
+        RuStoreUnityPayClient.confirmTwoStepPurchase(purchaseId, developerPayload, new ConfirmTwoStepPurchaseListener() {
+            @Override
+            public void onFailure(Throwable throwable) {
+                result.completeExceptionally(throwable);
+            }
+
+            @Override
+            public void onSuccess() {
+                result.complete(null);
+            }
+        });
+        return result;
+    }
+
+    private static CompletableFuture<Void> cancel(String purchaseId) {
+        CompletableFuture<Void> result = new CompletableFuture<>();
+        RuStoreUnityPayClient.cancelTwoStepPurchase(purchaseId, new CancelTwoStepPurchaseListener() {
+            @Override
+            public void onFailure(Throwable throwable) {
+                result.completeExceptionally(throwable);
+            }
+
+            @Override
+            public void onSuccess() {
+                result.complete(null);
+            }
+        });
+        return result;
+    }
+
+    private static Throwable failure(CompletableFuture<?> future) throws Exception {
+        try {
+            future.get(10, TimeUnit.SECONDS);
+        } catch (ExecutionException e) {
+            return e.getCause();
+        }
+        throw new AssertionError("the call succeeded");
+    }
+
+    @Test
+    public void authorizationStatusFollowsTheStoreAppsUser() throws Exception {
+        assertEquals(UserAuthorizationStatus.UNAUTHORIZED, authorization().get(10, TimeUnit.SECONDS));
+
+        StoreDevice.installStore(UnityPlayer.currentActivity.getApplication(), true);
+        assertEquals(UserAuthorizationStatus.UNAUTHORIZED, authorization().get(10, TimeUnit.SECONDS));
+        StoreUserProvider.signIn(true);
+        assertEquals(UserAuthorizationStatus.AUTHORIZED, authorization().get(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void authorizationStatusFailsWithAnOldStoreApp() throws Exception {
+        StoreDevice.installStore(UnityPlayer.currentActivity.getApplication(), false);
+        assertTrue(failure(authorization()) instanceof RuStoreOutdatedException);
+    }
+
+    private static CompletableFuture<UserAuthorizationStatus> authorization() {
+        CompletableFuture<UserAuthorizationStatus> status = new CompletableFuture<>();
+        RuStoreUnityPayClient.getUserAuthorizationStatus(new UserAuthorizationStatusListener() {
+            @Override
+            public void onFailure(Throwable throwable) {
+                status.completeExceptionally(throwable);
+            }
+
+            @Override
+            public void onSuccess(UserAuthorizationStatus response) {
+                status.complete(response);
+            }
+        });
+        return status;
     }
 
     private static final class ProductsOutcome implements ProductsResponseListener {

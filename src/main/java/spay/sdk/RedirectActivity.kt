@@ -1,0 +1,185 @@
+package spay.sdk
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ru.evtatia.sdk.kassa.payments.R
+import spay.sdk.api.MerchantError
+import spay.sdk.api.PaymentResult
+
+/**
+ * Hosts a payment started by the payment client: opens the gateway session, signs the user in
+ * with the one-time code sent to the phone number, then shows the order with the user's cards and
+ * pays with the one picked.
+ */
+class RedirectActivity : Activity() {
+
+    private val scope = MainScope()
+    private lateinit var session: PaymentSession
+    private lateinit var titleView: TextView
+    private lateinit var otp: EditText
+    private lateinit var error: TextView
+    private lateinit var confirm: Button
+    private lateinit var resend: Button
+    private lateinit var retry: Button
+    private lateinit var cards: RadioGroup
+    private lateinit var pay: Button
+
+    var isSignedIn = false
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.spay_redirect_activity)
+        titleView = findViewById<TextView>(R.id.spay_title)!!
+        otp = findViewById<EditText>(R.id.spay_otp)!!
+        error = findViewById<TextView>(R.id.spay_error)!!
+        confirm = findViewById<Button>(R.id.spay_confirm)!!
+        resend = findViewById<Button>(R.id.spay_resend)!!
+        retry = findViewById<Button>(R.id.spay_retry)!!
+        cards = findViewById<RadioGroup>(R.id.spay_cards)!!
+        pay = findViewById<Button>(R.id.spay_pay)!!
+        val current = Companion.session
+        if (current == null) {
+            finish()
+            return
+        }
+        session = current
+        confirm.setOnClickListener { confirmCode(otp.text.toString()) }
+        resend.setOnClickListener { requestCode() }
+        retry.setOnClickListener { openSession() }
+        pay.setOnClickListener { payWithCheckedCard() }
+        openSession()
+    }
+
+    /** Opens the gateway session; with no connection the no-internet state offers a retry. */
+    private fun openSession() {
+        retry.visibility = View.GONE
+        titleView.setText(R.string.spay_loading)
+        scope.launch {
+            val started = runCatching { withContext(Dispatchers.IO) { session.start() } }
+            val sessionId = started.getOrNull()
+            when {
+                started.exceptionOrNull() is IOException -> {
+                    titleView.setText(R.string.spay_no_internet)
+                    retry.visibility = View.VISIBLE
+                }
+                sessionId == null -> finishWithError("Не удалось открыть платёжную сессию")
+                else -> requestCode()
+            }
+        }
+    }
+
+    private fun requestCode() {
+        scope.launch {
+            val created = runCatching { withContext(Dispatchers.IO) { session.createOtp() } }.getOrNull()
+            if (created == null || created.errorCode != null) {
+                finishWithError(created?.errorMessage ?: "Системная или внутренняя ошибка")
+                return@launch
+            }
+            titleView.text = getString(R.string.spay_otp_title, created.mobilePhone)
+            error.text = ""
+            otp.setText("")
+            otp.visibility = View.VISIBLE
+            confirm.visibility = View.VISIBLE
+            resend.visibility = View.GONE
+        }
+    }
+
+    private fun confirmCode(code: String) {
+        scope.launch {
+            val confirmed = runCatching { withContext(Dispatchers.IO) { session.confirmOtp(code) } }.getOrNull()
+            when (confirmed?.errorCode) {
+                null -> if (confirmed == null) finishWithError("Системная или внутренняя ошибка") else showOrder()
+                OTP_EXPIRED -> {
+                    error.setText(R.string.spay_otp_expired)
+                    resend.visibility = View.VISIBLE
+                }
+                OTP_ATTEMPTS_EXHAUSTED -> finishWithError(confirmed.message ?: getString(R.string.spay_otp_wrong))
+                else -> error.text = confirmed.message ?: getString(R.string.spay_otp_wrong)
+            }
+        }
+    }
+
+    private fun showOrder() {
+        isSignedIn = true
+        val request = session.request
+        titleView.text = getString(R.string.spay_order_title, request.orderNumber, request.amount)
+        error.text = ""
+        otp.visibility = View.GONE
+        confirm.visibility = View.GONE
+        resend.visibility = View.GONE
+        scope.launch {
+            val tools = runCatching { withContext(Dispatchers.IO) { session.listCards() } }.getOrNull()
+            if (tools.isNullOrEmpty()) {
+                finishWithError("Нет карт для оплаты")
+                return@launch
+            }
+            cards.removeAllViews()
+            tools.forEach { tool ->
+                cards.addView(RadioButton(this@RedirectActivity).apply {
+                    id = View.generateViewId()
+                    tag = tool.paymentId
+                    text = getString(
+                        R.string.spay_card_item,
+                        tool.productName ?: "",
+                        tool.cardNumber ?: "",
+                        tool.amountData?.amount?.toString() ?: ""
+                    )
+                })
+            }
+            cards.check(cards.getChildAt(0).id)
+            cards.visibility = View.VISIBLE
+            pay.visibility = View.VISIBLE
+        }
+    }
+
+    private fun payWithCheckedCard() {
+        val toolId = findViewById<RadioButton>(cards.checkedRadioButtonId)?.tag as? String ?: return
+        pay.isEnabled = false
+        scope.launch {
+            val paid = runCatching { withContext(Dispatchers.IO) { session.payOnline(toolId) } }
+            val error = paid.getOrNull()
+            when {
+                paid.isFailure -> finishWithError("Системная или внутренняя ошибка")
+                error != null -> finishWithError(error.description ?: error.errorCode ?: "")
+                else -> {
+                    session.request.onResult(PaymentResult.Success(session.sessionId, session.request.orderNumber))
+                    finish()
+                }
+            }
+        }
+    }
+
+    private fun finishWithError(description: String) {
+        session.request.onResult(
+            PaymentResult.Error(session.sessionId, session.request.orderNumber, MerchantError.UnexpectedError(description))
+        )
+        finish()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val OTP_EXPIRED = "OTP_EXPIRED"
+        const val OTP_ATTEMPTS_EXHAUSTED = "OTP_ATTEMPTS_EXHAUSTED"
+
+        /** The payment the client started last; the activity takes it up when it is created. */
+        @Volatile
+        internal var session: PaymentSession? = null
+    }
+}
