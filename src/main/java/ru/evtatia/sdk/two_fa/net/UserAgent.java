@@ -1,25 +1,23 @@
 package ru.evtatia.sdk.two_fa.net;
 
-import ads_mobile_sdk.cf0;
 
 import android.os.Build;
 
 import androidx.room.h;
 
-import unnamed.ToStringHelper;
 
 public final class UserAgent {
 
     public final String userAgent;
 
     /**
-     * Construction fails with any string that does not match UserAgentPattern.REGEX. Execution
+     * Construction fails with any string that does not match UserAgentPattern.pattern. Execution
      * never continues past the else branch.
      */
     public UserAgent(String deviceOsVersion, boolean isTablet) {
         deviceOsVersion.getClass();
-        String userAgent = cf0.D("Sampleapp.Android/2.0.13 ", deviceOsVersion, " ", isTablet ? "Tablet" : "Phone");
-        if (UserAgentPattern.REGEX.matches(userAgent)) {
+        String userAgent = "Sampleapp.Android/2.0.13 " + deviceOsVersion + " " + (isTablet ? "Tablet" : "Phone");
+        if (UserAgentPattern.pattern.matches(userAgent)) {
             this.userAgent = userAgent;
         } else {
             h.m("Agent name must match the pattern: <application name>.<target platform>/<application version> <running platform>/<OS version> <device class>. For example: Demoapp.Android/4.17.0200 Android/8.0 Phone");
@@ -29,6 +27,6 @@ public final class UserAgent {
 
     public UserAgent(boolean isTablet) {
         // Prefixes the OS release, e.g. release "8.0" gives "Android/8.0".
-        this(ToStringHelper.concat("Android/", Build.VERSION.RELEASE), isTablet);
+        this("Android/" + Build.VERSION.RELEASE, isTablet);
     }
 }

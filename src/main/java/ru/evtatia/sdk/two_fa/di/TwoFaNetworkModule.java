@@ -2,7 +2,6 @@ package ru.evtatia.sdk.two_fa.di;
 
 import android.content.Context;
 
-import com.google.firestore.v1.c1;
 
 import okhttp3.OkHttpClient;
 
@@ -11,7 +10,6 @@ import ru.evtatia.sdk.two_fa.api.AuthenticatorServiceFactoryKt;
 import ru.evtatia.sdk.two_fa.api.Class2faApi;
 import ru.evtatia.sdk.two_fa.net.OkHttpClientFactory;
 import ru.evtatia.sdk.two_fa.net.interceptor.AuthInterceptor;
-import ru.evtatia.sdk.two_fa.repository.ApiAuthRepository;
 import ru.evtatia.sdk.two_fa.repository.AuthSessionRepository;
 import ru.evtatia.sdk.yoopinning.PinningHelper;
 
@@ -32,15 +30,13 @@ public final class TwoFaNetworkModule {
     public final AuthSessionRepository createRepository() {
         Config config = this.config;
         Context context = this.context;
-        String authToken = config.getAuthToken();
+        String authToken = config.getAccessToken();
         // An interceptor is attached only when an auth token is configured; a null token means no
         // interceptor.
         AuthInterceptor authInterceptor = authToken != null ? new AuthInterceptor(authToken) : null;
         // The pinning host comes from the same configured host that the API client uses below.
-        OkHttpClient createClient = OkHttpClientFactory.createClient(context, PinningHelper.Companion.prepareCertsHostFromBaseUrl(config.getHost()), authInterceptor);
-        c1.j(createClient);
-        Class2faApi class2faApi = AuthenticatorServiceFactoryKt.create2faApi(config.getHost(), createClient);
-        c1.j(class2faApi);
-        return new ApiAuthRepository(class2faApi);
+        OkHttpClient createClient = OkHttpClientFactory.createClient(context, PinningHelper.Companion.prepareCertsHostFromBaseUrl(config.getApiHost()), authInterceptor);
+        Class2faApi class2faApi = AuthenticatorServiceFactoryKt.create2faApi(config.getApiHost(), createClient);
+        return new AuthSessionRepository(class2faApi);
     }
 }
