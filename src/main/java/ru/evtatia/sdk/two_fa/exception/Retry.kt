@@ -1,6 +1,8 @@
 package ru.evtatia.sdk.two_fa.exception
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 // Repeats the block up to 5 more times while it fails with a retry-after delay.
 suspend fun <T> retry(
@@ -24,11 +26,11 @@ suspend fun <T> retry(
 
 /**
  * Thrown exceptions become failures through errorMapper; a failure returned as a Result passes
- * through unmapped.
+ * through unmapped. The block runs on the IO dispatcher, since the API calls it makes block.
  */
 suspend fun <T> retryWithMapper(errorMapper: FailureMapper, block: suspend () -> Result<T>): Result<T> =
     try {
-        block()
+        withContext(Dispatchers.IO) { block() }
     } catch (e: Exception) {
         Result.failure(errorMapper.toFailure(e))
     }
