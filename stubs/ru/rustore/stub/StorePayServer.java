@@ -25,6 +25,8 @@ import java.util.regex.Pattern;
  * It keeps a catalogue per console application id, filled by the caller, and answers product
  * searches from the request's ids. It keeps purchases: each starts unpaid (invoice created) and
  * stays so unless a test calls {@link #pay}; only a paid two-step purchase can be confirmed.
+ * The SDK opens purchases over HTTP, lists the payment methods the server takes, and pays with one:
+ * the payment is recorded and the purchase stays unpaid (no bank stands behind this server).
  * Point the SDK at it with the system property "rustore.pay.url" set to {@link #baseUrl()}.
  */
 public final class StorePayServer {
@@ -32,8 +34,13 @@ public final class StorePayServer {
     private static final Pattern ACTIVE_PRODUCTS =
             Pattern.compile("/product-catalog-gateway/public/v1/apps/([^/]+)/products/searches/active-products");
 
+    private static final String PURCHASES = "/payment-gateway/api/v1/purchases";
+
     private static final Pattern PURCHASE =
-            Pattern.compile("/payment-gateway/api/v1/purchases/([^/]+)(/confirm|/cancel)?");
+            Pattern.compile("/payment-gateway/api/v1/purchases/([^/]+)(/confirm|/cancel|/payments|/payment-methods)?");
+
+    /** The payment methods this server takes, by the codes the SDK knows. */
+    private static final String[] PAYMENT_METHODS = {"CARD", "SBP", "SBER_PAY"};
 
     private final HttpServer server;
     private final Map<String, Map<String, JSONObject>> catalogues = new ConcurrentHashMap<>();
@@ -119,12 +126,33 @@ public final class StorePayServer {
                 respond(exchange, 200, activeProducts(products.group(1), new JSONObject(body)));
                 return;
             }
+            if ("POST".equals(exchange.getRequestMethod()) && PURCHASES.equals(path)) {
+                JSONObject request = new JSONObject(body);
+                String purchaseId = createPurchase(request.getString("consoleAppId"), request.getString("productId"),
+                        request.getInt("quantity"), "TWO_STEP".equals(request.getString("purchaseType")));
+                JSONObject created = purchases.get(purchaseId);
+                created.put("developerPayload", request.opt("developerPayload"));
+                respond(exchange, 200, new JSONObject().put("body", created).toString());
+                return;
+            }
             Matcher purchase = PURCHASE.matcher(path);
             JSONObject found = purchase.matches() ? purchases.get(purchase.group(1)) : null;
             if (found == null) {
                 respond(exchange, 404, error("No such call: " + exchange.getRequestMethod() + " " + path));
             } else if (purchase.group(2) == null && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, 200, new JSONObject().put("body", found).toString());
+            } else if ("/payment-methods".equals(purchase.group(2)) && "GET".equals(exchange.getRequestMethod())) {
+                respond(exchange, 200, new JSONObject().put("body", new JSONArray(PAYMENT_METHODS)).toString());
+            } else if ("/payments".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
+                String method = new JSONObject(body).getString("method");
+                if (!java.util.Arrays.asList(PAYMENT_METHODS).contains(method)) {
+                    respond(exchange, 400, error("Unknown payment method " + method));
+                    return;
+                }
+                found.put("paymentMethod", method);
+                respond(exchange, 200, new JSONObject().put("body", new JSONObject()
+                        .put("paymentId", "payment-" + invoices.incrementAndGet())
+                        .put("status", found.getString("status"))).toString());
             } else if ("/confirm".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
                 changeTwoStep(exchange, found, "PAID", "CONFIRMED", new JSONObject(body).opt("developerPayload"));
             } else if ("/cancel".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
@@ -135,6 +163,8 @@ public final class StorePayServer {
             }
         } catch (JSONException e) {
             respond(exchange, 400, error("Bad request body: " + e.getMessage()));
+        } catch (IllegalArgumentException e) {
+            respond(exchange, 404, error(e.getMessage()));
         }
     }
 

@@ -160,6 +160,36 @@ public class UnityExample {
                 });
         productsDone.await(10, java.util.concurrent.TimeUnit.SECONDS);
 
+        // A one-step purchase: the pay screen opens, the user pays by card, the server leaves it unpaid.
+        java.util.concurrent.CompletableFuture<Object> bought = new java.util.concurrent.CompletableFuture<>();
+        ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.purchase("coins_100", 1, null,
+                new ru.rustore.unitysdk.payclient.callbacks.ProductPurchaseResultListener() {
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        System.out.println("store purchase failed: " + throwable.getMessage());
+                        bought.complete(throwable);
+                    }
+
+                    @Override
+                    public void onSuccess(ru.rustore.sdk.pay.model.ProductPurchaseResult response) {
+                        System.out.println("store purchase = " + response);
+                        bought.complete(response);
+                    }
+                });
+        android.app.Activity payScreen = Robolectric.buildActivity(
+                ru.rustore.sdk.pay.internal.presentation.ui.PayActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        android.view.View payButton = payScreen.findViewById(ru.rustore.sdk.pay.R.id.basic_purchase_button_layout);
+        for (int i = 0; i < 1000 && payButton.getVisibility() != android.view.View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        payScreen.findViewById(ru.rustore.sdk.pay.R.id.purchase_button).performClick();
+        for (int i = 0; i < 1000 && !bought.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
         // A two-step purchase as the pay screen opens it on the server; nobody pays it.
         String purchaseId = server.createPurchase("app2063", "coins_100", 1, true);
         java.util.concurrent.CountDownLatch confirmDone = new java.util.concurrent.CountDownLatch(1);

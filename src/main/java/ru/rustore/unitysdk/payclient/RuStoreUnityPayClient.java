@@ -30,6 +30,8 @@ import ru.rustore.sdk.pay.model.ProductId;
 import ru.rustore.sdk.pay.model.ProductPurchaseResult;
 import ru.rustore.sdk.pay.model.Purchase;
 import ru.rustore.sdk.pay.model.PurchaseId;
+import ru.rustore.sdk.pay.model.PurchaseType;
+import ru.rustore.sdk.pay.model.Quantity;
 import ru.rustore.sdk.pay.model.UserAuthorizationStatus;
 import ru.rustore.unitysdk.payclient.callbacks.CancelTwoStepPurchaseListener;
 import ru.rustore.unitysdk.payclient.callbacks.ConfirmTwoStepPurchaseListener;
@@ -129,6 +131,29 @@ public final class RuStoreUnityPayClient {
 
     static void onCancelTwoStepPurchaseFailure(CancelTwoStepPurchaseListener listener, Throwable throwable) {
         listener.onFailure(throwable);
+    }
+
+    /** One-step purchase: paid money goes to the developer at once. */
+    public static void purchase(String productId, Integer quantity, String developerPayload,
+            ProductPurchaseResultListener listener) {
+        startPurchase(productId, quantity, developerPayload, PurchaseType.ONE_STEP,
+                new ProductPurchaseResultHandler(listener, 0));
+    }
+
+    /** Two-step purchase: paid money is held until the app confirms or cancels the purchase. */
+    public static void purchaseTwoStep(String productId, Integer quantity, String developerPayload,
+            ProductPurchaseResultListener listener) {
+        startPurchase(productId, quantity, developerPayload, PurchaseType.TWO_STEP,
+                new ProductPurchaseResultHandler(listener, 1));
+    }
+
+    private static void startPurchase(String productId, Integer quantity, String developerPayload,
+            PurchaseType purchaseType, ProductPurchaseResultHandler handler) {
+        Activity activity = UnityPlayer.currentActivity;
+        purchaseInteractor().purchase(activity, consoleAppId(activity), new ProductId(productId),
+                        quantity == null ? null : new Quantity(quantity), developerPayload, purchaseType)
+                .addOnSuccessListener(handler)
+                .addOnFailureListener(handler);
     }
 
     static void onPurchaseSuccess(ProductPurchaseResultListener listener, ProductPurchaseResult result) {

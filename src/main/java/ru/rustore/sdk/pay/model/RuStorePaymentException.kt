@@ -14,4 +14,12 @@ sealed class RuStorePaymentException(message: String, cause: Throwable? = null) 
         RuStorePaymentException(message)
 
     class RuStorePaymentCommonException(message: String) : RuStorePaymentException(message)
+
+    /** The user left the payment screen, or the purchase stayed unpaid. */
+    class ProductPurchaseCancelled(val purchaseId: PurchaseId?, val productId: ProductId) :
+        RuStorePaymentException("Purchase of ${productId.value} was cancelled")
+
+    /** The payment flow failed. */
+    class ProductPurchaseException(val purchaseId: PurchaseId?, val productId: ProductId, cause: Throwable) :
+        RuStorePaymentException("Purchase of ${productId.value} failed: ${cause.message}", cause)
 }

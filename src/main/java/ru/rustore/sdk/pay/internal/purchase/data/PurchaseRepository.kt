@@ -1,6 +1,9 @@
 package ru.rustore.sdk.pay.internal.purchase.data
 
 import org.json.JSONObject
+import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethod
+import ru.rustore.sdk.pay.internal.product.data.ConsoleAppId
+import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchase
 import ru.rustore.sdk.pay.internal.network.NetworkClient
 import ru.rustore.sdk.pay.internal.network.PayHost
 import ru.rustore.sdk.pay.internal.network.connection.HttpRequest
@@ -20,6 +23,31 @@ class PurchaseRepository(private val networkClient: NetworkClient) {
 
     fun getPurchase(purchaseId: PurchaseId): Purchase =
         parsePurchase(call(HttpRequest.Get("api/v1/purchases/${purchaseId.value}")))
+
+    /** Opens an unpaid purchase of the active product. */
+    internal fun create(consoleAppId: ConsoleAppId, purchase: ActivePurchase.Product): Purchase {
+        val body = JSONObject()
+            .put("consoleAppId", consoleAppId.value)
+            .put("productId", purchase.productId.value)
+            .put("quantity", purchase.quantity?.value ?: 1)
+            .put("purchaseType", purchase.purchaseType.name)
+            .put("developerPayload", purchase.developerPayload ?: JSONObject.NULL)
+            .toString()
+        return parsePurchase(call(HttpRequest.Post("api/v1/purchases", emptyMap(), body)))
+    }
+
+    /** The payment methods the server offers for the purchase, those the SDK knows. */
+    internal fun paymentMethods(purchaseId: PurchaseId): List<PaymentMethod> {
+        val codes = JSONObject(call(HttpRequest.Get("api/v1/purchases/${purchaseId.value}/payment-methods")))
+            .getJSONArray("body")
+        return (0 until codes.length()).mapNotNull { PaymentMethod.fromCode(codes.getString(it)) }
+    }
+
+    /** Pays the purchase with the method; the purchase's status tells whether it was paid. */
+    internal fun pay(purchaseId: PurchaseId, method: PaymentMethod) {
+        val body = JSONObject().put("method", method.code).toString()
+        call(HttpRequest.Post("api/v1/purchases/${purchaseId.value}/payments", emptyMap(), body))
+    }
 
     fun confirm(purchaseId: PurchaseId, developerPayload: String?) {
         val body = JSONObject().put("developerPayload", developerPayload ?: JSONObject.NULL).toString()

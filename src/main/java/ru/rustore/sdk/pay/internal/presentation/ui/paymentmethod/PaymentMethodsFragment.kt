@@ -21,9 +21,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import ru.rustore.sdk.pay.R
 import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethodType
-import ru.rustore.sdk.pay.internal.presentation.viewmodel.paymentmethod.PaymentMethodsState
-import ru.rustore.sdk.pay.internal.presentation.viewmodel.paymentmethod.PaymentMethodsViewModel
-import ru.rustore.sdk.pay.internal.presentation.viewmodel.paymentmethod.PaymentMethodsViewModelFactory
+import ru.rustore.sdk.pay.internal.presentation.viewmodel.paymentmethod.PaymentMethodState
+import ru.rustore.sdk.pay.internal.presentation.viewmodel.paymentmethod.PaymentMethodViewModel
+import ru.rustore.sdk.pay.internal.presentation.viewmodel.paymentmethod.PaymentMethodViewModelFactory
 import ru.rustore.sdk.pay.model.PurchaseId
 import ru.rustore.sdk.reactive.core.Disposable
 import ru.rustore.sdk.reactive.observable.subscribe
@@ -34,7 +34,7 @@ internal class PaymentMethodsFragment : Fragment(R.layout.payment_methods_fragme
      * The factory lambda runs only when viewModel is first read, so the arguments must already be
      * set by then. requireArguments throws if the fragment has none.
      */
-    private val viewModel by viewModels<PaymentMethodsViewModel> {
+    private val viewModel by viewModels<PaymentMethodViewModel> {
         val arguments = requireArguments()
         // API 33 added the typed getSerializable overload. Older versions use the deprecated one
         // with a safe cast, so a value of another type becomes null.
@@ -46,7 +46,7 @@ internal class PaymentMethodsFragment : Fragment(R.layout.payment_methods_fragme
         }
         // A missing or mistyped purchase id fails here with IllegalStateException, so no view
         // model is created without one.
-        PaymentMethodsViewModelFactory(checkNotNull(purchaseId))
+        PaymentMethodViewModelFactory(checkNotNull(purchaseId))
     }
 
     /**
@@ -119,14 +119,14 @@ internal class PaymentMethodsFragment : Fragment(R.layout.payment_methods_fragme
 
         // The subscription is opened last, so views, adapter and listeners are in place for the
         // first state it delivers.
-        disposable = viewModel.state.observe().subscribe {
+        disposable = viewModel.state.observe().subscribe({
             when (it) {
                 // Idle and any state not listed below leave the current visibility unchanged.
-                PaymentMethodsState.Idle -> Unit // Do nothing
+                PaymentMethodState.Empty -> Unit // Do nothing
 
                 // Loading hides the toolbar, the list and every purchase button, so only the
                 // progress indicator shows.
-                PaymentMethodsState.Loading -> {
+                PaymentMethodState.Loading -> {
                     toolbarLayout?.visibility = View.GONE
                     methodsList?.visibility = View.GONE
                     basicButtonLayout?.visibility = View.GONE
@@ -135,22 +135,22 @@ internal class PaymentMethodsFragment : Fragment(R.layout.payment_methods_fragme
                     progressIndicator?.visibility = View.VISIBLE
                 }
 
-                is PaymentMethodsState.Content -> {
+                is PaymentMethodState.Content -> {
                     progressIndicator?.visibility = View.GONE
                     toolbarLayout?.visibility = View.VISIBLE
-                    adapter?.differ?.submitList(it.items)
+                    adapter?.differ?.submitList(it.paymentMethods)
                     methodsList?.visibility = View.VISIBLE
 
                     // One formatted string is written to all three buttons, so the price is ready
                     // whichever button the method branch shows.
-                    val priceFormatted = getString(R.string.purchase_button, it.price.value)
+                    val priceFormatted = getString(R.string.purchase_button, it.amountLabel.value)
                     purchaseButton?.text = priceFormatted
                     sbpPriceView?.text = priceFormatted
                     sberPayPriceView?.text = priceFormatted
                     // Exactly one purchase button layout becomes visible for Basic,
                     // BasicAlternative, Sbp or SberPay. Any other method type hides all three,
                     // leaving only the list.
-                    when (it.paymentMethod) {
+                    when (it.activeMethod.type) {
                         is PaymentMethodType.Basic, is PaymentMethodType.BasicAlternative -> {
                             basicButtonLayout?.visibility = View.VISIBLE
                             sbpButtonLayout?.visibility = View.GONE
@@ -179,7 +179,7 @@ internal class PaymentMethodsFragment : Fragment(R.layout.payment_methods_fragme
 
                 else -> Unit
             }
-        }
+        })
     }
 
     companion object {

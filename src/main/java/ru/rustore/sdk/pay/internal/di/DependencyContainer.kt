@@ -1,0 +1,13 @@
+package ru.rustore.sdk.pay.internal.di
+
+import ru.rustore.sdk.pay.internal.network.NetworkClient
+import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchaseHolder
+import ru.rustore.sdk.pay.internal.purchase.data.PurchaseRepository
+
+/** The one graph of the process. */
+internal object DependencyContainer {
+
+    val graph: DependencyGraph by lazy {
+        DependencyGraph(PurchaseRepository(NetworkClient()), ActivePurchaseHolder())
+    }
+}

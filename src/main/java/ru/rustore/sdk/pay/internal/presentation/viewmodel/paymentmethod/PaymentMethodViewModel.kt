@@ -1,0 +1,103 @@
+package ru.rustore.sdk.pay.internal.presentation.viewmodel.paymentmethod
+
+import androidx.lifecycle.ViewModel
+import ru.rustore.sdk.pay.internal.di.DependencyContainer
+import ru.rustore.sdk.pay.internal.di.DependencyGraph
+import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethod
+import ru.rustore.sdk.pay.internal.presentation.navigation.PayRouter
+import ru.rustore.sdk.pay.internal.presentation.ui.paymentmethod.PaymentMethodItem
+import ru.rustore.sdk.pay.internal.purchase.result.domain.PurchaseResult
+import ru.rustore.sdk.pay.model.ProductPurchaseResult
+import ru.rustore.sdk.pay.model.ProductPurchaseStatus
+import ru.rustore.sdk.pay.model.Purchase
+import ru.rustore.sdk.pay.model.PurchaseId
+import ru.rustore.sdk.reactive.core.Disposable
+import ru.rustore.sdk.reactive.core.Dispatchers
+import ru.rustore.sdk.reactive.single.Single
+import ru.rustore.sdk.reactive.single.observeOn
+import ru.rustore.sdk.reactive.single.subscribeOn
+import ru.rustore.sdk.reactive.subject.MutableStateSubject
+
+/**
+ * Loads the purchase and the payment methods the server offers for it, keeps the chosen method
+ * and pays with it. A purchase that is not paid afterwards ends the flow as cancelled.
+ */
+internal class PaymentMethodViewModel @JvmOverloads constructor(
+    private val purchaseId: PurchaseId,
+    val dependencies: DependencyGraph = DependencyContainer.graph,
+) : ViewModel() {
+
+    val state = MutableStateSubject<PaymentMethodState>(PaymentMethodState.Loading)
+
+    private var purchase: Purchase? = null
+    private var disposable: Disposable? = null
+
+    init {
+        disposable = Single.from {
+            dependencies.purchaseRepository.getPurchase(purchaseId) to
+                dependencies.purchaseRepository.paymentMethods(purchaseId)
+        }
+            .subscribeOn(Dispatchers.io)
+            .observeOn(Dispatchers.main)
+            .subscribe({ (loaded, methods) ->
+                purchase = loaded
+                val active = methods.firstOrNull()
+                state.value = if (active == null) {
+                    PaymentMethodState.Empty
+                } else {
+                    PaymentMethodState.Content(items(methods, active), active, loaded.amountLabel)
+                }
+            }, { error -> router().finish(PurchaseResult.Product.Failure(purchaseId, productId(), error)) })
+    }
+
+    fun getRouter(): PayRouter = router()
+
+    fun router(): PayRouter = dependencies.router
+
+    fun onMethodClick(item: PaymentMethodItem) {
+        val content = state.value as? PaymentMethodState.Content ?: return
+        state.value = content.copy(
+            paymentMethods = items(content.paymentMethods.map { it.method }, item.method),
+            activeMethod = item.method,
+        )
+    }
+
+    fun onPurchaseClick() {
+        val content = state.value as? PaymentMethodState.Content ?: return
+        state.value = PaymentMethodState.Loading
+        disposable = Single.from {
+            dependencies.purchaseRepository.pay(purchaseId, content.activeMethod)
+            dependencies.purchaseRepository.getPurchase(purchaseId)
+        }
+            .subscribeOn(Dispatchers.io)
+            .observeOn(Dispatchers.main)
+            .subscribe({ paid -> router().finish(result(paid)) },
+                { error -> router().finish(PurchaseResult.Product.Failure(purchaseId, productId(), error)) })
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+    }
+
+    private fun result(purchase: Purchase): PurchaseResult.Product =
+        when (purchase.status) {
+            ProductPurchaseStatus.PAID, ProductPurchaseStatus.CONFIRMED -> PurchaseResult.Product.Success(
+                ProductPurchaseResult(
+                    orderId = purchase.orderId,
+                    purchaseId = purchase.purchaseId,
+                    productId = purchase.productId,
+                    invoiceId = purchase.invoiceId,
+                    purchaseType = purchase.purchaseType,
+                    quantity = purchase.quantity,
+                )
+            )
+
+            else -> PurchaseResult.Product.Cancelled(purchase.purchaseId, purchase.productId)
+        }
+
+    private fun productId() = purchase?.productId
+        ?: checkNotNull(dependencies.activePurchaseHolder.activePurchase).productId
+
+    private fun items(methods: List<PaymentMethod>, active: PaymentMethod) =
+        methods.map { PaymentMethodItem(it, it == active) }
+}

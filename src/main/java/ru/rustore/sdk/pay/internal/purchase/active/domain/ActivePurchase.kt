@@ -1,0 +1,16 @@
+package ru.rustore.sdk.pay.internal.purchase.active.domain
+
+import ru.rustore.sdk.pay.model.ProductId
+import ru.rustore.sdk.pay.model.PurchaseType
+import ru.rustore.sdk.pay.model.Quantity
+
+/** The purchase that PayActivity is open for. */
+internal sealed interface ActivePurchase {
+
+    data class Product(
+        val productId: ProductId,
+        val quantity: Quantity?,
+        val developerPayload: String?,
+        val purchaseType: PurchaseType,
+    ) : ActivePurchase
+}

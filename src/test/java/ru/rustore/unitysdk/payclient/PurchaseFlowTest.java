@@ -1,0 +1,166 @@
+package ru.rustore.unitysdk.payclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.unity3d.player.UnityPlayer;
+import com.unity3d.player.UnityPlayerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
+import java.util.function.BooleanSupplier;
+
+import ru.rustore.sdk.pay.R;
+import ru.rustore.sdk.pay.internal.presentation.ui.PayActivity;
+import ru.rustore.sdk.pay.model.ProductPurchaseResult;
+import ru.rustore.sdk.pay.model.PurchaseId;
+import ru.rustore.sdk.pay.model.PurchaseType;
+import ru.rustore.sdk.pay.model.RuStorePaymentException;
+import ru.rustore.stub.StorePayServer;
+import ru.rustore.unitysdk.payclient.callbacks.ProductPurchaseResultListener;
+
+/** A purchase as Unity starts it: PayActivity opens, the user picks a method and pays. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseFlowTest {
+
+    private StorePayServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        UnityPlayer.currentActivity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        server = StorePayServer.start();
+        server.addProduct("app2063", "coins_100", "CONSUMABLE_PRODUCT", "100 coins", 9900);
+        System.setProperty("rustore.pay.url", server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("rustore.pay.url");
+    }
+
+    @Test
+    public void oneStepPurchaseThatStaysUnpaidReachesUnityAsCancelled() throws Exception {
+        Outcome outcome = new Outcome();
+        RuStoreUnityPayClient.purchase("coins_100", 2, "order-1", outcome);
+        PayActivity activity = openPayActivity().get();
+
+        RecyclerView list = activity.findViewById(R.id.payment_methods_list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idleUntil(() -> activity.findViewById(R.id.sbp_purchase_button).getVisibility() == View.VISIBLE);
+        TextView price = activity.findViewById(R.id.sbp_purchase_button_price);
+        assertTrue(price.getText().toString().contains("198.00 RUB"));
+        activity.findViewById(R.id.sbp_purchase_button).performClick();
+
+        Throwable error = failure(outcome);
+        assertTrue(error instanceof RuStorePaymentException.ProductPurchaseCancelled);
+        assertEquals("coins_100", ((RuStorePaymentException.ProductPurchaseCancelled) error).getProductId().getValue());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void twoStepPurchasePaidAtTheBankGivesUnityTheResult() throws Exception {
+        Outcome outcome = new Outcome();
+        RuStoreUnityPayClient.purchaseTwoStep("coins_100", null, null, outcome);
+        PayActivity activity = openPayActivity().get();
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.pay_container);
+        PurchaseId purchaseId = (PurchaseId) screen.requireArguments().getSerializable("purchaseId");
+        server.pay(purchaseId.getValue());
+
+        ((Button) activity.findViewById(R.id.purchase_button)).performClick();
+        idleUntil(outcome.result::isDone);
+        ProductPurchaseResult result = outcome.result.get();
+        assertEquals(purchaseId, result.getPurchaseId());
+        assertEquals(PurchaseType.TWO_STEP, result.getPurchaseType());
+        assertEquals(1, result.getQuantity().getValue());
+    }
+
+    @Test
+    public void leavingThePaymentScreenCancelsThePurchase() throws Exception {
+        Outcome outcome = new Outcome();
+        RuStoreUnityPayClient.purchase("coins_100", 1, null, outcome);
+        ActivityController<PayActivity> screen = openPayActivity();
+        screen.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        Throwable cancelled = failure(outcome);
+        assertTrue(cancelled instanceof RuStorePaymentException.ProductPurchaseCancelled);
+
+        Outcome unknown = new Outcome();
+        RuStoreUnityPayClient.purchase("unknown", 1, null, unknown);
+        Robolectric.buildActivity(PayActivity.class, shadowOf(UnityPlayer.currentActivity).getNextStartedActivity())
+                .setup();
+        assertTrue(failure(unknown) instanceof RuStorePaymentException.ProductPurchaseException);
+    }
+
+    /** Opens the activity the purchase started, and waits until it lists the payment methods. */
+    private static ActivityController<PayActivity> openPayActivity() {
+        Intent intent = shadowOf(UnityPlayer.currentActivity).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, intent).setup();
+        PayActivity activity = controller.get();
+        idleUntil(() -> {
+            RecyclerView list = activity.findViewById(R.id.payment_methods_list);
+            return list != null && list.getVisibility() == View.VISIBLE && list.getChildCount() > 0;
+        });
+        return controller;
+    }
+
+    private static void idleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static Throwable failure(Outcome outcome) throws Exception {
+        idleUntil(outcome.result::isDone);
+        try {
+            outcome.result.get();
+        } catch (ExecutionException e) {
+            return e.getCause();
+        }
+        throw new AssertionError("the purchase succeeded");
+    }
+
+    private static final class Outcome implements ProductPurchaseResultListener {
+        final CompletableFuture<ProductPurchaseResult> result = new CompletableFuture<>();
+
+        @Override
+        public void onFailure(Throwable throwable) {
+            result.completeExceptionally(throwable);
+        }
+
+        @Override
+        public void onSuccess(ProductPurchaseResult response) {
+            result.complete(response);
+        }
+    }
+}
