@@ -11,6 +11,6 @@ class HttpFileBody(
      * Read from the file on every access, so it follows later changes; java.io.File.length() gives
      * 0 for a missing file.
      */
-    override val contentLength: Long get() = file.length()
+    override fun getContentLength(): Long = file.length()
 
 }

@@ -9,7 +9,7 @@ class HttpMultipartBody(
      * Total = (D + B + C) + sum over parts of (D + B + C + H + C + L + C), where D = dashes, B =
      * boundary bytes, C = crlf, H = header bytes and L = body length.
      */
-    override val contentLength = run {
+    private val length = run {
         // If any part's length is unknown (negative), the whole body's length is unknown and
         // reported as -1.
         if (!parts.all { it.body.contentLength >= 0 }) {
@@ -17,40 +17,40 @@ class HttpMultipartBody(
         }
         var length = 0L
         // out.dashes size
-        length += dashes.size.toLong()
+        length += MultipartUtils.dashes.size.toLong()
 
         // boundaryLength.bytes size
-        val boundaryLength = boundary.utf8Length()
+        val boundaryLength = MultipartUtils.utf8Length(boundary)
         length += boundaryLength
 
         // out.crlf size
-        length += crlf.size
+        length += MultipartUtils.crlf.size
 
         parts.forEach { part ->
             // out.dashes size
-            length += dashes.size.toLong()
+            length += MultipartUtils.dashes.size.toLong()
 
             // boundaryLength.bytes size
             length += boundaryLength
 
             // out.crlf size
-            length += crlf.size
+            length += MultipartUtils.crlf.size
 
             val body = part.body
             // The first crlf after the header ends the header block; the last one ends the part
             // body.
             val bodyContentLength= if (body.contentLength >= 0) {
                 // part.header.utf8Length
-                var partCL = part.header.utf8Length()
+                var partCL = MultipartUtils.utf8Length(part.header).toLong()
 
                 // out.crlf
-                partCL += crlf.size
+                partCL += MultipartUtils.crlf.size
 
                 // part.contentLength
                 partCL += body.contentLength
 
                 // out.crlf size
-                partCL += crlf.size
+                partCL += MultipartUtils.crlf.size
                 partCL
             } else {
                 -1L
@@ -59,4 +59,6 @@ class HttpMultipartBody(
         }
         length
     }
+
+    override fun getContentLength(): Long = length
 }

@@ -13,12 +13,12 @@ class HttpPart(
      */
     val header: String = buildString {
         append("Content-Disposition: form-data; name=")
-        appendQuoted(name)
+        MultipartUtils.appendQuoted(name, this)
 
         // The filename attribute and the Content-Type line are written only when given.
         if (filename != null) {
             append("; filename=")
-            appendQuoted(filename)
+            MultipartUtils.appendQuoted(filename, this)
         }
         append("\r\n")
         if (contentType != null) {

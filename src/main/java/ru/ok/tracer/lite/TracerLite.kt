@@ -67,9 +67,9 @@ class TracerLite @JvmOverloads constructor(
 
         class Builder {
 
-            private val apiUrlProvider = ProviderFactory.of("https://sdk-api.apptracer.ru")
+            private val apiUrlProvider = ProviderFactory.simpleProvider("https://sdk-api.apptracer.ru")
 
-            private val emptyProvider = ProviderFactory.of(null)
+            private val emptyProvider = ProviderFactory.simpleProvider(null)
 
             /**
              * These are fixed vals, so every Configuration built from a Builder gets -1 and 30.

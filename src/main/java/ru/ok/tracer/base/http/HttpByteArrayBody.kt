@@ -8,7 +8,7 @@ class HttpByteArrayBody(
     val bytes: ByteArray,
 ) : HttpBody, StreamBody {
 
-    override val contentLength: Long get() = bytes.size.toLong()
+    override fun getContentLength(): Long = bytes.size.toLong()
 
     override fun close() {}
 

@@ -26,7 +26,7 @@ internal class DropManager(file: File) {
     private val tmpFile = parentDir.resolve("$baseName.tmp")
     private val takenFile = parentDir.resolve("$baseName.taken")
 
-    private companion object
+    private companion object {}
 
     // ===== Состояние =====
 
