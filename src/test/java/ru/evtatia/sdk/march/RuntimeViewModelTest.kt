@@ -48,7 +48,8 @@ class RuntimeViewModelTest {
     @After
     fun cancel() = scope.cancel()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** The API calls run on the IO dispatcher: let them answer, then run what they post back. */
+    private fun idle() = repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
 
     /** The two-factor server's answers, in order, for session starts and code checks. */
     private class Server(
