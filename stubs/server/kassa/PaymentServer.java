@@ -3,8 +3,10 @@
 // HostParameters.HOST_SETTING, which start() points at it. Each answer is computed from the request:
 // the payment options for the amount and currency, a token for valid payment data (a bank card is
 // checked by its number's check digit, expiry and security code), the fast payment system's banks
-// with links that carry the confirmation URL, unbinding a saved card, and a confirmation page that
-// sends the user on to the return URL.
+// with links that carry the confirmation URL, unbinding a saved card, a confirmation page that
+// sends the user on to the return URL, and payment authorization: a session for an amount gets a
+// code (the text message the user would receive stands in paymentAuthCodes), and the right code
+// within three tries and five minutes gives an access token.
 package server.kassa;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -43,10 +45,15 @@ public final class PaymentServer {
             {"Third Test Bank", "thirdtestbank"},
     };
 
+    private static final long PAYMENT_AUTH_SECONDS = 300;
+
     private final HttpServer server;
     private final AtomicLong counter = new AtomicLong();
     /** Saved cards: payment instrument id to the card's last four digits. */
     public final Map<String, String> savedCards = new ConcurrentHashMap<>();
+    /** Payment authorization sessions: session id to the code sent to the user. */
+    public final Map<String, String> paymentAuthCodes = new ConcurrentHashMap<>();
+    private final Map<String, long[]> paymentAuthTries = new ConcurrentHashMap<>();
 
     private PaymentServer(HttpServer server) {
         this.server = server;
@@ -89,6 +96,11 @@ public final class PaymentServer {
                 send(exchange, 200, tokens(new JSONObject(read(exchange.getRequestBody()))));
             } else if (method.equals("GET") && path.equals("/sbp/banks")) {
                 send(exchange, 200, sbpBanks(query));
+            } else if (method.equals("POST") && path.equals("/payment_auth/sessions")) {
+                send(exchange, 200, paymentAuthSession(new JSONObject(read(exchange.getRequestBody()))));
+            } else if (method.equals("POST") && path.matches("/payment_auth/sessions/[^/]+/answer")) {
+                String id = path.substring("/payment_auth/sessions/".length(), path.length() - "/answer".length());
+                send(exchange, 200, paymentAuthAnswer(id, new JSONObject(read(exchange.getRequestBody()))));
             } else if (method.equals("DELETE") && path.startsWith("/payment_instruments/")) {
                 String id = path.substring("/payment_instruments/".length());
                 if (savedCards.remove(id) == null) {
@@ -145,6 +157,35 @@ public final class PaymentServer {
             throw new RequestException("invalid_request", "Unknown payment method type " + type);
         }
         return answer.put("payment_token", "tok_" + hash(seed.toString()).substring(0, 32));
+    }
+
+    /** A session for the amount; its six-digit code is derived from the session. */
+    private JSONObject paymentAuthSession(JSONObject body) throws JSONException, RequestException {
+        JSONObject amount = body.getJSONObject("amount");
+        amount(amount.optString("value", null), amount.optString("currency", null));
+        String id = "pas-" + hash(amount + "|" + body.optBoolean("link_wallet_to_app") + "|" + counter.incrementAndGet()).substring(0, 16);
+        String code = String.format("%06d", Long.parseLong(hash(id + "|code").substring(0, 8), 16) % 1_000_000);
+        paymentAuthCodes.put(id, code);
+        paymentAuthTries.put(id, new long[]{3, System.currentTimeMillis() + PAYMENT_AUTH_SECONDS * 1000});
+        return new JSONObject().put("session_id", id).put("code_length", code.length()).put("expires_in", PAYMENT_AUTH_SECONDS);
+    }
+
+    /** The right code ends the session with a token; a wrong one uses up a try, the last one the session. */
+    private JSONObject paymentAuthAnswer(String id, JSONObject body) throws JSONException, RequestException {
+        String code = paymentAuthCodes.get(id);
+        long[] tries = paymentAuthTries.get(id);
+        if (code == null || tries == null || System.currentTimeMillis() > tries[1]) {
+            paymentAuthCodes.remove(id);
+            throw new RequestException("session_expired", "No open payment authorization session " + id);
+        }
+        if (!code.equals(body.optString("answer"))) {
+            if (--tries[0] > 0) throw new RequestException("invalid_answer", "Wrong code, " + tries[0] + " tries left");
+            paymentAuthCodes.remove(id);
+            throw new RequestException("session_expired", "Too many wrong codes");
+        }
+        paymentAuthCodes.remove(id);
+        paymentAuthTries.remove(id);
+        return new JSONObject().put("access_token", "pat_" + hash(id + "|" + code).substring(0, 32));
     }
 
     private JSONObject sbpBanks(Map<String, String> query) throws JSONException, RequestException {

@@ -14,6 +14,9 @@ import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthAnalyticsLogic
 import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthBusinessLogic
 import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthGateway
 import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthInitializer
+import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthAction
+import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthEffect
+import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthState
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.march.RuntimeViewModelDependencies
@@ -28,18 +31,22 @@ internal object PaymentAuthModule {
         initial: PaymentAuthInitializer,
         gateway: PaymentAuthGateway,
         metrics: MetricsReporter
-    ): RuntimeViewModel =
+    ): RuntimeViewModel<PaymentAuthState, PaymentAuthAction, PaymentAuthEffect> =
         RuntimeViewModel(
             "PaymentAuth",
             { createOut(this) },
             { createReducer(metrics, initial, gateway, this) }
         )
 
-    fun createOut(dependencies: RuntimeViewModelDependencies): Out = Out(JsonPayload) {
+    fun createOut(
+        dependencies: RuntimeViewModelDependencies<PaymentAuthState, PaymentAuthAction, PaymentAuthEffect>
+    ): Out<PaymentAuthState, PaymentAuthAction> = Out(JsonPayload) {
         configureOut(dependencies)
     }
 
-    fun Out.Builder.configureOut(dependencies: RuntimeViewModelDependencies) {
+    fun Out.Builder<PaymentAuthState, PaymentAuthAction>.configureOut(
+        dependencies: RuntimeViewModelDependencies<PaymentAuthState, PaymentAuthAction, PaymentAuthEffect>
+    ) {
         // Passes this builder so the action reads its state when invoked.
         input(ShowStateAction(dependencies, this@configureOut))
     }
@@ -52,7 +59,7 @@ internal object PaymentAuthModule {
         metrics: MetricsReporter,
         initial: PaymentAuthInitializer,
         gateway: PaymentAuthGateway,
-        dependencies: RuntimeViewModelDependencies
+        dependencies: RuntimeViewModelDependencies<PaymentAuthState, PaymentAuthAction, PaymentAuthEffect>
     ) = PaymentAuthAnalyticsLogic(
         metrics,
         PaymentAuthBusinessLogic(

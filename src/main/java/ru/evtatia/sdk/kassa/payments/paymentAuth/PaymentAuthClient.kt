@@ -1,0 +1,52 @@
+package ru.evtatia.sdk.kassa.payments.paymentAuth
+
+import ru.evtatia.sdk.kassa.payments.api.ApiEndpoints
+import ru.evtatia.sdk.kassa.payments.api.PaymentAuthAmount
+import ru.evtatia.sdk.kassa.payments.api.PaymentAuthAnswerRequest
+import ru.evtatia.sdk.kassa.payments.api.PaymentAuthSessionRequest
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount
+import java.time.Clock
+
+/**
+ * Talks to the payment authorization server; a session's expiry is counted on [clock].
+ */
+class PaymentAuthClient(private val api: ApiEndpoints, private val clock: Clock) {
+
+    suspend fun startSession(amount: Amount, linkWalletToApp: Boolean): PaymentAuthSession {
+        val request = PaymentAuthSessionRequest(
+            PaymentAuthAmount(amount.value.toPlainString(), amount.currency.currencyCode),
+            linkWalletToApp
+        )
+        val response = api.startSession(request)
+        return PaymentAuthSession(response.sessionId, response.codeLength, clock.millis() + response.expiresIn * 1000)
+    }
+
+    suspend fun checkCode(session: PaymentAuthSession, code: String): String =
+        api.checkAnswer(session.id, PaymentAuthAnswerRequest(code)).accessToken
+}
+
+/**
+ * Starts the payment authorization session for an amount.
+ */
+class PaymentAuthInitializer(private val client: PaymentAuthClient) {
+
+    suspend fun start(amount: Amount, linkWalletToApp: Boolean): PaymentAuthSession =
+        client.startSession(amount, linkWalletToApp)
+}
+
+/**
+ * Checks the user's code; the token it gives is kept in [repository] for the payment.
+ */
+class PaymentAuthGateway(private val client: PaymentAuthClient, private val repository: PaymentAuthRepository) {
+
+    suspend fun confirm(session: PaymentAuthSession, code: String): String =
+        client.checkCode(session, code).also { repository.paymentAuthToken = it }
+}
+
+/**
+ * Holds the payment authorization token until the payment takes it.
+ */
+class PaymentAuthRepository {
+    @Volatile
+    var paymentAuthToken: String? = null
+}
