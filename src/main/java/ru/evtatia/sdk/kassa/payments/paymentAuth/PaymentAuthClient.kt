@@ -39,8 +39,8 @@ class PaymentAuthInitializer(private val client: PaymentAuthClient) {
  */
 class PaymentAuthGateway(private val client: PaymentAuthClient, private val repository: PaymentAuthRepository) {
 
-    suspend fun confirm(session: PaymentAuthSession, code: String): String =
-        client.checkCode(session, code).also { repository.paymentAuthToken = it }
+    internal suspend fun confirm(session: PaymentAuthSession, code: String): PaymentAuthToken =
+        PaymentAuthToken(client.checkCode(session, code)).also { repository.paymentAuthToken = it }
 }
 
 /**
@@ -48,5 +48,5 @@ class PaymentAuthGateway(private val client: PaymentAuthClient, private val repo
  */
 class PaymentAuthRepository {
     @Volatile
-    var paymentAuthToken: String? = null
+    internal var paymentAuthToken: PaymentAuthToken? = null
 }

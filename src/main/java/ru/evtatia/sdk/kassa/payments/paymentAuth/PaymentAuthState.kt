@@ -17,7 +17,7 @@ sealed interface PaymentAuthState {
     data class Confirming(val session: PaymentAuthSession) : PaymentAuthState
 
     /** The payment is authorized with [token]. */
-    data class Success(val token: String) : PaymentAuthState
+    data class Success internal constructor(internal val token: PaymentAuthToken) : PaymentAuthState
 
     /** The session could not be started or was broken. */
     data class Error(val error: Throwable) : PaymentAuthState
@@ -43,7 +43,7 @@ sealed interface PaymentAuthAction {
     /** The user entered [code]. */
     data class Code(val code: String) : PaymentAuthAction
 
-    data class Accepted(val token: String) : PaymentAuthAction
+    data class Accepted internal constructor(internal val token: PaymentAuthToken) : PaymentAuthAction
 
     data class Rejected(val session: PaymentAuthSession) : PaymentAuthAction
 
@@ -53,5 +53,5 @@ sealed interface PaymentAuthAction {
 sealed interface PaymentAuthEffect {
 
     /** The payment authorization token, handed to the payment that waits for it. */
-    data class Authorized(val token: String) : PaymentAuthEffect
+    data class Authorized internal constructor(internal val token: PaymentAuthToken) : PaymentAuthEffect
 }

@@ -112,7 +112,7 @@ class PaymentAuthTest {
         val code = PaymentAuthAction.Code(server.paymentAuthCodes.getValue(session.id))
 
         val success = act(code) { it is PaymentAuthState.Success } as PaymentAuthState.Success
-        assertTrue(success.token.startsWith("pat_"))
+        assertTrue(success.token.token.startsWith("pat_"))
         assertEquals(success.token, repository.paymentAuthToken)
         assertEquals(PaymentAuthEffect.Authorized(success.token), viewModel.effects.tryReceive().getOrNull())
         assertEquals(listOf("paymentAuthStart", "paymentAuthSuccess"), events)

@@ -1,0 +1,6 @@
+package ru.evtatia.sdk.kassa.payments.paymentAuth
+
+/**
+ * A token the checkout holds for the user.
+ */
+internal abstract class AuthTokenBase
