@@ -44,18 +44,28 @@ public final class SdkGatewayServer {
         }
     }
 
-    /** A card in a user's wallet: its id, name, masked number and balance in kopecks. */
+    /** A card in a user's wallet: its id, name, masked number, balance and bonuses in kopecks. */
     public static final class Card {
         final String paymentId;
         final String productName;
         final String cardNumber;
         long balance;
+        long bonuses;
 
         public Card(String paymentId, String productName, String cardNumber, long balance) {
+            this(paymentId, productName, cardNumber, balance, 0);
+        }
+
+        public Card(String paymentId, String productName, String cardNumber, long balance, long bonuses) {
             this.paymentId = paymentId;
             this.productName = productName;
             this.cardNumber = cardNumber;
             this.balance = balance;
+            this.bonuses = bonuses;
+        }
+
+        public long bonuses() {
+            return bonuses;
         }
 
         public long balance() {
@@ -73,21 +83,36 @@ public final class SdkGatewayServer {
     /** How long a code stays valid, in milliseconds. */
     public volatile long codeLifetimeMs = 300_000L;
     public volatile int codeAttempts = 3;
-    /** While set, connections are dropped unanswered, as when the device has no network. */
-    public volatile boolean offline;
     private HttpServer server;
 
     public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        listen(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+        String url = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
+        System.setProperty(SETTING, url);
+        return url;
+    }
+
+    private void listen(InetSocketAddress address) throws IOException {
+        server = HttpServer.create(address, 0);
         server.createContext("/sdk-gateway/v1/sessionId", exchange -> handle(exchange, this::sessionId));
         server.createContext("/sdk-gateway/v1/createOtp", exchange -> handle(exchange, this::createOtp));
         server.createContext("/sdk-gateway/v1/confirmOtp", exchange -> handle(exchange, this::confirmOtp));
         server.createContext("/sdk-gateway/v3/listCards", exchange -> handle(exchange, this::listCards));
         server.createContext("/sdk-gateway/v2/payOnline", exchange -> handle(exchange, this::payOnline));
         server.start();
-        String url = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
-        System.setProperty(SETTING, url);
-        return url;
+    }
+
+    /**
+     * Offline closes the port (connections are refused, as with no network); back online listens on
+     * the same address again, keeping the sessions.
+     */
+    public void setOffline(boolean offline) throws IOException {
+        InetSocketAddress address = server.getAddress();
+        if (offline) {
+            server.stop(0);
+        } else {
+            listen(address);
+        }
     }
 
     public void stop() {
@@ -111,10 +136,6 @@ public final class SdkGatewayServer {
     }
 
     private void handle(HttpExchange exchange, Handler handler) throws IOException {
-        if (offline) {
-            exchange.close();
-            return;
-        }
         JsonObject body;
         try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
             body = gson.fromJson(reader, JsonObject.class);
@@ -214,6 +235,9 @@ public final class SdkGatewayServer {
             amount.addProperty("amount", card.balance);
             amount.addProperty("currency", "RUB");
             tool.add("amountData", amount);
+            if (card.bonuses > 0) {
+                tool.addProperty("precalculateBonuses", String.valueOf(Math.min(card.bonuses, Long.parseLong(session.amount))));
+            }
             tools.add(tool);
         }
         JsonObject info = new JsonObject();
@@ -238,12 +262,17 @@ public final class SdkGatewayServer {
             }
         }
         long amount = Long.parseLong(session.amount);
+        boolean applyBonuses = body.has("applyBonuses") && body.get("applyBonuses").getAsBoolean();
+        long bonuses = applyBonuses && body.has("bonusesAmount") ? body.get("bonusesAmount").getAsLong() : 0;
         if (card == null) {
             answer = error("TOOL_NOT_FOUND", "Карта не найдена", "description");
-        } else if (card.balance < amount) {
+        } else if (bonuses < 0 || bonuses > card.bonuses || bonuses > amount) {
+            answer = error("BONUSES_NOT_ENOUGH", "Недостаточно бонусов", "description");
+        } else if (card.balance < amount - bonuses) {
             answer = error("NOT_ENOUGH_MONEY", "Недостаточно средств", "description");
         } else {
-            card.balance -= amount;
+            card.bonuses -= bonuses;
+            card.balance -= amount - bonuses;
             return new JsonObject();
         }
         answer.addProperty("status", 400);
