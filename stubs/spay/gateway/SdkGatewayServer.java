@@ -89,6 +89,8 @@ public final class SdkGatewayServer {
     public volatile int planParts = 4;
     /** Phone numbers whose holders may not pay in parts (the plan is shown, the payment declined). */
     public final java.util.Set<String> partsDeclined = ConcurrentHashMap.newKeySet();
+    /** Phone numbers the fraud monitor denies payments for. */
+    public final java.util.Set<String> fraudDenied = ConcurrentHashMap.newKeySet();
     private HttpServer server;
 
     public String start() throws IOException {
@@ -310,7 +312,14 @@ public final class SdkGatewayServer {
         }
         boolean applyBonuses = body.has("applyBonuses") && body.get("applyBonuses").getAsBoolean();
         long bonuses = applyBonuses && body.has("bonusesAmount") ? body.get("bonusesAmount").getAsLong() : 0;
-        if (card == null) {
+        if (fraudDenied.contains(session.phone)) {
+            answer = error("FRAUD_DENY", "Операция отклонена", "description");
+            JsonObject verdict = new JsonObject();
+            verdict.addProperty("actionCode", "DENY");
+            verdict.addProperty("clientTitle", "Оплата отклонена");
+            verdict.addProperty("clientText", "Банк отклонил операцию по соображениям безопасности");
+            answer.add("fraudMonCheckResult", verdict);
+        } else if (card == null) {
             answer = error("TOOL_NOT_FOUND", "Карта не найдена", "description");
         } else if (bonuses < 0 || bonuses > card.bonuses || bonuses > amount) {
             answer = error("BONUSES_NOT_ENOUGH", "Недостаточно бонусов", "description");

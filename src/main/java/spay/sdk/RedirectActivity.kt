@@ -12,6 +12,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import app.spay.BnplPaymentsMapper
+import app.spay.ErrorEntityMapper
 import app.spay.ErrorEntityMapper2
 import app.spay.PaymentToolFilter
 import app.spay.Resource
@@ -240,7 +241,14 @@ class RedirectActivity : Activity() {
             when {
                 paid.isFailure -> finishWithError("Системная или внутренняя ошибка")
                 error?.errorCode == BNPL_DECLINED -> retryWithoutParts(error.description)
-                error != null -> finishWithError(error.description ?: error.errorCode ?: "")
+                error != null -> when (val entity = ErrorEntityMapper.toErrorEntity(error)) {
+                    // The fraud monitor's verdict ends the payment with what it tells the user.
+                    is ErrorEntity.BadRequest -> finishWithError(
+                        entity.fraudMonCheckResult?.clientText ?: entity.description ?: ""
+                    )
+                    is ErrorEntity.ApiError -> finishWithError(entity.description)
+                    else -> finishWithError("Системная или внутренняя ошибка")
+                }
                 else -> {
                     session.request.onResult(PaymentResult.Success(session.sessionId, session.request.orderNumber))
                     finish()

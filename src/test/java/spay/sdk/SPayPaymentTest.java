@@ -210,6 +210,17 @@ public class SPayPaymentTest {
     }
 
     @Test
+    public void fraudDenyEndsAsPaymentErrorWithItsText() {
+        gateway.fraudDenied.add(PHONE);
+        RedirectActivity activity = signIn();
+        activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(activity::isFinishing);
+        PaymentResult.Error error = (PaymentResult.Error) results.get(0);
+        assertEquals("Банк отклонил операцию по соображениям безопасности", error.getMerchantError().getDescription());
+        assertEquals(900_000, gateway.wallets.get(PHONE).get(1).balance());
+    }
+
+    @Test
     public void notEnoughMoneyEndsAsPaymentError() {
         gateway.wallets.put(PHONE, new ArrayList<>(List.of(new SdkGatewayServer.Card("card-3", "Молодёжная", "•• 3333", 100))));
         RedirectActivity activity = signIn();

@@ -1,5 +1,7 @@
 package spay.sdk.domain.model.response
 
+import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckResult
+
 /** What went wrong with a gateway call, as the screens tell it apart. */
 sealed class ErrorEntity {
     object NoInternet : ErrorEntity()
@@ -13,6 +15,11 @@ sealed class ErrorEntity {
     data class BadRequest(
         val errorCode: String? = null,
         val description: String? = null,
-        val fraudMonCheckResult: Any? = null
+        val fraudMonCheckResult: FraudMonCheckResult? = null
+    ) : ErrorEntity()
+
+    data class ApiError(
+        val errorCode: String,
+        val description: String
     ) : ErrorEntity()
 }

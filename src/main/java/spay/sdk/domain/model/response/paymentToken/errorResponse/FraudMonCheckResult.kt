@@ -1,0 +1,8 @@
+package spay.sdk.domain.model.response.paymentToken.errorResponse
+
+/** The fraud monitor's verdict on a payment: what to do and what to tell the user. */
+data class FraudMonCheckResult(
+    val actionCode: String?,
+    val clientTitle: String?,
+    val clientText: String?
+)
