@@ -50,6 +50,19 @@ class RuntimeViewModelTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Runs the main looper until [check] gives a value; the API calls run on the IO dispatcher. */
+    private fun <T> await(check: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (true) {
+            idle()
+            check()?.let { return it }
+            if (System.currentTimeMillis() > deadline) throw AssertionError("nothing came in time")
+            Thread.sleep(10)
+        }
+    }
+
+    private fun <T> awaitLast(states: List<State>, check: (State?) -> T?): T = await { check(states.lastOrNull()) }
+
     /** The two-factor server's answers, in order, for session starts and code checks. */
     private class Server(
         val starts: MutableList<ApiResponse<StartAuthSessionApiResponse, ProcessApiResponseBody, ApiErrorBodyResponse>>,
@@ -97,25 +110,22 @@ class RuntimeViewModelTest {
         )
         val model = model(server)
         val states = statesOf(model)
-        idle()
 
-        val content = states.last() as State.Content
+        val content = awaitLast(states) { it as? State.Content }
         assertEquals("+70000000001", content.session.phone)
         assertEquals(3, content.session.attemptsLeft)
 
         model.handleAction(Action.ConfirmCode("1111"))
-        idle()
-        val error = states.last() as State.Error
+        val error = awaitLast(states) { it as? State.Error }
         assertEquals(2, error.session.attemptsLeft)
 
         model.handleAction(Action.CodeChanged("22"))
-        idle()
-        assertEquals("22", (states.last() as State.Content).code)
+        assertEquals("22", awaitLast(states) { it as? State.Content }.code)
 
         model.handleAction(Action.ConfirmCode("2222"))
+        assertEquals(Effect.ConfirmSuccess, await { model.effects.tryReceive().getOrNull() })
         idle()
         assertEquals(listOf("1111", "2222"), server.checkedCodes)
-        assertEquals(Effect.ConfirmSuccess, model.effects.tryReceive().getOrNull())
         assertTrue(model.effects.tryReceive().isFailure)
     }
 
@@ -127,14 +137,12 @@ class RuntimeViewModelTest {
         )
         val model = model(server)
         val states = statesOf(model)
-        idle()
-        assertTrue(states.last() is State.InitialError)
+        awaitLast(states) { it as? State.InitialError }
 
         model.handleAction(Action.RestartSession)
-        idle()
+        awaitLast(states) { it as? State.Content }
 
         assertTrue(states.any { it is State.Init })
-        assertTrue(states.last() is State.Content)
         assertTrue(model.effects.tryReceive().isFailure)
     }
 }
