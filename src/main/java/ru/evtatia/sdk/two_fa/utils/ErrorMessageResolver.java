@@ -2,13 +2,13 @@ package ru.evtatia.sdk.two_fa.utils;
 
 import ru.evtatia.sdk.two_fa.EntryPointActivity;
 import ru.evtatia.sdk.two_fa.R;
-import ru.evtatia.sdk.two_fa.exception.ApiException;
-import ru.evtatia.sdk.two_fa.exception.CodeExpiredError;
-import ru.evtatia.sdk.two_fa.exception.ConfirmationError;
-import ru.evtatia.sdk.two_fa.exception.InvalidCodeError;
-import ru.evtatia.sdk.two_fa.exception.NetworkError;
-import ru.evtatia.sdk.two_fa.exception.NoAttemptsError;
-import ru.evtatia.sdk.two_fa.exception.VelocityCheckError;
+import ru.evtatia.sdk.two_fa.exception.Failure2;
+import ru.evtatia.sdk.two_fa.exception.ActiveSessionIsExpiredFailure;
+import ru.evtatia.sdk.two_fa.exception.AuthorizationFailure;
+import ru.evtatia.sdk.two_fa.exception.InvalidSecretFailure;
+import ru.evtatia.sdk.two_fa.exception.NetworkConnectionFailure2;
+import ru.evtatia.sdk.two_fa.exception.NoAttemptsLeftFailure;
+import ru.evtatia.sdk.two_fa.exception.VelocityCheckFailure;
 
 public final class ErrorMessageResolver {
 
@@ -19,27 +19,27 @@ public final class ErrorMessageResolver {
     }
 
     /**
-     * Maps an error to a user-facing string from the activity's resources. attemptsLeft is read
-     * only for InvalidCodeError. Any error that is neither a network nor a confirmation error gets
+     * Maps a failure to a user-facing string from the activity's resources. attemptsLeft is read
+     * only for InvalidSecretFailure. Any failure that is neither a network nor an authorization failure gets
      * the default text.
      */
-    public String getErrorMessage(ApiException error, Integer attemptsLeft) {
-        if (error instanceof NetworkError) {
+    public String getErrorMessage(Failure2 error, Integer attemptsLeft) {
+        if (error instanceof NetworkConnectionFailure2) {
             String message = activity.getString(R.string.two_fa_network_connection_error);
             return message;
-        } else if (error instanceof ConfirmationError) {
-            // Order matters: NoAttemptsError is tested before InvalidCodeError, so an error of
+        } else if (error instanceof AuthorizationFailure) {
+            // Order matters: NoAttemptsLeftFailure is tested before InvalidSecretFailure, so an error of
             // both types gets the no-attempts text.
-            if (error instanceof VelocityCheckError) {
+            if (error instanceof VelocityCheckFailure) {
                 String message = activity.getString(R.string.two_fa_error_velocity_check_descritpion);
                 return message;
-            } else if (error instanceof CodeExpiredError) {
+            } else if (error instanceof ActiveSessionIsExpiredFailure) {
                 String message = activity.getString(R.string.two_fa_error_code_expired_error);
                 return message;
-            } else if (error instanceof NoAttemptsError) {
+            } else if (error instanceof NoAttemptsLeftFailure) {
                 String message = activity.getString(R.string.two_fa_error_invalid_code_no_attempts);
                 return message;
-            } else if (error instanceof InvalidCodeError) {
+            } else if (error instanceof InvalidSecretFailure) {
                 // equals compares values, so boxed counts match by value. Null, negative or counts
                 // above 2 fall through to the generic invalid-code text.
                 if (attemptsLeft != null && attemptsLeft.equals(2)) {
@@ -49,7 +49,7 @@ public final class ErrorMessageResolver {
                     String message = activity.getString(R.string.two_fa_error_invalid_code_one_attempt_left);
                     return message;
                 } else if (attemptsLeft != null && attemptsLeft.equals(0)) {
-                    // Zero attempts reuses the NoAttemptsError text.
+                    // Zero attempts reuses the NoAttemptsLeftFailure text.
                     String message = activity.getString(R.string.two_fa_error_invalid_code_no_attempts);
                     return message;
                 } else {
@@ -58,8 +58,7 @@ public final class ErrorMessageResolver {
                 }
             } else {
                 // Unmatched confirmation error type
-                kotlin.reflect.jvm.internal.impl.types.a.y();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             String message = activity.getString(R.string.two_fa_default_error);

@@ -1,0 +1,111 @@
+package ru.evtatia.sdk.two_fa
+
+import android.app.Activity
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.evtatia.sdk.two_fa.analytics.AnalyticsEvent
+import ru.evtatia.sdk.two_fa.analytics.AnalyticsLogger
+import ru.evtatia.sdk.two_fa.analytics.RegistrationEnterSmsCode
+import standin.twofa.TwoFaServer
+
+/**
+ * The confirmation as a caller starts it: the Intent from EvtaTiaTwoFa.confirm opens
+ * EntryPointActivity, which leads to the screen of the session the server asks for.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EntryPointActivityTest {
+
+    private val server = TwoFaServer()
+    private val roots = mutableListOf<ViewRootForTest>()
+
+    @Before
+    fun collectRoots() {
+        ViewRootForTest.onViewCreatedCallback = { roots += it }
+    }
+
+    @After
+    fun stop() {
+        ViewRootForTest.onViewCreatedCallback = null
+        server.close()
+    }
+
+    private fun open(processId: String): Activity {
+        val intent = EvtaTiaTwoFa.confirm(ApplicationProvider.getApplicationContext(), Config(processId, server.baseUrl))
+        return Robolectric.buildActivity(EntryPointActivity::class.java, intent).setup().get()
+    }
+
+    private fun nodes(): List<SemanticsNode> = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun node(tag: String): SemanticsNode? = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun text(tag: String): String? = node(tag)?.config?.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    /** Runs the main looper until [done] holds; the server calls answer on another thread. */
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < until) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun enter(code: String) {
+        node("SmsConfirmTestTags.smsCodeInput")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+    }
+
+    @Test
+    fun smsSessionIsConfirmedAfterAWrongCode() {
+        val processId = server.startProcess(listOf("SMS"), "+70000000011", "user@example.org")
+        val activity = open(processId)
+        waitFor { node("SmsConfirmTestTags.smsCodeInput") != null }
+        assertEquals("We sent a code to +70000000011", text("SmsConfirmTestTags.descriptionText"))
+
+        val code = server.lastCode(processId)!!
+        enter((if (code[0] == '0') "1" else "0") + code.drop(1))
+        waitFor { text("SmsConfirmTestTags.codeErrorText") != null }
+        assertEquals("Wrong code. 2 attempts left", text("SmsConfirmTestTags.codeErrorText"))
+        assertFalse(activity.isFinishing)
+
+        enter(code)
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(server.isConfirmed(processId))
+    }
+
+    @Test
+    fun screenEventReachesLoggerAndBackFinishesWithoutResult() {
+        val events = mutableListOf<AnalyticsEvent>()
+        EvtaTiaTwoFa.initTwoFaAnalyticsLogger(object : AnalyticsLogger {
+            override fun onNewEvent(event: AnalyticsEvent) {
+                events += event
+            }
+        })
+        val processId = server.startProcess(listOf("SMS"), "+70000000012", "user@example.org")
+        val activity = open(processId) as EntryPointActivity
+        waitFor { node("SmsConfirmTestTags.smsCodeInput") != null }
+        assertEquals(listOf<AnalyticsEvent>(RegistrationEnterSmsCode), events)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+}
