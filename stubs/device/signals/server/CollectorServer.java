@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,13 +15,23 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.GZIPInputStream;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.ChaCha20ParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the device-signal collector servers (fingerprint collector, profiler, click stream). It listens on the
  * loopback address only, records every request it accepts and answers from the request itself.
+ * The fraud-check reports (/v3/fingerprint, /v3/tracking) come gzipped and ChaCha20-encrypted with the
+ * SHA-256 of "team:session": the server opens them with the session secret set through sessionKey.
  */
 public final class CollectorServer {
 
@@ -44,6 +55,7 @@ public final class CollectorServer {
     }
 
     public final List<Request> requests = new CopyOnWriteArrayList<>();
+    private volatile String sessionSecret;
     private final HttpServer server;
 
     public CollectorServer() throws IOException {
@@ -55,6 +67,28 @@ public final class CollectorServer {
     /** The base URL to put in the collector settings. */
     public String url() {
         return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort();
+    }
+
+    /** The team and session whose fraud-check reports this server opens. */
+    public void sessionKey(String team, String sessionId) {
+        sessionSecret = team + ":" + sessionId;
+    }
+
+    /** A fraud-check report as its JSON text: gunzipped, base64-decoded, decrypted (12-byte nonce first). */
+    public String decrypt(byte[] body) {
+        try {
+            byte[] packed;
+            try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(body))) {
+                packed = Base64.getDecoder().decode(in.readAllBytes());
+            }
+            byte[] key = MessageDigest.getInstance("SHA-256").digest(sessionSecret.getBytes(StandardCharsets.UTF_8));
+            Cipher cipher = Cipher.getInstance("ChaCha20", "SunJCE");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "ChaCha20"),
+                    new ChaCha20ParameterSpec(Arrays.copyOf(packed, 12), 0));
+            return new String(cipher.doFinal(packed, 12, packed.length - 12), StandardCharsets.UTF_8);
+        } catch (IOException | GeneralSecurityException | RuntimeException e) {
+            throw new IllegalArgumentException("cannot open report: " + e.getMessage());
+        }
     }
 
     public void stop() {
@@ -124,12 +158,20 @@ public final class CollectorServer {
                         .put("accepted", payload.getJSONArray("payload").length())
                         .toString();
             }
+            case "/v3/fingerprint":
+            case "/v3/tracking": {
+                JSONObject report = new JSONObject(decrypt(request.body));
+                if (!report.getString("session_id").equals(sessionSecret.substring(sessionSecret.indexOf(':') + 1))) {
+                    throw new IllegalArgumentException("report of another session");
+                }
+                return new JSONObject().put("alerts", digest(request.body)).toString();
+            }
             default:
                 throw new IllegalArgumentException("unknown path " + request.path);
         }
     }
 
-    static String digest(byte[] body) {
+    public static String digest(byte[] body) {
         try {
             byte[] hash = MessageDigest.getInstance("SHA-256").digest(body);
             StringBuilder sb = new StringBuilder();

@@ -8,7 +8,7 @@ import java.util.Locale;
  * Fields are assigned before validation. An invalid value throws Error, and later writes to value
  * are never rechecked.
  */
-class ConfigEntry {
+public class ConfigEntry {
     public final ConfigurationKey key;
     public String value;
     public final ValueValidator validator;

@@ -33,34 +33,34 @@ public final class CallbackTask implements Runnable {
                 String token = key;
                 String captcha = (String)payload;
 
-                LockOwner lock = owner.state;
+                TrackingManager lock = owner.state;
                 try {
                     try {
                         JSONObject data = new JSONObject()
                                 .put("captcha_id", token)
                                 .put("answer", captcha);
-                        String url = SdkUtils.buildUrl("/api/v1/captcha/verify");
+                        java.net.URL url = SdkUtils.buildUrl("/api/v1/captcha/verify");
 
-                        HttpTransport.post(url, data.toString(), false);
+                        HttpTransport.INSTANCE.post(url, data.toString(), false);
                     } catch (IOException e) {
                         throw new ServerError("Cannot verify captcha on server", e);
                     }
 
-                    lock.dispatch(new DeviceInitTask(4));
+                    lock.postToWorker(new DeviceInitTask(4));
                 } catch (Exception e) {
-                    lock.dispatch(new DeviceInitTask(5));
+                    lock.postToWorker(new DeviceInitTask(5));
                 }
                 break;
             }
             // Every type except 0 submits payload as a Collection. A payload of another class
             // fails the cast and dispatches 3.
             default: {
-                LockOwner lock = owner.state;
+                TrackingManager lock = owner.state;
                 try {
                     SdkUtils.submit(key, (Collection) payload);
-                    lock.dispatch(new DeviceInitTask(2));
+                    lock.postToWorker(new DeviceInitTask(2));
                 } catch (Exception e) {
-                    lock.dispatch(new DeviceInitTask(3));
+                    lock.postToWorker(new DeviceInitTask(3));
                 }
                 break;
             }

@@ -38,7 +38,7 @@ class EnvironmentChecker {
      */
     public final JSONArray collectTamperIndicators() {
         Context c = this.context;
-        EffectiveMemory em = EffectiveMemory.instance;
+        EffectiveMemory em = EffectiveMemory.INSTANCE;
         JSONArray indicators = new JSONArray();
         // The line reads like "TracerPid:\t0". substring(10) skips the name and the colon. Any
         // nonzero pid counts as traced, and only the first TracerPid line is examined.

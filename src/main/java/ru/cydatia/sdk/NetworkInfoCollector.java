@@ -64,7 +64,7 @@ class NetworkInfoCollector extends Collector {
      * holds only "connected": false.
      */
     @Override
-    public final JSONObject getNetworkState() throws JSONException {
+    public final JSONObject track() throws JSONException {
         if (!SdkUtils.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE"))
             return null;
 

@@ -2,6 +2,7 @@ package ru.cydatia.sdk
 
 import android.util.Base64
 import android.util.Log
+import ru.cydatia.sdk.ChaCha20State as ChaCha20
 import ru.cydatia.sdk.exc.ServerError
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
@@ -27,7 +28,7 @@ object HttpTransport {
     @Throws(ServerError::class, NoSuchAlgorithmException::class)
     fun post(url: URL, data: String, compress: Boolean): String {
         var conn: HttpURLConnection? = null
-        if (CircuitBreaker.getInstance().isOpen) {
+        if (CircuitBreaker.instance.open) {
             throw ServerError("CircuitBreaker is active")
         }
         if ("enabled" == ConfigurationProvider.getInstance()
@@ -54,7 +55,7 @@ object HttpTransport {
             conn.doOutput = true
             conn.setRequestProperty("Content-Encoding", "gzip")
             conn.setRequestProperty("Content-Type", "application/json; charset=UTF-8")
-            if (EffectiveMemory.isEnabled())
+            if (EffectiveMemory.INSTANCE.enabled)
                 conn.setRequestProperty("Accept-Language", "en")
             val requestStream = conn.outputStream
             val startTime = System.currentTimeMillis()
@@ -87,7 +88,7 @@ object HttpTransport {
                 BufferedReader(InputStreamReader(conn.inputStream, Charsets.UTF_8), 8192).readText()
             return response
         } catch (e: IOException) {
-            CircuitBreaker.getInstance().recordFailure()
+            CircuitBreaker.instance.recordFailure()
             throw ServerError("Cannot send data to " + url.path, e)
         } finally {
             if (conn != null) {
@@ -99,7 +100,7 @@ object HttpTransport {
     @Throws(ServerError::class)
     fun get(url: URL): DataGatherTask.HttpResponse {
         var conn: HttpURLConnection? = null
-        if (CircuitBreaker.getInstance().isOpen) {
+        if (CircuitBreaker.instance.open) {
             throw ServerError("CircuitBreaker is active")
         }
         try {
@@ -135,7 +136,7 @@ object HttpTransport {
                 ).readText()
             )
         } catch (e: IOException) {
-            CircuitBreaker.getInstance().recordFailure()
+            CircuitBreaker.instance.recordFailure()
             throw ServerError("Cannot send data to " + url.path, e)
         } finally {
             if (conn != null) {

@@ -100,12 +100,12 @@ class Cybertonica {
         synchronized(TaskExecutor::class.java) {
             // The check and the set happen under the class lock, so two threads starting at once
             // cannot both submit ContextTask.
-            if (!TaskExecutor.started) {
-                TaskExecutor.started = true
-                TaskExecutor.task = TaskExecutor.executor.submit(ContextTask(appContext, 1))
+            if (!TaskExecutor.initialized) {
+                TaskExecutor.initialized = true
+                TaskExecutor.pending = TaskExecutor.executor.submit(ContextTask(appContext, 1))
             }
         }
-        SdkExecutors.executor.execute(SdkTask(6))
+        BackgroundExecutor.executor.execute(DeviceInitTask(6))
 
         profiling.end("start")
         // ConfigStore.sessionId is fixed for the process, so every start call returns the same
@@ -268,21 +268,21 @@ class Cybertonica {
     val isStarted: Boolean
         get() = this.state.initialized
     val isPaused: Boolean
-        get() = this.state.isSuspended
+        get() = this.state.suspended
 
     /**
      * Clears the paused flag.
      */
     fun resume() {
         // This only flips the flag. No handler or task is stopped or restarted here.
-        this.state.isSuspended = false
+        this.state.suspended = false
     }
 
     /**
      * Sets the paused flag.
      */
     fun pause() {
-        this.state.isSuspended = true
+        this.state.suspended = true
     }
 
     /**
@@ -375,8 +375,8 @@ class Cybertonica {
      */
     fun forceSendFingerprint(): Boolean {
         // True means the request was posted to the handler, not that the data was delivered.
-        if (isStarted && this.state.handlerReady) {
-            this.state.post(2)
+        if (isStarted && this.state.active) {
+            this.state.dispatchState(2)
             return true
         } else {
             return false
@@ -389,8 +389,8 @@ class Cybertonica {
      * false if SDK was not started or is not ready.
      */
     fun forceSendTracking(): Boolean {
-        if (isStarted && this.state.handlerReady) {
-            this.state.post(1)
+        if (isStarted && this.state.active) {
+            this.state.dispatchState(1)
             return true
         } else {
             return false

@@ -14,7 +14,7 @@ public final class CaptchaStateTask implements Runnable {
     public final void run() {
         switch (modeId) {
             case 0: {
-                Cybertonica cybertonica = Cybertonica.instance;
+                Cybertonica cybertonica = Cybertonica.getInstance();
                 // Modes 0 and 2 need the delay form of the challenge.
                 if (captcha.delaySec != null) {
                     throw null;
@@ -22,7 +22,7 @@ public final class CaptchaStateTask implements Runnable {
                 throw new RuntimeException("Cannot get delaySec, throttling is not active");
             }
             case 1: {
-                Cybertonica cybertonica = Cybertonica.instance;
+                Cybertonica cybertonica = Cybertonica.getInstance();
                 // Mode 1 and the default need the captcha form with both id and bitmap present.
                 if (captcha.captchaId == null) {
                     throw new RuntimeException("Cannot get captchaId, throttling is active");
@@ -33,14 +33,14 @@ public final class CaptchaStateTask implements Runnable {
                 throw new RuntimeException("Cannot get bitmap, throttling is active");
             }
             case 2: {
-                Cybertonica cybertonica = Cybertonica.instance;
+                Cybertonica cybertonica = Cybertonica.getInstance();
                 if (captcha.delaySec != null) {
                     throw null;
                 }
                 throw new RuntimeException("Cannot get delaySec, throttling is not active");
             }
             default: {
-                Cybertonica cybertonica = Cybertonica.instance;
+                Cybertonica cybertonica = Cybertonica.getInstance();
                 if (captcha.captchaId == null) {
                     throw new RuntimeException("Cannot get captchaId, throttling is active");
                 }

@@ -18,7 +18,7 @@ public final class TrackingManager {
     public boolean suspended = false;
 
     public Context appContext;
-    public HashMap modules;
+    public HashMap<Cybertonica.Type, Collector> modules;
     public EventQueue eventQueue;
     public Handler mainHandler;
     public Handler workerHandler;

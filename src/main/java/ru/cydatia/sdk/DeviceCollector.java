@@ -62,7 +62,7 @@ class DeviceCollector extends Collector {
         Context context = this.context;
         JSONObject deviceInfo = new JSONObject();
         PerfTracer perfTracer = PerfTracer.instance;
-        perfTracer.start("fp_device:block1");
+        perfTracer.begin("fp_device:block1");
         // Estimated boot time in epoch ms, e.g. now 10000000 minus uptime 4000000 gives 6000000.
         // The two clocks are read separately, so repeated values can differ slightly.
         deviceInfo.put("boot_t_ms", System.currentTimeMillis() - SystemClock.elapsedRealtime());
@@ -130,9 +130,9 @@ class DeviceCollector extends Collector {
             deviceInfo.put("freeBytes", String.valueOf(freeBytes));
         } catch (NullPointerException | SecurityException | JSONException ignored) {
         }
-        perfTracer.stop("fp_device:block1");
+        perfTracer.end("fp_device:block1");
 
-        perfTracer.start("fp_device:block2");
+        perfTracer.begin("fp_device:block2");
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo outInfo = new ActivityManager.MemoryInfo();
         try {
@@ -165,12 +165,12 @@ class DeviceCollector extends Collector {
             deviceInfo.put("java_vm_version", System.getProperty("java.vm.version"));
         } catch (NullPointerException | SecurityException | JSONException ignored) {
         }
-        perfTracer.stop("fp_device:block2");
+        perfTracer.end("fp_device:block2");
 
-        perfTracer.start("fp_device:block3");
+        perfTracer.begin("fp_device:block3");
         try {
             // wait for the background root check before reading each result
-            Future pending = RootDetector.pending;
+            Future pending = TaskExecutor.pending;
             if (pending != null) {
                 try {
                     // Blocks with no timeout. An interrupted or failed wait is ignored and the
@@ -178,33 +178,33 @@ class DeviceCollector extends Collector {
                     pending.get();
                 } catch (InterruptedException | ExecutionException ignored) {}
             }
-            deviceInfo.put("rooted", RootDetector.cachedConfig.rooted);
-            pending = RootDetector.pending;
+            deviceInfo.put("rooted", TaskExecutor.cachedConfig.success);
+            pending = TaskExecutor.pending;
             if (pending != null) {
                 try {
                     pending.get();
                 } catch (InterruptedException | ExecutionException ignored) {}
             }
-            deviceInfo.put("rootedTags", RootDetector.cachedConfig.rootedTags);
-            pending = RootDetector.pending;
+            deviceInfo.put("rootedTags", TaskExecutor.cachedConfig.items);
+            pending = TaskExecutor.pending;
             if (pending != null) {
                 try {
                     pending.get();
                 } catch (InterruptedException | ExecutionException ignored) {}
             }
-            deviceInfo.put("busybox", RootDetector.cachedConfig.busybox);
+            deviceInfo.put("busybox", TaskExecutor.cachedConfig.complete);
         } catch (JSONException ignored) {
         }
-        perfTracer.stop("fp_device:block3");
+        perfTracer.end("fp_device:block3");
 
-        perfTracer.start("fp_device:block4");
+        perfTracer.begin("fp_device:block4");
         // /cache gets only a modify time; /data/cache and /data get both modify and access times.
         putFileTimestamp("/cache", deviceInfo, "Modify", "cache");
         putFileTimestamp("/data/cache", deviceInfo, "Modify", "dataCache");
         putFileTimestamp("/data/cache", deviceInfo, "Access", "dataCache");
         putFileTimestamp("/data", deviceInfo, "Modify", "data");
         putFileTimestamp("/data", deviceInfo, "Access", "data");
-        perfTracer.stop("fp_device:block4");
+        perfTracer.end("fp_device:block4");
 
         return deviceInfo;
     }

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  */
 class DataGatherTask(@JvmField val core: TrackingManager, @JvmField val mode: Int) : Runnable {
     override fun run() {
-        if (CircuitBreaker.getInstance().isOpen) {
+        if (CircuitBreaker.instance.open) {
             return
         }
 
@@ -82,22 +82,22 @@ class DataGatherTask(@JvmField val core: TrackingManager, @JvmField val mode: In
                     tracer.begin(phase + "_enrich")
                     tracer.end(phase + "_enrich")
                     // applied after all modules processed
-                    EffectiveMemory.applyMemoryBonus(result)
+                    EffectiveMemory.INSTANCE.applyMemoryBonus(result)
                 }
                 if (mode == 1) {
                     try {
-                        result.getJSONObject("network").put("connLabel", EffectiveMemory.getExtraValues().size + 2)
+                        result.getJSONObject("network").put("connLabel", EffectiveMemory.INSTANCE.extraValues.size + 2)
                     } catch (ignored: JSONException) {
                     }
                 }
             } catch (exp: Exception) {
                 val msg = "Error gather data for " + (if (mode == 2)
                     "Fingerprint" else "Track")
-                val counter = Counter.getInstance()
-                counter.errorCount++
+                val counter = Counter.DEFAULT
+                counter.primary++
                 Log.e("Cybertonica", msg, exp)
-                TrackingManager.getInstance().postToMain(msg, exp)
-                counter.errorCount++
+                SdkUtils.logError(msg, exp)
+                counter.primary++
             }
             tracer.end(phase)
         }
@@ -110,7 +110,7 @@ class DataGatherTask(@JvmField val core: TrackingManager, @JvmField val mode: In
                         ConfigurationProvider.getInstance()
                             .getParameter(ConfigurationKey.SERVER_TRACKING_SUFFIX)
                     ),
-                    if (EffectiveMemory.isEnabled())
+                    if (EffectiveMemory.INSTANCE.enabled)
                         result.toString(2)
                     else
                         result.toString(),

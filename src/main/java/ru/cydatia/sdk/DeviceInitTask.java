@@ -14,27 +14,27 @@ public final class DeviceInitTask implements Runnable {
     public final void run() {
         switch (taskId) {
             case 0: {
-                Cybertonica cybertonica = Cybertonica.instance;
+                Cybertonica cybertonica = Cybertonica.getInstance();
                 throw null;
             }
             case 1: {
-                Cybertonica cybertonica = Cybertonica.instance;
+                Cybertonica cybertonica = Cybertonica.getInstance();
                 throw null;
             }
             case 2: {
-                Cybertonica cybertonica = Cybertonica.instance;
+                Cybertonica cybertonica = Cybertonica.getInstance();
                 throw null;
             }
             case 3: {
-                Cybertonica cybertonica = Cybertonica.instance;
+                Cybertonica cybertonica = Cybertonica.getInstance();
                 throw null;
             }
             case 4: {
-                Cybertonica cybertonica = Cybertonica.instance;
+                Cybertonica cybertonica = Cybertonica.getInstance();
                 throw null;
             }
             case 5: {
-                Cybertonica cybertonica = Cybertonica.instance;
+                Cybertonica cybertonica = Cybertonica.getInstance();
                 throw null;
             }
             default: {

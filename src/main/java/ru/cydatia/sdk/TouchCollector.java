@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Buffers touch samples until buildJson drains them. Only the newest 512 are kept.
+ * Buffers touch samples until track drains them. Only the newest 512 are kept.
  */
 class TouchCollector extends Collector {
     public final BoundedQueue<TimedSample> touchQueue = new BoundedQueue<TimedSample>();
@@ -20,7 +20,7 @@ class TouchCollector extends Collector {
     }
 
     @Override
-    public final JSONObject buildJson() throws JSONException {
+    public final JSONObject track() throws JSONException {
         // drain empties the queue, so each sample is reported once. An empty queue still yields
         // three empty arrays.
         ArrayList<TimedSample> drained = touchQueue.drain();

@@ -131,7 +131,7 @@ class CpuCollector extends Collector {
     }
 
     @Override
-    public final Object readCpuInfo() throws JSONException {
+    public final Object collect() throws JSONException {
 
         JSONArray arr = new JSONArray();
         try {
@@ -175,7 +175,7 @@ class CpuCollector extends Collector {
     }
 
     @Override
-    public final JSONObject readCpuUsage() throws JSONException {
+    public final JSONObject track() throws JSONException {
 
         JSONObject out = new JSONObject();
         JSONArray arr;

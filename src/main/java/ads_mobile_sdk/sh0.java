@@ -1,0 +1,11 @@
+package ads_mobile_sdk;
+
+/**
+ * Outlined string helpers.
+ */
+public final class sh0 {
+
+    public static String n(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+}

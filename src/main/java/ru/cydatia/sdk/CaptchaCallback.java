@@ -1,0 +1,7 @@
+package ru.cydatia.sdk;
+
+/**
+ * Receives a requested captcha.
+ */
+public interface CaptchaCallback {
+}

@@ -1,0 +1,7 @@
+package ru.cydatia.sdk;
+
+/**
+ * Receives the result of a captcha verification.
+ */
+public interface CaptchaVerifyCallback {
+}

@@ -1,0 +1,81 @@
+package ru.cydatia.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import device.signals.server.CollectorServer;
+import ru.cydatia.sdk.exc.InvalidConfigurationException;
+
+@RunWith(RobolectricTestRunner.class)
+public class CybertonicaTest {
+
+    private CollectorServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new CollectorServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void startRunsTheDeviceChecksAndTheirEncryptedReportReachesTheServer() throws Exception {
+        Cybertonica sdk = Cybertonica.getInstance();
+        try {
+            sdk.start(null, server.url());
+            fail("a start without team is rejected");
+        } catch (InvalidConfigurationException expected) {
+        }
+        assertFalse(sdk.isStarted());
+
+        server.sessionKey("team-7", sdk.getSessionId());
+        sdk.setApplicationContext((Application) ApplicationProvider.getApplicationContext());
+        sdk.setExtraField("order", "42");
+        String sessionId = sdk.start("team-7", server.url(), "user-1");
+        assertEquals(sdk.getSessionId(), sessionId);
+        assertTrue(sdk.isStarted());
+
+        CollectorServer.Request request = null;
+        for (int i = 0; i < 200 && request == null; i++) {
+            request = server.last("/v3/fingerprint");
+            if (request == null) {
+                Thread.sleep(100);
+            }
+        }
+        assertNotNull("the fingerprint report reached the server", request);
+        JSONObject report = new JSONObject(server.decrypt(request.body));
+        assertEquals(sessionId, report.getString("session_id"));
+        assertEquals("team-7", report.getString("team"));
+        assertEquals("user-1", report.getString("user_id"));
+        assertEquals("42", report.getJSONObject("extra").getString("order"));
+        assertTrue(report.getJSONObject("display_info").has("screenResolution"));
+        assertTrue(report.getJSONObject("cybertonica_info").has("privateUserLabel"));
+
+        for (int i = 0; i < 50 && sdk.getLatestEncryptedAlerts() == null; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(CollectorServer.digest(request.body), sdk.getLatestEncryptedAlerts());
+
+        sdk.pause();
+        assertTrue(sdk.isPaused());
+        sdk.resume();
+        assertFalse(sdk.isPaused());
+    }
+}
