@@ -99,8 +99,8 @@ public class PurchaseFlowTest {
         Outcome outcome = new Outcome();
         RuStoreUnityPayClient.purchase("coins_100", 1, null, outcome);
         ActivityController<PayActivity> screen = openPayActivity();
-        screen.get().getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(screen.get().isFinishing());
+        screen.get().findViewById(R.id.toolbar_close_icon).performClick();
+        idleUntil(screen.get()::isFinishing);
         screen.pause().stop().destroy();
         Throwable cancelled = failure(outcome);
         assertTrue(cancelled instanceof RuStorePaymentException.ProductPurchaseCancelled);

@@ -5,7 +5,6 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import ru.rustore.sdk.pay.R
 import ru.rustore.sdk.pay.internal.di.DependencyContainer
-import ru.rustore.sdk.pay.internal.presentation.ui.paymentmethod.PaymentMethodsFragment
 import ru.rustore.sdk.pay.internal.product.data.ConsoleAppId
 import ru.rustore.sdk.pay.internal.purchase.result.domain.PurchaseResult
 import ru.rustore.sdk.pay.model.PurchaseId
@@ -17,7 +16,8 @@ import ru.rustore.sdk.reactive.single.subscribeOn
 
 /**
  * The payment screen. It opens an unpaid purchase of the active product on the store server and
- * shows the payment methods for it. Leaving before the flow ends cancels the purchase.
+ * shows the payment screens for it (see [PayHostFragment]). Leaving before the flow ends cancels
+ * the purchase.
  */
 class PayActivity : FragmentActivity() {
 
@@ -46,7 +46,7 @@ class PayActivity : FragmentActivity() {
                     supportFragmentManager.beginTransaction()
                         .replace(
                             R.id.pay_container,
-                            PaymentMethodsFragment::class.java,
+                            PayHostFragment::class.java,
                             Bundle().apply { putSerializable(ARG_PURCHASE_ID, purchase.purchaseId) }
                         )
                         .commit()
