@@ -25,6 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class SdkGatewayServer {
     public static final String SETTING = "spay.gateway.url";
+    private static final String TOKEN_COOKIE = "SDK_TOKEN";
 
     /** One payment session on the gateway. */
     static final class Session {
@@ -36,6 +37,8 @@ public final class SdkGatewayServer {
         long codeExpiresAt;
         int attemptsLeft;
         boolean signedIn;
+        /** The sign-in token set as a cookie once the code is confirmed; null when signed out. */
+        String token;
         /** The parts of the pay-in-parts plan last given for the order, in kopecks. */
         long[] plan;
 
@@ -91,6 +94,8 @@ public final class SdkGatewayServer {
     public final java.util.Set<String> partsDeclined = ConcurrentHashMap.newKeySet();
     /** Phone numbers the fraud monitor denies payments for. */
     public final java.util.Set<String> fraudDenied = ConcurrentHashMap.newKeySet();
+    /** The oldest SDK version the gateway still serves ("1.0.0" form); null serves every version. */
+    public volatile String minSdkVersion;
     private HttpServer server;
 
     public String start() throws IOException {
@@ -108,6 +113,7 @@ public final class SdkGatewayServer {
         server.createContext("/sdk-gateway/v3/listCards", exchange -> handle(exchange, this::listCards));
         server.createContext("/sdk-gateway/v2/payOnline", exchange -> handle(exchange, this::payOnline));
         server.createContext("/sdk-gateway/v2/paymentPlanBnpl", exchange -> handle(exchange, this::paymentPlanBnpl));
+        server.createContext("/sdk-gateway/v1/revokeTokenSdk", exchange -> handle(exchange, this::revokeToken));
         server.start();
     }
 
@@ -149,8 +155,24 @@ public final class SdkGatewayServer {
         try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
             body = gson.fromJson(reader, JsonObject.class);
         }
-        JsonObject answer = handler.answer(body == null ? new JsonObject() : body);
+        if (body == null) {
+            body = new JsonObject();
+        }
+        // The sign-in token comes as a cookie; handlers read it as "token".
+        String cookie = exchange.getRequestHeaders().getFirst("Cookie");
+        if (cookie != null) {
+            for (String pair : cookie.split(";")) {
+                String[] nameValue = pair.trim().split("=", 2);
+                if (nameValue.length == 2 && nameValue[0].equals(TOKEN_COOKIE)) {
+                    body.addProperty("token", nameValue[1]);
+                }
+            }
+        }
+        JsonObject answer = handler.answer(body);
         int status = answer.has("status") ? answer.remove("status").getAsInt() : 200;
+        if (answer.has("token")) {
+            exchange.getResponseHeaders().add("Set-Cookie", TOKEN_COOKIE + "=" + answer.remove("token").getAsString() + "; Path=/");
+        }
         byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, bytes.length);
@@ -170,11 +192,30 @@ public final class SdkGatewayServer {
         return answer;
     }
 
+    /** Compares dotted versions part by part ("1.10.0" is after "1.9.2"). */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
     private JsonObject sessionId(JsonObject body) {
         String orderId = text(body, "orderId");
         String merchantLogin = text(body, "merchantLogin");
         if (orderId == null || orderId.isEmpty() || merchantLogin == null || merchantLogin.isEmpty()) {
             return error("WRONG_REQUEST", "merchantLogin and orderId are required", "errorMessage");
+        }
+        String version = text(body, "sdkVersion");
+        String oldest = minSdkVersion;
+        if (oldest != null && (version == null || compareVersions(version, oldest) < 0)) {
+            return error("SDK_VERSION_DEPRECATED", "Версия SDK устарела", "errorMessage");
         }
         String id = UUID.randomUUID().toString();
         Session session = new Session(merchantLogin, orderId, text(body, "amount"));
@@ -226,7 +267,25 @@ public final class SdkGatewayServer {
         }
         session.code = null;
         session.signedIn = true;
-        return new JsonObject();
+        session.token = UUID.randomUUID().toString();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("token", session.token);
+        return answer;
+    }
+
+    /** Signs out the session whose token the cookie carries. */
+    private JsonObject revokeToken(JsonObject body) {
+        String token = text(body, "token");
+        for (Session session : sessions.values()) {
+            if (token != null && token.equals(session.token)) {
+                session.token = null;
+                session.signedIn = false;
+                return new JsonObject();
+            }
+        }
+        JsonObject answer = error("UNAUTHORIZED", "Пользователь не авторизован", "description");
+        answer.addProperty("status", 401);
+        return answer;
     }
 
     private JsonObject listCards(JsonObject body) {

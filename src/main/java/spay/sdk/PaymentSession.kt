@@ -9,7 +9,12 @@ import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.request.PayOnlineRequestBody
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import spay.sdk.domain.model.response.ErrorEntity
 import retrofit2.converter.gson.GsonConverterFactory
 import spay.sdk.api.SPayMethod
 import spay.sdk.api.model.SPaymentRequest
@@ -28,13 +33,28 @@ class PaymentSession(
     val request: SPaymentRequest,
     baseUrl: String
 ) {
+    /** The sign-in token the gateway sets as a cookie once the code is confirmed. */
+    private val cookies = mutableMapOf<String, Cookie>()
+
     internal val api: SdkGatewayApi = Retrofit.Builder()
         .baseUrl(baseUrl)
+        .client(OkHttpClient.Builder().cookieJar(object : CookieJar {
+            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+                synchronized(this@PaymentSession.cookies) { cookies.forEach { this@PaymentSession.cookies[it.name] = it } }
+            }
+
+            override fun loadForRequest(url: HttpUrl): List<Cookie> =
+                synchronized(cookies) { cookies.values.filter { it.matches(url) } }
+        }).build())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(SdkGatewayApi::class.java)
 
     var sessionId: String? = null
+        private set
+
+    /** Why the gateway refused the session, when it did. */
+    var startError: ErrorEntity? = null
         private set
 
     /** Opens the gateway session for the order; null (and no session) when the gateway refuses. */
@@ -45,11 +65,17 @@ class PaymentSession(
                 request.orderNumber,
                 request.amount,
                 request.userId,
-                request.phoneNumber
+                request.phoneNumber,
+                SDK_VERSION
             )
         )
         val body = response.body()
         sessionId = if (response.isSuccessful && body != null && body.errorCode == null) body.sessionId else null
+        startError = when {
+            sessionId != null -> null
+            body?.errorCode == SDK_VERSION_DEPRECATED -> ErrorEntity.SdkVersionDeprecated
+            else -> ErrorEntity.ApiError(body?.errorCode ?: response.code().toString(), body?.errorMessage ?: "")
+        }
         return sessionId
     }
 
@@ -86,6 +112,13 @@ class PaymentSession(
         return error ?: SPayErrorDto(response.code().toString(), response.message())
     }
 
+    /** Revokes the sign-in token on the gateway; true when it is revoked. */
+    suspend fun logout(): Boolean {
+        val revoked = api.revokeToken().isSuccessful
+        if (revoked) synchronized(cookies) { cookies.clear() }
+        return revoked
+    }
+
     /** The gateway's plan for paying this order in parts; null when it offers none. */
     suspend fun paymentPlan(): PaymentPlanBnplResponseBody? {
         val id = sessionId ?: return null
@@ -99,5 +132,10 @@ class PaymentSession(
         const val PAYMENT_BNPL = "BNPL"
 
         const val GATEWAY_URL_SETTING = "spay.gateway.url"
+
+        /** The version of this SDK the session request reports; the gateway refuses versions it no longer serves. */
+        const val SDK_VERSION = "1.0.0"
+
+        const val SDK_VERSION_DEPRECATED = "SDK_VERSION_DEPRECATED"
     }
 }

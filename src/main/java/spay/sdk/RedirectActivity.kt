@@ -53,6 +53,9 @@ class RedirectActivity : Activity() {
     private lateinit var plan: LinearLayout
     private lateinit var agree: Button
     private lateinit var payInFull: Button
+    private lateinit var logout: Button
+    private lateinit var signIn: Button
+    private lateinit var close: Button
 
     var isSignedIn = false
         private set
@@ -77,6 +80,9 @@ class RedirectActivity : Activity() {
         plan = findViewById<LinearLayout>(R.id.spay_plan)!!
         agree = findViewById<Button>(R.id.spay_agree)!!
         payInFull = findViewById<Button>(R.id.spay_pay_in_full)!!
+        logout = findViewById<Button>(R.id.spay_logout)!!
+        signIn = findViewById<Button>(R.id.spay_sign_in)!!
+        close = findViewById<Button>(R.id.spay_close)!!
         val current = Companion.session
         if (current == null) {
             finish()
@@ -89,6 +95,8 @@ class RedirectActivity : Activity() {
         pay.setOnClickListener { payWithCheckedCard(null) }
         agree.setOnClickListener { payWithCheckedCard(PaymentSession.PAYMENT_BNPL) }
         payInFull.setOnClickListener { payWithCheckedCard(null) }
+        logout.setOnClickListener { logOut() }
+        signIn.setOnClickListener { requestCode() }
         openSession()
     }
 
@@ -105,6 +113,7 @@ class RedirectActivity : Activity() {
                     titleView.setText(R.string.spay_no_internet)
                     retry.visibility = View.VISIBLE
                 }
+                session.startError == ErrorEntity.SdkVersionDeprecated -> showSdkVersionDeprecated()
                 sessionId == null -> finishWithError("Не удалось открыть платёжную сессию")
                 else -> requestCode()
             }
@@ -124,6 +133,33 @@ class RedirectActivity : Activity() {
             otp.visibility = View.VISIBLE
             confirm.visibility = View.VISIBLE
             resend.visibility = View.GONE
+            signIn.visibility = View.GONE
+        }
+    }
+
+    /** The gateway no longer serves this SDK version: the payment can only be closed. */
+    private fun showSdkVersionDeprecated() {
+        titleView.setText(R.string.spay_sdk_version_deprecated_title)
+        error.setText(R.string.spay_sdk_version_deprecated_subtitle)
+        close.setOnClickListener { finishWithError(getString(R.string.spay_sdk_version_deprecated_title)) }
+        close.visibility = View.VISIBLE
+    }
+
+    /** Revokes the sign-in on the gateway and leaves the order; signing in again asks for a new code. */
+    private fun logOut() {
+        logout.isEnabled = false
+        scope.launch {
+            val revoked = runCatching { withContext(Dispatchers.IO) { session.logout() } }.getOrDefault(false)
+            logout.isEnabled = true
+            if (!revoked) {
+                error.text = "Системная или внутренняя ошибка"
+                return@launch
+            }
+            isSignedIn = false
+            listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout).forEach { it.visibility = View.GONE }
+            error.text = ""
+            titleView.setText(R.string.spay_successful_logout)
+            signIn.visibility = View.VISIBLE
         }
     }
 
@@ -157,6 +193,8 @@ class RedirectActivity : Activity() {
                 return@launch
             }
             cards.removeAllViews()
+            pay.isEnabled = true
+            logout.visibility = View.VISIBLE
             tools.forEach { tool ->
                 cards.addView(RadioButton(this@RedirectActivity).apply {
                     id = View.generateViewId()

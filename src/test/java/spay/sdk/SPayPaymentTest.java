@@ -280,6 +280,44 @@ public class SPayPaymentTest {
     }
 
     @Test
+    public void logOutSignsOutAndSigningInAgainAsksForANewCode() {
+        RedirectActivity activity = signIn();
+        activity.findViewById(R.id.spay_logout).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_sign_in).getVisibility() == View.VISIBLE);
+        assertEquals("Вы вышли из аккаунта", text(activity, R.id.spay_title));
+        assertFalse(activity.isSignedIn());
+        assertEquals(View.GONE, activity.findViewById(R.id.spay_pay).getVisibility());
+
+        activity.findViewById(R.id.spay_sign_in).performClick();
+        waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        enter(activity, gateway.lastCodeFor(PHONE));
+        waitFor(() -> activity.findViewById(R.id.spay_pay).getVisibility() == View.VISIBLE);
+        assertTrue(activity.isSignedIn());
+        assertTrue(results.isEmpty());
+    }
+
+    @Test
+    public void deprecatedSdkVersionShowsItsScreenAndEndsAsError() {
+        gateway.minSdkVersion = "1.10.0";
+        Context context = ApplicationProvider.getApplicationContext();
+        new d().a(SPayMethod.WithBonuses, new SPaymentRequest(context, "merchant", "100", "user-1", "order-10",
+                PHONE, "", result -> {
+                    results.add(result);
+                    return Unit.INSTANCE;
+                }));
+        Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
+        RedirectActivity activity = Robolectric.buildActivity(RedirectActivity.class, started).setup().get();
+        waitFor(() -> activity.findViewById(R.id.spay_close).getVisibility() == View.VISIBLE);
+        assertEquals("Версия SDK устарела", text(activity, R.id.spay_title));
+        assertTrue(gateway.outbox.isEmpty());
+
+        activity.findViewById(R.id.spay_close).performClick();
+        assertTrue(activity.isFinishing());
+        PaymentResult.Error error = (PaymentResult.Error) results.get(0);
+        assertEquals("Версия SDK устарела", error.getMerchantError().getDescription());
+    }
+
+    @Test
     public void paymentWithoutGatewaySettingEndsAsError() {
         gateway.stop();
         Context context = ApplicationProvider.getApplicationContext();

@@ -5,5 +5,6 @@ data class SessionIdRequestBody(
     val orderId: String,
     val amount: String,
     val userId: String,
-    val mobilePhone: String?
+    val mobilePhone: String?,
+    val sdkVersion: String? = null
 )

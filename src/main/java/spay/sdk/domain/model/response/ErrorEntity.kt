@@ -11,6 +11,7 @@ sealed class ErrorEntity {
     object ServiceUnavailable : ErrorEntity()
     object UnknownApiResult : ErrorEntity()
     object Unknown : ErrorEntity()
+    object SdkVersionDeprecated : ErrorEntity()
 
     data class BadRequest(
         val errorCode: String? = null,
