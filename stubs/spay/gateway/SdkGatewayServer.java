@@ -39,6 +39,8 @@ public final class SdkGatewayServer {
         boolean signedIn;
         /** The sign-in token set as a cookie once the code is confirmed; null when signed out. */
         String token;
+        /** Whether the user confirmed, by a code sent after sign-in, a payment the fraud monitor held for review. */
+        boolean reviewConfirmed;
         /** The parts of the pay-in-parts plan last given for the order, in kopecks. */
         long[] plan;
 
@@ -94,6 +96,8 @@ public final class SdkGatewayServer {
     public final java.util.Set<String> partsDeclined = ConcurrentHashMap.newKeySet();
     /** Phone numbers the fraud monitor denies payments for. */
     public final java.util.Set<String> fraudDenied = ConcurrentHashMap.newKeySet();
+    /** Phone numbers whose payments the fraud monitor holds for review until a new code confirms them. */
+    public final java.util.Set<String> fraudReviewed = ConcurrentHashMap.newKeySet();
     /** The oldest SDK version the gateway still serves ("1.0.0" form); null serves every version. */
     public volatile String minSdkVersion;
     private HttpServer server;
@@ -266,6 +270,8 @@ public final class SdkGatewayServer {
             return error("WRONG_OTP", "Неверный код, осталось попыток: " + session.attemptsLeft, "message");
         }
         session.code = null;
+        // A code confirmed by a user already signed in confirms the payment under review.
+        session.reviewConfirmed = session.signedIn;
         session.signedIn = true;
         session.token = UUID.randomUUID().toString();
         JsonObject answer = new JsonObject();
@@ -377,6 +383,13 @@ public final class SdkGatewayServer {
             verdict.addProperty("actionCode", "DENY");
             verdict.addProperty("clientTitle", "Оплата отклонена");
             verdict.addProperty("clientText", "Банк отклонил операцию по соображениям безопасности");
+            answer.add("fraudMonCheckResult", verdict);
+        } else if (fraudReviewed.contains(session.phone) && !session.reviewConfirmed) {
+            answer = error("FRAUD_REVIEW", "Операция на проверке", "description");
+            JsonObject verdict = new JsonObject();
+            verdict.addProperty("actionCode", "REVIEW");
+            verdict.addProperty("clientTitle", "Операция на проверке");
+            verdict.addProperty("clientText", "Подтвердите оплату кодом из SMS");
             answer.add("fraudMonCheckResult", verdict);
         } else if (card == null) {
             answer = error("TOOL_NOT_FOUND", "Карта не найдена", "description");

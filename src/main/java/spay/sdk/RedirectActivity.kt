@@ -56,6 +56,10 @@ class RedirectActivity : Activity() {
     private lateinit var logout: Button
     private lateinit var signIn: Button
     private lateinit var close: Button
+    private lateinit var reviewConfirm: Button
+
+    /** The payment held by the fraud monitor's review, paid again once the code confirms it. */
+    private var reviewedPayment: (() -> Unit)? = null
 
     var isSignedIn = false
         private set
@@ -83,6 +87,7 @@ class RedirectActivity : Activity() {
         logout = findViewById<Button>(R.id.spay_logout)!!
         signIn = findViewById<Button>(R.id.spay_sign_in)!!
         close = findViewById<Button>(R.id.spay_close)!!
+        reviewConfirm = findViewById<Button>(R.id.spay_review_confirm)!!
         val current = Companion.session
         if (current == null) {
             finish()
@@ -167,7 +172,11 @@ class RedirectActivity : Activity() {
         scope.launch {
             val confirmed = runCatching { withContext(Dispatchers.IO) { session.confirmOtp(code) } }.getOrNull()
             when (confirmed?.errorCode) {
-                null -> if (confirmed == null) finishWithError("Системная или внутренняя ошибка") else showOrder()
+                null -> when {
+                    confirmed == null -> finishWithError("Системная или внутренняя ошибка")
+                    reviewedPayment != null -> confirmReviewedPayment()
+                    else -> showOrder()
+                }
                 OTP_EXPIRED -> {
                     error.setText(R.string.spay_otp_expired)
                     resend.visibility = View.VISIBLE
@@ -280,10 +289,14 @@ class RedirectActivity : Activity() {
                 paid.isFailure -> finishWithError("Системная или внутренняя ошибка")
                 error?.errorCode == BNPL_DECLINED -> retryWithoutParts(error.description)
                 error != null -> when (val entity = ErrorEntityMapper.toErrorEntity(error)) {
-                    // The fraud monitor's verdict ends the payment with what it tells the user.
-                    is ErrorEntity.BadRequest -> finishWithError(
-                        entity.fraudMonCheckResult?.clientText ?: entity.description ?: ""
-                    )
+                    // The fraud monitor's review holds the payment until the user confirms it by code;
+                    // its other verdicts end the payment with what it tells the user.
+                    is ErrorEntity.BadRequest ->
+                        if (entity.fraudMonCheckResult?.actionCode == FRAUD_REVIEW) {
+                            showFraudReview(entity) { payWithCheckedCard(payment) }
+                        } else {
+                            finishWithError(entity.fraudMonCheckResult?.clientText ?: entity.description ?: "")
+                        }
                     is ErrorEntity.ApiError -> finishWithError(entity.description)
                     else -> finishWithError("Системная или внутренняя ошибка")
                 }
@@ -293,6 +306,35 @@ class RedirectActivity : Activity() {
                 }
             }
         }
+    }
+
+    /**
+     * The fraud monitor's review: its title and text; confirming asks for a one-time code, and the
+     * confirmed code pays again; closing ends the payment with the monitor's text.
+     */
+    private fun showFraudReview(entity: ErrorEntity.BadRequest, payAgain: () -> Unit) {
+        val verdict = entity.fraudMonCheckResult
+        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout).forEach { it.visibility = View.GONE }
+        titleView.text = verdict?.clientTitle ?: ""
+        error.text = verdict?.clientText ?: ""
+        reviewConfirm.setOnClickListener {
+            reviewConfirm.visibility = View.GONE
+            close.visibility = View.GONE
+            reviewedPayment = payAgain
+            requestCode()
+        }
+        close.setOnClickListener { finishWithError(verdict?.clientText ?: entity.description ?: "") }
+        reviewConfirm.visibility = View.VISIBLE
+        close.visibility = View.VISIBLE
+    }
+
+    private fun confirmReviewedPayment() {
+        val payAgain = reviewedPayment ?: return
+        reviewedPayment = null
+        otp.visibility = View.GONE
+        confirm.visibility = View.GONE
+        error.text = ""
+        payAgain()
     }
 
     private fun finishWithError(description: String) {
@@ -311,6 +353,7 @@ class RedirectActivity : Activity() {
         const val OTP_EXPIRED = "OTP_EXPIRED"
         const val OTP_ATTEMPTS_EXHAUSTED = "OTP_ATTEMPTS_EXHAUSTED"
         const val BNPL_DECLINED = "BNPL_DECLINED"
+        const val FRAUD_REVIEW = "REVIEW"
 
         /** The payment the client started last; the activity takes it up when it is created. */
         @Volatile

@@ -221,6 +221,36 @@ public class SPayPaymentTest {
     }
 
     @Test
+    public void fraudReviewIsConfirmedByANewCodeThenPaid() {
+        gateway.fraudReviewed.add(PHONE);
+        RedirectActivity activity = signIn();
+        activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_review_confirm).getVisibility() == View.VISIBLE);
+        assertEquals("Операция на проверке", text(activity, R.id.spay_title));
+        assertEquals("Подтвердите оплату кодом из SMS", text(activity, R.id.spay_error));
+        assertEquals(900_000, gateway.wallets.get(PHONE).get(1).balance());
+
+        activity.findViewById(R.id.spay_review_confirm).performClick();
+        waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        enter(activity, gateway.lastCodeFor(PHONE));
+        waitFor(activity::isFinishing);
+        assertTrue(results.get(0) instanceof PaymentResult.Success);
+        assertEquals(750_000, gateway.wallets.get(PHONE).get(1).balance());
+    }
+
+    @Test
+    public void closedFraudReviewEndsAsPaymentErrorWithItsText() {
+        gateway.fraudReviewed.add(PHONE);
+        RedirectActivity activity = signIn();
+        activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_close).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.spay_close).performClick();
+        PaymentResult.Error error = (PaymentResult.Error) results.get(0);
+        assertEquals("Подтвердите оплату кодом из SMS", error.getMerchantError().getDescription());
+        assertEquals(1, gateway.outbox.size());
+    }
+
+    @Test
     public void notEnoughMoneyEndsAsPaymentError() {
         gateway.wallets.put(PHONE, new ArrayList<>(List.of(new SdkGatewayServer.Card("card-3", "Молодёжная", "•• 3333", 100))));
         RedirectActivity activity = signIn();
