@@ -57,6 +57,10 @@ class RedirectActivity : Activity() {
     private lateinit var signIn: Button
     private lateinit var close: Button
     private lateinit var reviewConfirm: Button
+    private lateinit var toPaymentMethods: Button
+
+    /** The call the no-internet screen's retry runs again. */
+    private var retryCaller: () -> Unit = { openSession() }
 
     /** The payment held by the fraud monitor's review, paid again once the code confirms it. */
     private var reviewedPayment: (() -> Unit)? = null
@@ -88,6 +92,7 @@ class RedirectActivity : Activity() {
         signIn = findViewById<Button>(R.id.spay_sign_in)!!
         close = findViewById<Button>(R.id.spay_close)!!
         reviewConfirm = findViewById<Button>(R.id.spay_review_confirm)!!
+        toPaymentMethods = findViewById<Button>(R.id.spay_to_payment_methods)!!
         val current = Companion.session
         if (current == null) {
             finish()
@@ -96,7 +101,11 @@ class RedirectActivity : Activity() {
         session = current
         confirm.setOnClickListener { confirmCode(otp.text.toString()) }
         resend.setOnClickListener { requestCode() }
-        retry.setOnClickListener { openSession() }
+        retry.setOnClickListener {
+            toPaymentMethods.visibility = View.GONE
+            retryCaller()
+        }
+        toPaymentMethods.setOnClickListener { showPaymentMethods() }
         pay.setOnClickListener { payWithCheckedCard(null) }
         agree.setOnClickListener { payWithCheckedCard(PaymentSession.PAYMENT_BNPL) }
         payInFull.setOnClickListener { payWithCheckedCard(null) }
@@ -114,10 +123,8 @@ class RedirectActivity : Activity() {
             val sessionId = started.getOrNull()
             when {
                 started.isFailure &&
-                    ErrorEntityMapper2.toErrorEntity(started.exceptionOrNull()) == ErrorEntity.NoInternet -> {
-                    titleView.setText(R.string.spay_no_internet)
-                    retry.visibility = View.VISIBLE
-                }
+                    ErrorEntityMapper2.toErrorEntity(started.exceptionOrNull()) == ErrorEntity.NoInternet ->
+                    showNoInternet(false) { openSession() }
                 session.startError == ErrorEntity.SdkVersionDeprecated -> showSdkVersionDeprecated()
                 sessionId == null -> finishWithError("Не удалось открыть платёжную сессию")
                 else -> requestCode()
@@ -140,6 +147,33 @@ class RedirectActivity : Activity() {
             resend.visibility = View.GONE
             signIn.visibility = View.GONE
         }
+    }
+
+    /**
+     * No connection: retry runs the call again; when the order was shown, the user may also go back
+     * to the payment methods.
+     */
+    private fun showNoInternet(fromOrder: Boolean, caller: () -> Unit) {
+        retryCaller = caller
+        if (fromOrder) {
+            listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout).forEach { it.visibility = View.GONE }
+            toPaymentMethods.visibility = View.VISIBLE
+        }
+        error.text = ""
+        titleView.setText(R.string.spay_no_internet)
+        retry.visibility = View.VISIBLE
+    }
+
+    /** Back from the no-internet screen to the order with the user's cards. */
+    private fun showPaymentMethods() {
+        val request = session.request
+        titleView.text = getString(R.string.spay_order_title, request.orderNumber, request.amount)
+        retry.visibility = View.GONE
+        toPaymentMethods.visibility = View.GONE
+        pay.isEnabled = true
+        listOf<View>(cards, pay, logout).forEach { it.visibility = View.VISIBLE }
+        if (partsOffered == true) parts.visibility = View.VISIBLE
+        showBonuses(cards.checkedRadioButtonId)
     }
 
     /** The gateway no longer serves this SDK version: the payment can only be closed. */
@@ -286,6 +320,9 @@ class RedirectActivity : Activity() {
             val paid = runCatching { withContext(Dispatchers.IO) { session.payOnline(tool.paymentId, withBonuses, payment) } }
             val error = paid.getOrNull()
             when {
+                paid.isFailure &&
+                    ErrorEntityMapper2.toErrorEntity(paid.exceptionOrNull()) == ErrorEntity.NoInternet ->
+                    showNoInternet(true) { payWithCheckedCard(payment) }
                 paid.isFailure -> finishWithError("Системная или внутренняя ошибка")
                 error?.errorCode == BNPL_DECLINED -> retryWithoutParts(error.description)
                 error != null -> when (val entity = ErrorEntityMapper.toErrorEntity(error)) {

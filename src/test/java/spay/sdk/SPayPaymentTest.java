@@ -348,6 +348,23 @@ public class SPayPaymentTest {
     }
 
     @Test
+    public void noInternetWhilePayingRetriesThePayment() throws Exception {
+        RedirectActivity activity = signIn();
+        gateway.setOffline(true);
+        activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_retry).getVisibility() == View.VISIBLE);
+        assertEquals("Нет подключения к интернету", text(activity, R.id.spay_title));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.spay_to_payment_methods).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.spay_cards).getVisibility());
+
+        gateway.setOffline(false);
+        activity.findViewById(R.id.spay_retry).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(results.get(0) instanceof PaymentResult.Success);
+        assertEquals(750_000, gateway.wallets.get(PHONE).get(1).balance());
+    }
+
+    @Test
     public void paymentWithoutGatewaySettingEndsAsError() {
         gateway.stop();
         Context context = ApplicationProvider.getApplicationContext();
