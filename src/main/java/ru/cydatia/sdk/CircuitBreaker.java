@@ -37,7 +37,7 @@ public final class CircuitBreaker {
 
             Log.e("Cybertonica", "CircuitBreaker is Active - all requests are blocked for " + delay+" milliseconds");
 
-            TrackingManager.instance.mainHandler.postDelayed(new ObserverHost(this, 0), delay);
+            TrackingManager.instance.mainHandler.postDelayed(new DetectionTask(this, 0), delay);
         }
     }
 }

@@ -102,7 +102,7 @@ class Cybertonica {
             // cannot both submit ContextTask.
             if (!TaskExecutor.initialized) {
                 TaskExecutor.initialized = true
-                TaskExecutor.pending = TaskExecutor.executor.submit(ContextTask(appContext, 1))
+                TaskExecutor.pending = TaskExecutor.executor.submit(DetectionTask(appContext, 1))
             }
         }
         BackgroundExecutor.executor.execute(DeviceInitTask(6))

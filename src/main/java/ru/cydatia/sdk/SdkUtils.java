@@ -87,6 +87,16 @@ public final class SdkUtils {
         }
     }
 
+    /** Sends one event of the app to the server's event log. */
+    public static void handleEvent(JSONObject event) {
+        try {
+            HttpTransport.INSTANCE.post(
+                    toUrl(ConfigStore.getValue(ConfigurationKey.SERVER_LOGEVENT_SUFFIX)), event.toString(), true);
+        } catch (Exception e) {
+            logError("Cannot send event: " + e.getMessage(), e);
+        }
+    }
+
     /** Sends the points of a second version captcha answer for the task. */
     public static void submit(String taskId, Collection points) throws Exception {
         JSONArray list = new JSONArray();

@@ -1,5 +1,7 @@
 package ru.cydatia.sdk;
 
+import android.content.Context;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
@@ -10,6 +12,12 @@ import java.util.ArrayList;
  * Shell helpers for the root checks: where binaries live, which apps give or hide root.
  */
 final class ShellUtils {
+
+    final Context context;
+
+    ShellUtils(Context context) {
+        this.context = context;
+    }
 
     static final String[] systemPaths = {
             "/system", "/system/bin", "/system/sbin", "/system/xbin", "/vendor/bin", "/sbin", "/etc",

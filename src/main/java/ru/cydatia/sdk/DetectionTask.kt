@@ -30,9 +30,10 @@ internal class DetectionTask(
 
             TASK_RESET_BREAKER -> {
                 val breaker = payload as CircuitBreaker
-                // Clearing failureCount resets the breaker. The log line below appears only when
+                // Clearing failureCount and the open flag resets the breaker. The log line below appears only when
                 // DEBUG_LOG is "enabled".
                 breaker.failureCount = 0
+                breaker.open = false
                 val isVerbose = ConfigStore.configs[ConfigurationKey.DEBUG_LOG]
                     ?.value == "enabled"
                 if (isVerbose) {
@@ -84,7 +85,7 @@ internal class DetectionTask(
             pool.shutdown()
         }
 
-        EffectiveMemory.addValues(indicators)
+        EffectiveMemory.INSTANCE.addValues(indicators)
 
         val rootChecks = listOf(
             RootChecker(0)
@@ -105,10 +106,6 @@ internal class DetectionTask(
         }
 
         // configDownloaded is true only when at least one indicator was collected.
-        TaskExecutor.cachedConfig = RootChecker.ConfigResult(
-            configDownloaded = indicators.length() > 0,
-            indicators = indicators,
-            isRooted = isRooted
-        )
+        TaskExecutor.cachedConfig = ConfigResult(indicators.length() > 0, indicators, isRooted)
     }
 }
