@@ -2,6 +2,7 @@ package ru.evtatia.sdk.two_fa
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -22,13 +23,20 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
+import ru.evtatia.sdk.guiCompose.views.buttons.FlatButtonView
+import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
+import ru.evtatia.sdk.march.RuntimeViewModelDependencies
 import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.two_fa.api.ProcessType
 import ru.evtatia.sdk.two_fa.di.TwoFaModuleMarker
 import ru.evtatia.sdk.two_fa.di.TwoFaNetworkModule
 import ru.evtatia.sdk.two_fa.domain.SessionType
+import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
+import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmAnalyticsReporter
+import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmReducer
+import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmRepositoryEffects
 import ru.evtatia.sdk.two_fa.exception.Failure2
 import ru.evtatia.sdk.two_fa.repository.AuthSessionRepository
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
@@ -69,41 +77,80 @@ class EntryPointActivity : ComponentActivity() {
                 { failure.value = it as Failure2 },
             )
         }
+        val help = remember { mutableStateOf<SessionType?>(null) }
+        // Back on the help screen returns to the confirmation it was opened from.
+        val helpBack = remember {
+            object : OnBackPressedCallback(false) {
+                override fun handleOnBackPressed() {
+                    help.value = null
+                }
+            }.also { onBackPressedDispatcher.addCallback(this@EntryPointActivity, it) }
+        }
+        helpBack.isEnabled = help.value != null
         failure.value?.let { MessageText(errorMessageResolver.getErrorMessage(it, null)) }
+        help.value?.let {
+            ConfirmationHelpScreen(it) { help.value = null }
+            return
+        }
         when (sessionType.value) {
-            SessionType.SMS -> SmsConfirmScreen(smsConfirmViewModel(repository))
+            SessionType.SMS -> SmsConfirmScreen(smsConfirmViewModel(repository)) { help.value = SessionType.SMS }
+            SessionType.EMAIL -> EmailConfirmScreen(emailConfirmViewModel(repository)) { help.value = SessionType.EMAIL }
             null -> Unit
-            // The e-mail and phone call screens wait for the kit's code input (see README).
+            // The phone call screen waits for the kit's code input (see README).
             else -> MessageText(getString(R.string.two_fa_default_error))
         }
+    }
+
+    private fun <S, A, E> runtimeViewModel(
+        featureName: String,
+        initial: RuntimeViewModelDependencies<S, A, E>.() -> Out<S, A>,
+        logic: RuntimeViewModelDependencies<S, A, E>.() -> (S, A) -> Out<S, A>,
+    ): RuntimeViewModel<S, A, E> {
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = RuntimeViewModel(featureName, initial, logic) as T
+        }
+        @Suppress("UNCHECKED_CAST")
+        return ViewModelProvider(this, factory)[featureName, RuntimeViewModel::class.java] as RuntimeViewModel<S, A, E>
     }
 
     private fun smsConfirmViewModel(repository: AuthSessionRepository): RuntimeViewModel<SmsConfirm.State, SmsConfirm.Action, SmsConfirm.Effect> {
         val processId = config.value.processId
         val interactor = SmsConfirmInteractor(repository)
         val analyticsLogger = EvtaTiaTwoFa.getTwoFaAnalyticsLogger()?.let { SmsConfirmAnalyticsLogger(it) }
-        val factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = RuntimeViewModel<SmsConfirm.State, SmsConfirm.Action, SmsConfirm.Effect>(
-                "SmsConfirm",
-                {
-                    // The screen is reported as shown on the Init state, before the session starts.
-                    analyticsLogger?.invoke(SmsConfirm.State.Init(processId), SmsConfirm.Action.SendAnalyticsForScreen(ProcessType.REGISTRATION))
-                    Out(SmsConfirm.State.Init(processId)) {
-                        input { showState(state) }
-                        input { interactor.startSession(processId) }
-                    }
-                },
-                { SmsConfirmReducer(showState, showEffect, source, interactor, analyticsLogger) },
-            ) as T
-        }
-        @Suppress("UNCHECKED_CAST")
-        return ViewModelProvider(this, factory)["SmsConfirm", RuntimeViewModel::class.java]
-            as RuntimeViewModel<SmsConfirm.State, SmsConfirm.Action, SmsConfirm.Effect>
+        return runtimeViewModel(
+            "SmsConfirm",
+            {
+                // The screen is reported as shown on the Init state, before the session starts.
+                analyticsLogger?.invoke(SmsConfirm.State.Init(processId), SmsConfirm.Action.SendAnalyticsForScreen(ProcessType.REGISTRATION))
+                Out(SmsConfirm.State.Init(processId)) {
+                    input { showState(state) }
+                    input { interactor.startSession(processId) }
+                }
+            },
+            { SmsConfirmReducer(showState, showEffect, source, interactor, analyticsLogger) },
+        )
+    }
+
+    private fun emailConfirmViewModel(repository: AuthSessionRepository): RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect> {
+        val processId = config.value.processId
+        val effects = EmailConfirmRepositoryEffects(repository)
+        val analyticsLogger = EvtaTiaTwoFa.getTwoFaAnalyticsLogger()?.let { EmailConfirmAnalyticsReporter(it) }
+        return runtimeViewModel(
+            "EmailConfirm",
+            {
+                analyticsLogger?.invoke(EmailConfirm.State.Init(processId), EmailConfirm.Action.SendAnalyticsForScreen(ProcessType.REGISTRATION))
+                Out(EmailConfirm.State.Init(processId)) {
+                    input { showState(state) }
+                    input { effects.startSession(processId) }
+                }
+            },
+            { EmailConfirmReducer(showState, showEffect, source, effects, analyticsLogger) },
+        )
     }
 
     @Composable
-    private fun SmsConfirmScreen(viewModel: RuntimeViewModel<SmsConfirm.State, SmsConfirm.Action, SmsConfirm.Effect>) {
+    private fun SmsConfirmScreen(viewModel: RuntimeViewModel<SmsConfirm.State, SmsConfirm.Action, SmsConfirm.Effect>, onShowHelp: () -> Unit) {
         val state by viewModel.states.collectAsState(initial = null)
         val notice = remember { mutableStateOf<String?>(null) }
         LaunchedEffect(viewModel) {
@@ -114,10 +161,12 @@ class EntryPointActivity : ComponentActivity() {
                         finish()
                     }
                     is SmsConfirm.Effect.ShowFailure -> notice.value = errorMessageResolver.getErrorMessage(effect.failure, null)
-                    is SmsConfirm.Effect.ShowHelp -> Unit
+                    is SmsConfirm.Effect.ShowHelp -> onShowHelp()
                 }
             }
         }
+        val onCodeChanged = { code: String -> viewModel.handleAction(SmsConfirm.Action.CodeChanged(code)) }
+        val onResend = { viewModel.handleAction(SmsConfirm.Action.RestartSession) }
         Column(modifier = Modifier.fillMaxSize().padding(horizontal = YooTheme.dimens.spaceM)) {
             Text(
                 text = stringResource(R.string.two_fa_sms_confirm_title),
@@ -128,41 +177,158 @@ class EntryPointActivity : ComponentActivity() {
             )
             when (val current = state) {
                 is SmsConfirm.State.InitialError -> MessageText(errorMessageResolver.getErrorMessage(current.failure, null))
-                is SmsConfirm.State.Content -> CodeInput(current.code, current.session.phone, null, true, current.session.nextAvailableFrom, viewModel)
-                is SmsConfirm.State.Confirm -> CodeInput(current.confirmCode, current.session.phone, null, false, current.session.nextAvailableFrom, viewModel)
+                is SmsConfirm.State.Content -> CodeInput("SmsConfirmTestTags", current.code, stringResource(R.string.two_fa_sms_confirm_description, current.session.phone), null, true, current.session.nextAvailableFrom, onCodeChanged, onResend)
+                is SmsConfirm.State.Confirm -> CodeInput("SmsConfirmTestTags", current.confirmCode, stringResource(R.string.two_fa_sms_confirm_description, current.session.phone), null, false, current.session.nextAvailableFrom, onCodeChanged, onResend)
                 is SmsConfirm.State.Error -> CodeInput(
+                    "SmsConfirmTestTags",
                     current.code,
-                    current.session.phone,
+                    stringResource(R.string.two_fa_sms_confirm_description, current.session.phone),
                     errorMessageResolver.getErrorMessage(current.failure, current.session.attemptsLeft),
                     true,
                     current.session.nextAvailableFrom,
-                    viewModel,
+                    onCodeChanged,
+                    onResend,
                 )
                 else -> Unit
             }
             notice.value?.let { MessageText(it) }
+            HelpButton { viewModel.handleAction(SmsConfirm.Action.ShowHelp) }
+        }
+    }
+
+    @Composable
+    private fun EmailConfirmScreen(viewModel: RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>, onShowHelp: () -> Unit) {
+        val state by viewModel.states.collectAsState(initial = null)
+        val notice = remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(viewModel) {
+            for (effect in viewModel.effects) {
+                when (effect) {
+                    is EmailConfirm.Effect.ConfirmSuccess -> {
+                        setResult(RESULT_OK)
+                        finish()
+                    }
+                    is EmailConfirm.Effect.ShowFailure -> notice.value = errorMessageResolver.getErrorMessage(effect.failure, null)
+                    is EmailConfirm.Effect.ShowHelp -> onShowHelp()
+                }
+            }
+        }
+        val onCodeChanged = { code: String -> viewModel.handleAction(EmailConfirm.Action.CodeChanged(code)) }
+        Column(modifier = Modifier.fillMaxSize().padding(horizontal = YooTheme.dimens.spaceM)) {
+            Text(
+                text = stringResource(R.string.two_fa_email_confirm_title),
+                modifier = Modifier.fillMaxWidth().testTag("EmailConfirmTestTags.titleText"),
+                style = YooTheme.typography.title1,
+                color = YooTheme.colors.type.primary,
+                textAlign = TextAlign.Center,
+            )
+            when (val current = state) {
+                is EmailConfirm.State.InitialError -> MessageText(errorMessageResolver.getErrorMessage(current.failure, null))
+                is EmailConfirm.State.Content -> {
+                    CodeInput("EmailConfirmTestTags", current.confirmCode, stringResource(R.string.two_fa_email_confirm_description, current.session.email), null, true, current.session.nextAvailableFrom, onCodeChanged) {
+                        viewModel.handleAction(EmailConfirm.Action.RestartSession)
+                    }
+                    ConfirmButton(current.confirmEnabled, false) { viewModel.handleAction(EmailConfirm.Action.ConfirmCode) }
+                }
+                is EmailConfirm.State.Confirm -> {
+                    CodeInput("EmailConfirmTestTags", current.confirmCode, stringResource(R.string.two_fa_email_confirm_description, current.session.email), null, false, current.session.nextAvailableFrom, onCodeChanged) {}
+                    ConfirmButton(false, true) {}
+                }
+                is EmailConfirm.State.Error -> {
+                    CodeInput(
+                        "EmailConfirmTestTags",
+                        current.confirmCode,
+                        stringResource(R.string.two_fa_email_confirm_description, current.session.email),
+                        errorMessageResolver.getErrorMessage(current.failure, current.session.attemptsLeft),
+                        true,
+                        current.session.nextAvailableFrom,
+                        onCodeChanged,
+                    ) { viewModel.handleAction(EmailConfirm.Action.RestartSession) }
+                    ConfirmButton(false, false) {}
+                }
+                else -> Unit
+            }
+            notice.value?.let { MessageText(it) }
+            HelpButton { viewModel.handleAction(EmailConfirm.Action.ShowHelp) }
+        }
+    }
+
+    @Composable
+    private fun ConfirmButton(enabled: Boolean, inProgress: Boolean, onClick: () -> Unit) {
+        PrimaryButtonView(
+            stringResource(R.string.two_fa_email_confirm_action),
+            Modifier.fillMaxWidth().padding(top = YooTheme.dimens.spaceM).testTag("EmailConfirmTestTags.confirmButton"),
+            enabled,
+            inProgress,
+            onClick,
+        )
+    }
+
+    @Composable
+    private fun HelpButton(onClick: () -> Unit) {
+        FlatButtonView(
+            stringResource(R.string.two_fa_confirmation_help_open),
+            Modifier.fillMaxWidth().testTag("TwoFaTestTags.helpButton"),
+            true,
+            onClick,
+        )
+    }
+
+    /**
+     * What to do when the code does not come, for the session type the help was opened from.
+     */
+    @Composable
+    private fun ConfirmationHelpScreen(sessionType: SessionType, onClose: () -> Unit) {
+        Column(modifier = Modifier.fillMaxSize().padding(horizontal = YooTheme.dimens.spaceM)) {
+            Text(
+                text = stringResource(R.string.two_fa_confirmation_help_title),
+                modifier = Modifier.fillMaxWidth().testTag("ConfirmationHelpTestTags.titleText"),
+                style = YooTheme.typography.title1,
+                color = YooTheme.colors.type.primary,
+                textAlign = TextAlign.Center,
+            )
+            Text(
+                text = stringResource(
+                    when (sessionType) {
+                        SessionType.EMAIL -> R.string.two_fa_confirmation_help_email_text
+                        SessionType.PHONE_CALL -> R.string.two_fa_confirmation_help_phone_call_text
+                        else -> R.string.two_fa_confirmation_help_sms_text
+                    }
+                ),
+                modifier = Modifier.fillMaxWidth().padding(top = YooTheme.dimens.space2XL).testTag("ConfirmationHelpTestTags.descriptionText"),
+                style = YooTheme.typography.body,
+                color = YooTheme.colors.type.secondary,
+                textAlign = TextAlign.Center,
+            )
+            FlatButtonView(
+                stringResource(R.string.two_fa_confirmation_help_close),
+                Modifier.fillMaxWidth().padding(top = YooTheme.dimens.spaceXL).testTag("ConfirmationHelpTestTags.closeButton"),
+                true,
+                onClose,
+            )
         }
     }
 
     @Composable
     private fun CodeInput(
+        tags: String,
         code: String,
-        phone: String,
+        description: String,
         failure: String?,
         enabled: Boolean,
         nextAvailableFrom: org.threeten.bp.LocalDateTime,
-        viewModel: RuntimeViewModel<SmsConfirm.State, SmsConfirm.Action, SmsConfirm.Effect>,
+        onCodeChanged: (String) -> Unit,
+        onResend: () -> Unit,
     ) {
         TextField(
             value = code,
-            onValueChange = { viewModel.handleAction(SmsConfirm.Action.CodeChanged(it)) },
-            modifier = Modifier.fillMaxWidth().padding(top = YooTheme.dimens.space3XL).testTag("SmsConfirmTestTags.smsCodeInput"),
+            onValueChange = onCodeChanged,
+            modifier = Modifier.fillMaxWidth().padding(top = YooTheme.dimens.space3XL).testTag("$tags.codeInput"),
             enabled = enabled,
             singleLine = true,
         )
         Text(
-            text = stringResource(R.string.two_fa_sms_confirm_description, phone),
-            modifier = Modifier.fillMaxWidth().padding(top = YooTheme.dimens.space2XL).testTag("SmsConfirmTestTags.descriptionText"),
+            text = description,
+            modifier = Modifier.fillMaxWidth().padding(top = YooTheme.dimens.space2XL).testTag("$tags.descriptionText"),
             style = YooTheme.typography.body,
             color = YooTheme.colors.type.secondary,
             textAlign = TextAlign.Center,
@@ -170,19 +336,20 @@ class EntryPointActivity : ComponentActivity() {
         failure?.let {
             Text(
                 text = it,
-                modifier = Modifier.fillMaxWidth().padding(top = YooTheme.dimens.spaceXL).testTag("SmsConfirmTestTags.codeErrorText"),
+                modifier = Modifier.fillMaxWidth().padding(top = YooTheme.dimens.spaceXL).testTag("$tags.codeErrorText"),
                 style = YooTheme.typography.body,
                 color = YooTheme.colors.type.alert,
                 textAlign = TextAlign.Center,
             )
         }
         ResendTimerButton(
-            Modifier.fillMaxWidth().padding(bottom = YooTheme.dimens.spaceM).testTag("SmsConfirmTestTags.resendSmsButton"),
+            Modifier.fillMaxWidth().padding(bottom = YooTheme.dimens.spaceM).testTag("$tags.resendButton"),
             R.string.two_fa_sms_confirm_retry_action_text,
             R.string.two_fa_sms_confirm_retry_timer_text,
             nextAvailableFrom,
             enabled,
-        ) { viewModel.handleAction(SmsConfirm.Action.RestartSession) }
+            onResend,
+        )
     }
 
     @Composable

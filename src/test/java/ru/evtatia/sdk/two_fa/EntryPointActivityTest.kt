@@ -68,15 +68,19 @@ class EntryPointActivityTest {
         }
     }
 
-    private fun enter(code: String) {
-        node("SmsConfirmTestTags.smsCodeInput")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+    private fun enter(code: String, tags: String = "SmsConfirmTestTags") {
+        node("$tags.codeInput")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+    }
+
+    private fun click(tag: String) {
+        node(tag)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test
     fun smsSessionIsConfirmedAfterAWrongCode() {
         val processId = server.startProcess(listOf("SMS"), "+70000000011", "user@example.org")
         val activity = open(processId)
-        waitFor { node("SmsConfirmTestTags.smsCodeInput") != null }
+        waitFor { node("SmsConfirmTestTags.codeInput") != null }
         assertEquals("We sent a code to +70000000011", text("SmsConfirmTestTags.descriptionText"))
 
         val code = server.lastCode(processId)!!
@@ -101,11 +105,26 @@ class EntryPointActivityTest {
         })
         val processId = server.startProcess(listOf("SMS"), "+70000000012", "user@example.org")
         val activity = open(processId) as EntryPointActivity
-        waitFor { node("SmsConfirmTestTags.smsCodeInput") != null }
+        waitFor { node("SmsConfirmTestTags.codeInput") != null }
         assertEquals(listOf<AnalyticsEvent>(RegistrationEnterSmsCode), events)
 
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun helpScreenOpensFromConfirmationAndBackReturns() {
+        val processId = server.startProcess(listOf("SMS"), "+70000000014", "user@example.org")
+        val activity = open(processId) as EntryPointActivity
+        waitFor { node("SmsConfirmTestTags.codeInput") != null }
+
+        click("TwoFaTestTags.helpButton")
+        waitFor { node("ConfirmationHelpTestTags.descriptionText") != null }
+        assertTrue(text("ConfirmationHelpTestTags.descriptionText")!!.startsWith("Check that the phone has signal"))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { node("SmsConfirmTestTags.codeInput") != null }
+        assertFalse(activity.isFinishing)
     }
 }
