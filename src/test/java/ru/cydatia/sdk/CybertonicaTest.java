@@ -43,7 +43,6 @@ public class CybertonicaTest {
             fail("a start without team is rejected");
         } catch (InvalidConfigurationException expected) {
         }
-        assertFalse(sdk.isStarted());
 
         server.sessionKey("team-7", sdk.getSessionId());
         sdk.setApplicationContext((Application) ApplicationProvider.getApplicationContext());
@@ -51,6 +50,8 @@ public class CybertonicaTest {
         String sessionId = sdk.start("team-7", server.url(), "user-1");
         assertEquals(sdk.getSessionId(), sessionId);
         assertTrue(sdk.isStarted());
+        // Started earlier in this process: the checks run again on demand and report to this server.
+        sdk.forceSendFingerprint();
 
         CollectorServer.Request request = null;
         for (int i = 0; i < 200 && request == null; i++) {
@@ -77,5 +78,32 @@ public class CybertonicaTest {
         assertTrue(sdk.isPaused());
         sdk.resume();
         assertFalse(sdk.isPaused());
+    }
+
+    @Test
+    public void theBreakerBlocksSendingAfterTooManyFailuresAndClosesAfterItsPause() throws Exception {
+        Cybertonica sdk = Cybertonica.getInstance();
+        server.sessionKey("team-7", sdk.getSessionId());
+        sdk.setApplicationContext((Application) ApplicationProvider.getApplicationContext());
+        sdk.start("team-7", server.url());
+
+        CircuitBreaker breaker = CircuitBreaker.instance;
+        int retries = Integer.parseInt(ConfigStore.getValue(ConfigurationKey.MAX_RETRIES_COUNT));
+        breaker.failureCount = 0;
+        for (int i = 0; i <= retries; i++) {
+            breaker.recordFailure();
+        }
+        assertTrue(breaker.open);
+        try {
+            HttpTransport.INSTANCE.post(new java.net.URL(server.url() + "/v3/tracking"), "{}", true);
+            fail("an open breaker blocks sending");
+        } catch (ru.cydatia.sdk.exc.ServerError expected) {
+        }
+
+        // The breaker's pause (at most twice MAX_REQUEST_DELAY ms) passes on the SDK's thread.
+        org.robolectric.Shadows.shadowOf(TrackingManager.instance.mainHandler.getLooper())
+                .idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(breaker.open);
+        assertEquals(0, breaker.failureCount);
     }
 }
