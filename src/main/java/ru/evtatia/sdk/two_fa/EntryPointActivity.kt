@@ -231,7 +231,7 @@ class EntryPointActivity : ComponentActivity() {
                 }
                 is EmailConfirm.State.Confirm -> {
                     CodeInput("EmailConfirmTestTags", current.confirmCode, stringResource(R.string.two_fa_email_confirm_description, current.session.email), null, false, current.session.nextAvailableFrom, onCodeChanged) {}
-                    ConfirmButton(false, true) {}
+                    ConfirmButton(false, false) {}
                 }
                 is EmailConfirm.State.Error -> {
                     CodeInput(

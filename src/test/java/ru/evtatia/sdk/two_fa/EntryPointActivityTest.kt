@@ -114,6 +114,23 @@ class EntryPointActivityTest {
     }
 
     @Test
+    fun emailSessionIsConfirmed() {
+        val processId = server.startProcess(listOf("EMAIL", "SMS"), "+70000000013", "user@example.org")
+        val activity = open(processId)
+        waitFor { node("EmailConfirmTestTags.codeInput") != null }
+        assertEquals("We sent a code to user@example.org", text("EmailConfirmTestTags.descriptionText"))
+
+        enter(server.lastCode(processId)!!, "EmailConfirmTestTags")
+        // The confirm button is enabled once the code has the session's length.
+        val confirm = { nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == "Confirm" } }
+        waitFor { confirm().config.getOrNull(SemanticsProperties.Disabled) == null }
+        confirm().config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(server.isConfirmed(processId))
+    }
+
+    @Test
     fun helpScreenOpensFromConfirmationAndBackReturns() {
         val processId = server.startProcess(listOf("SMS"), "+70000000014", "user@example.org")
         val activity = open(processId) as EntryPointActivity
