@@ -1,0 +1,94 @@
+package ru.evtatia.sdk.auth
+
+import android.app.Activity
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.signin.SignInServer
+
+/**
+ * Sign-in as a caller starts it: the Intent from EvtaTiaAuth.auth opens AuthEntryActivity, which
+ * walks the server's process steps and finishes with the token in the result Intent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AuthEntryActivityTest {
+
+    private val server = SignInServer()
+    private val roots = mutableListOf<ViewRootForTest>()
+
+    @Before
+    fun collectRoots() {
+        ViewRootForTest.onViewCreatedCallback = { roots += it }
+    }
+
+    @After
+    fun stop() {
+        ViewRootForTest.onViewCreatedCallback = null
+        server.close()
+    }
+
+    private fun nodes(): List<SemanticsNode> = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun node(tag: String): SemanticsNode? = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun text(tag: String): String? = node(tag)?.config?.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    /** Runs the main looper until [done] holds; the server answers on another thread. */
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < until) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Types [value] into the screen's field and presses continue once the next screen's field is fresh. */
+    private fun submit(value: String) {
+        waitFor { node("auth.input") != null }
+        node("auth.input")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        shadowOf(Looper.getMainLooper()).idle()
+        node("auth.continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun signInByPhoneChoosingAccountGivesTokenInResult() {
+        server.addAccount("Personal", "+79990001122", null, "secret-1")
+        val work = server.addAccount("Work", "+79990001122", null, "secret-2")
+        val intent = EvtaTiaAuth.auth(ApplicationProvider.getApplicationContext(), Config(server.baseUrl))
+        val activity = Robolectric.buildActivity(AuthEntryActivity::class.java, intent).setup().get()
+
+        submit("+79990001122")
+        waitFor { server.lastCode("+79990001122") != null && node("auth.input")?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "" }
+        submit(server.lastCode("+79990001122")!!)
+
+        waitFor { node("auth.account.${work.uid}") != null }
+        node("auth.account.${work.uid}")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { node("auth.account.${work.uid}") == null && node("auth.input") != null }
+        submit("secret-1")
+        waitFor { text("auth.message") != null }
+        assertEquals("Wrong password", text("auth.message"))
+        submit("secret-2")
+
+        waitFor { activity.isFinishing }
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals(work.uid, server.accountOf(result.resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_ACCESS_TOKEN)!!))
+        assertEquals("+79990001122", result.resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_PHONE))
+    }
+}
