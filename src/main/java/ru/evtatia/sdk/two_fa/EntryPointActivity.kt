@@ -38,6 +38,10 @@ import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmAnalyticsReporter
 import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmReducer
 import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmRepositoryEffects
 import ru.evtatia.sdk.two_fa.exception.Failure2
+import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
+import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallAnalyticsLogger
+import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallInteractorImpl
+import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallReducer
 import ru.evtatia.sdk.two_fa.repository.AuthSessionRepository
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
 import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmAnalyticsLogger
@@ -71,9 +75,13 @@ class EntryPointActivity : ComponentActivity() {
     private fun EntryPoint(repository: AuthSessionRepository) {
         val sessionType = remember { mutableStateOf<SessionType?>(null) }
         val failure = remember { mutableStateOf<Failure2?>(null) }
+        val options = remember { mutableListOf<SessionType>() }
         LaunchedEffect(Unit) {
             repository.getAuthContext(config.value.processId).fold(
-                { sessionType.value = it.availableSessionOptions.firstOrNull() ?: SessionType.UNKNOWN_ENUM },
+                {
+                    options += it.availableSessionOptions
+                    sessionType.value = it.availableSessionOptions.firstOrNull() ?: SessionType.UNKNOWN_ENUM
+                },
                 { failure.value = it as Failure2 },
             )
         }
@@ -95,8 +103,11 @@ class EntryPointActivity : ComponentActivity() {
         when (sessionType.value) {
             SessionType.SMS -> SmsConfirmScreen(smsConfirmViewModel(repository)) { help.value = SessionType.SMS }
             SessionType.EMAIL -> EmailConfirmScreen(emailConfirmViewModel(repository)) { help.value = SessionType.EMAIL }
+            SessionType.PHONE_CALL -> PhoneCallScreen(
+                phoneCallViewModel(repository, options.getOrNull(options.indexOf(SessionType.PHONE_CALL) + 1)),
+                onForward = { next -> sessionType.value = next },
+            )
             null -> Unit
-            // The phone call screen waits for the kit's code input (see README).
             else -> MessageText(getString(R.string.two_fa_default_error))
         }
     }
@@ -249,6 +260,77 @@ class EntryPointActivity : ComponentActivity() {
             }
             notice.value?.let { MessageText(it) }
             HelpButton { viewModel.handleAction(EmailConfirm.Action.ShowHelp) }
+        }
+    }
+
+    private fun phoneCallViewModel(repository: AuthSessionRepository, nextSessionType: SessionType?): RuntimeViewModel<PhoneCall.State, PhoneCall.Action, PhoneCall.Effect> {
+        val processId = config.value.processId
+        val interactor = PhoneCallInteractorImpl(repository)
+        val analyticsLogger = EvtaTiaTwoFa.getTwoFaAnalyticsLogger()?.let { PhoneCallAnalyticsLogger(it) }
+        return runtimeViewModel(
+            "PhoneCall",
+            {
+                analyticsLogger?.invoke(PhoneCall.State.Init(processId, nextSessionType), PhoneCall.Action.SendAnalyticsForScreen(ProcessType.REGISTRATION))
+                Out(PhoneCall.State.Init(processId, nextSessionType)) {
+                    input { showState(state) }
+                    input { interactor.startSession(processId) }
+                }
+            },
+            { PhoneCallReducer(showState, showEffect, source, interactor, analyticsLogger) },
+        )
+    }
+
+    @Composable
+    private fun PhoneCallScreen(viewModel: RuntimeViewModel<PhoneCall.State, PhoneCall.Action, PhoneCall.Effect>, onForward: (SessionType) -> Unit) {
+        val state by viewModel.states.collectAsState(initial = null)
+        val notice = remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(viewModel) {
+            for (effect in viewModel.effects) {
+                when (effect) {
+                    is PhoneCall.Effect.CloseWithSuccess -> {
+                        setResult(RESULT_OK)
+                        finish()
+                    }
+                    is PhoneCall.Effect.ShowFailure -> notice.value = errorMessageResolver.getErrorMessage(effect.failure, null)
+                    is PhoneCall.Effect.ForwardToNextAvailableSession -> effect.nextSessionType?.let(onForward)
+                }
+            }
+        }
+        val onCodeChanged = { code: String -> viewModel.handleAction(PhoneCall.Action.CodeChanged(code)) }
+        val onResend = { viewModel.handleAction(PhoneCall.Action.RestartSession) }
+        Column(modifier = Modifier.fillMaxSize().padding(horizontal = YooTheme.dimens.spaceM)) {
+            Text(
+                text = stringResource(R.string.two_fa_phone_call_title),
+                modifier = Modifier.fillMaxWidth().testTag("PhoneCallTestTags.titleText"),
+                style = YooTheme.typography.title1,
+                color = YooTheme.colors.type.primary,
+                textAlign = TextAlign.Center,
+            )
+            val current = state
+            when (current) {
+                is PhoneCall.State.InitialError -> MessageText(errorMessageResolver.getErrorMessage(current.failure, null))
+                is PhoneCall.State.Content -> CodeInput("PhoneCallTestTags", current.code, stringResource(R.string.two_fa_phone_call_description, current.session.phone), null, true, current.session.nextAvailableFrom, onCodeChanged, onResend)
+                is PhoneCall.State.Confirm -> CodeInput("PhoneCallTestTags", current.code, stringResource(R.string.two_fa_phone_call_description, current.session.phone), null, false, current.session.nextAvailableFrom, onCodeChanged, onResend)
+                is PhoneCall.State.Error -> CodeInput(
+                    "PhoneCallTestTags",
+                    current.code,
+                    stringResource(R.string.two_fa_phone_call_description, current.session.phone),
+                    errorMessageResolver.getErrorMessage(current.failure, current.session.attemptsLeft),
+                    true,
+                    current.session.nextAvailableFrom,
+                    onCodeChanged,
+                    onResend,
+                )
+                else -> Unit
+            }
+            notice.value?.let { MessageText(it) }
+            if (current?.nextSessionType != null) {
+                FlatButtonView(
+                    stringResource(R.string.two_fa_phone_call_next_session),
+                    Modifier.fillMaxWidth().testTag("PhoneCallTestTags.nextSessionButton"),
+                    true,
+                ) { viewModel.handleAction(PhoneCall.Action.NextAvailableSession) }
+            }
         }
     }
 

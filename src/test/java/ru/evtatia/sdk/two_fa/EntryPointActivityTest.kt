@@ -131,6 +131,20 @@ class EntryPointActivityTest {
     }
 
     @Test
+    fun phoneCallForwardsToTheNextSessionOption() {
+        val processId = server.startProcess(listOf("PHONE_CALL", "SMS"), "+70000000015", "user@example.org")
+        open(processId)
+        waitFor { node("PhoneCallTestTags.codeInput") != null }
+        assertEquals("We are calling +70000000015", text("PhoneCallTestTags.descriptionText"))
+
+        // The SMS screen opens; the server holds its new session until the call's timer runs out.
+        click("PhoneCallTestTags.nextSessionButton")
+        waitFor { text("TwoFaTestTags.messageText") != null }
+        assertEquals("Enter the code from the SMS", text("SmsConfirmTestTags.titleText"))
+        assertEquals("Too many requests. Wait before asking for a new code", text("TwoFaTestTags.messageText"))
+    }
+
+    @Test
     fun helpScreenOpensFromConfirmationAndBackReturns() {
         val processId = server.startProcess(listOf("SMS"), "+70000000014", "user@example.org")
         val activity = open(processId) as EntryPointActivity
