@@ -8,12 +8,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialog
+import ru.evtatia.sdk.guiCompose.views.form.ConfirmCodeInputView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
@@ -110,5 +114,31 @@ class KitScreenTest {
 
         assertEquals("Card declined", text("Notice.text"))
         assertTrue(notices.isEmpty)
+    }
+
+    @Test
+    fun aCodeTypedIntoTheCodeInputIsPassedOnAndShownInItsCells() {
+        val codes = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            var code by remember { mutableStateOf("") }
+            YooTheme {
+                ConfirmCodeInputView(
+                    value = code,
+                    modifier = Modifier.testTag("codeInput"),
+                    codeLength = 4,
+                    onCodeChanged = { codes += it; code = it },
+                )
+            }
+        }
+        idle()
+
+        node("codeInput").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("4721"))
+        idle()
+
+        assertEquals(listOf("4721"), codes)
+        val cell = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "CharView.3" }
+        assertEquals("1", cell.children.first().config[SemanticsProperties.Text].joinToString { it.text })
     }
 }
