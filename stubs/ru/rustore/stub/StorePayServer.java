@@ -26,7 +26,9 @@ import java.util.regex.Pattern;
  * searches from the request's ids. It keeps purchases: each starts unpaid (invoice created) and
  * stays so unless a test calls {@link #pay}; only a paid two-step purchase can be confirmed.
  * The SDK opens purchases over HTTP, lists the payment methods the server takes, and pays with one:
- * the payment is recorded and the purchase stays unpaid (no bank stands behind this server).
+ * the payment is recorded and the purchase stays unpaid (no bank stands behind this server). A fast
+ * payment (SBP) gets a payment link, which the SDK opens in a bank app from the bank list (filled by
+ * the caller).
  * Point the SDK at it with the system property "rustore.pay.url" set to {@link #baseUrl()}.
  */
 public final class StorePayServer {
@@ -46,6 +48,7 @@ public final class StorePayServer {
     private final Map<String, Map<String, JSONObject>> catalogues = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> purchases = new ConcurrentHashMap<>();
     private final AtomicLong invoices = new AtomicLong();
+    private final JSONArray banks = new JSONArray();
 
     private StorePayServer(HttpServer server) {
         this.server = server;
@@ -65,6 +68,14 @@ public final class StorePayServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Adds a bank that takes fast payments: its app's package and the link schema it opens. */
+    public void addBank(String name, String packageName, String schema) throws JSONException {
+        synchronized (banks) {
+            banks.put(new JSONObject().put("name", name).put("logoUrl", baseUrl() + "logos/" + packageName)
+                    .put("packageName", packageName).put("schema", schema));
+        }
     }
 
     /** Adds a product to the app's catalogue; price in minor units. */
@@ -135,6 +146,12 @@ public final class StorePayServer {
                 respond(exchange, 200, new JSONObject().put("body", created).toString());
                 return;
             }
+            if ("GET".equals(exchange.getRequestMethod()) && "/payment-gateway/api/v1/bank".equals(path)) {
+                synchronized (banks) {
+                    respond(exchange, 200, new JSONObject().put("body", banks).toString());
+                }
+                return;
+            }
             Matcher purchase = PURCHASE.matcher(path);
             JSONObject found = purchase.matches() ? purchases.get(purchase.group(1)) : null;
             if (found == null) {
@@ -150,9 +167,12 @@ public final class StorePayServer {
                     return;
                 }
                 found.put("paymentMethod", method);
+                String paymentId = "payment-" + invoices.incrementAndGet();
                 respond(exchange, 200, new JSONObject().put("body", new JSONObject()
-                        .put("paymentId", "payment-" + invoices.incrementAndGet())
-                        .put("status", found.getString("status"))).toString());
+                        .put("paymentId", paymentId)
+                        .put("status", found.getString("status"))
+                        .put("paymentUrl", "SBP".equals(method) ? baseUrl() + "sbp/" + paymentId : JSONObject.NULL))
+                        .toString());
             } else if ("/confirm".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
                 changeTwoStep(exchange, found, "PAID", "CONFIRMED", new JSONObject(body).opt("developerPayload"));
             } else if ("/cancel".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {

@@ -65,11 +65,11 @@ public class PurchaseFlowTest {
 
         RecyclerView list = activity.findViewById(R.id.payment_methods_list);
         assertEquals(3, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        idleUntil(() -> activity.findViewById(R.id.sbp_purchase_button).getVisibility() == View.VISIBLE);
-        TextView price = activity.findViewById(R.id.sbp_purchase_button_price);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idleUntil(() -> activity.findViewById(R.id.sber_pay_purchase_button).getVisibility() == View.VISIBLE);
+        TextView price = activity.findViewById(R.id.sber_pay_purchase_button_price);
         assertTrue(price.getText().toString().contains("198.00 RUB"));
-        activity.findViewById(R.id.sbp_purchase_button).performClick();
+        activity.findViewById(R.id.sber_pay_purchase_button).performClick();
 
         Throwable error = failure(outcome);
         assertTrue(error instanceof RuStorePaymentException.ProductPurchaseCancelled);

@@ -8,6 +8,6 @@ import ru.rustore.sdk.pay.internal.purchase.data.PurchaseRepository
 internal object DependencyContainer {
 
     val graph: DependencyGraph by lazy {
-        DependencyGraph(PurchaseRepository(NetworkClient()), ActivePurchaseHolder())
+        NetworkClient().let { DependencyGraph(PurchaseRepository(it), ActivePurchaseHolder(), it) }
     }
 }

@@ -6,6 +6,9 @@ import java.net.URL
 import ru.rustore.sdk.pay.internal.network.connection.HttpRequest
 import ru.rustore.sdk.pay.internal.network.signature.NetworkResponse
 import ru.rustore.sdk.pay.model.RuStorePaymentException
+import ru.rustore.sdk.reactive.core.Dispatchers
+import ru.rustore.sdk.reactive.single.Single
+import ru.rustore.sdk.reactive.single.subscribeOn
 
 /** Blocking HTTP calls to the store server. */
 class NetworkClient {
@@ -31,6 +34,11 @@ class NetworkClient {
             connection.disconnect()
         }
     }
+
+    /** Calls the payment gateway of the store server on a background thread. */
+    fun execute(request: HttpRequest): Single<ApiResponse2> =
+        Single.from { ApiResponse2(handleResponse(execute(PayHost.baseUrl + "payment-gateway/", request))) }
+            .subscribeOn(Dispatchers.io)
 
     /** The body of a 2xx answer; any other status fails with the server's text. */
     fun handleResponse(response: NetworkResponse): String {

@@ -1,9 +1,12 @@
 package ru.rustore.sdk.pay.internal.presentation.navigation
 
 import android.app.Activity
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchaseHolder
+import ru.rustore.sdk.pay.R
 import ru.rustore.sdk.pay.internal.purchase.result.domain.PurchaseResult
+import ru.rustore.sdk.pay.model.PurchaseId
 
 /** The fragment that hosts the payment screens, while one is shown. */
 internal class HostHolder {
@@ -18,6 +21,16 @@ internal class PayRouter(private val activePurchaseHolder: ActivePurchaseHolder)
 
     @Volatile
     var activity: Activity? = null
+
+    /** Shows the next payment screen of the purchase over the current one, in the host's back stack. */
+    fun open(screen: Class<out Fragment>, purchaseId: PurchaseId) {
+        val host = hostHolder.hostFragment ?: return
+        if (host.childFragmentManager.isStateSaved) return
+        host.childFragmentManager.beginTransaction()
+            .replace(R.id.root_bottom_sheet, screen, Bundle().apply { putSerializable("purchaseId", purchaseId) })
+            .addToBackStack(null)
+            .commit()
+    }
 
     fun finish(result: PurchaseResult.Product) {
         activePurchaseHolder.finish(result)

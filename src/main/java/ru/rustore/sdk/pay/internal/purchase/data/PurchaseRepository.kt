@@ -43,10 +43,15 @@ class PurchaseRepository(private val networkClient: NetworkClient) {
         return (0 until codes.length()).mapNotNull { PaymentMethod.fromCode(codes.getString(it)) }
     }
 
-    /** Pays the purchase with the method; the purchase's status tells whether it was paid. */
-    internal fun pay(purchaseId: PurchaseId, method: PaymentMethod) {
+    /**
+     * Pays the purchase with the method; the purchase's status tells whether it was paid. Gives the
+     * link where a bank finishes the payment, when the method has one.
+     */
+    internal fun pay(purchaseId: PurchaseId, method: PaymentMethod): String? {
         val body = JSONObject().put("method", method.code).toString()
-        call(HttpRequest.Post("api/v1/purchases/${purchaseId.value}/payments", emptyMap(), body))
+        val payment = JSONObject(call(HttpRequest.Post("api/v1/purchases/${purchaseId.value}/payments", emptyMap(), body)))
+            .getJSONObject("body")
+        return if (payment.isNull("paymentUrl")) null else payment.getString("paymentUrl")
     }
 
     fun confirm(purchaseId: PurchaseId, developerPayload: String?) {

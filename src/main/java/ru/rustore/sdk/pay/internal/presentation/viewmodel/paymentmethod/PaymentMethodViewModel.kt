@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import ru.rustore.sdk.pay.internal.di.DependencyContainer
 import ru.rustore.sdk.pay.internal.di.DependencyGraph
 import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethod
+import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethodType
+import ru.rustore.sdk.pay.internal.presentation.ui.bank.BankAppsFragment
 import ru.rustore.sdk.pay.internal.presentation.navigation.PayRouter
 import ru.rustore.sdk.pay.internal.presentation.ui.paymentmethod.PaymentMethodItem
 import ru.rustore.sdk.pay.internal.purchase.result.domain.PurchaseResult
@@ -64,6 +66,11 @@ internal class PaymentMethodViewModel @JvmOverloads constructor(
 
     fun onPurchaseClick() {
         val content = state.value as? PaymentMethodState.Content ?: return
+        // A fast payment (SBP) goes on in the bank app the user picks.
+        if (content.activeMethod.type == PaymentMethodType.Sbp) {
+            router().open(BankAppsFragment::class.java, purchaseId)
+            return
+        }
         state.value = PaymentMethodState.Loading
         disposable = Single.from {
             dependencies.purchaseRepository.pay(purchaseId, content.activeMethod)

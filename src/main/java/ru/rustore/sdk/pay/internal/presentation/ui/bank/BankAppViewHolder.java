@@ -33,8 +33,8 @@ public final class BankAppViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(@NotNull BankApp bank) {
         ImageView logo = this.logo;
-        ImageLoader.load(logo, bank.logoUrl.getValue(), R.drawable.ic_empty_bank_logo, 0.0f);
-        this.name.setText(bank.name.value);
+        ImageLoader.load(logo, bank.getLogoUrl().getValue(), R.drawable.ic_empty_bank_logo, 0.0f);
+        this.name.setText(bank.getName().getValue());
         // The listener is set again on every bind because recycled holders show new banks; it has
         // to capture this bank, not an earlier one.
         itemView.setOnClickListener(new j(7, this, bank));

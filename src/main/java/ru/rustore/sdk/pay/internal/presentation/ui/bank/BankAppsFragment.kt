@@ -101,8 +101,8 @@ internal class BankAppsFragment : Fragment(R.layout.bank_apps_fragment) {
                         progressIndicator?.isVisible = false
                         // Each Apps emission installs a fresh adapter that replaces the list
                         // contents, and taps on an item go to a handler that wraps the view model.
-                        bankAppsList?.adapter = BankAppsAdapter(
-                            apps,
+                        bankAppsList?.adapter = BankAppAdapter(
+                            ArrayList(apps),
                             BankAppClickHandler(viewModel),
                         )
                         bankAppsContent?.isVisible = true

@@ -7,11 +7,10 @@ import ru.rustore.sdk.pay.model.PackageName
 import ru.rustore.sdk.pay.model.Url
 
 internal class BankAppDtoMapper(
-    private val mapper: BankAppMapperHolder
+    private val mapper: BankAppsRepository
 ) : (List<BankAppDto>) -> List<BankApp> {
     override operator fun invoke(dtos: List<BankAppDto>): List<BankApp> {
         return dtos.map { dto ->
-            val domainMapper = mapper.bankAppMapper
             // A blank name or schema throws IllegalStateException and aborts mapping the entire
             // list, not just that item.
             BankApp(

@@ -4,11 +4,9 @@ import ru.rustore.sdk.pay.internal.network.ApiResponse2
 import org.json.JSONObject
 
 internal class BankAppListParser(
-    private val deserializer: BankAppDeserializers
+    private val deserializer: BankAppsDataSource
 ) : (ApiResponse2) -> List<BankAppDto> {
     override operator fun invoke(response: ApiResponse2): List<BankAppDto> {
-        val bankAppDeserializer = deserializer.bankAppDeserializer
-
         // Expects a top-level "body" array. A missing key or a different type throws
         // JSONException.
         val jsonArray = JSONObject(response.json).getJSONArray("body")

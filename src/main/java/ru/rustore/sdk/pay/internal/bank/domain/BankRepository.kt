@@ -1,0 +1,22 @@
+package ru.rustore.sdk.pay.internal.bank.domain
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import ru.rustore.sdk.pay.internal.presentation.model.BankAppNotFoundException
+import ru.rustore.sdk.pay.internal.presentation.navigation.PayRouter
+
+/** Opens a bank app on the payment link, under the bank's own schema. */
+internal class BankRepository(private val router: PayRouter) {
+
+    fun open(bank: BankApp, paymentUrl: String) {
+        val activity = checkNotNull(router.activity)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(paymentUrl).buildUpon().scheme(bank.schema.value).build())
+            .setPackage(bank.packageName.value)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            throw BankAppNotFoundException(bank.packageName.value, bank.schema.value)
+        }
+    }
+}

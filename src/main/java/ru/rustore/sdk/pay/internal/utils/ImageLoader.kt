@@ -1,0 +1,24 @@
+package ru.rustore.sdk.pay.internal.utils
+
+import android.graphics.BitmapFactory
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import java.net.URL
+import ru.rustore.sdk.reactive.core.Dispatchers
+import ru.rustore.sdk.reactive.single.Single
+import ru.rustore.sdk.reactive.single.observeOn
+import ru.rustore.sdk.reactive.single.subscribe
+import ru.rustore.sdk.reactive.single.subscribeOn
+
+/** Shows a picture from the network in an image view, with a placeholder until (or unless) it loads. */
+internal object ImageLoader {
+    @JvmStatic
+    fun load(view: ImageView, url: String, @DrawableRes placeholder: Int, cornerRadius: Float) {
+        view.setImageResource(placeholder)
+        view.tag = url
+        Single.from { URL(url).openStream().use { BitmapFactory.decodeStream(it) } }
+            .subscribeOn(Dispatchers.io)
+            .observeOn(Dispatchers.main)
+            .subscribe(onSuccess = { bitmap -> if (bitmap != null && view.tag == url) view.setImageBitmap(bitmap) })
+    }
+}

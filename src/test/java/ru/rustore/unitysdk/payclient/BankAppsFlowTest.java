@@ -1,0 +1,116 @@
+package ru.rustore.unitysdk.payclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.unity3d.player.UnityPlayer;
+import com.unity3d.player.UnityPlayerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.function.BooleanSupplier;
+
+import ru.rustore.sdk.pay.R;
+import ru.rustore.sdk.pay.internal.presentation.ui.PayActivity;
+import ru.rustore.sdk.pay.model.ProductPurchaseResult;
+import ru.rustore.stub.StorePayServer;
+import ru.rustore.unitysdk.payclient.callbacks.ProductPurchaseResultListener;
+
+/** A fast payment (SBP) from Unity: the user picks it, then a bank, and the bank app opens on the link. */
+@RunWith(RobolectricTestRunner.class)
+public class BankAppsFlowTest {
+
+    private StorePayServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        UnityPlayer.currentActivity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        server = StorePayServer.start();
+        server.addProduct("app2063", "coins_100", "CONSUMABLE_PRODUCT", "100 coins", 9900);
+        server.addBank("First bank", "com.example.firstbank", "bank100000000001");
+        server.addBank("Second bank", "com.example.secondbank", "bank100000000002");
+        System.setProperty("rustore.pay.url", server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("rustore.pay.url");
+    }
+
+    @Test
+    public void choosingABankOpensItsAppOnThePaymentLink() {
+        RuStoreUnityPayClient.purchase("coins_100", 1, null, new Outcome());
+        Intent start = shadowOf(UnityPlayer.currentActivity).getNextStartedActivity();
+        PayActivity activity = Robolectric.buildActivity(PayActivity.class, start).setup().get();
+        idleUntil(() -> {
+            RecyclerView methods = activity.findViewById(R.id.payment_methods_list);
+            return methods != null && methods.getVisibility() == View.VISIBLE && methods.getChildCount() > 0;
+        });
+        RecyclerView methods = activity.findViewById(R.id.payment_methods_list);
+        methods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idleUntil(() -> activity.findViewById(R.id.sbp_purchase_button).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.sbp_purchase_button).performClick();
+
+        idleUntil(() -> {
+            View content = activity.findViewById(R.id.bank_apps_content);
+            RecyclerView banks = activity.findViewById(R.id.bank_apps_list);
+            return content != null && content.getVisibility() == View.VISIBLE && banks.getChildCount() == 2;
+        });
+        RecyclerView banks = activity.findViewById(R.id.bank_apps_list);
+        View second = banks.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Second bank", ((TextView) second.findViewById(R.id.bank_app_name)).getText().toString());
+        second.performClick();
+
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent bankApp = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, bankApp.getAction());
+        assertEquals("com.example.secondbank", bankApp.getPackage());
+        assertEquals("bank100000000002", bankApp.getData().getScheme());
+        assertTrue(bankApp.getData().getPath().startsWith("/sbp/payment-"));
+        assertTrue(activity.findViewById(R.id.bank_apps_progress_indicator).getVisibility() == View.VISIBLE);
+    }
+
+    private static void idleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static final class Outcome implements ProductPurchaseResultListener {
+        final CompletableFuture<ProductPurchaseResult> result = new CompletableFuture<>();
+
+        @Override
+        public void onFailure(Throwable throwable) {
+            result.completeExceptionally(throwable);
+        }
+
+        @Override
+        public void onSuccess(ProductPurchaseResult response) {
+            result.complete(response);
+        }
+    }
+}
