@@ -40,7 +40,7 @@ fun WaitConfirmationScreen(
     val countdownScheduler =
         CountdownScheduler(
             { millisUntilFinished ->
-                updateTimerText(context, timerTextState, millisUntilFinished)
+                updateTimerText(context, timerTextState, millisUntilFinished as Long)
             },
             onNextClicked
         )
@@ -50,8 +50,8 @@ fun WaitConfirmationScreen(
 
     // Dismissing the sheet is handled the same way as pressing the button.
     YmModalBottomSheet(
-        sheetState = sheetState,
-        onDismissClicked = onNextClicked,
+        state = sheetState,
+        onDismiss = onNextClicked,
         content = {
             Column(
                 modifier = Modifier
@@ -82,7 +82,7 @@ fun WaitConfirmationScreen(
             }
 
             PrimaryButtonView(
-                title = stringResource(R.string.auth_wait_confirmation_ok),
+                text = stringResource(R.string.auth_wait_confirmation_ok),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
