@@ -43,10 +43,9 @@ import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallAnalyticsLogger
 import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallInteractorImpl
 import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallReducer
 import ru.evtatia.sdk.two_fa.repository.AuthSessionRepository
-import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
 import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmAnalyticsLogger
 import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmInteractor
-import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmReducer
+import ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui.SmsConfirmScreen
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver
 import ru.evtatia.sdk.two_fa.utils.ResendTimerButton
 
@@ -101,7 +100,18 @@ class EntryPointActivity : ComponentActivity() {
             return
         }
         when (sessionType.value) {
-            SessionType.SMS -> SmsConfirmScreen(smsConfirmViewModel(repository)) { help.value = SessionType.SMS }
+            SessionType.SMS -> SmsConfirmScreen(
+                config = config.value,
+                smsConfirmScope = remember { SmsConfirmInteractor(repository) },
+                errorMessageResolver = errorMessageResolver,
+                analyticsLogger = EvtaTiaTwoFa.getTwoFaAnalyticsLogger()?.let { SmsConfirmAnalyticsLogger(it) },
+                onClose = {
+                    setResult(RESULT_OK)
+                    finish()
+                },
+                navigateBack = { finish() },
+                navHelp = { help.value = it },
+            )
             SessionType.EMAIL -> EmailConfirmScreen(emailConfirmViewModel(repository)) { help.value = SessionType.EMAIL }
             SessionType.PHONE_CALL -> PhoneCallScreen(
                 phoneCallViewModel(repository, options.getOrNull(options.indexOf(SessionType.PHONE_CALL) + 1)),
@@ -125,24 +135,6 @@ class EntryPointActivity : ComponentActivity() {
         return ViewModelProvider(this, factory)[featureName, RuntimeViewModel::class.java] as RuntimeViewModel<S, A, E>
     }
 
-    private fun smsConfirmViewModel(repository: AuthSessionRepository): RuntimeViewModel<SmsConfirm.State, SmsConfirm.Action, SmsConfirm.Effect> {
-        val processId = config.value.processId
-        val interactor = SmsConfirmInteractor(repository)
-        val analyticsLogger = EvtaTiaTwoFa.getTwoFaAnalyticsLogger()?.let { SmsConfirmAnalyticsLogger(it) }
-        return runtimeViewModel(
-            "SmsConfirm",
-            {
-                // The screen is reported as shown on the Init state, before the session starts.
-                analyticsLogger?.invoke(SmsConfirm.State.Init(processId), SmsConfirm.Action.SendAnalyticsForScreen(ProcessType.REGISTRATION))
-                Out(SmsConfirm.State.Init(processId)) {
-                    input { showState(state) }
-                    input { interactor.startSession(processId) }
-                }
-            },
-            { SmsConfirmReducer(showState, showEffect, source, interactor, analyticsLogger) },
-        )
-    }
-
     private fun emailConfirmViewModel(repository: AuthSessionRepository): RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect> {
         val processId = config.value.processId
         val effects = EmailConfirmRepositoryEffects(repository)
@@ -158,53 +150,6 @@ class EntryPointActivity : ComponentActivity() {
             },
             { EmailConfirmReducer(showState, showEffect, source, effects, analyticsLogger) },
         )
-    }
-
-    @Composable
-    private fun SmsConfirmScreen(viewModel: RuntimeViewModel<SmsConfirm.State, SmsConfirm.Action, SmsConfirm.Effect>, onShowHelp: () -> Unit) {
-        val state by viewModel.states.collectAsState(initial = null)
-        val notice = remember { mutableStateOf<String?>(null) }
-        LaunchedEffect(viewModel) {
-            for (effect in viewModel.effects) {
-                when (effect) {
-                    is SmsConfirm.Effect.ConfirmSuccess -> {
-                        setResult(RESULT_OK)
-                        finish()
-                    }
-                    is SmsConfirm.Effect.ShowFailure -> notice.value = errorMessageResolver.getErrorMessage(effect.failure, null)
-                    is SmsConfirm.Effect.ShowHelp -> onShowHelp()
-                }
-            }
-        }
-        val onCodeChanged = { code: String -> viewModel.handleAction(SmsConfirm.Action.CodeChanged(code)) }
-        val onResend = { viewModel.handleAction(SmsConfirm.Action.RestartSession) }
-        Column(modifier = Modifier.fillMaxSize().padding(horizontal = YooTheme.dimens.spaceM)) {
-            Text(
-                text = stringResource(R.string.two_fa_sms_confirm_title),
-                modifier = Modifier.fillMaxWidth().testTag("SmsConfirmTestTags.titleText"),
-                style = YooTheme.typography.title1,
-                color = YooTheme.colors.type.primary,
-                textAlign = TextAlign.Center,
-            )
-            when (val current = state) {
-                is SmsConfirm.State.InitialError -> MessageText(errorMessageResolver.getErrorMessage(current.failure, null))
-                is SmsConfirm.State.Content -> CodeInput("SmsConfirmTestTags", current.code, stringResource(R.string.two_fa_sms_confirm_description, current.session.phone), null, true, current.session.nextAvailableFrom, onCodeChanged, onResend)
-                is SmsConfirm.State.Confirm -> CodeInput("SmsConfirmTestTags", current.confirmCode, stringResource(R.string.two_fa_sms_confirm_description, current.session.phone), null, false, current.session.nextAvailableFrom, onCodeChanged, onResend)
-                is SmsConfirm.State.Error -> CodeInput(
-                    "SmsConfirmTestTags",
-                    current.code,
-                    stringResource(R.string.two_fa_sms_confirm_description, current.session.phone),
-                    errorMessageResolver.getErrorMessage(current.failure, current.session.attemptsLeft),
-                    true,
-                    current.session.nextAvailableFrom,
-                    onCodeChanged,
-                    onResend,
-                )
-                else -> Unit
-            }
-            notice.value?.let { MessageText(it) }
-            HelpButton { viewModel.handleAction(SmsConfirm.Action.ShowHelp) }
-        }
     }
 
     @Composable

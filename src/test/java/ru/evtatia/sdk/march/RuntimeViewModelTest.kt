@@ -124,7 +124,7 @@ class RuntimeViewModelTest {
         assertEquals("22", awaitLast(states) { it as? State.Content }.code)
 
         model.handleAction(Action.ConfirmCode("2222"))
-        assertEquals(Effect.ConfirmSuccess, await { model.effects.tryReceive().getOrNull() })
+        assertEquals(Effect.ConfirmSmsSuccess, await { model.effects.tryReceive().getOrNull() })
         idle()
         assertEquals(listOf("1111", "2222"), server.checkedCodes)
         assertTrue(model.effects.tryReceive().isFailure)

@@ -1,7 +1,9 @@
 package ru.evtatia.sdk.two_fa
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
+import android.provider.Settings
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -38,6 +40,8 @@ class EntryPointActivityTest {
     @Before
     fun collectRoots() {
         ViewRootForTest.onViewCreatedCallback = { roots += it }
+        // The screens' spinners are endless animations: with the scale at 0 they hold still.
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
 
     @After
@@ -68,8 +72,8 @@ class EntryPointActivityTest {
         }
     }
 
-    private fun enter(code: String, tags: String = "SmsConfirmTestTags") {
-        node("$tags.codeInput")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+    private fun enter(code: String, tag: String = "SmsConfirmTestTags.smsCodeInput") {
+        node(tag)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
     }
 
     private fun click(tag: String) {
@@ -80,7 +84,7 @@ class EntryPointActivityTest {
     fun smsSessionIsConfirmedAfterAWrongCode() {
         val processId = server.startProcess(listOf("SMS"), "+70000000011", "user@example.org")
         val activity = open(processId)
-        waitFor { node("SmsConfirmTestTags.codeInput") != null }
+        waitFor { node("SmsConfirmTestTags.smsCodeInput") != null }
         assertEquals("We sent a code to +70000000011", text("SmsConfirmTestTags.descriptionText"))
 
         val code = server.lastCode(processId)!!
@@ -105,7 +109,7 @@ class EntryPointActivityTest {
         })
         val processId = server.startProcess(listOf("SMS"), "+70000000012", "user@example.org")
         val activity = open(processId) as EntryPointActivity
-        waitFor { node("SmsConfirmTestTags.codeInput") != null }
+        waitFor { node("SmsConfirmTestTags.smsCodeInput") != null }
         assertEquals(listOf<AnalyticsEvent>(RegistrationEnterSmsCode), events)
 
         activity.onBackPressedDispatcher.onBackPressed()
@@ -120,7 +124,7 @@ class EntryPointActivityTest {
         waitFor { node("EmailConfirmTestTags.codeInput") != null }
         assertEquals("We sent a code to user@example.org", text("EmailConfirmTestTags.descriptionText"))
 
-        enter(server.lastCode(processId)!!, "EmailConfirmTestTags")
+        enter(server.lastCode(processId)!!, "EmailConfirmTestTags.codeInput")
         // The confirm button is enabled once the code has the session's length.
         val confirm = { nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == "Confirm" } }
         waitFor { confirm().config.getOrNull(SemanticsProperties.Disabled) == null }
@@ -139,23 +143,22 @@ class EntryPointActivityTest {
 
         // The SMS screen opens; the server holds its new session until the call's timer runs out.
         click("PhoneCallTestTags.nextSessionButton")
-        waitFor { text("TwoFaTestTags.messageText") != null }
-        assertEquals("Enter the code from the SMS", text("SmsConfirmTestTags.titleText"))
-        assertEquals("Too many requests. Wait before asking for a new code", text("TwoFaTestTags.messageText"))
+        waitFor { text("EmptyStateLarge.description") != null }
+        assertEquals("Too many requests. Wait before asking for a new code", text("EmptyStateLarge.description"))
     }
 
     @Test
     fun helpScreenOpensFromConfirmationAndBackReturns() {
         val processId = server.startProcess(listOf("SMS"), "+70000000014", "user@example.org")
         val activity = open(processId) as EntryPointActivity
-        waitFor { node("SmsConfirmTestTags.codeInput") != null }
+        waitFor { node("SmsConfirmTestTags.smsCodeInput") != null }
 
         click("TwoFaTestTags.helpButton")
         waitFor { node("ConfirmationHelpTestTags.descriptionText") != null }
         assertTrue(text("ConfirmationHelpTestTags.descriptionText")!!.startsWith("Check that the phone has signal"))
 
         activity.onBackPressedDispatcher.onBackPressed()
-        waitFor { node("SmsConfirmTestTags.codeInput") != null }
+        waitFor { node("SmsConfirmTestTags.smsCodeInput") != null }
         assertFalse(activity.isFinishing)
     }
 }

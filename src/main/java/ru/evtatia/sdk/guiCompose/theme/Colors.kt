@@ -149,6 +149,9 @@ data class ThemeColors(
     val button: ButtonColors,
     val icon: IconColors,
 ) {
+    /** The accent for coloured marks such as spinners. */
+    val colored: Color get() = tint
+
     companion object {
         private val accent = Color(0xFF7A4DFF)
 

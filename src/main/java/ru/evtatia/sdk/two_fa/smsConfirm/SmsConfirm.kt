@@ -49,7 +49,7 @@ interface SmsConfirm {
     }
 
     sealed class Effect {
-        object ConfirmSuccess : Effect()
+        object ConfirmSmsSuccess : Effect()
         object ShowHelp : Effect()
         data class ShowFailure(val failure: Failure2) : Effect()
     }

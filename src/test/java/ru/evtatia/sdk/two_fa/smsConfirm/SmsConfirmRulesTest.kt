@@ -125,7 +125,7 @@ class SmsConfirmRulesTest {
 
         // The right code closes with success; a new code restarts the session.
         runBlocking { reducer(confirm, SmsConfirm.Action.ConfirmSuccess).outputs.forEach { it() } }
-        assertEquals(SmsConfirm.Effect.ConfirmSuccess, effects.last())
+        assertEquals(SmsConfirm.Effect.ConfirmSmsSuccess, effects.last())
         assertEquals(SmsConfirm.State.Init("p"), reducer(error, SmsConfirm.Action.RestartSession).state)
     }
 }

@@ -181,7 +181,7 @@ internal class SmsConfirmReducer(
 
     private fun Out.Builder<SmsConfirm.State, SmsConfirm.Action>.outputCloseSession() {
         // Success leaves the state as Confirm. Closing is left to the effect handler.
-        output { effectHandler(SmsConfirm.Effect.ConfirmSuccess) }
+        output { effectHandler(SmsConfirm.Effect.ConfirmSmsSuccess) }
         input { inputHandler() }
     }
 

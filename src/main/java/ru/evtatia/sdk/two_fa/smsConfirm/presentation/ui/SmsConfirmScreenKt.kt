@@ -49,7 +49,8 @@ fun SmsConfirmScreen(
     onBackClick: () -> Unit,
     onResendClick: () -> Unit,
     onCodeChanged: (String) -> Unit,
-    onCloseClick: () -> Unit
+    onCloseClick: () -> Unit,
+    onHelpClick: () -> Unit = {}
 ) {
     // Remembered so the same host state lives across recompositions; both the notice service and
     // the snackbar host use this one instance.
@@ -73,7 +74,8 @@ fun SmsConfirmScreen(
                 onBackActionClick = onBackClick,
                 isShowTopBarDivider = isScrolledState.value,
                 screenState = screenState,
-                onCloseActionClick = onCloseClick
+                onCloseActionClick = onCloseClick,
+                onHelpActionClick = onHelpClick
             )
         },
         snackbarHost = { SmsConfirmSnackbarHost(snackbarState, noticeService) },
@@ -85,7 +87,7 @@ fun SmsConfirmScreen(
 }
 
 @Composable
-private fun ContentState(
+internal fun ContentState(
     scrollState: ScrollState,
     content: Content,
     onCodeChanged: (String) -> Unit,
@@ -135,9 +137,9 @@ private fun ContentState(
                 .testTag("SmsConfirmTestTags.resendSmsButton"),
             R.string.two_fa_sms_confirm_retry_action_text,
             R.string.two_fa_sms_confirm_retry_timer_text,
-            timerEnd = content.nextAvailableFrom,
-            isActive = content.isEnabledProgressIndicator.not(),
-            onRetryClick = onResendClick,
+            time = content.nextAvailableFrom,
+            enabled = content.isEnabledProgressIndicator.not(),
+            onClick = onResendClick,
         )
     }
     // Uses the same flag that disables the input and the resend button above.

@@ -9,7 +9,7 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver
 /**
  * Routes one-off effects either to the callbacks or to the notice channel.
  */
-private class EffectHandlerLambda(
+internal class EffectHandlerLambda(
     private val onConfirmed: () -> Unit,
     private val onShowHelp: (SessionType) -> Unit,
     private val notices: Channel<Notice>,
