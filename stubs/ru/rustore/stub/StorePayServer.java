@@ -29,6 +29,8 @@ import java.util.regex.Pattern;
  * the payment is recorded and the purchase stays unpaid (no bank stands behind this server). A fast
  * payment (SBP) gets a payment link, which the SDK opens in a bank app from the bank list (filled by
  * the caller).
+ * Each purchase names its product kind ("productType") and, when read, its status under that kind's
+ * names ("purchaseStatus"), which the SDK checks after a payment outside it.
  * Point the SDK at it with the system property "rustore.pay.url" set to {@link #baseUrl()}.
  */
 public final class StorePayServer {
@@ -108,6 +110,7 @@ public final class StorePayServer {
             purchases.put(purchaseId, new JSONObject()
                     .put("purchaseId", purchaseId)
                     .put("productId", productId)
+                    .put("productType", product.getString("type").replace("_PRODUCT", ""))
                     .put("invoiceId", "invoice-" + invoices.incrementAndGet())
                     .put("orderId", JSONObject.NULL)
                     .put("purchaseType", twoStep ? "TWO_STEP" : "ONE_STEP")
@@ -143,7 +146,9 @@ public final class StorePayServer {
                         request.getInt("quantity"), "TWO_STEP".equals(request.getString("purchaseType")));
                 JSONObject created = purchases.get(purchaseId);
                 created.put("developerPayload", request.opt("developerPayload"));
-                respond(exchange, 200, new JSONObject().put("body", created).toString());
+                respond(exchange, 200, new JSONObject().put("body", new JSONObject(created.toString())
+                        .put("product", catalogues.get(request.getString("consoleAppId")).get(request.getString("productId"))))
+                        .toString());
                 return;
             }
             if ("GET".equals(exchange.getRequestMethod()) && "/payment-gateway/api/v1/bank".equals(path)) {
@@ -157,7 +162,7 @@ public final class StorePayServer {
             if (found == null) {
                 respond(exchange, 404, error("No such call: " + exchange.getRequestMethod() + " " + path));
             } else if (purchase.group(2) == null && "GET".equals(exchange.getRequestMethod())) {
-                respond(exchange, 200, new JSONObject().put("body", found).toString());
+                respond(exchange, 200, new JSONObject().put("body", withStatus(found)).toString());
             } else if ("/payment-methods".equals(purchase.group(2)) && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, 200, new JSONObject().put("body", new JSONArray(PAYMENT_METHODS)).toString());
             } else if ("/payments".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
@@ -186,6 +191,19 @@ public final class StorePayServer {
         } catch (IllegalArgumentException e) {
             respond(exchange, 404, error(e.getMessage()));
         }
+    }
+
+    /**
+     * The purchase as the SDK reads it, with its status under its product kind's names
+     * ("purchaseStatus"): a subscription that is paid is active.
+     */
+    private JSONObject withStatus(JSONObject purchase) throws JSONException {
+        String type = purchase.getString("productType");
+        String status = purchase.getString("status");
+        if (type.equals("SUBSCRIPTION") && (status.equals("PAID") || status.equals("CONFIRMED"))) {
+            status = "ACTIVE";
+        }
+        return new JSONObject(purchase.toString()).put("purchaseStatus", status);
     }
 
     /** Moves a two-step purchase from status "from" to "to"; anything else is a conflict. */

@@ -1,6 +1,8 @@
 package ru.rustore.unitysdk.payclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,16 +23,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
 import java.util.function.BooleanSupplier;
 
 import ru.rustore.sdk.pay.R;
 import ru.rustore.sdk.pay.internal.presentation.ui.PayActivity;
 import ru.rustore.sdk.pay.model.ProductPurchaseResult;
+import ru.rustore.sdk.pay.model.RuStorePaymentException;
 import ru.rustore.stub.StorePayServer;
 import ru.rustore.unitysdk.payclient.callbacks.ProductPurchaseResultListener;
 
-/** A fast payment (SBP) from Unity: the user picks it, then a bank, and the bank app opens on the link. */
+/**
+ * A fast payment (SBP) from Unity: the user picks it, then a bank, the bank app opens on the link and
+ * the external payment result screen waits on the purchase's status.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BankAppsFlowTest {
 
@@ -53,8 +61,9 @@ public class BankAppsFlowTest {
     }
 
     @Test
-    public void choosingABankOpensItsAppOnThePaymentLink() {
-        RuStoreUnityPayClient.purchase("coins_100", 1, null, new Outcome());
+    public void choosingABankOpensItsAppAndThePurchaseLeftUnpaidThereEndsFailed() throws Exception {
+        Outcome outcome = new Outcome();
+        RuStoreUnityPayClient.purchase("coins_100", 1, null, outcome);
         Intent start = shadowOf(UnityPlayer.currentActivity).getNextStartedActivity();
         PayActivity activity = Robolectric.buildActivity(PayActivity.class, start).setup().get();
         idleUntil(() -> {
@@ -82,7 +91,23 @@ public class BankAppsFlowTest {
         assertEquals("com.example.secondbank", bankApp.getPackage());
         assertEquals("bank100000000002", bankApp.getData().getScheme());
         assertTrue(bankApp.getData().getPath().startsWith("/sbp/payment-"));
-        assertTrue(activity.findViewById(R.id.bank_apps_progress_indicator).getVisibility() == View.VISIBLE);
+
+        // The external payment result screen takes over and checks the purchase's status.
+        idleUntil(() -> {
+            TextView title = activity.findViewById(R.id.product_title);
+            return title != null && "100 coins".contentEquals(title.getText());
+        });
+        assertEquals("In-app purchase",
+                ((TextView) activity.findViewById(R.id.product_subtitle)).getText().toString());
+        assertFalse(outcome.result.isDone());
+
+        // Nobody pays at the bank: the status stays unpaid until the check's minute is over.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        idleUntil(outcome.result::isDone);
+        ExecutionException failed = assertThrows(ExecutionException.class, outcome.result::get);
+        assertTrue(failed.getCause() instanceof RuStorePaymentException.ProductPurchaseException);
+        assertEquals("Purchase status validation timeout", failed.getCause().getCause().getMessage());
+        assertTrue(activity.isFinishing());
     }
 
     private static void idleUntil(BooleanSupplier condition) {

@@ -24,6 +24,24 @@ enum class ProductPurchaseStatus {
     REJECTED,
 }
 
+/** The statuses of an application purchase, as the store server names them. */
+enum class ApplicationPurchaseStatus {
+    INVOICE_CREATED,
+    PROCESSING,
+    CONFIRMED,
+    CANCELLED,
+    REJECTED,
+}
+
+/** The statuses of a subscription purchase, as the store server names them. */
+enum class SubscriptionPurchaseStatus {
+    INVOICE_CREATED,
+    PROCESSING,
+    ACTIVE,
+    CANCELLED,
+    REJECTED,
+}
+
 /** A purchase as the store server keeps it. */
 data class Purchase(
     val purchaseId: PurchaseId,

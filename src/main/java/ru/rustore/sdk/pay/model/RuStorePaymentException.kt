@@ -15,6 +15,9 @@ sealed class RuStorePaymentException(message: String, cause: Throwable? = null) 
 
     class RuStorePaymentCommonException(message: String) : RuStorePaymentException(message)
 
+    /** A payment screen opened with no purchase open. */
+    class RuStorePayInvalidActivePurchase : RuStorePaymentException("No active purchase")
+
     /** The user left the payment screen, or the purchase stayed unpaid. */
     class ProductPurchaseCancelled(val purchaseId: PurchaseId?, val productId: ProductId) :
         RuStorePaymentException("Purchase of ${productId.value} was cancelled")

@@ -1,6 +1,7 @@
 package ru.rustore.sdk.reactive.observable
 
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import ru.rustore.sdk.reactive.core.Dispatcher
 import ru.rustore.sdk.reactive.core.Disposable
@@ -135,4 +136,44 @@ fun <T> Observable<T>.takeFirst(): Single<T> =
             { emitter.error(NoSuchElementException("Observable completed without a value")) }
         )
         emitter.onFinish { disposable.dispose() }
+    }
+
+/**
+ * For each value, the stream [mapper] gives; a newer value drops the stream of the one before.
+ * Ends when the source and the last inner stream have ended; either's error ends it.
+ */
+fun <T, R> Observable<T>.switchMap(mapper: (T) -> Observable<R>): Observable<R> =
+    Observable.create { emitter ->
+        val generation = AtomicLong()
+        val inner = AtomicReference<Disposable?>()
+        val innerDone = AtomicBoolean(true)
+        val outerDone = AtomicBoolean()
+        val outer = subscribe({ value ->
+            val id = generation.incrementAndGet()
+            inner.getAndSet(null)?.dispose()
+            innerDone.set(false)
+            val next = try {
+                mapper(value)
+            } catch (throwable: Throwable) {
+                emitter.onError(throwable)
+                return@subscribe
+            }
+            inner.set(next.subscribe(
+                { if (generation.get() == id) emitter.onNext(it) },
+                { if (generation.get() == id) emitter.onError(it) },
+                {
+                    if (generation.get() == id) {
+                        innerDone.set(true)
+                        if (outerDone.get()) emitter.onComplete()
+                    }
+                }
+            ))
+        }, emitter::onError, {
+            outerDone.set(true)
+            if (innerDone.get()) emitter.onComplete()
+        })
+        emitter.onFinish {
+            outer.dispose()
+            inner.getAndSet(null)?.dispose()
+        }
     }

@@ -3,6 +3,7 @@ package ru.rustore.sdk.reactive.single
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import ru.rustore.sdk.reactive.core.Disposable
+import ru.rustore.sdk.reactive.observable.Observable
 
 /**
  * Receives the one outcome of a Single.
@@ -100,3 +101,13 @@ internal fun <T, R> SingleEmitter<R>.follow(
     }, onError)
     onFinish { disposable.dispose() }
 }
+
+/** The value as a one-value stream that then completes; the error ends the stream. */
+fun <T> Single<T>.toObservable(): Observable<T> =
+    Observable.create { emitter ->
+        val disposable = subscribe({ value ->
+            emitter.onNext(value)
+            emitter.onComplete()
+        }, emitter::onError)
+        emitter.onFinish { disposable.dispose() }
+    }

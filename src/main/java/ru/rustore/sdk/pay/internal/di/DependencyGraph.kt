@@ -11,7 +11,11 @@ import ru.rustore.sdk.pay.internal.presentation.navigation.Navigator2
 import ru.rustore.sdk.pay.internal.presentation.navigation.PayRouter
 import ru.rustore.sdk.pay.internal.presentation.navigation.router.ResultRouter
 import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchaseHolder
+import ru.rustore.sdk.pay.internal.purchase.data.PurchaseDataComponents
 import ru.rustore.sdk.pay.internal.purchase.data.PurchaseRepository
+import ru.rustore.sdk.pay.internal.purchase.domain.PurchaseStatusObserver
+import ru.rustore.sdk.pay.internal.purchase.product.domain.ProductPurchaseHolder
+import ru.rustore.sdk.pay.internal.time.data.ClockSource
 
 /** What the payment screens share. */
 internal class DependencyGraph(
@@ -31,6 +35,14 @@ internal class DependencyGraph(
 
     @JvmField
     val bankRepository = lazy { BankRepository(router) }
+
+    @JvmField
+    val productPurchaseHolder = lazy { ProductPurchaseHolder() }
+
+    @JvmField
+    val purchaseStatusObserver = lazy {
+        PurchaseStatusObserver(ClockSource(), PurchaseDataComponents(networkClient), productPurchaseHolder.value)
+    }
 
     @JvmField
     val sbpPaymentInteractor = lazy { SbpPaymentInteractor(purchaseRepository) }

@@ -13,12 +13,12 @@ import ru.rustore.sdk.reactive.single.subscribeOn
 /** Shows a picture from the network in an image view, with a placeholder until (or unless) it loads. */
 internal object ImageLoader {
     @JvmStatic
-    fun load(view: ImageView, url: String, @DrawableRes placeholder: Int, cornerRadius: Float) {
-        view.setImageResource(placeholder)
-        view.tag = url
-        Single.from { URL(url).openStream().use { BitmapFactory.decodeStream(it) } }
+    fun load(imageView: ImageView, imageUrl: String, @DrawableRes loadErrorImageResId: Int, cornerRadius: Float) {
+        imageView.setImageResource(loadErrorImageResId)
+        imageView.tag = imageUrl
+        Single.from { URL(imageUrl).openStream().use { BitmapFactory.decodeStream(it) } }
             .subscribeOn(Dispatchers.io)
             .observeOn(Dispatchers.main)
-            .subscribe(onSuccess = { bitmap -> if (bitmap != null && view.tag == url) view.setImageBitmap(bitmap) })
+            .subscribe(onSuccess = { bitmap -> if (bitmap != null && imageView.tag == imageUrl) imageView.setImageBitmap(bitmap) })
     }
 }

@@ -40,7 +40,9 @@ class PayActivity : FragmentActivity() {
         disposable = Single.from { graph.purchaseRepository.create(ConsoleAppId(consoleAppId), activePurchase) }
             .subscribeOn(Dispatchers.io)
             .observeOn(Dispatchers.main)
-            .subscribe({ purchase ->
+            .subscribe({ productPurchase ->
+                val purchase = productPurchase.purchase
+                graph.productPurchaseHolder.value.productPurchase = productPurchase
                 purchaseId = purchase.purchaseId
                 if (!isFinishing && !supportFragmentManager.isStateSaved) {
                     supportFragmentManager.beginTransaction()

@@ -7,16 +7,19 @@ import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchase
 import ru.rustore.sdk.pay.internal.network.NetworkClient
 import ru.rustore.sdk.pay.internal.network.PayHost
 import ru.rustore.sdk.pay.internal.network.connection.HttpRequest
+import ru.rustore.sdk.pay.internal.purchase.product.domain.ProductPurchase
 import ru.rustore.sdk.pay.model.AmountLabel
 import ru.rustore.sdk.pay.model.InvoiceId
 import ru.rustore.sdk.pay.model.OrderId
 import ru.rustore.sdk.pay.model.Price
 import ru.rustore.sdk.pay.model.ProductId
 import ru.rustore.sdk.pay.model.ProductPurchaseStatus
+import ru.rustore.sdk.pay.model.ProductType
 import ru.rustore.sdk.pay.model.Purchase
 import ru.rustore.sdk.pay.model.PurchaseId
 import ru.rustore.sdk.pay.model.PurchaseType
 import ru.rustore.sdk.pay.model.Quantity
+import ru.rustore.sdk.pay.model.Url
 
 /** The store server's purchase calls; each blocks until the server answers. */
 class PurchaseRepository(private val networkClient: NetworkClient) {
@@ -25,7 +28,7 @@ class PurchaseRepository(private val networkClient: NetworkClient) {
         parsePurchase(call(HttpRequest.Get("api/v1/purchases/${purchaseId.value}")))
 
     /** Opens an unpaid purchase of the active product. */
-    internal fun create(consoleAppId: ConsoleAppId, purchase: ActivePurchase.Product): Purchase {
+    internal fun create(consoleAppId: ConsoleAppId, purchase: ActivePurchase.Product): ProductPurchase {
         val body = JSONObject()
             .put("consoleAppId", consoleAppId.value)
             .put("productId", purchase.productId.value)
@@ -33,7 +36,14 @@ class PurchaseRepository(private val networkClient: NetworkClient) {
             .put("purchaseType", purchase.purchaseType.name)
             .put("developerPayload", purchase.developerPayload ?: JSONObject.NULL)
             .toString()
-        return parsePurchase(call(HttpRequest.Post("api/v1/purchases", emptyMap(), body)))
+        val responseBody = call(HttpRequest.Post("api/v1/purchases", emptyMap(), body))
+        val product = JSONObject(responseBody).getJSONObject("body").getJSONObject("product")
+        return ProductPurchase(
+            purchase = parsePurchase(responseBody),
+            productType = ProductType.valueOf(product.getString("type")),
+            title = product.getString("title"),
+            imageUrl = Url(product.getString("imageUrl")),
+        )
     }
 
     /** The payment methods the server offers for the purchase, those the SDK knows. */

@@ -10,8 +10,8 @@ import ru.rustore.sdk.reactive.single.subscribe
 import ru.rustore.sdk.reactive.single.subscribeOn
 
 /**
- * Starts a fast payment of the purchase and opens the tapped bank app on its link; the screen
- * waits while the user pays there. A payment that cannot start or a missing bank app ends the
+ * Starts a fast payment of the purchase and opens the tapped bank app on its link; the external
+ * payment result screen then waits on the purchase's status while the user pays there. A payment that cannot start or a missing bank app ends the
  * purchase with the error.
  */
 internal class BankAppClickHandler(private val viewModel: BankViewModel) : BankAppClickCallback {
@@ -24,7 +24,9 @@ internal class BankAppClickHandler(private val viewModel: BankViewModel) : BankA
                 .observeOn(Dispatchers.main)
                 .subscribe(
                     onSuccess = { link ->
-                        runCatching { viewModel.bankRepository.open(bank, link) }.onFailure(viewModel::onPurchaseError)
+                        runCatching { viewModel.bankRepository.open(bank, link) }
+                            .onSuccess { viewModel.router.navigator.openExternalPayment(viewModel.purchaseId) }
+                            .onFailure(viewModel::onPurchaseError)
                     },
                     onError = viewModel::onPurchaseError,
                 )

@@ -1,17 +1,16 @@
 package ru.rustore.sdk.pay.internal.purchase.domain
 
 import org.json.JSONObject
-import ru.rustore.sdk.pay.internal.network.connection.ApiRequest
-import ru.rustore.sdk.pay.internal.purchase.active.data.ActivePurchaseStore
-import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchase
-import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchaseInfo
-import ru.rustore.sdk.pay.internal.purchase.active.domain.ActiveSubscription
+import ru.rustore.sdk.pay.internal.network.connection.HttpRequest
+import ru.rustore.sdk.pay.internal.purchase.product.domain.ProductPurchaseHolder
 import ru.rustore.sdk.pay.internal.purchase.data.PurchaseDataComponents
 import ru.rustore.sdk.pay.internal.purchase.data.PurchaseStatusDto
 import ru.rustore.sdk.pay.internal.time.data.ClockSource
 import ru.rustore.sdk.pay.model.ApplicationPurchaseStatus
 import ru.rustore.sdk.pay.model.ProductPurchaseStatus
+import ru.rustore.sdk.pay.model.ProductType
 import ru.rustore.sdk.pay.model.PurchaseId
+import ru.rustore.sdk.pay.model.PurchaseType
 import ru.rustore.sdk.pay.model.RuStorePaymentException
 import ru.rustore.sdk.pay.model.SubscriptionPurchaseStatus
 import ru.rustore.sdk.reactive.core.Dispatchers
@@ -19,18 +18,19 @@ import ru.rustore.sdk.reactive.observable.Observable
 import ru.rustore.sdk.reactive.observable.subscribeOn
 import ru.rustore.sdk.reactive.observable.switchMap
 import ru.rustore.sdk.reactive.observable.takeFirst
+import ru.rustore.sdk.reactive.single.Single
 import ru.rustore.sdk.reactive.single.map
 import ru.rustore.sdk.reactive.single.toObservable
 
 internal class PurchaseStatusObserver(
     private val clock: ClockSource,
     private val repository: PurchaseDataComponents,
-    private val activePurchases: ActivePurchaseStore
+    private val activePurchases: ProductPurchaseHolder
 ) {
 
     fun observeStatus(
         purchaseId: PurchaseId
-    ): Observable<PurchaseStatusUpdate> {
+    ): Single<PurchaseStatusUpdate> {
         return Observable.create<Unit> { emitter ->
             val deadline = clock.elapsedRealtime() + 60_000L
 
@@ -52,11 +52,10 @@ internal class PurchaseStatusObserver(
         }.subscribeOn(Dispatchers.io)
             .switchMap {
                 // switchMap drops an older request's result when a newer tick arrives.
-                val dataSource = repository.remoteDataSource
-                dataSource.purchaseApi.apiClient
-                    .execute(ApiRequest.Get("api/v1/purchases/" + purchaseId.value))
+                repository.apiClient
+                    .execute(HttpRequest.Get("api/v1/purchases/" + purchaseId.value))
                     .map { response ->
-                        val body = JSONObject(response.body).getJSONObject("body")
+                        val body = JSONObject(response.json).getJSONObject("body")
                         // getString throws if a key is missing, so a malformed body fails this
                         // poll with an error.
                         PurchaseStatusDto(
@@ -75,25 +74,21 @@ internal class PurchaseStatusObserver(
                     }
                     .toObservable()
             }.switchMap { status ->
-                val activePurchase = activePurchases.state.activePurchase
-
-                // Read on every status. Null or None means nothing is recorded locally, so PAID
-                // alone cannot confirm.
-                val activePurchaseInfo = when (activePurchase) {
-                    is ActivePurchase.Active -> activePurchase.info
-                    is ActivePurchase.None, null -> null
-                }
+                // Read on every status. Null means nothing is recorded locally, so PAID alone
+                // cannot confirm.
+                val activePurchaseInfo = activePurchases.productPurchase
 
                 Observable.create<PurchaseStatusUpdate> { emitter ->
                     when {
-                        // PAID counts as confirmed only when the local record is a paid product or
-                        // a subscription. Otherwise polling waits for CONFIRMED or ACTIVE.
-                        activePurchaseInfo is ActivePurchaseInfo.Product.Paid &&
+                        // PAID counts as confirmed only when the local record is a two-step product
+                        // (the app confirms it) or a subscription. Otherwise polling waits for
+                        // CONFIRMED or ACTIVE.
+                        activePurchaseInfo?.purchase?.purchaseType == PurchaseType.TWO_STEP &&
                                 status == ProductPurchaseStatus.PAID -> {
                             emitter.onNext(PurchaseStatusUpdate.Confirmed)
                         }
 
-                        activePurchaseInfo is ActiveSubscription &&
+                        activePurchaseInfo?.productType == ProductType.SUBSCRIPTION &&
                                 status == ProductPurchaseStatus.PAID -> {
                             emitter.onNext(PurchaseStatusUpdate.Confirmed)
                         }

@@ -4,10 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
 import ru.rustore.sdk.pay.internal.di.DependencyContainer;
+import ru.rustore.sdk.pay.internal.di.DependencyGraph;
 import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchase;
 import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchaseHolder;
-import ru.rustore.sdk.pay.internal.purchase.application.domain.PurchaseApplication;
-import ru.rustore.sdk.pay.internal.purchase.application.domain.PurchaseApplicationHolder;
 import ru.rustore.sdk.pay.internal.purchase.product.domain.ProductPurchase;
 import ru.rustore.sdk.pay.internal.purchase.product.domain.ProductPurchaseHolder;
 import ru.rustore.sdk.pay.internal.purchase.result.domain.PurchaseResult;
@@ -19,8 +18,8 @@ import ru.rustore.sdk.reactive.subject.Subject;
 import ru.rustore.sdk.reactive.subject.SubjectExtensionsKt;
 
 /**
- * Holds which purchase, application or product, the external payment screen works on; the kind is
- * fixed from the active purchase at construction.
+ * Holds which purchase the external payment screen works on (a product: the application purchase
+ * does not open this screen yet); the kind is fixed from the active purchase at construction.
  */
 public final class ExternalPaymentViewModel extends ViewModel {
 
@@ -32,40 +31,29 @@ public final class ExternalPaymentViewModel extends ViewModel {
     public final MutableStateSubject<PurchaseSource> state;
     public final Subject<PurchaseSource> state$sdk_release;
     public final PurchaseId purchaseId;
-    public final DependencyContainer payClient;
+    public final DependencyGraph payClient;
 
     public ExternalPaymentViewModel(PurchaseId purchaseId) {
         super();
-        // Fails fast if the pay client has not been initialized, before any holder is read.
-        DependencyContainer payClient = DependencyContainer.instance;
-        if (payClient == null) {
-            throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it", null, 2, null);
-        }
+        DependencyGraph payClient = DependencyContainer.INSTANCE.getGraph();
         this.payClient = payClient;
         this.purchaseId = purchaseId;
         // The active purchase kind decides which holder must already contain the purchase. A
         // missing purchase throws instead of leaving state without a value.
-        ActivePurchase activePurchase = ((ActivePurchaseHolder) payClient.activePurchaseHolder.getValue())
+        ActivePurchase activePurchase = ((ActivePurchaseHolder) payClient.getActivePurchaseHolder())
                 .getActivePurchase();
         PurchaseSource initialPurchaseSource;
-        if (activePurchase instanceof ActivePurchase.Application) {
-            PurchaseApplication purchaseApplication = ((PurchaseApplicationHolder) payClient.purchaseApplicationHolder.getValue())
-                    .getPurchaseApplication();
-            if (purchaseApplication == null) {
-                throw new IllegalStateException("Required value was null.");
-            }
-            initialPurchaseSource = new PurchaseSource.ApplicationSource(purchaseApplication);
-        } else if (activePurchase instanceof ActivePurchase.Product) {
+        if (activePurchase instanceof ActivePurchase.Product) {
             ProductPurchase productPurchase = ((ProductPurchaseHolder) payClient.productPurchaseHolder.getValue())
                     .getProductPurchase();
             if (productPurchase == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            initialPurchaseSource = new PurchaseSource.ProductSource(productPurchase);
+            initialPurchaseSource = new PurchaseSource.Product(productPurchase);
         } else if (activePurchase == null) {
             // No active purchase at all is reported as a payment SDK exception rather than an
             // IllegalStateException.
-            throw new RuStorePaymentException.RuStorePayInvalidActivePurchase(null, null, 3, null);
+            throw new RuStorePaymentException.RuStorePayInvalidActivePurchase();
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -75,30 +63,15 @@ public final class ExternalPaymentViewModel extends ViewModel {
     }
 
     /**
-     * Wraps th into a Failure result built from the current purchase's identifiers. Product
-     * failures also carry quantity, flag and product type.
+     * Wraps th into a Failure result built from the current purchase's identifiers.
      */
     public final PurchaseResult toPurchaseResult(Throwable th) {
         PurchaseSource value = state.getValue();
-        if (value instanceof PurchaseSource.ApplicationSource) {
-            PurchaseApplication purchase = ((PurchaseSource.ApplicationSource) value).purchase;
-            return new PurchaseResult.Application.Failure(
-                    purchase.purchaseId,
-                    purchase.invoiceId,
-                    purchase.purchaseType,
-                    th);
-        }
-        if (value instanceof PurchaseSource.ProductSource) {
-            ProductPurchase purchase2 = ((PurchaseSource.ProductSource) value).purchase;
+        if (value instanceof PurchaseSource.Product) {
+            ProductPurchase purchase2 = ((PurchaseSource.Product) value).getPurchase();
             return new PurchaseResult.Product.Failure(
-                    purchase2.orderId,
-                    purchase2.purchaseId,
-                    purchase2.productId,
-                    purchase2.invoiceId,
-                    purchase2.params.getQuantity(),
-                    purchase2.purchaseType,
-                    purchase2.flag,
-                    purchase2.productType,
+                    purchase2.getPurchase().getPurchaseId(),
+                    purchase2.getPurchase().getProductId(),
                     th);
         }
         throw new NoWhenBranchMatchedException();

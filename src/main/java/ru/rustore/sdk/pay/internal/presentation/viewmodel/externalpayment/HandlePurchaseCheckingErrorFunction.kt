@@ -10,7 +10,7 @@ internal class HandlePurchaseCheckingErrorFunction(
     override fun invoke(error: Throwable) {
         val purchaseResult = receiver.toPurchaseResult(error)
         receiver.payClient
-            .routerState
+            .resultRouter
             .value
             .navigator
             .navigate(purchaseResult)

@@ -8,18 +8,19 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import ru.rustore.sdk.pay.R
-import ru.rustore.sdk.pay.internal.presentation.viewmodel.externalpayment.ExternalPaymentCompletionHandler
-import ru.rustore.sdk.pay.internal.presentation.viewmodel.externalpayment.ExternalPaymentState
-import ru.rustore.sdk.pay.internal.presentation.viewmodel.externalpayment.ExternalPaymentStateConsumer
 import ru.rustore.sdk.pay.internal.presentation.viewmodel.externalpayment.ExternalPaymentViewModel
-import ru.rustore.sdk.pay.internal.presentation.viewmodel.externalpayment.ViewModelFactory
-import ru.rustore.sdk.pay.internal.purchase.product.domain.ProductDetails
+import ru.rustore.sdk.pay.internal.presentation.viewmodel.externalpayment.ExternalPaymentViewModelFactory
+import ru.rustore.sdk.pay.internal.presentation.viewmodel.externalpayment.HandlePurchaseCheckingErrorFunction
+import ru.rustore.sdk.pay.internal.presentation.viewmodel.externalpayment.HandlePurchasePaymentResultFunction
+import ru.rustore.sdk.pay.internal.presentation.viewmodel.externalpayment.PurchaseSource
 import ru.rustore.sdk.pay.internal.utils.ImageLoader
+import ru.rustore.sdk.pay.model.ProductType
 import ru.rustore.sdk.pay.model.PurchaseId
 import ru.rustore.sdk.reactive.core.Dispatchers
 import ru.rustore.sdk.reactive.core.Disposable
-import ru.rustore.sdk.reactive.observable.observeOn
 import ru.rustore.sdk.reactive.observable.subscribe
+import ru.rustore.sdk.reactive.single.observeOn
+import ru.rustore.sdk.reactive.single.subscribe
 
 /**
  * Фрагмент для результата процесса оплаты заказа во внешнем приложении.
@@ -40,7 +41,7 @@ internal class ExternalPaymentResultFragment : Fragment(
         }
         // A missing or wrongly typed "purchaseId" makes requireNotNull throw
         // IllegalArgumentException, so the view model is never built without an id.
-        ViewModelFactory(requireNotNull(purchaseId))
+        ExternalPaymentViewModelFactory(requireNotNull(purchaseId))
     }
 
     private var viewDisposable: Disposable? = null
@@ -66,14 +67,13 @@ internal class ExternalPaymentResultFragment : Fragment(
         super.onStart()
         // The subscription is kept in the view model. Disposing the previous one first means a
         // repeated onStart leaves only one live status stream.
-        viewModel.subscription?.dispose()
-        val observable = viewModel.purchaseDependencies.purchaseStatusProvider
-            .observePurchaseStatus(viewModel.purchaseId)
+        viewModel.disposable?.dispose()
+        val observable = viewModel.payClient.purchaseStatusObserver.value
+            .observeStatus(viewModel.purchaseId)
             .observeOn(Dispatchers.main)
-        viewModel.subscription = observable.subscribe(
-            ExternalPaymentStateConsumer(viewModel),
-            {},
-            ExternalPaymentCompletionHandler(
+        viewModel.disposable = observable.subscribe(
+            HandlePurchasePaymentResultFunction(viewModel),
+            HandlePurchaseCheckingErrorFunction(
                 viewModel
             )
         )
@@ -83,7 +83,7 @@ internal class ExternalPaymentResultFragment : Fragment(
     override fun onStop() {
         super.onStop()
         // Status is observed only between onStart and onStop. It starts again on the next onStart.
-        viewModel.subscription?.dispose()
+        viewModel.disposable?.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,12 +93,11 @@ internal class ExternalPaymentResultFragment : Fragment(
         productTitle = view.findViewById(R.id.product_title)
         productSubtitle = view.findViewById(R.id.product_subtitle)
 
-        // Only Application and Product states update the views. Any other state leaves them
-        // unchanged.
-        viewDisposable = viewModel.state.observe().subscribe { state ->
+        // The Product state updates the views.
+        viewDisposable = viewModel.state.observe().subscribe(onNext = { state ->
             when (state) {
-                is ExternalPaymentState.Application -> {
-                    val productDetails = state.result.purchase
+                is PurchaseSource.Product -> {
+                    val productDetails = state.purchase
                     productImage?.let {
                         ImageLoader.load(
                             imageView = it,
@@ -107,31 +106,15 @@ internal class ExternalPaymentResultFragment : Fragment(
                             resources.getDimension(R.dimen.bottom_sheet_image_product_radius)
                         )
                     }
-                    productTitle?.text = productDetails.title.value
-                    productSubtitle?.text = getString(R.string.application_purchase_subtitle)
-                }
-
-                is ExternalPaymentState.Product -> {
-                    val productDetails = state.result.product
-                    productImage?.let {
-                        ImageLoader.load(
-                            imageView = it,
-                            imageUrl = productDetails.imageUrl().value,
-                            loadErrorImageResId = R.drawable.ic_product_image_placeholder,
-                            resources.getDimension(R.dimen.bottom_sheet_image_product_radius)
-                        )
-                    }
-                    productTitle?.text = productDetails.title().value
-                    // This when covers both ProductDetails variants.
-                    productSubtitle?.text = when (productDetails) {
-                        is ProductDetails.Product -> getString(R.string.product_purchase_subtitle)
-                        is ProductDetails.Subscription -> getString(R.string.subscription_purchase_subtitle)
+                    productTitle?.text = productDetails.title
+                    // A subscription is named as such; the other product types as a product.
+                    productSubtitle?.text = when (productDetails.productType) {
+                        ProductType.SUBSCRIPTION -> getString(R.string.subscription_purchase_subtitle)
+                        else -> getString(R.string.product_purchase_subtitle)
                     }
                 }
-
-                else -> {}
             }
-        }
+        })
     }
 
     companion object {
