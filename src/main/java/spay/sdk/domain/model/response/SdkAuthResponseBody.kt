@@ -1,0 +1,4 @@
+package spay.sdk.domain.model.response
+
+/** The gateway's answer to the SDK sign-in. */
+class SdkAuthResponseBody
