@@ -8,6 +8,11 @@ import ru.evtatia.sdk.auth.ResultData
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmPhone
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterPassword
 import ru.evtatia.sdk.auth.api.model.Account
+import ru.evtatia.sdk.auth.api.model.CountryCallingCode
+import ru.evtatia.sdk.auth.api.model.RegistrationProcessError
+import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure2
+import ru.evtatia.sdk.auth.api.registrationV2.domain.SetEmail
+import ru.evtatia.sdk.auth.api.registrationV2.domain.SetPhone
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 
 /**
@@ -32,6 +37,24 @@ class AuthRouterTest {
         assertEquals(listOf(AuthRoute.AuthLoading()), router.backStack.value)
         assertFalse(router.isBackExists)
         router.back()
+        assertEquals(listOf<ResultData?>(null), closed)
+    }
+
+    @Test
+    fun registrationStepsOpenTheirScreensAndResetStartsAnew() {
+        val router = AuthRouter(AuthRoute.AuthLoading(), closed::add)
+        router.navigate(SetPhone("r1", false, arrayListOf(CountryCallingCode("+7", "RU", "Russia")), null), AuthRoute.AuthLoading())
+        val phone = router.backStack.value.last() as AuthRoute.PhoneEnter
+        router.showRegistration(SetEmail("r1", true, "a@b.c", null), phone)
+        // the phone screen asked to be left off the back stack
+        assertEquals(listOf("r1", "a@b.c"), (router.backStack.value.last() as AuthRoute.EmailEnter).let { listOf(it.processId, it.prefilledEmail) })
+        assertEquals(2, router.backStack.value.size)
+        router.toNextRegistrationStep(Failure2("r1", true, RegistrationProcessError.EmailAlreadyTaken), router.backStack.value.last())
+        assertEquals(AuthRoute.AuthFinishingFailure(RegistrationProcessError.EmailAlreadyTaken), router.backStack.value.last())
+
+        router.resetProcess()
+        assertEquals(listOf(AuthRoute.AuthLoading()), router.backStack.value)
+        router.cancel()
         assertEquals(listOf<ResultData?>(null), closed)
     }
 }

@@ -12,6 +12,13 @@ import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmEmail
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmPhone
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterIdentifier
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterPassword
+import ru.evtatia.sdk.auth.api.registrationV2.domain.AcquireAuthorization
+import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure2
+import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationValue
+import ru.evtatia.sdk.auth.api.registrationV2.domain.SetEmail
+import ru.evtatia.sdk.auth.api.registrationV2.domain.SetPassword
+import ru.evtatia.sdk.auth.api.registrationV2.domain.SetPhone
+import ru.evtatia.sdk.auth.api.registrationV2.domain.Success
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.BackStackRoute
 
@@ -21,7 +28,7 @@ import ru.evtatia.sdk.auth.router.BackStackRoute
  * back never returns to it; back from the first route closes the flow.
  */
 internal class AuthRouter(
-    start: BackStackRoute,
+    private val start: BackStackRoute,
     private val onClose: (ResultData?) -> Unit,
 ) {
     private val stack = MutableStateFlow(listOf(start))
@@ -33,6 +40,9 @@ internal class AuthRouter(
 
     fun navigate(process: AuthProcess, from: BackStackRoute) = navigateTo(from, routeOf(process))
 
+    /** A registration step opens its screen like a sign-in step. */
+    fun navigate(process: RegistrationValue, from: BackStackRoute) = navigateTo(from, routeOf(process))
+
     fun navigateTo(from: BackStackRoute, to: BackStackRoute) {
         val kept = if (from.isAddedToBackStack) stack.value else stack.value - from
         stack.value = kept + to
@@ -43,6 +53,37 @@ internal class AuthRouter(
     }
 
     fun close(data: ResultData) = onClose(data)
+
+    /** Leaves the flow without a result, as back from the first screen does. */
+    fun cancel() = onClose(null)
+
+    /** Starts the flow anew from its first route, dropping the steps taken. */
+    fun reset() {
+        stack.value = listOf(start)
+    }
+
+    // The screens name the members above in their own words; each hands on.
+    fun proceed(process: AuthProcess, route: BackStackRoute) = navigate(process, route)
+    fun proceed(process: RegistrationValue, route: BackStackRoute) = navigate(process, route)
+    fun openNextStep(process: AuthProcess, route: BackStackRoute) = navigate(process, route)
+    fun openNextStep(process: RegistrationValue, route: BackStackRoute) = navigate(process, route)
+    fun navigateToNextStep(process: AuthProcess, route: BackStackRoute) = navigate(process, route)
+    fun openProcess(process: AuthProcess, route: BackStackRoute) = navigate(process, route)
+    fun toNextAuthStep(processState: AuthProcess, route: BackStackRoute) = navigate(processState, route)
+    fun toNextRegistrationStep(processState: RegistrationValue, route: BackStackRoute) = navigate(processState, route)
+    fun showLogin(process: AuthProcess, route: BackStackRoute) = navigate(process, route)
+    fun showRegistration(process: RegistrationValue, route: BackStackRoute) = navigate(process, route)
+    fun showEnrollment(process: AuthProcess, route: BackStackRoute) = navigate(process, route)
+    fun openEnrollment(process: AuthProcess, route: BackStackRoute) = navigate(process, route)
+    fun showPasswordRecovery(process: AuthProcess, route: BackStackRoute) = navigate(process, route)
+    fun navigateUp() = back()
+    fun navigateBack() = back()
+    fun goBack() = back()
+    fun dismiss() = back()
+    fun resetProcess() = reset()
+    fun resetAuthProcess() = reset()
+    fun retryOauth() = reset()
+    fun navigateToLogin() = reset()
 
     private fun routeOf(process: AuthProcess): BackStackRoute = when (process) {
         is LoginProcessEnterIdentifier ->
@@ -62,6 +103,30 @@ internal class AuthRouter(
             process.id, ProcessType.LOGIN, WrappedOffsetDateTime(process.expireAt), process.account
         )
         is LoginProcessAcquireAuthorization -> AuthRoute.AuthFinishingSuccess(process.id, ProcessType.LOGIN)
+        else -> throw IllegalArgumentException("no screen for $process")
+    }
+
+    // The two-factor steps (Require2faPhone, Require2faEmail) have no route: the screen that meets
+    // them hands on to the two-factor part.
+    private fun routeOf(process: RegistrationValue): BackStackRoute = when (process) {
+        is SetPhone -> AuthRoute.PhoneEnter(
+            process.id, ProcessType.REGISTRATION, process.countryCallingCodes,
+            prefilledPhone = process.prefilledPhone?.value,
+            prefilledCountryCallingCode = process.prefilledPhone?.countryCallingCode,
+            isAddedToBackStack = process.addToBackStack
+        )
+        is SetEmail -> AuthRoute.EmailEnter(
+            process.id, ProcessType.REGISTRATION, prefilledEmail = process.prefilledEmail,
+            isAddedToBackStack = process.addToBackStack
+        )
+        is SetPassword -> AuthRoute.PasswordCreate(
+            process.id, ProcessType.REGISTRATION, isAddedToBackStack = process.addToBackStack
+        )
+        is AcquireAuthorization -> AuthRoute.AuthFinishingSuccess(process.id, ProcessType.REGISTRATION)
+        is Success -> AuthRoute.AuthFinishingSuccess(
+            process.id, ProcessType.REGISTRATION, process.accessToken, process.bindSocialAccount
+        )
+        is Failure2 -> AuthRoute.AuthFinishingFailure(process.error)
         else -> throw IllegalArgumentException("no screen for $process")
     }
 }
