@@ -44,6 +44,14 @@ internal class AuthRouter(
 
     fun close(data: ResultData) = onClose(data)
 
+    /** Back to the screen that started OAuth, so the user can start it again. */
+    fun retryOauth() = back()
+
+    /** Starts signing in anew from the loading route, leaving the routes behind. */
+    fun navigateToLogin() {
+        stack.value = listOf(AuthRoute.AuthLoading())
+    }
+
     private fun routeOf(process: AuthProcess): BackStackRoute = when (process) {
         is LoginProcessEnterIdentifier ->
             AuthRoute.LoginEnter(process.id, ProcessType.LOGIN, WrappedOffsetDateTime(process.expireAt))

@@ -1,0 +1,6 @@
+package ru.evtatia.sdk.auth.nickname
+
+/**
+ * This abstract root declares nothing, so each subclass defines its own data.
+ */
+sealed class NicknameState

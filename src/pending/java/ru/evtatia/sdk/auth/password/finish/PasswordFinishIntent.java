@@ -1,7 +1,0 @@
-package ru.evtatia.sdk.auth.password.finish;
-
-/**
- * Empty abstract base that declares no members.
- */
-public abstract class PasswordFinishIntent {
-}

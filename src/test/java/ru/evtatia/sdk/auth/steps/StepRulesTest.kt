@@ -1,0 +1,158 @@
+package ru.evtatia.sdk.auth.steps
+
+import android.content.Intent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.evtatia.sdk.auth.api.account.model.UserAccount
+import ru.evtatia.sdk.auth.api.model.IllegalParametersFailure
+import ru.evtatia.sdk.auth.nickname.Content
+import ru.evtatia.sdk.auth.nickname.Finish
+import ru.evtatia.sdk.auth.nickname.NicknameAction
+import ru.evtatia.sdk.auth.nickname.NicknameChanged
+import ru.evtatia.sdk.auth.nickname.NicknameEffect
+import ru.evtatia.sdk.auth.nickname.NicknameState
+import ru.evtatia.sdk.auth.nickname.Progress
+import ru.evtatia.sdk.auth.nickname.SetNicknameFail
+import ru.evtatia.sdk.auth.nickname.ShowError
+import ru.evtatia.sdk.auth.nickname.Submit
+import ru.evtatia.sdk.auth.nickname.impl.NicknameBusinessLogic
+import ru.evtatia.sdk.auth.password.finish.CloseWithResult
+import ru.evtatia.sdk.auth.password.finish.FinishWithResult
+import ru.evtatia.sdk.auth.password.finish.LoginRequiredState
+import ru.evtatia.sdk.auth.password.finish.PasswordFinishAction
+import ru.evtatia.sdk.auth.password.finish.PasswordFinishEffect
+import ru.evtatia.sdk.auth.password.finish.PasswordFinishIntent
+import ru.evtatia.sdk.auth.password.finish.impl.PasswordFinishBusinessLogic
+import ru.evtatia.sdk.auth.api.ProcessType
+import ru.evtatia.sdk.auth.api.model.ErrorPasswordRequirementsViolated
+import ru.evtatia.sdk.auth.api.model.RegistrationProcessError
+import ru.evtatia.sdk.auth.password.create.FirstPasswordChanged
+import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect
+import ru.evtatia.sdk.auth.password.create.PasswordCreateEvent
+import ru.evtatia.sdk.auth.password.create.PasswordsIsInvalid
+import ru.evtatia.sdk.auth.password.create.SecondPasswordChanged
+import ru.evtatia.sdk.auth.password.create.ShowError as PasswordShowError
+import ru.evtatia.sdk.auth.password.create.Submit as PasswordSubmit
+import ru.evtatia.sdk.auth.password.create.ValidateBeforeSubmit
+import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateBusinessLogic
+import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateRepository
+import ru.evtatia.sdk.march.Out
+import org.threeten.bp.OffsetDateTime
+import ru.evtatia.sdk.auth.password.create.Content as PasswordContent
+
+/**
+ * The rules of the step screens' features: each action gives the next state, and the effects and
+ * requests the screen sees.
+ */
+class StepRulesTest {
+
+    /** Runs the Out's outputs and its first input, as the runtime does. */
+    private fun <S, A> run(out: Out<S, A>): A? = runBlocking {
+        out.outputs.forEach { it() }
+        out.inputs.firstOrNull()?.invoke()
+    }
+
+    @Test
+    fun nicknameSubmitsTheTypedNameAndFinishesOrShowsTheFailure() {
+        val effects = mutableListOf<NicknameEffect>()
+        val sent = mutableListOf<Pair<String, String>>()
+        val account = UserAccount("uid-1", "Ann")
+        val logic = NicknameBusinessLogic(
+            showState = { NicknameChanged("unused") },
+            showEffect = { effects += it },
+            source = { NicknameChanged("unused") },
+            repository = { token, name ->
+                sent += token to name
+                if (name == "Ann") Result.success(account) else Result.failure(IllegalParametersFailure(listOf("value")))
+            },
+        )
+        val typed = logic(Content(""), NicknameChanged("Ann"))
+        assertEquals(Content("Ann"), typed.state)
+
+        val progress = logic(typed.state, Submit("token-1"))
+        assertEquals(Progress("Ann"), progress.state)
+        val result = runBlocking { progress.inputs[1]() }
+        assertEquals(listOf("token-1" to "Ann"), sent)
+        // Typing while the request runs changes nothing.
+        assertEquals(Progress("Ann"), logic(progress.state, NicknameChanged("Bob")).state)
+
+        val done = logic(progress.state, result)
+        run(done)
+        assertEquals(Content("Ann"), done.state)
+        assertEquals(listOf<NicknameEffect>(Finish(account)), effects)
+
+        val refused = logic(Progress("x"), runBlocking { logic(Content("x"), Submit("t")).inputs[1]() } as NicknameAction)
+        run(refused)
+        assertEquals(Content("x"), refused.state)
+        assertTrue((effects.last() as ShowError).failure is IllegalParametersFailure)
+    }
+
+    @Test
+    fun passwordFinishSignsInAgainAndClosesWithThatResult() {
+        val effects = mutableListOf<PasswordFinishEffect>()
+        val shown = mutableListOf<PasswordFinishIntent>()
+        val logic = PasswordFinishBusinessLogic(
+            showState = { shown += it; PasswordFinishAction.Cancel },
+            showEffect = { effects += it },
+            source = { PasswordFinishAction.Cancel },
+        )
+        val close = logic(PasswordFinishIntent.Loaded, PasswordFinishAction.Close)
+        run(close)
+        assertEquals(PasswordFinishIntent.Reset, close.state)
+        assertEquals(listOf<PasswordFinishIntent>(PasswordFinishIntent.Reset), shown)
+        assertEquals(listOf<PasswordFinishEffect>(LoginRequiredState), effects)
+
+        assertEquals(PasswordFinishIntent.Loaded, logic(close.state, PasswordFinishAction.Cancel).state)
+
+        val data = Intent("signed-in")
+        run(logic(close.state, CloseWithResult(data)))
+        assertEquals(FinishWithResult(data), effects.last())
+    }
+
+    @Test
+    fun createPasswordChecksTheFieldsThenSetsItOrShowsTheError() {
+        val effects = mutableListOf<PasswordCreateEffect>()
+        val sent = mutableListOf<Triple<ProcessType, String, String>>()
+        val logic = PasswordCreateBusinessLogic(
+            showState = { FirstPasswordChanged("unused") },
+            showEffect = { effects += it },
+            source = { FirstPasswordChanged("unused") },
+            repository = PasswordCreateRepository(null) { type, id, password ->
+                sent += Triple(type, id, password)
+                Result.success(null to ErrorPasswordRequirementsViolated("too common"))
+            },
+            now = { OffsetDateTime.parse("2026-01-01T10:00:00Z") },
+        )
+        fun step(state: ru.evtatia.sdk.auth.password.create.PasswordCreateState, event: PasswordCreateEvent): Pair<Out<*, *>, PasswordCreateEvent?> {
+            val out = logic(state, event)
+            return out to run(out)
+        }
+        var state: ru.evtatia.sdk.auth.password.create.PasswordCreateState = PasswordContent()
+        // Typing checks the rules; the check comes back as the next event.
+        val (typed, validation) = step(state, FirstPasswordChanged("abcdefgh"))
+        state = logic(typed.state as PasswordContent, validation!!).state
+        assertEquals(PasswordContent(firstPassword = "abcdefgh", isValidLength = true), state)
+
+        val later = OffsetDateTime.parse("2026-01-01T11:00:00Z")
+        // Too weak and not repeated: both fields are marked.
+        val (_, invalid) = step(state, ValidateBeforeSubmit(ProcessType.PASSWORD_RECOVERY, "p-1", later))
+        assertEquals(PasswordsIsInvalid(false, false), invalid)
+
+        state = logic(state, FirstPasswordChanged("Secret12")).state
+        state = logic(state, SecondPasswordChanged("Secret12")).state
+        val (_, submit) = step(state, ValidateBeforeSubmit(ProcessType.PASSWORD_RECOVERY, "p-1", later))
+        assertEquals(PasswordSubmit(ProcessType.PASSWORD_RECOVERY, "p-1"), submit)
+        val progress = logic(state, submit!!)
+        val answer = runBlocking { progress.inputs[1]() }
+        assertEquals(listOf(Triple(ProcessType.PASSWORD_RECOVERY, "p-1", "Secret12")), sent)
+        run(logic(progress.state, answer))
+        assertEquals(PasswordShowError(ErrorPasswordRequirementsViolated("too common")), effects.last())
+
+        // An expired process is not sent.
+        run(logic(state, ValidateBeforeSubmit(ProcessType.REGISTRATION, "p-2", OffsetDateTime.parse("2026-01-01T09:00:00Z"))))
+        assertEquals(PasswordShowError(RegistrationProcessError.ProcessExpired), effects.last())
+        assertEquals(1, sent.size)
+    }
+}
