@@ -5,6 +5,10 @@ package ads_mobile_sdk;
  */
 public final class sh0 {
 
+    public static String m(String first, String second) {
+        return first + second;
+    }
+
     public static String n(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
     }

@@ -18,6 +18,6 @@ public final class PriceMapper {
     public static String format(@NotNull Price price) {
         String str = new BigDecimal(price.getValue()).movePointLeft(2).toString();
 
-        return sh0.m(StringsKt.R(StringsKt.Q(str, '.', ','), ",00", ""), " ₽");
+        return sh0.m(StringsKt.replace(StringsKt.replace(str, '.', ',', false), ",00", "", false), " ₽");
     }
 }

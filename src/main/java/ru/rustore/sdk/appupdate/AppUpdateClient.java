@@ -5,9 +5,9 @@ package ru.rustore.sdk.appupdate;
  */
 public final class AppUpdateClient {
 
-    public final AppUpdateProvider provider;
+    public final IAppUpdateProvider provider;
 
-    public AppUpdateClient(AppUpdateProvider provider) {
+    public AppUpdateClient(IAppUpdateProvider provider) {
         this.provider = provider;
     }
 }

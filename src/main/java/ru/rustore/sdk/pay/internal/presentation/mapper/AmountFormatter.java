@@ -17,6 +17,6 @@ public final class AmountFormatter {
         // form; 0 gives "0.00".
         String str = new BigDecimal(amount).movePointLeft(2).toString();
 
-        return sh0.m(StringsKt.R(StringsKt.Q(str, '.', ','), ",00", ""), " ₽");
+        return sh0.m(StringsKt.replace(StringsKt.replace(str, '.', ',', false), ",00", "", false), " ₽");
     }
 }
