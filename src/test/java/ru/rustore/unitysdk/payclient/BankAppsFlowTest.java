@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.unity3d.player.UnityPlayer;
@@ -31,6 +32,8 @@ import java.util.function.BooleanSupplier;
 import ru.rustore.sdk.pay.R;
 import ru.rustore.sdk.pay.internal.presentation.ui.PayActivity;
 import ru.rustore.sdk.pay.model.ProductPurchaseResult;
+import ru.rustore.sdk.pay.model.PurchaseId;
+import ru.rustore.sdk.pay.model.PurchaseType;
 import ru.rustore.sdk.pay.model.RuStorePaymentException;
 import ru.rustore.stub.StorePayServer;
 import ru.rustore.unitysdk.payclient.callbacks.ProductPurchaseResultListener;
@@ -64,28 +67,7 @@ public class BankAppsFlowTest {
     public void choosingABankOpensItsAppAndThePurchaseLeftUnpaidThereEndsFailed() throws Exception {
         Outcome outcome = new Outcome();
         RuStoreUnityPayClient.purchase("coins_100", 1, null, outcome);
-        Intent start = shadowOf(UnityPlayer.currentActivity).getNextStartedActivity();
-        PayActivity activity = Robolectric.buildActivity(PayActivity.class, start).setup().get();
-        idleUntil(() -> {
-            RecyclerView methods = activity.findViewById(R.id.payment_methods_list);
-            return methods != null && methods.getVisibility() == View.VISIBLE && methods.getChildCount() > 0;
-        });
-        RecyclerView methods = activity.findViewById(R.id.payment_methods_list);
-        methods.findViewHolderForAdapterPosition(1).itemView.performClick();
-        idleUntil(() -> activity.findViewById(R.id.sbp_purchase_button).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.sbp_purchase_button).performClick();
-
-        idleUntil(() -> {
-            View content = activity.findViewById(R.id.bank_apps_content);
-            RecyclerView banks = activity.findViewById(R.id.bank_apps_list);
-            return content != null && content.getVisibility() == View.VISIBLE && banks.getChildCount() == 2;
-        });
-        RecyclerView banks = activity.findViewById(R.id.bank_apps_list);
-        View second = banks.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Second bank", ((TextView) second.findViewById(R.id.bank_app_name)).getText().toString());
-        second.performClick();
-
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        PayActivity activity = payAtTheBank();
         Intent bankApp = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, bankApp.getAction());
         assertEquals("com.example.secondbank", bankApp.getPackage());
@@ -108,6 +90,51 @@ public class BankAppsFlowTest {
         assertTrue(failed.getCause() instanceof RuStorePaymentException.ProductPurchaseException);
         assertEquals("Purchase status validation timeout", failed.getCause().getCause().getMessage());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTwoStepPurchasePaidAtTheBankReachesUnity() throws Exception {
+        Outcome outcome = new Outcome();
+        RuStoreUnityPayClient.purchaseTwoStep("coins_100", 2, null, outcome);
+        PayActivity activity = payAtTheBank();
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.pay_container);
+        PurchaseId purchaseId = (PurchaseId) screen.requireArguments().getSerializable("purchaseId");
+        // Paid (to be confirmed by the app) is decisive for a two-step purchase.
+        server.pay(purchaseId.getValue());
+
+        idleUntil(outcome.result::isDone);
+        ProductPurchaseResult result = outcome.result.get();
+        assertEquals(purchaseId, result.getPurchaseId());
+        assertEquals(PurchaseType.TWO_STEP, result.getPurchaseType());
+        assertEquals(2, result.getQuantity().getValue());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Opens the pay screen Unity started, picks the fast payment and the second bank. */
+    private static PayActivity payAtTheBank() {
+        Intent start = shadowOf(UnityPlayer.currentActivity).getNextStartedActivity();
+        PayActivity activity = Robolectric.buildActivity(PayActivity.class, start).setup().get();
+        idleUntil(() -> {
+            RecyclerView methods = activity.findViewById(R.id.payment_methods_list);
+            return methods != null && methods.getVisibility() == View.VISIBLE && methods.getChildCount() > 0;
+        });
+        RecyclerView methods = activity.findViewById(R.id.payment_methods_list);
+        methods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idleUntil(() -> activity.findViewById(R.id.sbp_purchase_button).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.sbp_purchase_button).performClick();
+
+        idleUntil(() -> {
+            View content = activity.findViewById(R.id.bank_apps_content);
+            RecyclerView banks = activity.findViewById(R.id.bank_apps_list);
+            return content != null && content.getVisibility() == View.VISIBLE && banks.getChildCount() == 2;
+        });
+        RecyclerView banks = activity.findViewById(R.id.bank_apps_list);
+        View second = banks.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Second bank", ((TextView) second.findViewById(R.id.bank_app_name)).getText().toString());
+        second.performClick();
+
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return activity;
     }
 
     private static void idleUntil(BooleanSupplier condition) {

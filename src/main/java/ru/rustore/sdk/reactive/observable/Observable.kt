@@ -29,8 +29,20 @@ class Observable<T> private constructor(private val source: (ObservableEmitter<T
         onNext: (T) -> Unit,
         onError: (Throwable) -> Unit,
         onComplete: () -> Unit
+    ): Disposable = subscribe(onNext, onError, onComplete) {}
+
+    /**
+     * As [subscribe], handing the subscription to [onSubscribe] before the source runs, so a
+     * source that blocks (a polling loop) can still be disposed from downstream.
+     */
+    internal fun subscribe(
+        onNext: (T) -> Unit,
+        onError: (Throwable) -> Unit,
+        onComplete: () -> Unit,
+        onSubscribe: (Disposable) -> Unit
     ): Disposable {
         val emitter = Emitter(onNext, onError, onComplete)
+        onSubscribe(emitter)
         try {
             source(emitter)
         } catch (throwable: Throwable) {
@@ -99,14 +111,13 @@ fun <T> Observable<T>.subscribe(
 ): Disposable = subscribe(onNext, onError, onComplete)
 
 private fun <T, R> ObservableEmitter<R>.follow(upstream: Observable<T>, onNext: (T) -> Unit) {
-    val disposable = upstream.subscribe({ value ->
+    upstream.subscribe({ value ->
         try {
             onNext(value)
         } catch (throwable: Throwable) {
             onError(throwable)
         }
-    }, ::onError, ::onComplete)
-    onFinish { disposable.dispose() }
+    }, ::onError, ::onComplete) { disposable -> onFinish { disposable.dispose() } }
 }
 
 fun <T, R> Observable<T>.map(mapper: (T) -> R): Observable<R> =
