@@ -16,7 +16,7 @@ import ru.evtatia.sdk.kassa.payments.contract.di.ContractInteractorProvider;
 import ru.evtatia.sdk.kassa.payments.contract.di.ContractModule;
 import ru.evtatia.sdk.kassa.payments.contract.di.ProvidePaymentOptionsInteractorFactory;
 import ru.evtatia.sdk.kassa.payments.contract.di.ProvidePaymentOptionsRepositoryFactory;
-import ru.evtatia.sdk.kassa.payments.contract.di.ProvideTokenizeRepositoryFactory;
+import ru.evtatia.sdk.kassa.payments.contract.di.TokenizeProvider;
 import ru.evtatia.sdk.kassa.payments.di.ComponentArgs;
 import ru.evtatia.sdk.kassa.payments.di.ComponentArgsFactory;
 import ru.evtatia.sdk.kassa.payments.di.module.AuthImplModule;
@@ -154,7 +154,7 @@ public final class PaymentsComponent {
                 this.metricsLoggerProvider, this.confirmationProvider, appComponent.errorHandlerProvider, appComponent.sessionProvider,
                 this.metricsProvider, appComponent.mainDispatcherProvider, appComponent.configRepositoryProvider);
         this.contractFactory = dagger.internal.d.a(new ContractViewModelFactory(wrapperHolder));
-        g tokenizeRepositoryProvider = dagger.internal.b.a(new ProvideTokenizeRepositoryFactory(injector, appComponent.testParametersProvider,
+        g tokenizeRepositoryProvider = dagger.internal.b.a(new TokenizeProvider(injector, appComponent.testParametersProvider,
                 this.paymentParametersProvider, appComponent.clockProvider, appComponent.apiClientProvider,
                 this.paymentAuthRepositoryProvider, appComponent.paymentStateProvider));
         this.tokenizeInteractorProvider = dagger.internal.b.a(new ProvideTokenizeInteractorFactory(tokenizeModule, appComponent.errorHandlerProvider,

@@ -2,13 +2,14 @@ package ru.evtatia.sdk.kassa.payments.contract.di;
 
 import dagger.internal.g;
 
-import ru.evtatia.sdk.auth.api.account.AccountRepository;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters;
 import ru.evtatia.sdk.kassa.payments.contract.ContractInteractor;
-import ru.evtatia.sdk.kassa.payments.payment.AuthFlagStorage;
-import ru.evtatia.sdk.kassa.payments.payment.PaymentCallbackStorage;
-import ru.evtatia.sdk.kassa.payments.paymentOptionList.PaymentOptionListRepository;
-import ru.evtatia.sdk.kassa.payments.secure.SecureStorage;
+import ru.evtatia.sdk.kassa.payments.payment.PaymentAuthRepository;
+import ru.evtatia.sdk.kassa.payments.secure.SecureAuthStorage;
 
 /**
  * Creates a new ContractInteractor on each get() from six dependencies.
@@ -32,13 +33,13 @@ public final class ContractInteractorProvider implements dagger.internal.c {
 
     @Override
     public final Object get() {
-        PaymentCallbackStorage paymentCallbackApi = (PaymentCallbackStorage) paymentCallbackProvider.get();
-        AuthFlagStorage authFlag = (AuthFlagStorage) authFlagProvider.get();
-        AccountRepository accountRepository = (AccountRepository) accountRepositoryProvider.get();
-        // This provider's value is cast to SecureStorage. The cast, not the variable name, decides
+        CoroutineExceptionHandler paymentCallbackApi = (CoroutineExceptionHandler) paymentCallbackProvider.get();
+        PaymentAuthRepository authFlag = (PaymentAuthRepository) authFlagProvider.get();
+        Config accountRepository = (Config) accountRepositoryProvider.get();
+        // This provider's value is cast to SecureAuthStorage. The cast, not the variable name, decides
         // the type passed on.
-        SecureStorage paymentMethodInteractor = (SecureStorage) paymentMethodInteractorProvider.get();
-        PaymentOptionListRepository paymentOptionListRepository = (PaymentOptionListRepository) paymentOptionListRepositoryProvider.get();
+        SecureAuthStorage paymentMethodInteractor = (SecureAuthStorage) paymentMethodInteractorProvider.get();
+        CoroutineDispatcher paymentOptionListRepository = (CoroutineDispatcher) paymentOptionListRepositoryProvider.get();
         PaymentParameters parameters = (PaymentParameters) parametersProvider.get();
         // The null checks run only after every provider has been resolved. Any null throws
         // NullPointerException before construction.

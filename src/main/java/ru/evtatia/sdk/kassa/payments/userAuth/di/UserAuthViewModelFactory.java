@@ -3,8 +3,8 @@ package ru.evtatia.sdk.kassa.payments.userAuth.di;
 import com.google.firestore.v1.c1;
 
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters;
-import ru.evtatia.sdk.kassa.payments.di.module.PaymentOptionListProviderFactory;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsReporter;
+import ru.evtatia.sdk.kassa.payments.di.module.ProvideContentViewModelFactory;
+import ru.evtatia.sdk.kassa.payments.metrics.EventReporter;
 import ru.evtatia.sdk.kassa.payments.paymentOptionList.PaymentOptionListRepository;
 import ru.evtatia.sdk.march.RuntimeViewModel;
 
@@ -18,11 +18,11 @@ public final class UserAuthViewModelFactory implements dagger.internal.Factory {
     public final dagger.internal.Provider tmxProvider;
     public final dagger.internal.Provider paymentProvider;
     public final dagger.internal.Provider secureProvider;
-    public final PaymentOptionListProviderFactory paymentOptionListModule;
+    public final ProvideContentViewModelFactory paymentOptionListModule;
     public final dagger.internal.Provider userAuthProvider;
     public final dagger.internal.Provider paymentDataProvider;
 
-    public UserAuthViewModelFactory(UserAuthComponent userAuthComponent, dagger.internal.Provider metricsLoggerProvider, dagger.internal.Factory paymentParametersProvider, dagger.internal.Provider tmxProvider, dagger.internal.Provider paymentProvider, dagger.internal.Provider secureProvider, PaymentOptionListProviderFactory paymentOptionListModule, dagger.internal.Provider userAuthProvider, dagger.internal.Provider paymentDataProvider) {
+    public UserAuthViewModelFactory(UserAuthComponent userAuthComponent, dagger.internal.Provider metricsLoggerProvider, dagger.internal.Factory paymentParametersProvider, dagger.internal.Provider tmxProvider, dagger.internal.Provider paymentProvider, dagger.internal.Provider secureProvider, ProvideContentViewModelFactory paymentOptionListModule, dagger.internal.Provider userAuthProvider, dagger.internal.Provider paymentDataProvider) {
         this.metricsLoggerProvider = metricsLoggerProvider;
         this.paymentParametersProvider = paymentParametersProvider;
         this.tmxProvider = tmxProvider;
@@ -37,7 +37,7 @@ public final class UserAuthViewModelFactory implements dagger.internal.Factory {
     public final Object get() {
         // Arguments are resolved left to right in the order the provider method declares them. A
         // provider bound to the wrong type fails here with ClassCastException, not at wiring time.
-        RuntimeViewModel model = UserAuthComponent.provideUserAuthViewModel((MetricsReporter) metricsLoggerProvider.get(), (PaymentParameters) paymentParametersProvider.get(), (ru.evtatia.sdk.kassa.payments.tmx.TmxProfiler) tmxProvider.get(), (ru.evtatia.sdk.kassa.payments.payment.PaymentRepository) paymentProvider.get(), (ru.evtatia.sdk.kassa.payments.secure.SecureAuthStorage) secureProvider.get(), (PaymentOptionListRepository) paymentOptionListModule.get(), (ru.evtatia.sdk.kassa.payments.userAuth.UserAuthRepository) userAuthProvider.get(), (ru.evtatia.sdk.kassa.payments.payment.PaymentDataRepository) paymentDataProvider.get());
+        RuntimeViewModel model = UserAuthComponent.provideUserAuthViewModel((EventReporter) metricsLoggerProvider.get(), (PaymentParameters) paymentParametersProvider.get(), (ru.evtatia.sdk.kassa.payments.tmx.TmxProfiler) tmxProvider.get(), (ru.evtatia.sdk.kassa.payments.payment.PaymentRepository) paymentProvider.get(), (ru.evtatia.sdk.kassa.payments.secure.SecureAuthStorage) secureProvider.get(), (PaymentOptionListRepository) paymentOptionListModule.get(), (ru.evtatia.sdk.kassa.payments.userAuth.UserAuthRepository) userAuthProvider.get(), (kotlinx.coroutines.CoroutineExceptionHandler) paymentDataProvider.get());
         c1.j(model);
         return model;
     }

@@ -1,0 +1,20 @@
+package ru.evtatia.sdk.kassa.payments.contract.di
+
+import ru.evtatia.sdk.kassa.payments.contract.PaymentOptionsRepository
+import ru.evtatia.sdk.kassa.payments.payment.PaymentRepository
+import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthRepository
+import ru.evtatia.sdk.kassa.payments.secure.SecureAuthStorage
+
+/**
+ * Builds the contract (the payment's summary) pieces: whether the payment may go on without a
+ * further authorization.
+ */
+class ContractModule {
+    fun providePaymentOptionsRepository(
+        profile: PaymentRepository,
+        session: SecureAuthStorage,
+        paymentAuthRepository: PaymentAuthRepository,
+    ) = PaymentOptionsRepository(profile, session, paymentAuthRepository)
+
+    fun providePaymentOptionsInteractor(repository: PaymentOptionsRepository) = repository
+}

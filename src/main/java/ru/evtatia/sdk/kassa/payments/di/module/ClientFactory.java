@@ -1,0 +1,28 @@
+package ru.evtatia.sdk.kassa.payments.di.module;
+
+import android.content.Context;
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
+
+/**
+ * Creates the HTTP client of the money-account calls on each get().
+ */
+public final class ClientFactory implements dagger.internal.c {
+    public final ClientModule module;
+    public final dagger.internal.c contextProvider;
+    public final dagger.internal.c testParametersProvider;
+
+    public ClientFactory(ClientModule module, dagger.internal.c contextProvider, dagger.internal.c testParametersProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.testParametersProvider = testParametersProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = (Context) this.contextProvider.get();
+        TestParameters testParameters = (TestParameters) this.testParametersProvider.get();
+        context.getClass();
+        testParameters.getClass();
+        return this.module.provideHttpClient(context, testParameters);
+    }
+}

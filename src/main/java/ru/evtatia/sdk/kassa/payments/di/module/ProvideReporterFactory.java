@@ -1,0 +1,24 @@
+package ru.evtatia.sdk.kassa.payments.di.module;
+
+import android.content.SharedPreferences;
+import dagger.internal.g;
+
+/**
+ * Gives the reporter of the checkout's events.
+ */
+public final class ProvideReporterFactory implements dagger.internal.c {
+    public final StorageModule module;
+    public final g preferencesProvider;
+
+    public ProvideReporterFactory(StorageModule module, g preferencesProvider) {
+        this.module = module;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public final Object get() {
+        SharedPreferences preferences = (SharedPreferences) this.preferencesProvider.get();
+        preferences.getClass();
+        return this.module.provideReporter(preferences);
+    }
+}
