@@ -25,6 +25,9 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.SavePaymentMethod;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.UiParameters;
+import ru.evtatia.sdk.kassa.payments.di.CheckoutGraph;
+import ru.evtatia.sdk.kassa.payments.di.component.PaymentsComponent;
 import ru.evtatia.sdk.kassa.payments.model.PaymentOption;
 
 /**
@@ -59,8 +62,10 @@ public final class CheckoutActivity extends Activity {
         paymentParameters = intent.getParcelableExtra(Checkout.EXTRA_PAYMENT_PARAMETERS);
         TestParameters testParameters = intent.getParcelableExtra(Checkout.EXTRA_TEST_PARAMETERS);
         if (testParameters == null) testParameters = new TestParameters();
-        api = new PaymentsApi(testParameters.getHostParameters().getHost(),
-                paymentParameters.getClientApplicationKey(), testParameters.getShowLogs());
+        UiParameters uiParameters = intent.getParcelableExtra(Checkout.EXTRA_UI_PARAMETERS);
+        if (uiParameters == null) uiParameters = new UiParameters();
+        PaymentsComponent component = CheckoutGraph.createPaymentsComponent(this, paymentParameters, testParameters, uiParameters);
+        api = (PaymentsApi) component.appComponent.apiClientProvider.get();
 
         progress = findViewById(R.id.kassa_progress);
         options = findViewById(R.id.kassa_options);

@@ -22,6 +22,7 @@ import ru.evtatia.sdk.kassa.payments.api.PaymentsApi;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
 import ru.evtatia.sdk.kassa.payments.confirmation.sberpay.SberPaySdkInitializer;
+import ru.evtatia.sdk.kassa.payments.di.CheckoutGraph;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.model.SbpBank;
 
 /**
@@ -50,8 +51,8 @@ public final class ConfirmationActivity extends Activity {
         if (type == PaymentMethodType.SBP) {
             setContentView(R.layout.kassa_bank_list);
             if (!appOpened) {
-                loadBanks(new PaymentsApi(testParameters.getHostParameters().getHost(),
-                        intent.getStringExtra(Checkout.EXTRA_CLIENT_APPLICATION_KEY), testParameters.getShowLogs()));
+                loadBanks((PaymentsApi) CheckoutGraph.createAppComponent(this, testParameters,
+                        intent.getStringExtra(Checkout.EXTRA_CLIENT_APPLICATION_KEY)).apiClientProvider.get());
             }
         } else if (type == PaymentMethodType.SBERBANK) {
             SberPaySdkInitializer.initialize(getApplication());

@@ -13,7 +13,7 @@ import java.util.Locale
  * The application-wide pieces of the checkout: the payment server's client for the shop's
  * [clientApplicationKey], the clock, the locale and the failure mapping.
  */
-class AppModule(private val clientApplicationKey: String, private val showLogs: Boolean) {
+class AppModule(private val clientApplicationKey: String?, private val showLogs: Boolean) {
 
     fun provideMockSettings(context: Context, testParameters: TestParameters): Boolean =
         testParameters.mockConfiguration != null

@@ -12,7 +12,7 @@ import ru.evtatia.sdk.kassa.payments.http.HostResolver
  * Where the servers are and how the shop's [clientApplicationKey] reaches them: the test host
  * parameters win over the configuration when they name a host.
  */
-class HostsModule(private val clientApplicationKey: String) {
+class HostsModule(private val clientApplicationKey: String?) {
 
     fun provideHost(context: Context, testParameters: TestParameters): HostParameters = testParameters.hostParameters
 
@@ -26,7 +26,7 @@ class HostsModule(private val clientApplicationKey: String) {
     fun provideAuthApi(context: Context, testParameters: TestParameters, currentYear: String): OkHttpClient =
         OkHttpClient.Builder()
             .addInterceptor {
-                it.proceed(it.request().newBuilder().header("Authorization", Credentials.basic(clientApplicationKey, "")).build())
+                it.proceed(it.request().newBuilder().header("Authorization", Credentials.basic(clientApplicationKey.orEmpty(), "")).build())
             }
             .build()
 }
