@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class AdOperationsMessage extends GeneratedMessageLite implements com.google.protobuf.e2 {
     public static final int AD_OPERATIONS_FIELD_NUMBER = 6;
     private static final AdOperationsMessage DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.o2 PARSER;
+    private static volatile com.google.protobuf.Parser PARSER;
     private int bitField0_;
     private GetTokenTimeout adOperations_;
 
@@ -24,7 +24,7 @@ public final class AdOperationsMessage extends GeneratedMessageLite implements c
     }
 
     @Override
-    public final Object dynamicMethod(com.google.protobuf.v0 v0Var, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke v0Var, Object obj, Object obj2) {
         switch (v0Var.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -39,7 +39,7 @@ public final class AdOperationsMessage extends GeneratedMessageLite implements c
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                com.google.protobuf.o2 o2Var = PARSER;
+                com.google.protobuf.Parser o2Var = PARSER;
                 if (o2Var == null) {
                     synchronized (AdOperationsMessage.class) {
                         o2Var = PARSER;

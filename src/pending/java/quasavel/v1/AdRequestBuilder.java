@@ -3,7 +3,7 @@ package quasavel.v1;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.e2;
-import com.google.protobuf.n;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.s0;
 
 import java.util.Collections;
@@ -21,7 +21,7 @@ public final class AdRequestBuilder extends s0 implements e2 {
         AdRequest.setAdSlot((AdRequest) this.instance, adSlot);
     }
 
-    public final void setSignals(n signals) {
+    public final void setSignals(ByteString signals) {
         copyOnWrite();
         AdRequest.setSignals((AdRequest) this.instance, signals);
     }
@@ -39,7 +39,7 @@ public final class AdRequestBuilder extends s0 implements e2 {
         AdRequest.setTimeoutMillis((AdRequest) this.instance, timeoutMillis);
     }
 
-    public final void setNonce(n nonce) {
+    public final void setNonce(ByteString nonce) {
         copyOnWrite();
         AdRequest.setNonce((AdRequest) this.instance, nonce);
     }
@@ -84,7 +84,7 @@ public final class AdRequestBuilder extends s0 implements e2 {
     /**
      * The argument is named nonce, but it is stored through AdRequest.setToken, not setNonce.
      */
-    public final void setToken(n nonce) {
+    public final void setToken(ByteString nonce) {
         copyOnWrite();
         AdRequest.setToken((AdRequest) this.instance, nonce);
     }
@@ -149,7 +149,7 @@ public final class AdRequestBuilder extends s0 implements e2 {
         AdRequest.setSession((AdRequest) this.instance, session);
     }
 
-    public final void setEncryptedKey(n encryptedKey) {
+    public final void setEncryptedKey(ByteString encryptedKey) {
         copyOnWrite();
         AdRequest.setEncryptedKey((AdRequest) this.instance, encryptedKey);
     }

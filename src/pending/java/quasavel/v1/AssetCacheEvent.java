@@ -1,6 +1,5 @@
 package quasavel.v1;
 
-import ads_mobile_sdk.ExceptionThrower;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -116,7 +115,7 @@ public final class AssetCacheEvent extends GeneratedMessageLite implements Messa
             case 1:
                 return null;
             default:
-                ExceptionThrower.throwException();
+                ads_mobile_sdk.r1.r();
                 return null;
         }
         Parser parser = PARSER;

@@ -26,7 +26,7 @@ public final class ClientInfoBuilder extends com.google.protobuf.s0 implements c
         ClientInfo.setPlatformName((ClientInfo) this.instance, str);
     }
 
-    public final void setPayload(com.google.protobuf.n payload) {
+    public final void setPayload(com.google.protobuf.ByteString payload) {
         copyOnWrite();
         ClientInfo.setPayload((ClientInfo) this.instance, payload);
     }

@@ -22,7 +22,7 @@ public final class ContextBuilder extends com.google.protobuf.s0 implements com.
         Context.setConsent((Context) this.instance, formatSpec);
     }
 
-    public final void setContext(com.google.protobuf.j3 value) {
+    public final void setContext(com.google.protobuf.Timestamp value) {
         copyOnWrite();
         Context.setContext((Context) this.instance, value);
     }
@@ -45,7 +45,7 @@ public final class ContextBuilder extends com.google.protobuf.s0 implements com.
         Context.setRequestHeader((Context) this.instance, requestHeader);
     }
 
-    public final void setSignals(com.google.protobuf.j3 value) {
+    public final void setSignals(com.google.protobuf.Timestamp value) {
         copyOnWrite();
         Context.setSignals((Context) this.instance, value);
     }

@@ -1,6 +1,5 @@
 package quasavel.v1;
 
-import ads_mobile_sdk.ExceptionThrower;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
@@ -239,7 +238,7 @@ public final class DeviceInfo extends GeneratedMessageLite implements MessageLit
             case 1:
                 return null;
             default:
-                ExceptionThrower.throwException();
+                ads_mobile_sdk.r1.r();
                 return null;
         }
         Parser parser = PARSER;

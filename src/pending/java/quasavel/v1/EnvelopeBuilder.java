@@ -10,7 +10,7 @@ public final class EnvelopeBuilder extends com.google.protobuf.s0 implements com
         return ((Envelope) this.instance).i();
     }
 
-    public final void setPayload(com.google.protobuf.n nVar) {
+    public final void setPayload(com.google.protobuf.ByteString nVar) {
         copyOnWrite();
         Envelope.h((Envelope) this.instance, nVar);
     }

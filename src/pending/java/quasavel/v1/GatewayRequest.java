@@ -17,7 +17,7 @@ public final class GatewayRequest extends GeneratedMessageLite implements com.go
     public static final int LIFECYCLE_EVENT_REQUEST_FIELD_NUMBER = 15;
     public static final int MONITORING_EVENT_REQUEST_FIELD_NUMBER = 14;
     public static final int OPERATIVE_EVENT_FIELD_NUMBER = 4;
-    private static volatile com.google.protobuf.o2 PARSER = null;
+    private static volatile com.google.protobuf.Parser PARSER = null;
     public static final int PRIVACY_UPDATE_REQUEST_FIELD_NUMBER = 8;
     public static final int REWARDED_OFFERS_REQUEST_FIELD_NUMBER = 16;
     public static final int TRANSACTION_EVENT_REQUEST_FIELD_NUMBER = 11;
@@ -119,7 +119,7 @@ public final class GatewayRequest extends GeneratedMessageLite implements com.go
     }
 
     @Override
-    public final Object dynamicMethod(com.google.protobuf.v0 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -135,7 +135,7 @@ public final class GatewayRequest extends GeneratedMessageLite implements com.go
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                com.google.protobuf.o2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (GatewayRequest.class) {
                         parser = PARSER;

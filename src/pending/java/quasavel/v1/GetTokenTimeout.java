@@ -1,6 +1,5 @@
 package quasavel.v1;
 
-import ads_mobile_sdk.ExceptionThrower;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -46,7 +45,7 @@ public final class GetTokenTimeout extends GeneratedMessageLite implements Messa
             case 1:
                 return null;
             default:
-                ExceptionThrower.throwException();
+                ads_mobile_sdk.r1.r();
                 return null;
         }
         Parser parser = PARSER;

@@ -16,7 +16,7 @@ public final class MeasurementBuilder extends GeneratedMessageLite.Builder imple
         Measurement.setAverage((Measurement) this.instance, value);
     }
 
-    public final void setDuration(com.google.protobuf.j3 value) {
+    public final void setDuration(com.google.protobuf.Timestamp value) {
         copyOnWrite();
         Measurement.setDuration((Measurement) this.instance, value);
     }

@@ -104,7 +104,7 @@ public final class MetadataMapBuilder extends GeneratedMessageLite.Builder imple
         Metadata.setSource((Metadata) this.instance, value);
     }
 
-    public final void setValue(com.google.protobuf.n value) {
+    public final void setValue(com.google.protobuf.ByteString value) {
         copyOnWrite();
         Metadata.setValue((Metadata) this.instance, value);
     }

@@ -6,7 +6,7 @@ public final class RequestInfo extends GeneratedMessageLite implements com.googl
     private static final RequestInfo DEFAULT_INSTANCE;
     public static final int REQUEST_TYPE_FIELD_NUMBER = 1;
     public static final int URL_FIELD_NUMBER = 2;
-    private static volatile com.google.protobuf.o2 PARSER = null;
+    private static volatile com.google.protobuf.Parser PARSER = null;
     private int requestType_;
     private String url_ = "";
 
@@ -21,7 +21,7 @@ public final class RequestInfo extends GeneratedMessageLite implements com.googl
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(com.google.protobuf.v0 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -37,7 +37,7 @@ public final class RequestInfo extends GeneratedMessageLite implements com.googl
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                com.google.protobuf.o2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (RequestInfo.class) {
                         parser = PARSER;

@@ -28,7 +28,7 @@ public final class RequestPayloadBuilder extends com.google.protobuf.s0 implemen
         RequestPayload.setLocale((RequestPayload) this.instance, value);
     }
 
-    public final void setExtension(com.google.protobuf.n value) {
+    public final void setExtension(com.google.protobuf.ByteString value) {
         copyOnWrite();
         RequestPayload.setExtension((RequestPayload) this.instance, value);
     }

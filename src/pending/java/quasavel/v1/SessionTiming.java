@@ -7,11 +7,11 @@ public final class SessionTiming extends GeneratedMessageLite implements com.goo
     public static final int SESSION_DURATION_IN_FOREGROUND_FIELD_NUMBER = 3;
     public static final int SESSION_TIMESTAMP_FIELD_NUMBER = 2;
     public static final int TIMESTAMP_FIELD_NUMBER = 1;
-    private static volatile com.google.protobuf.o2 PARSER;
+    private static volatile com.google.protobuf.Parser PARSER;
     private int bitField0_;
     private long sessionDurationInForeground_;
     private long sessionTimestamp_;
-    private com.google.protobuf.j3 timestamp_;
+    private com.google.protobuf.Timestamp timestamp_;
 
     static {
         SessionTiming sessionTiming = new SessionTiming();
@@ -23,7 +23,7 @@ public final class SessionTiming extends GeneratedMessageLite implements com.goo
         return DEFAULT_INSTANCE;
     }
 
-    public static void setTimestamp(SessionTiming $this, com.google.protobuf.j3 value) {
+    public static void setTimestamp(SessionTiming $this, com.google.protobuf.Timestamp value) {
         $this.getClass();
         $this.timestamp_ = value;
         $this.bitField0_ |= 1;
@@ -46,7 +46,7 @@ public final class SessionTiming extends GeneratedMessageLite implements com.goo
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(com.google.protobuf.v0 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -62,7 +62,7 @@ public final class SessionTiming extends GeneratedMessageLite implements com.goo
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                com.google.protobuf.o2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SessionTiming.class) {
                         parser = PARSER;
@@ -80,8 +80,8 @@ public final class SessionTiming extends GeneratedMessageLite implements com.goo
         }
     }
 
-    public final com.google.protobuf.j3 getTimestamp() {
-        com.google.protobuf.j3 timestamp = this.timestamp_;
-        return timestamp == null ? com.google.protobuf.j3.h() : timestamp;
+    public final com.google.protobuf.Timestamp getTimestamp() {
+        com.google.protobuf.Timestamp timestamp = this.timestamp_;
+        return timestamp == null ? com.google.protobuf.Timestamp.getDefaultInstance() : timestamp;
     }
 }

@@ -23,7 +23,7 @@ public final class TimingBuilder extends GeneratedMessageLite.Builder implements
         SessionTiming.setSizeBytes((SessionTiming) this.instance, value);
     }
 
-    public final void setTimestamp(com.google.protobuf.j3 timestamp) {
+    public final void setTimestamp(com.google.protobuf.Timestamp timestamp) {
         copyOnWrite();
         SessionTiming.setTimestamp((SessionTiming) this.instance, timestamp);
     }

@@ -8,7 +8,7 @@ public final class ClientHints extends GeneratedMessageLite implements com.googl
     public static final int NETWORK_EFFECTIVE_TYPE_FIELD_NUMBER = 2;
     public static final int NETWORK_RTT_FIELD_NUMBER = 3;
     public static final int NETWORK_SAVE_DATA_FIELD_NUMBER = 4;
-    private static volatile com.google.protobuf.o2 PARSER = null;
+    private static volatile com.google.protobuf.Parser PARSER = null;
     public static final int PREFERS_COLOR_SCHEME_FIELD_NUMBER = 5;
     public static final int PREFERS_REDUCED_MOTION_FIELD_NUMBER = 6;
     private int bitField0_;
@@ -30,7 +30,7 @@ public final class ClientHints extends GeneratedMessageLite implements com.googl
     }
 
     @Override
-    public final Object dynamicMethod(com.google.protobuf.v0 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -46,7 +46,7 @@ public final class ClientHints extends GeneratedMessageLite implements com.googl
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                com.google.protobuf.o2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ClientHints.class) {
                         parser = PARSER;

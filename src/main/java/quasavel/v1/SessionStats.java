@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 public final class SessionStats extends GeneratedMessageLite implements com.google.protobuf.e2 {
     private static final SessionStats DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.o2 PARSER = null;
+    private static volatile com.google.protobuf.Parser PARSER = null;
     public static final int SEQ_FIELD_NUMBER = 1;
     public static final int STARTS_FIELD_NUMBER = 3;
     public static final int WINS_FIELD_NUMBER = 2;
@@ -39,7 +39,7 @@ public final class SessionStats extends GeneratedMessageLite implements com.goog
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(com.google.protobuf.v0 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -55,7 +55,7 @@ public final class SessionStats extends GeneratedMessageLite implements com.goog
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                com.google.protobuf.o2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SessionStats.class) {
                         parser = PARSER;

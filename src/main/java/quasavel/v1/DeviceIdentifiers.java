@@ -1,6 +1,5 @@
 package quasavel.v1;
 
-import ads_mobile_sdk.ExceptionThrower;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -60,7 +59,7 @@ public final class DeviceIdentifiers extends GeneratedMessageLite implements Mes
                 }
                 return parser;
             default:
-                ExceptionThrower.throwException();
+                ads_mobile_sdk.r1.r();
                 return null;
         }
     }
@@ -69,11 +68,11 @@ public final class DeviceIdentifiers extends GeneratedMessageLite implements Mes
         return DEFAULT_INSTANCE;
     }
 
-    public static void setAdvertisingId(DeviceIdentifiers message, com.google.protobuf.n value) {
+    public static void setAdvertisingId(DeviceIdentifiers message, com.google.protobuf.ByteString value) {
         message.advertisingId_ = value;
     }
 
-    public static void setOpenAdvertisingTrackingId(DeviceIdentifiers message, com.google.protobuf.n value) {
+    public static void setOpenAdvertisingTrackingId(DeviceIdentifiers message, com.google.protobuf.ByteString value) {
         message.openAdvertisingTrackingId_ = value;
     }
 

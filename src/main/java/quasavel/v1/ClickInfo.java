@@ -113,7 +113,7 @@ public final class ClickInfo extends GeneratedMessageLite implements MessageLite
             }
         }
 
-        ads_mobile_sdk.ExceptionThrower.raise();
+        ads_mobile_sdk.r1.r();
         return null;
     }
 

@@ -24,7 +24,7 @@ public final class NameDescriptionBuilder extends GeneratedMessageLite.Builder
    * The bytes setters write the advertising id and open advertising tracking id fields, not the
    * fields the getters read.
    */
-  public final void setNameBytes(com.google.protobuf.n nVar) {
+  public final void setNameBytes(com.google.protobuf.ByteString nVar) {
     copyOnWrite();
     DeviceIdentifiers.setAdvertisingId((DeviceIdentifiers) instance, nVar);
   }
@@ -39,7 +39,7 @@ public final class NameDescriptionBuilder extends GeneratedMessageLite.Builder
     DeviceIdentifiers.setFid((DeviceIdentifiers) instance, str);
   }
 
-  public final void setDescriptionBytes(com.google.protobuf.n nVar) {
+  public final void setDescriptionBytes(com.google.protobuf.ByteString nVar) {
     copyOnWrite();
     DeviceIdentifiers.setOpenAdvertisingTrackingId((DeviceIdentifiers) instance, nVar);
   }

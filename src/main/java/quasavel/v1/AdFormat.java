@@ -2,13 +2,12 @@ package quasavel.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.e2;
-import com.google.protobuf.o2;
-import com.google.protobuf.v0;
+import com.google.protobuf.Parser;
 
 public final class AdFormat extends GeneratedMessageLite implements e2 {
     public static final int AD_FORMAT_FIELD_NUMBER = 1;
     private static final AdFormat DEFAULT_INSTANCE;
-    private static volatile o2 PARSER;
+    private static volatile Parser PARSER;
     private int adFormat_;
 
     static {
@@ -22,7 +21,7 @@ public final class AdFormat extends GeneratedMessageLite implements e2 {
     }
 
     @Override
-    public final Object dynamicMethod(v0 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -39,7 +38,7 @@ public final class AdFormat extends GeneratedMessageLite implements e2 {
                 return DEFAULT_INSTANCE;
             case 6:
                 // Lazily create the parser with double-checked locking
-                o2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AdFormat.class) {
                         parser = PARSER;
