@@ -1,6 +1,8 @@
 package ru.rustore.unitysdk.payclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.unity3d.player.UnityPlayer;
@@ -21,16 +24,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
 import java.util.function.BooleanSupplier;
 
 import ru.rustore.sdk.pay.R;
 import ru.rustore.sdk.pay.internal.presentation.ui.PayActivity;
 import ru.rustore.sdk.pay.model.ProductPurchaseResult;
+import ru.rustore.sdk.pay.model.PurchaseId;
+import ru.rustore.sdk.pay.model.PurchaseType;
+import ru.rustore.sdk.pay.model.RuStorePaymentException;
 import ru.rustore.stub.StorePayServer;
 import ru.rustore.unitysdk.payclient.callbacks.ProductPurchaseResultListener;
 
-/** A fast payment (SBP) from Unity: the user picks it, then a bank, and the bank app opens on the link. */
+/**
+ * A fast payment (SBP) from Unity: the user picks it, then a bank, the bank app opens on the link and
+ * the external payment result screen waits on the purchase's status.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BankAppsFlowTest {
 
@@ -53,8 +64,54 @@ public class BankAppsFlowTest {
     }
 
     @Test
-    public void choosingABankOpensItsAppOnThePaymentLink() {
-        RuStoreUnityPayClient.purchase("coins_100", 1, null, new Outcome());
+    public void choosingABankOpensItsAppAndThePurchaseLeftUnpaidThereEndsFailed() throws Exception {
+        Outcome outcome = new Outcome();
+        RuStoreUnityPayClient.purchase("coins_100", 1, null, outcome);
+        PayActivity activity = payAtTheBank();
+        Intent bankApp = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, bankApp.getAction());
+        assertEquals("com.example.secondbank", bankApp.getPackage());
+        assertEquals("bank100000000002", bankApp.getData().getScheme());
+        assertTrue(bankApp.getData().getPath().startsWith("/sbp/payment-"));
+
+        // The external payment result screen takes over and checks the purchase's status.
+        idleUntil(() -> {
+            TextView title = activity.findViewById(R.id.product_title);
+            return title != null && "100 coins".contentEquals(title.getText());
+        });
+        assertEquals("In-app purchase",
+                ((TextView) activity.findViewById(R.id.product_subtitle)).getText().toString());
+        assertFalse(outcome.result.isDone());
+
+        // Nobody pays at the bank: the status stays unpaid until the check's minute is over.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        idleUntil(outcome.result::isDone);
+        ExecutionException failed = assertThrows(ExecutionException.class, outcome.result::get);
+        assertTrue(failed.getCause() instanceof RuStorePaymentException.ProductPurchaseException);
+        assertEquals("Purchase status validation timeout", failed.getCause().getCause().getMessage());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTwoStepPurchasePaidAtTheBankReachesUnity() throws Exception {
+        Outcome outcome = new Outcome();
+        RuStoreUnityPayClient.purchaseTwoStep("coins_100", 2, null, outcome);
+        PayActivity activity = payAtTheBank();
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.pay_container);
+        PurchaseId purchaseId = (PurchaseId) screen.requireArguments().getSerializable("purchaseId");
+        // Paid (to be confirmed by the app) is decisive for a two-step purchase.
+        server.pay(purchaseId.getValue());
+
+        idleUntil(outcome.result::isDone);
+        ProductPurchaseResult result = outcome.result.get();
+        assertEquals(purchaseId, result.getPurchaseId());
+        assertEquals(PurchaseType.TWO_STEP, result.getPurchaseType());
+        assertEquals(2, result.getQuantity().getValue());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Opens the pay screen Unity started, picks the fast payment and the second bank. */
+    private static PayActivity payAtTheBank() {
         Intent start = shadowOf(UnityPlayer.currentActivity).getNextStartedActivity();
         PayActivity activity = Robolectric.buildActivity(PayActivity.class, start).setup().get();
         idleUntil(() -> {
@@ -77,12 +134,7 @@ public class BankAppsFlowTest {
         second.performClick();
 
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent bankApp = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, bankApp.getAction());
-        assertEquals("com.example.secondbank", bankApp.getPackage());
-        assertEquals("bank100000000002", bankApp.getData().getScheme());
-        assertTrue(bankApp.getData().getPath().startsWith("/sbp/payment-"));
-        assertTrue(activity.findViewById(R.id.bank_apps_progress_indicator).getVisibility() == View.VISIBLE);
+        return activity;
     }
 
     private static void idleUntil(BooleanSupplier condition) {
