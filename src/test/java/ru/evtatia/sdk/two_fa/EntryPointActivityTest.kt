@@ -139,7 +139,7 @@ class EntryPointActivityTest {
         val processId = server.startProcess(listOf("PHONE_CALL", "SMS"), "+70000000015", "user@example.org")
         open(processId)
         waitFor { node("PhoneCallTestTags.codeInput") != null }
-        assertEquals("We are calling +70000000015", text("PhoneCallTestTags.descriptionText"))
+        assertEquals("Enter the last digits of the calling number", text("PhoneCallTestTags.titleText"))
 
         // The SMS screen opens; the server holds its new session until the call's timer runs out.
         click("PhoneCallTestTags.nextSessionButton")

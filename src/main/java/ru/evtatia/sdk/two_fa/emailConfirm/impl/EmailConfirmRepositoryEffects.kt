@@ -19,7 +19,7 @@ import ru.evtatia.sdk.two_fa.exception.AuthorizationFailure
 import ru.evtatia.sdk.two_fa.exception.InvalidSecretFailure
 import ru.evtatia.sdk.two_fa.repository.AuthSessionRepository
 
-internal class EmailConfirmRepositoryEffects(private val repository: AuthSessionRepository) : ConfirmEffects {
+internal class EmailConfirmRepositoryEffects(private val repository: AuthSessionRepository) : ConfirmEffects, EmailConfirmEvents {
 
     /**
      * attemptsLeft is the Content session's count; for example 3 with InvalidSecretFailure gives

@@ -2,12 +2,13 @@ package ru.evtatia.sdk.two_fa.confirmationHelp;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import ru.evtatia.sdk.two_fa.confirmationHelp.presentation.ui.ConfirmationHelpEvents;
 import ru.evtatia.sdk.two_fa.domain.SessionType;
 
 /**
  * An immutable value whose equality and hash cover both sessionType and actionVisible.
  */
-public final class ConfirmationHelpContent implements ConfirmationHelpModel {
+public final class ConfirmationHelpContent implements ConfirmationHelpModel, ConfirmationHelpEvents {
     public final SessionType sessionType;
     public final boolean actionVisible;
 

@@ -1,0 +1,248 @@
+/*
+ * The e-mail code confirmation screen: the code cells, the address the code went to, an error when
+ * the server refused the code, the confirm button and the resend timer. Help sits in the top bar
+ * once the form is loaded. Builds the feature's view model on the host's store and maps its states
+ * to [EmailConfirmUiState]s ([InitState] while the session starts).
+ */
+package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Scaffold
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import org.threeten.bp.LocalDateTime
+import ru.evtatia.sdk.guiCompose.theme.YooTheme
+import ru.evtatia.sdk.guiCompose.views.buttons.FlatButtonView
+import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
+import ru.evtatia.sdk.guiCompose.views.form.ConfirmCodeInputView
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
+import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
+import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
+import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
+import ru.evtatia.sdk.march.Out
+import ru.evtatia.sdk.march.RuntimeViewModel
+import ru.evtatia.sdk.march.input
+import ru.evtatia.sdk.marchcompose.extensions.observe
+import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
+import ru.evtatia.sdk.two_fa.Config
+import ru.evtatia.sdk.two_fa.R
+import ru.evtatia.sdk.two_fa.api.ProcessType
+import ru.evtatia.sdk.two_fa.domain.SessionEmail
+import ru.evtatia.sdk.two_fa.domain.SessionType
+import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
+import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmEvents
+import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmReducer
+import ru.evtatia.sdk.two_fa.emailConfirm.impl.ConfirmEffects
+import ru.evtatia.sdk.two_fa.utils.ErrorContent
+import ru.evtatia.sdk.two_fa.utils.LoadingIndicator
+import ru.evtatia.sdk.two_fa.utils.ResendTimerButton
+
+/** The loaded form; navigation is off while the code is being checked. */
+internal data class EmailConfirmContentState(
+    val confirmCode: String,
+    val email: String,
+    val codeLength: Int,
+    val confirmEnabled: Boolean,
+    val isNavigationEnabled: Boolean,
+    val nextAvailableFrom: LocalDateTime,
+    val failure: String?,
+) : EmailConfirmUiState
+
+/** The session could not be started; [onAction] tries again. */
+internal data class EmailConfirmInitialErrorState(
+    val failureDescription: String,
+    val actionText: String,
+    val onAction: () -> Unit,
+) : EmailConfirmUiState
+
+/**
+ * A confirmed code calls [onFinish]; back calls [onBack]; help leads to [onOpenHelpConfirmation]
+ * with the e-mail session type.
+ */
+@Composable
+internal fun EmailConfirmActions(
+    config: Config,
+    eventsComponent: EmailConfirmEvents,
+    resources: ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver,
+    analyticsReporter: EmailConfirm.AnalyticsLogger?,
+    onOpenHelpConfirmation: (SessionType) -> Unit,
+    onBack: () -> Unit,
+    onFinish: () -> Unit,
+) {
+    val owner = checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner())
+    val viewModel = remember(owner) { emailConfirmViewModel(owner, config.processId, eventsComponent, analyticsReporter) }
+    val snackbarState = remember { SnackbarHostState() }
+    val noticeService = rememberNoticeService(snackbarState)
+    viewModel.effects.observe { effect ->
+        when (effect) {
+            is EmailConfirm.Effect.ConfirmSuccess -> onFinish()
+            is EmailConfirm.Effect.ShowHelp -> onOpenHelpConfirmation(SessionType.EMAIL)
+            is EmailConfirm.Effect.ShowFailure -> noticeService.show(Notice.alert(resources.getErrorMessage(effect.failure, null)))
+        }
+    }
+    val retryText = stringResource(R.string.two_fa_technical_error_action)
+    val state by viewModel.states.observeFlowAsUiState<EmailConfirm.State, EmailConfirmUiState>(InitState.INSTANCE) {
+        it.toUiState(resources, retryText) { viewModel.handleAction(EmailConfirm.Action.RestartSession) }
+    }
+    Scaffold(
+        modifier = Modifier.safeDrawingPadding(),
+        topBar = {
+            val current = state
+            TopBarDefault(
+                title = "",
+                onBack = { if (current !is EmailConfirmContentState || current.isNavigationEnabled) onBack() },
+                actions = {
+                    if (current is EmailConfirmContentState) {
+                        FlatButtonView(
+                            stringResource(R.string.two_fa_confirmation_help_open),
+                            Modifier.testTag("TwoFaTestTags.helpButton"),
+                            current.isNavigationEnabled,
+                        ) { viewModel.handleAction(EmailConfirm.Action.ShowHelp) }
+                    }
+                },
+            )
+        },
+        snackbarHost = { NoticeHost(snackbarState, noticeService) },
+        backgroundColor = YooTheme.colors.theme.tintBg,
+    ) { paddingValues ->
+        Box(modifier = Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
+            when (val current = state) {
+                is EmailConfirmContentState -> EmailConfirmContent(
+                    current,
+                    onCodeChanged = { viewModel.handleAction(EmailConfirm.Action.CodeChanged(it)) },
+                    onConfirm = { viewModel.handleAction(EmailConfirm.Action.ConfirmCode) },
+                    onResend = { viewModel.handleAction(EmailConfirm.Action.RestartSession) },
+                )
+                is EmailConfirmInitialErrorState -> ErrorContent(current.failureDescription, current.actionText, null, current.onAction)
+                else -> LoadingIndicator()
+            }
+        }
+    }
+}
+
+@Composable
+private fun EmailConfirmContent(
+    state: EmailConfirmContentState,
+    onCodeChanged: (String) -> Unit,
+    onConfirm: () -> Unit,
+    onResend: () -> Unit,
+) {
+    Column(
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = YooTheme.dimens.spaceM),
+        verticalArrangement = Arrangement.SpaceBetween,
+    ) {
+        Column {
+            Text(
+                text = stringResource(R.string.two_fa_email_confirm_title),
+                modifier = Modifier.fillMaxWidth().testTag("EmailConfirmTestTags.titleText"),
+                style = YooTheme.typography.title1,
+                color = YooTheme.colors.type.primary,
+                textAlign = TextAlign.Center,
+            )
+            ConfirmCodeInputView(
+                value = state.confirmCode,
+                modifier = Modifier.padding(top = YooTheme.dimens.space3XL).testTag("EmailConfirmTestTags.codeInput"),
+                codeLength = state.codeLength,
+                isEnabled = state.isNavigationEnabled,
+                onCodeChanged = onCodeChanged,
+            )
+            Text(
+                text = stringResource(R.string.two_fa_email_confirm_description, state.email),
+                modifier = Modifier.fillMaxWidth().padding(top = YooTheme.dimens.space2XL).testTag("EmailConfirmTestTags.descriptionText"),
+                style = YooTheme.typography.body,
+                color = YooTheme.colors.type.secondary,
+                textAlign = TextAlign.Center,
+            )
+            state.failure?.let {
+                Text(
+                    text = it,
+                    modifier = Modifier.fillMaxWidth().padding(top = YooTheme.dimens.spaceXL).testTag("EmailConfirmTestTags.codeErrorText"),
+                    style = YooTheme.typography.body,
+                    color = YooTheme.colors.type.alert,
+                    textAlign = TextAlign.Center,
+                )
+            }
+        }
+        Column {
+            PrimaryButtonView(
+                stringResource(R.string.two_fa_email_confirm_action),
+                Modifier.fillMaxWidth().padding(top = YooTheme.dimens.spaceM).testTag("EmailConfirmTestTags.confirmButton"),
+                state.confirmEnabled,
+                !state.isNavigationEnabled,
+                onConfirm,
+            )
+            ResendTimerButton(
+                Modifier.fillMaxWidth().padding(bottom = YooTheme.dimens.spaceM).testTag("EmailConfirmTestTags.resendButton"),
+                R.string.two_fa_sms_confirm_retry_action_text,
+                R.string.two_fa_sms_confirm_retry_timer_text,
+                state.nextAvailableFrom,
+                state.isNavigationEnabled,
+                onResend,
+            )
+        }
+    }
+}
+
+private fun emailConfirmViewModel(
+    owner: ViewModelStoreOwner,
+    processId: String,
+    eventsComponent: EmailConfirmEvents,
+    analyticsLogger: EmailConfirm.AnalyticsLogger?,
+): RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect> {
+    val effects = eventsComponent as ConfirmEffects
+    val factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>(
+            "EmailConfirm",
+            {
+                // Reported on the Init state, before the session starts (an action given meanwhile
+                // would cancel the start).
+                analyticsLogger?.invoke(EmailConfirm.State.Init(processId), EmailConfirm.Action.SendAnalyticsForScreen(ProcessType.REGISTRATION))
+                Out(EmailConfirm.State.Init(processId)) {
+                    input { showState(state) }
+                    input { effects.startSession(processId) }
+                }
+            },
+            { EmailConfirmReducer(showState, showEffect, source, effects, analyticsLogger) },
+        ) as T
+    }
+    @Suppress("UNCHECKED_CAST")
+    return ViewModelProvider(owner, factory)["EmailConfirm:$processId", RuntimeViewModel::class.java] as
+        RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>
+}
+
+private fun EmailConfirm.State.toUiState(
+    resources: ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver,
+    retryText: String,
+    onRetry: () -> Unit,
+): EmailConfirmUiState = when (this) {
+    is EmailConfirm.State.Init -> InitState.INSTANCE
+    is EmailConfirm.State.InitialError -> EmailConfirmInitialErrorState(resources.getErrorMessage(failure, null), retryText, onRetry)
+    is EmailConfirm.State.Content -> session.toContent(confirmCode, confirmEnabled, true, null)
+    is EmailConfirm.State.Confirm -> session.toContent(confirmCode, false, false, null)
+    is EmailConfirm.State.Error -> session.toContent(confirmCode, false, true, resources.getErrorMessage(failure, session.attemptsLeft))
+}
+
+private fun SessionEmail.toContent(code: String, confirmEnabled: Boolean, navigationEnabled: Boolean, failure: String?) =
+    EmailConfirmContentState(code, email, codeLength, confirmEnabled, navigationEnabled, nextAvailableFrom, failure)
