@@ -3,7 +3,7 @@ package app.spay
 import kotlinx.coroutines.CoroutineDispatcher
 
 /** Runs GetPayOnlineUseCase with the given request and dispatcher. */
-internal class DispatchSuspendLambda(
+class DispatchSuspendLambda(
     private val task: GetPayOnlineUseCase,
     private val request: GetPayOnlineUseCaseRequestParams,
     private val dispatcher: CoroutineDispatcher

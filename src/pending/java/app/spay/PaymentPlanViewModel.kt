@@ -96,7 +96,7 @@ class PaymentPlanViewModel(
     fun onAction(action: AbstractSpayComponent) {
         if (action is CancelPayment) {
             // Logged before the guards, so the tap is recorded even if nothing is dispatched.
-            eventLogger.log(MetricEvent(CallForwardingEvent.TOUCH_PAY, ViewKind.BNPL_PARTS_VIEW, Stage.TOUCH))
+            eventLogger.log(MetricEvent(MetricAction.TOUCH_PAY, ViewKind.BNPL_PARTS_VIEW, Stage.TOUCH))
             val selected = selectedToolFlow.value ?: return
             val cards = cardsFlow.value?.paymentToolInfo?.toolList ?: return
             // first throws NoSuchElementException if the selected card number is not in the list.
@@ -123,7 +123,7 @@ class PaymentPlanViewModel(
             // With one tool or none there is no choice to offer, so nothing is logged or
             // dispatched.
             if (toolCount > 1) {
-                eventLogger.log(MetricEvent(CallForwardingEvent.TOUCH_CARD, ViewKind.BNPL_PARTS_VIEW, Stage.TOUCH))
+                eventLogger.log(MetricEvent(MetricAction.TOUCH_CARD, ViewKind.BNPL_PARTS_VIEW, Stage.TOUCH))
                 (router as DefaultNavigator).dispatch(AskForFullEmission2(eventSource, null, false))
             }
         } else if (action is SetAgreementAction) {
@@ -131,12 +131,12 @@ class PaymentPlanViewModel(
             val bindingState = store as BnplViewModel
             // Stored in the shared store first, so other readers see the new agreement state.
             bindingState.agreementState.value = isAgreed
-            eventLogger.log(MetricEvent(CallForwardingEvent.TOUCH_APPROVE_BNPL, ViewKind.BNPL_PARTS_VIEW, Stage.TOUCH))
+            eventLogger.log(MetricEvent(MetricAction.TOUCH_APPROVE_BNPL, ViewKind.BNPL_PARTS_VIEW, Stage.TOUCH))
         } else if (action is AgreementViewAction) {
             // Indices other than 0 and 1 skip logging but still open the agreement screen.
             when (action.index) {
-                0 -> eventLogger.log(MetricEvent(CallForwardingEvent.TOUCH_CONTRACT_VIEW, ViewKind.BNPL_PARTS_VIEW, Stage.TOUCH))
-                1 -> eventLogger.log(MetricEvent(CallForwardingEvent.TOUCH_AGREEMENT_VIEW, ViewKind.BNPL_PARTS_VIEW, Stage.TOUCH))
+                0 -> eventLogger.log(MetricEvent(MetricAction.TOUCH_CONTRACT_VIEW, ViewKind.BNPL_PARTS_VIEW, Stage.TOUCH))
+                1 -> eventLogger.log(MetricEvent(MetricAction.TOUCH_AGREEMENT_VIEW, ViewKind.BNPL_PARTS_VIEW, Stage.TOUCH))
             }
             (router as DefaultNavigator).dispatch(ShowOrderBnplAgreementScreen(action.uri))
         } else {

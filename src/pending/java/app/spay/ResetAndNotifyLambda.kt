@@ -1,6 +1,6 @@
 package app.spay
 
-internal class ResetAndNotifyLambda(private val viewModel: PaymentViewModel4) {
+class ResetAndNotifyLambda(private val viewModel: PaymentViewModel4) {
     suspend operator fun invoke() {
         val cardAccessHub = viewModel.cardAccessHub
         cardAccessHub.currentState = null

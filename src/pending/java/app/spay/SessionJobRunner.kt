@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
-internal class SessionJobRunner(
+class SessionJobRunner(
     private val navigator: Navigator,
     private val navigator2: Navigator2
 ) : BaseAction<CreateBindingOtpParams>() {

@@ -1,4 +1,7 @@
 package spay.sdk.domain.model.request
 
-/** Sent as it is built by its callers; no member is read in the build yet. */
-class SdkAuthRequestBody
+/** Sent as it is built by its callers; [AuthMethod] says how the buyer signed in. */
+class SdkAuthRequestBody {
+    /** Signed in through the bank app. */
+    enum class AuthMethod { SBAPP }
+}

@@ -1,0 +1,4 @@
+package app.spay
+
+/** Base of the helper screens' modes. */
+abstract class HelpersScreenMode

@@ -1,0 +1,4 @@
+package app.spay
+
+/** Base of the fraud review's hints. */
+abstract class ReviewBase

@@ -1,0 +1,11 @@
+package spay.sdk.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** A card's logo with its payment system mark. */
+open class CardLogoCompositeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs)
