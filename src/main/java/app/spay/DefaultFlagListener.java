@@ -5,7 +5,7 @@ package app.spay;
  */
 public final class DefaultFlagListener implements FlagListener {
     @Override
-    public final Object isEnabled(FlagKey event) {
+    public final Object evaluate(FlagKey event) {
         return Boolean.TRUE;
     }
 

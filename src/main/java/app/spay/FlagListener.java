@@ -5,7 +5,7 @@ package app.spay;
  * bank or user settings) that turn it on or off.
  */
 public interface FlagListener {
-    Object isEnabled(FlagKey key);
+    Object evaluate(FlagKey key);
 
     void onResult(ListenerMarker event);
 }

@@ -10,7 +10,7 @@ public final class NoOpListener implements FlagListener {
      * Every flag reads as enabled, and results given to onResult are dropped.
      */
     @Override
-    public Object isEnabled(FlagKey flag) {
+    public Object evaluate(FlagKey flag) {
         return true;
     }
 

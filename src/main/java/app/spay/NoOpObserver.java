@@ -10,7 +10,7 @@ public final class NoOpObserver implements FlagListener {
      * Every flag reads as enabled, and results given to onResult are dropped.
      */
     @Override
-    public Object isEnabled(FlagKey flag) {
+    public Object evaluate(FlagKey flag) {
         return true;
     }
 

@@ -9,7 +9,7 @@ public final class BnplFeatureHandler implements FlagListener {
     public boolean enabledByUser;
 
     @Override
-    public final Object isEnabled(FlagKey event) {
+    public final Object evaluate(FlagKey event) {
         // Keys that are not SelectionSource values throw UnknownFeatureOptionException.
         SelectionSource selectionSource = event instanceof SelectionSource ? (SelectionSource) event : null;
         if (selectionSource == null) {

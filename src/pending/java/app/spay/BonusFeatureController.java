@@ -25,14 +25,14 @@ public final class BonusFeatureController extends CursorSource {
         FeatureFlag featureFlag = FeatureFlag.S_BONUSES_PAYMENT;
         bonusFeatureController.store.getClass();
         Map features = bonusFeatureController.store.features;
-        Callback callback = (Callback) features.get(featureFlag);
+        FlagListener callback = (FlagListener) features.get(featureFlag);
         FlagTracker flagTracker = null;
         FlagTracker flagTracker2 = callback instanceof FlagTracker ? (FlagTracker) callback : null;
         // Falls back to the second bonuses flag when the first has no tracker
         if (flagTracker2 == null) {
             FeatureFlag featureFlag2 = FeatureFlag.S_BONUSES_PAYMENT_V2;
             featureFlag2.getClass();
-            Callback callback2 = (Callback) features.get(featureFlag2);
+            FlagListener callback2 = (FlagListener) features.get(featureFlag2);
             if (callback2 instanceof FlagTracker) {
                 flagTracker = (FlagTracker) callback2;
             } else {

@@ -10,7 +10,7 @@ class FlagTracker : FlagListener {
      * Flags are only ever set to true and never reset, so they record whether each event has ever
      * happened.
      */
-    override fun onAction(event: Result2) {
+    override fun onResult(event: ListenerMarker) {
         when (event) {
             StartEvent -> hasAnyFlag = true
             SuccessEvent -> secondFlag = true
@@ -20,7 +20,7 @@ class FlagTracker : FlagListener {
     }
 
 
-    override fun isEnabled(flag: FlagKey): Boolean? {
+    override fun evaluate(flag: FlagKey): Boolean? {
         // The cast throws for a FlagKey that is not a FlagType.
         return when (flag as FlagType?) {
             AnyFlag -> hasAnyFlag

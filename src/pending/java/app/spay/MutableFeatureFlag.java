@@ -3,16 +3,16 @@ package app.spay;
 /**
  * Enabled until onResult delivers a LoadItemAction; the latest result wins.
  */
-public final class MutableFeatureFlag implements Callback {
+public final class MutableFeatureFlag implements FlagListener {
     public boolean enabled = true;
 
     @Override
-    public final Object evaluate(Request3 config) {
+    public final Object evaluate(FlagKey config) {
         return Boolean.valueOf(this.enabled);
     }
 
     @Override
-    public final void onResult(Result2 authResult) {
+    public final void onResult(ListenerMarker authResult) {
         this.enabled = ((LoadItemAction) authResult).value;
     }
 }

@@ -2,7 +2,7 @@ package app.spay;
 
 public final class HelperBnplFeatureHandler implements FlagListener {
     @Override
-    public Object isFlagEnabled(FlagKey key) {
+    public Object evaluate(FlagKey key) {
         // Every key reports enabled, and toString states the same fixed setting.
         return Boolean.TRUE;
     }
@@ -13,7 +13,7 @@ public final class HelperBnplFeatureHandler implements FlagListener {
     }
 
     @Override
-    public void onListenerEvent(ListenerMarker event) {
+    public void onResult(ListenerMarker event) {
         // no-op
     }
 }

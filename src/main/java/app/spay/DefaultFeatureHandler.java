@@ -2,7 +2,7 @@ package app.spay;
 
 public final class DefaultFeatureHandler implements FlagListener {
     @Override
-    public Object isFlagEnabled(FlagKey key) {
+    public Object evaluate(FlagKey key) {
         return Boolean.TRUE;
     }
 
@@ -10,7 +10,7 @@ public final class DefaultFeatureHandler implements FlagListener {
      * Listener events are ignored.
      */
     @Override
-    public void onListenerEvent(ListenerMarker event) {
+    public void onResult(ListenerMarker event) {
         // no-op
     }
 }

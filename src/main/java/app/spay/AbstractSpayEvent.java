@@ -3,5 +3,5 @@ package app.spay;
 /**
  * Base type for events that are passed where a Result2 is expected.
  */
-public abstract class AbstractSpayEvent implements Result2 {
+public abstract class AbstractSpayEvent implements ListenerMarker {
 }

@@ -1,8 +1,10 @@
 package app.spay;
 
 /**
- * Has no fields of its own; use the shared INSTANCE.
+ * Single shared default state with no fields.
  */
 public final class DefaultState extends BaseState2 {
+
     public static final DefaultState INSTANCE = new DefaultState();
+
 }

@@ -6,12 +6,12 @@ package app.spay;
 public final class AlwaysTrueChecker implements FlagListener {
 
     @Override
-    public final Object getValue(FlagKey flagKey) {
+    public final Object evaluate(FlagKey flagKey) {
         return Boolean.TRUE;
     }
 
     @Override
-    public final void onChanged(ListenerMarker listenerMarker) {
+    public final void onResult(ListenerMarker listenerMarker) {
     }
 
 }

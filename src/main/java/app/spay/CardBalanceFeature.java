@@ -3,14 +3,14 @@ package app.spay;
 /**
  * Always true; toString reports the config flag as fixed to true.
  */
-public final class CardBalanceFeature implements Callback {
+public final class CardBalanceFeature implements FlagListener {
     @Override
-    public final Object evaluate(Request3 config) {
+    public final Object evaluate(FlagKey config) {
         return Boolean.TRUE;
     }
 
     @Override
-    public final void onResult(Result2 authResult) {
+    public final void onResult(ListenerMarker authResult) {
     }
 
     @Override

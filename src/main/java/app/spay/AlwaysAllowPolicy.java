@@ -2,12 +2,12 @@ package app.spay;
 
 public final class AlwaysAllowPolicy implements FlagListener {
     @Override
-    public Object check(FlagKey featureId) {
+    public Object evaluate(FlagKey featureId) {
         // Every key is allowed; onChanged ignores observers, so no change is ever reported.
         return true;
     }
 
     @Override
-    public void onChanged(ListenerMarker observer) {
+    public void onResult(ListenerMarker observer) {
     }
 }

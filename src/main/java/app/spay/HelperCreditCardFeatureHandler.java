@@ -8,12 +8,12 @@ public final class HelperCreditCardFeatureHandler implements FlagListener {
     }
 
     @Override
-    public final Object isEnabled(FlagKey flagKey) {
+    public final Object evaluate(FlagKey flagKey) {
         // Reports every flag as enabled whatever the key, and flag-change listeners are ignored.
         return Boolean.TRUE;
     }
 
     @Override
-    public final void onFlagChanged(ListenerMarker listenerMarker) {
+    public final void onResult(ListenerMarker listenerMarker) {
     }
 }

@@ -10,6 +10,6 @@ public final class AlwaysTrueCallback implements FlagListener {
    }
 
    @Override
-   public final void accept(Result2 it) {
+   public final void onResult(ListenerMarker it) {
    }
 }

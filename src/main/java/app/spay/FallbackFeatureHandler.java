@@ -2,7 +2,7 @@ package app.spay;
 
 public final class FallbackFeatureHandler implements FlagListener {
     @Override
-    public Object isFlagEnabled(FlagKey key) {
+    public Object evaluate(FlagKey key) {
         // Every key reports enabled, whichever flag is asked for.
         return Boolean.TRUE;
     }
@@ -11,7 +11,7 @@ public final class FallbackFeatureHandler implements FlagListener {
      * Listener events are ignored.
      */
     @Override
-    public void onListenerEvent(ListenerMarker event) {
+    public void onResult(ListenerMarker event) {
         // no-op
     }
 }

@@ -5,11 +5,11 @@ package app.spay;
  */
 public final class NoOpAnswerHandler implements FlagListener {
     @Override
-    public final Object getValue(FlagKey flagKey) {
+    public final Object evaluate(FlagKey flagKey) {
         return Boolean.TRUE;
     }
 
     @Override
-    public final void onResult(Result2 result) {
+    public final void onResult(ListenerMarker result) {
     }
 }
