@@ -190,6 +190,58 @@ public class UnityExample {
             Thread.sleep(10);
         }
 
+        // A fast payment (SBP): the user picks a bank, its app opens on the payment link and the
+        // external payment result screen checks the purchase's status; nobody pays, so after the
+        // check's minute (the device clock is moved on) the purchase fails.
+        server.addBank("First bank", "com.example.firstbank", "bank100000000001");
+        java.util.concurrent.CompletableFuture<Object> fast = new java.util.concurrent.CompletableFuture<>();
+        ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.purchase("no_ads", 1, null,
+                new ru.rustore.unitysdk.payclient.callbacks.ProductPurchaseResultListener() {
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        System.out.println("store fast payment failed: " + throwable.getMessage());
+                        fast.complete(throwable);
+                    }
+
+                    @Override
+                    public void onSuccess(ru.rustore.sdk.pay.model.ProductPurchaseResult response) {
+                        System.out.println("store fast payment = " + response);
+                        fast.complete(response);
+                    }
+                });
+        android.app.Activity fastScreen = Robolectric.buildActivity(
+                ru.rustore.sdk.pay.internal.presentation.ui.PayActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView methods =
+                fastScreen.findViewById(ru.rustore.sdk.pay.R.id.payment_methods_list);
+        for (int i = 0; i < 1000 && methods.getChildCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        methods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        fastScreen.findViewById(ru.rustore.sdk.pay.R.id.sbp_purchase_button).performClick();
+        androidx.recyclerview.widget.RecyclerView banks = null;
+        for (int i = 0; i < 1000 && (banks == null || banks.getChildCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            banks = fastScreen.findViewById(ru.rustore.sdk.pay.R.id.bank_apps_list);
+        }
+        banks.getChildAt(0).performClick();
+        android.widget.TextView productTitle = null;
+        for (int i = 0; i < 1000 && (productTitle == null || productTitle.getText().length() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            productTitle = fastScreen.findViewById(ru.rustore.sdk.pay.R.id.product_title);
+        }
+        System.out.println("store bank app opened on " + shadowOf(fastScreen).getNextStartedActivity().getData());
+        System.out.println("store external payment result screen shows " + productTitle.getText());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        for (int i = 0; i < 1000 && !fast.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
         // A two-step purchase as the pay screen opens it on the server; nobody pays it.
         String purchaseId = server.createPurchase("app2063", "coins_100", 1, true);
         java.util.concurrent.CountDownLatch confirmDone = new java.util.concurrent.CountDownLatch(1);
