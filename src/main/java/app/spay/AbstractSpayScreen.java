@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Base of the loading screens' states.
+ */
+public abstract class AbstractSpayScreen {
+}

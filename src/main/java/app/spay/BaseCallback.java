@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Base of the screens' and dialogs' callbacks.
+ */
+public interface BaseCallback {
+}
