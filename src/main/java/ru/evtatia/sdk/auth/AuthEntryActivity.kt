@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,8 +24,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.lifecycleScope
 import java.util.UUID
 import kotlinx.coroutines.launch
+import ru.evtatia.sdk.auth.api.ApiClientType
 import ru.evtatia.sdk.auth.api.ApiGson
 import ru.evtatia.sdk.auth.api.login.AcquireAuthorizationLambda
 import ru.evtatia.sdk.auth.api.login.LoginApi
@@ -41,6 +44,12 @@ import ru.evtatia.sdk.auth.api.login.method.LoginSuccessResponse
 import ru.evtatia.sdk.auth.api.login.model.LoginProcess
 import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.ProcessError
+import ru.evtatia.sdk.auth.api.registrationV2.RegistrationRepository
+import ru.evtatia.sdk.auth.api.registrationV2.api.RegistrationApi
+import ru.evtatia.sdk.auth.api.registrationV2.domain.Identifier
+import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationValue
+import ru.evtatia.sdk.auth.api.registrationV2.domain.Require2faEmail
+import ru.evtatia.sdk.auth.api.registrationV2.domain.Require2faPhone
 import ru.evtatia.sdk.auth.location.LocationHeaderManagerImpl
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.BackStackRoute
@@ -49,10 +58,14 @@ import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
+import ru.evtatia.sdk.two_fa.EvtaTiaTwoFa
+import ru.evtatia.sdk.two_fa.Config as TwoFaConfig
 
 /**
- * Opened by [EvtaTiaAuth.auth]: runs the sign-in process against Config.apiHost, one screen a
- * route of [AuthRouter], and finishes with the access token and [ResultData] in the result Intent.
+ * Opened by [EvtaTiaAuth.auth]: runs the sign-in process (or, for Config.ProcessType.REGISTRATION,
+ * the registration process) against Config.apiHost, one screen a route of [AuthRouter], and
+ * finishes with the access token and [ResultData] in the result Intent. A registration step that
+ * asks for a code hands on to the two-factor part (EvtaTiaTwoFa) and goes on once it confirms.
  */
 class AuthEntryActivity : ComponentActivity() {
 
@@ -62,12 +75,39 @@ class AuthEntryActivity : ComponentActivity() {
     private val sessionId = UUID.randomUUID().toString()
     private var accessToken: String? = null
 
-    private val router = AuthRouter(AuthRoute.AuthLoading()) { data -> finishWith(data) }
+    private val router by lazy {
+        AuthRouter(AuthRoute.AuthLoading(config.value.processType == Config.ProcessType.REGISTRATION)) { data -> finishWith(data) }
+    }
+
+    private val message = mutableStateOf<String?>(null)
+
+    /** The registration process waiting for the two-factor part, and whether its code went to an e-mail. */
+    private var waitingTwoFa: Pair<String, Boolean>? = null
+
+    private val twoFa = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val (processId, isEmail) = waitingTwoFa ?: return@registerForActivityResult
+        if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
+        waitingTwoFa = null
+        lifecycleScope.launch {
+            val from = router.backStack.value.last()
+            val next = if (isEmail) registrationRepository.requestEmailCode(processId)
+            else registrationRepository.requestPhoneCode(processId)
+            next.fold({ router.navigate(it, from) }, { message.value = errorMessageProvider.failureMessage(it as Failure) })
+        }
+    }
 
     private val repository by lazy {
         LoginRepository(
             ApiGson.retrofit(config.value.apiHost).create(LoginApi::class.java),
             { config.value.accessToken ?: sessionId },
+            LocationHeaderManagerImpl()
+        )
+    }
+
+    private val registrationRepository by lazy {
+        RegistrationRepository(
+            ApiGson.retrofit(config.value.apiHost).create(RegistrationApi::class.java),
+            config.value.accessToken ?: sessionId,
             LocationHeaderManagerImpl()
         )
     }
@@ -101,8 +141,23 @@ class AuthEntryActivity : ComponentActivity() {
 
     @Composable
     private fun Screen(route: BackStackRoute) {
-        val message = remember(route) { mutableStateOf<String?>(null) }
+        LaunchedEffect(route) { message.value = null }
         val scope = rememberCoroutineScope()
+        // A registration step: a code step hands on to the two-factor part, another opens its screen.
+        fun registrationStep(call: suspend () -> Result<RegistrationValue>) {
+            scope.launch {
+                call().fold(
+                    { value ->
+                        when (value) {
+                            is Require2faPhone -> confirmTwoFa(value.id, value.authProcessId, false)
+                            is Require2faEmail -> confirmTwoFa(value.id, value.authProcessId, true)
+                            else -> router.navigate(value, route)
+                        }
+                    },
+                    { message.value = errorMessageProvider.failureMessage(it as Failure) }
+                )
+            }
+        }
         // Runs one step: the next process opens its screen, a process error or failure shows its message.
         fun step(call: suspend () -> Result<Pair<LoginProcess?, ProcessError?>>) {
             scope.launch {
@@ -120,7 +175,44 @@ class AuthEntryActivity : ComponentActivity() {
             message.value?.let { Text(it, Modifier.padding(YooTheme.dimens.spaceM).testTag("auth.message")) }
             when (route) {
                 is AuthRoute.AuthLoading -> LaunchedEffect(route) {
-                    step { repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process to null } }
+                    if (route.isForcedRegistration) registrationStep {
+                        // The checkout is the client the entry's callers sign in for.
+                        registrationRepository.confirmRegistration(Identifier(ApiClientType.CHECKOUT))
+                            .mapCatching { registrationRepository.startRegistration(it.processId).getOrThrow() }
+                    } else step { repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process to null } }
+                }
+                is AuthRoute.PhoneEnter -> Entry(R.string.auth_phone_hint) { number ->
+                    val prefix = (route.prefilledCountryCallingCode ?: route.countryCallingCodes.first()).phonePrefix
+                    resultData.phone = prefix + number
+                    registrationStep { registrationRepository.setPhone(route.processId, prefix, number) }
+                }
+                is AuthRoute.EmailEnter -> Entry(R.string.auth_email_hint) { email ->
+                    registrationStep { registrationRepository.setEmail(route.processId, email) }
+                }
+                is AuthRoute.PasswordCreate -> Entry(R.string.auth_password_hint) { password ->
+                    registrationStep { registrationRepository.setPassword(route.processId, password) }
+                }
+                is AuthRoute.AuthFinishingFailure -> LaunchedEffect(route) {
+                    message.value = errorMessageProvider.errorMessage(route.processError)
+                }
+                is AuthRoute.AuthFinishingSuccess -> if (route.accessToken.isNotEmpty()) LaunchedEffect(route) {
+                    // The registration's last step already carries the token.
+                    accessToken = route.accessToken
+                    resultData.processId = route.processId
+                    router.close(resultData)
+                } else LaunchedEffect(route) {
+                    AcquireAuthorizationLambda(repository, route.processId)().fold(
+                        { response ->
+                            if (response.accessToken != null) {
+                                accessToken = response.accessToken
+                                resultData.processId = route.processId
+                                router.close(resultData)
+                            } else {
+                                message.value = response.error?.let(errorMessageProvider::errorMessage)
+                            }
+                        },
+                        { message.value = errorMessageProvider.failureMessage(it as Failure) }
+                    )
                 }
                 is AuthRoute.LoginEnter -> Entry(R.string.auth_login_enter_hint) { login ->
                     step {
@@ -157,23 +249,20 @@ class AuthEntryActivity : ComponentActivity() {
                             .map { it.process to it.error }
                     }
                 }
-                is AuthRoute.AuthFinishingSuccess -> LaunchedEffect(route) {
-                    AcquireAuthorizationLambda(repository, route.processId)().fold(
-                        { response ->
-                            if (response.accessToken != null) {
-                                accessToken = response.accessToken
-                                resultData.processId = route.processId
-                                router.close(resultData)
-                            } else {
-                                message.value = response.error?.let(errorMessageProvider::errorMessage)
-                            }
-                        },
-                        { message.value = errorMessageProvider.failureMessage(it as Failure) }
-                    )
-                }
                 else -> Unit
             }
         }
+    }
+
+    private fun confirmTwoFa(processId: String, authProcessId: String, isEmail: Boolean) {
+        waitingTwoFa = processId to isEmail
+        val config = config.value
+        twoFa.launch(
+            EvtaTiaTwoFa.confirm(
+                this,
+                TwoFaConfig(authProcessId, config.apiHost, config.accessToken.takeUnless { it.isNullOrEmpty() }, config.confirmationHelpActionVisible)
+            )
+        )
     }
 
     /** A text field with the continue button, which hands the entered text on. */

@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.auth
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,13 +12,19 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.evtatia.sdk.two_fa.EntryPointActivity
 import standin.signin.SignInServer
 
 /**
@@ -89,6 +96,44 @@ class AuthEntryActivityTest {
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals(work.uid, server.accountOf(result.resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_ACCESS_TOKEN)!!))
+        assertEquals("+79990001122", result.resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_PHONE))
+    }
+
+    /** The two-factor part's screens stand in here: its code goes to the stand-in, its RESULT_OK back to the entry. */
+    private fun passTwoFa(activity: Activity, to: String) {
+        var started: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivityForResult?.intent?.also { started = it } != null }
+        assertEquals(EntryPointActivity::class.java.name, started!!.component!!.className)
+        val twoFa = started!!.getParcelableExtra<ru.evtatia.sdk.two_fa.Config>("config")!!
+        val body = "{\"code\":\"${server.lastCode(to)}\"}".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(
+            Request.Builder().url("${server.baseUrl}two-fa/${twoFa.processId}/confirm").header("X-Client-Id", "t").post(body).build()
+        ).execute().close()
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, Intent())
+    }
+
+    private fun hint(label: String) = nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+
+    @Test
+    fun registerWithPhoneEmailAndPasswordGivesTokenInResult() {
+        val config = Config(server.baseUrl, processType = Config.ProcessType.REGISTRATION)
+        val activity = Robolectric.buildActivity(AuthEntryActivity::class.java, EvtaTiaAuth.auth(ApplicationProvider.getApplicationContext(), config)).setup().get()
+
+        waitFor { hint("Phone number") }
+        submit("9990001122")
+        passTwoFa(activity, "+79990001122")
+        waitFor { hint("E-mail") }
+        submit("new@example.org")
+        passTwoFa(activity, "new@example.org")
+        waitFor { hint("Password") }
+        submit("short")
+        waitFor { text("auth.message") != null }
+        submit("long-enough-1")
+
+        waitFor { activity.isFinishing }
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertNotNull(server.accountOf(result.resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_ACCESS_TOKEN)!!))
         assertEquals("+79990001122", result.resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_PHONE))
     }
 }
