@@ -1,7 +1,8 @@
 // Stand-in for the sign-in server (an outside service the sign-in screens talk to): a small HTTP
 // server on this machine that keeps accounts, runs the login and registration processes, sends
 // confirmation codes to an outbox instead of SMS/e-mail, checks them (also for the two-factor
-// step) and the password, and issues access tokens. Its host name comes from the "signin.host"
+// step) and the password, recovers a password for the accounts a login process has confirmed,
+// and issues access tokens. Its host name comes from the "signin.host"
 // system property (default "localhost"); the app reaches it through Config.apiHost.
 package standin.signin
 
@@ -49,6 +50,11 @@ class SignInServer : Closeable {
         var password: String? = null
     }
 
+    /** A password recovery: the accounts its login process confirmed, and the one chosen. */
+    private class Recovery(val id: String, val expireAt: OffsetDateTime, val candidates: List<Account>) {
+        var account: Account? = null
+    }
+
     /** A two-factor process: a code sent to a phone or e-mail, confirmed once it is entered. */
     private class TwoFa(val to: String, val code: String) {
         var confirmed = false
@@ -62,6 +68,7 @@ class SignInServer : Closeable {
     private val tokens = ConcurrentHashMap<String, String>()
     private val registrations = ConcurrentHashMap<String, Registration>()
     private val twoFa = ConcurrentHashMap<String, TwoFa>()
+    private val recoveries = ConcurrentHashMap<String, Recovery>()
     val outbox: MutableList<SentCode> = java.util.Collections.synchronizedList(mutableListOf())
 
     val baseUrl: String get() = "http://$host:${server.address.port}/"
@@ -90,6 +97,8 @@ class SignInServer : Closeable {
             401 to error("TechnicalError")
         } else if (path.firstOrNull() == "login") {
             login(path.drop(1), request)
+        } else if (path.firstOrNull() == "password-recovery") {
+            recovery(path.drop(1), request)
         } else if (path.firstOrNull() == "registration") {
             registration(path.drop(1), request)
         } else if (path.firstOrNull() == "two-fa" && path.size == 3 && path[2] == "confirm") {
@@ -171,6 +180,43 @@ class SignInServer : Closeable {
             else -> return 404 to error("IllegalParameters")
         }
         return 200 to buildJsonObject { put("process", registrationProcess(registration)) }
+    }
+
+    @Synchronized
+    private fun recovery(path: List<String>, request: JsonObject): Pair<Int, JsonObject> {
+        if (path.isEmpty()) {
+            // Only a login process whose code was confirmed may recover the password of its accounts.
+            val login = logins[request.string("loginProcessId")]
+            if (login == null || login.code != null || login.candidates.isEmpty()) return 200 to stepError("AccountForRecoveryNotFound")
+            val recovery = Recovery(UUID.randomUUID().toString(), OffsetDateTime.now().plusMinutes(15), login.candidates)
+            recoveries[recovery.id] = recovery
+            return 200 to recoveryProcess(recovery, "ChooseAccount", "accounts" to JsonArray(recovery.candidates.map(::accountJson)))
+        }
+        val recovery = recoveries[path[0]]
+            ?: return 400 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("processId"))))
+        return when (path.getOrNull(1)) {
+            "choose-account" -> {
+                recovery.account = recovery.candidates.firstOrNull { it.uid == request.string("accountId") }
+                    ?: return 200 to stepError("AccountForRecoveryNotFound")
+                200 to recoveryProcess(recovery, "SetPassword")
+            }
+            "set-password" -> {
+                val account = recovery.account ?: return 200 to stepError("AccountForRecoveryNotFound")
+                val password = request.string("password")
+                if (password.length < 8) {
+                    return 400 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("password"))))
+                }
+                account.password = password
+                recoveries.remove(recovery.id)
+                200 to recoveryProcess(recovery, "Finish")
+            }
+            else -> 404 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("path"))))
+        }
+    }
+
+    private fun recoveryProcess(recovery: Recovery, type: String, vararg fields: Pair<String, JsonElement>) = buildJsonObject {
+        put("process", JsonObject(mapOf("type" to JsonPrimitive(type), "id" to JsonPrimitive(recovery.id),
+            "expireAt" to JsonPrimitive(recovery.expireAt.toString())) + fields))
     }
 
     private fun registrationProcess(registration: Registration): JsonObject {

@@ -44,6 +44,13 @@ import ru.evtatia.sdk.auth.api.login.method.LoginSuccessResponse
 import ru.evtatia.sdk.auth.api.login.model.LoginProcess
 import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.ProcessError
+import ru.evtatia.sdk.auth.api.passwordRecovery.PasswordRecoveryApi
+import ru.evtatia.sdk.auth.api.passwordRecovery.PasswordRecoveryRepository
+import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryChooseAccountErrorResponse
+import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryChooseAccountRequest
+import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryChooseAccountSuccessResponse
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcess
+import ru.evtatia.sdk.auth.api.ProcessType as StepType
 import ru.evtatia.sdk.auth.api.registrationV2.RegistrationRepository
 import ru.evtatia.sdk.auth.api.registrationV2.api.RegistrationApi
 import ru.evtatia.sdk.auth.api.registrationV2.domain.Identifier
@@ -64,7 +71,8 @@ import ru.evtatia.sdk.two_fa.Config as TwoFaConfig
 /**
  * Opened by [EvtaTiaAuth.auth]: runs the sign-in process (or, for Config.ProcessType.REGISTRATION,
  * the registration process) against Config.apiHost, one screen a route of [AuthRouter], and
- * finishes with the access token and [ResultData] in the result Intent. A registration step that
+ * finishes with the access token and [ResultData] in the result Intent. From the password step the
+ * user may recover the password (choose the account, a new password, back to sign-in). A registration step that
  * asks for a code hands on to the two-factor part (EvtaTiaTwoFa) and goes on once it confirms.
  */
 class AuthEntryActivity : ComponentActivity() {
@@ -112,6 +120,13 @@ class AuthEntryActivity : ComponentActivity() {
         )
     }
 
+    private val passwordRecoveryRepository by lazy {
+        PasswordRecoveryRepository(
+            ApiGson.retrofit(config.value.apiHost).create(PasswordRecoveryApi::class.java),
+            { config.value.accessToken ?: sessionId }
+        )
+    }
+
     private val errorMessageProvider by lazy { ErrorMessageProvider(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -143,6 +158,18 @@ class AuthEntryActivity : ComponentActivity() {
     private fun Screen(route: BackStackRoute) {
         LaunchedEffect(route) { message.value = null }
         val scope = rememberCoroutineScope()
+        // A recovery step: the next process opens its screen, a process error or failure shows its message.
+        fun recoveryStep(call: suspend () -> Result<Pair<PasswordRecoveryProcess?, ProcessError?>>) {
+            scope.launch {
+                call().fold(
+                    { (process, error) ->
+                        if (process != null) router.navigate(process, route)
+                        else message.value = error?.let(errorMessageProvider::errorMessage)
+                    },
+                    { message.value = errorMessageProvider.failureMessage(it as Failure) }
+                )
+            }
+        }
         // A registration step: a code step hands on to the two-factor part, another opens its screen.
         fun registrationStep(call: suspend () -> Result<RegistrationValue>) {
             scope.launch {
@@ -190,7 +217,19 @@ class AuthEntryActivity : ComponentActivity() {
                     registrationStep { registrationRepository.setEmail(route.processId, email) }
                 }
                 is AuthRoute.PasswordCreate -> Entry(R.string.auth_password_hint) { password ->
-                    registrationStep { registrationRepository.setPassword(route.processId, password) }
+                    if (route.processType == StepType.PASSWORD_RECOVERY) recoveryStep {
+                        passwordRecoveryRepository.setPassword(route.processId, password).map { it.process to it.error }
+                    } else registrationStep { registrationRepository.setPassword(route.processId, password) }
+                }
+                is AuthRoute.PasswordFinish -> {
+                    Text(stringResource(R.string.auth_entry_password_changed), Modifier.padding(YooTheme.dimens.spaceM))
+                    PrimaryButtonView(
+                        text = stringResource(R.string.auth_sign_in_title),
+                        modifier = Modifier.fillMaxWidth().padding(YooTheme.dimens.spaceM).testTag("auth.continue"),
+                        enabled = true,
+                        inProgress = false,
+                        onClick = { router.navigateToLogin() }
+                    )
                 }
                 is AuthRoute.AuthFinishingFailure -> LaunchedEffect(route) {
                     message.value = errorMessageProvider.errorMessage(route.processError)
@@ -232,7 +271,14 @@ class AuthEntryActivity : ComponentActivity() {
                         account.title,
                         Modifier.fillMaxWidth().padding(YooTheme.dimens.spaceM).testTag("auth.account.${account.uid}")
                             .clickable {
-                                step {
+                                if (route.processType == StepType.PASSWORD_RECOVERY) recoveryStep {
+                                    passwordRecoveryRepository.chooseAccount(route.processId, PasswordRecoveryChooseAccountRequest(account.uid)).map {
+                                        when (it) {
+                                            is PasswordRecoveryChooseAccountSuccessResponse -> it.process to null
+                                            is PasswordRecoveryChooseAccountErrorResponse -> null to it.error
+                                        }
+                                    }
+                                } else step {
                                     repository.chooseAccount(route.processId, LoginChooseAccountRequest(account.uid)).map {
                                         when (it) {
                                             is LoginChooseAccountSuccessResponse -> it.process to null
@@ -243,11 +289,19 @@ class AuthEntryActivity : ComponentActivity() {
                             }
                     )
                 }
-                is AuthRoute.PasswordEnter -> Entry(R.string.auth_password_hint) { password ->
-                    step {
-                        repository.loginWithPassword(route.processId, LoginEnterPasswordRequest(password))
-                            .map { it.process to it.error }
+                is AuthRoute.PasswordEnter -> {
+                    Entry(R.string.auth_password_hint) { password ->
+                        step {
+                            repository.loginWithPassword(route.processId, LoginEnterPasswordRequest(password))
+                                .map { it.process to it.error }
+                        }
                     }
+                    Text(
+                        stringResource(R.string.auth_entry_forgot_password),
+                        Modifier.padding(YooTheme.dimens.spaceM).testTag("auth.recover").clickable {
+                            recoveryStep { passwordRecoveryRepository.start(route.processId).map { it.process to it.error } }
+                        }
+                    )
                 }
                 else -> Unit
             }

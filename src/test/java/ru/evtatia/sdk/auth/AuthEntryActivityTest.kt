@@ -136,4 +136,28 @@ class AuthEntryActivityTest {
         assertNotNull(server.accountOf(result.resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_ACCESS_TOKEN)!!))
         assertEquals("+79990001122", result.resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_PHONE))
     }
+
+    @Test
+    fun recoverPasswordFromPasswordStepLeadsBackToSignIn() {
+        val account = server.addAccount("Personal", "+79990001122", null, "old-secret-1")
+        val intent = EvtaTiaAuth.auth(ApplicationProvider.getApplicationContext(), Config(server.baseUrl))
+        Robolectric.buildActivity(AuthEntryActivity::class.java, intent).setup().get()
+        submit("+79990001122")
+        waitFor { hint("Code") && server.lastCode("+79990001122") != null }
+        submit(server.lastCode("+79990001122")!!)
+        waitFor { node("auth.recover") != null }
+        node("auth.recover")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitFor { node("auth.account.${account.uid}") != null }
+        node("auth.account.${account.uid}")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { node("auth.account.${account.uid}") == null && hint("Password") }
+        submit("short")
+        waitFor { text("auth.message") != null }
+        submit("new-secret-1")
+        waitFor { hint("The password is changed. Sign in with the new one") }
+        node("auth.continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitFor { hint("Phone or e-mail") }
+        assertEquals("new-secret-1", account.password)
+    }
 }

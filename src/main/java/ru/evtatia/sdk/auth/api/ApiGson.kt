@@ -21,6 +21,10 @@ import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterIdentifier
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterOauthCode
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterPassword
 import ru.evtatia.sdk.auth.api.model.ProcessError
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcess
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessChooseAccount
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessFinish
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessSetPassword
 import ru.evtatia.sdk.core_api.calladapter.ApiResponseAdapterFactory
 
 /**
@@ -41,6 +45,12 @@ internal object ApiGson {
         "AcquireAuthorization" to LoginProcessAcquireAuthorization::class.java,
     )
 
+    private val passwordRecoveryProcessTypes = mapOf(
+        "ChooseAccount" to PasswordRecoveryProcessChooseAccount::class.java,
+        "SetPassword" to PasswordRecoveryProcessSetPassword::class.java,
+        "Finish" to PasswordRecoveryProcessFinish::class.java,
+    )
+
     val gson: Gson = GsonBuilder()
         .registerTypeAdapter(OffsetDateTime::class.java, JsonDeserializer { e, _, _ -> OffsetDateTime.parse(e.asString) })
         .registerTypeAdapter(OffsetDateTime::class.java, JsonSerializer<OffsetDateTime> { v, _, _ -> JsonPrimitive(v.toString()) })
@@ -50,6 +60,10 @@ internal object ApiGson {
         .registerTypeAdapter(LoginProcess::class.java, JsonDeserializer<LoginProcess> { e, _, context ->
             val type = e.asJsonObject.get("type")?.asString
             context.deserialize(e, loginProcessTypes[type] ?: throw IllegalArgumentException("unknown login process $type"))
+        })
+        .registerTypeAdapter(PasswordRecoveryProcess::class.java, JsonDeserializer<PasswordRecoveryProcess> { e, _, context ->
+            val type = e.asJsonObject.get("type")?.asString
+            context.deserialize(e, passwordRecoveryProcessTypes[type] ?: throw IllegalArgumentException("unknown recovery process $type"))
         })
         .registerTypeAdapter(LoginResponse::class.java, LoginResponseDeserializer())
         .create()

@@ -12,6 +12,10 @@ import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmEmail
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmPhone
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterIdentifier
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterPassword
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcess
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessChooseAccount
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessFinish
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessSetPassword
 import ru.evtatia.sdk.auth.api.registrationV2.domain.AcquireAuthorization
 import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure2
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationValue
@@ -42,6 +46,19 @@ internal class AuthRouter(
 
     /** A registration step opens its screen like a sign-in step. */
     fun navigate(process: RegistrationValue, from: BackStackRoute) = navigateTo(from, routeOf(process))
+
+    /** A password recovery step opens its screen; its finish leads back to sign-in. */
+    fun navigate(process: PasswordRecoveryProcess, from: BackStackRoute) = navigateTo(
+        from,
+        when (process) {
+            is PasswordRecoveryProcessChooseAccount -> AuthRoute.SelectAccount(
+                process.id, ProcessType.PASSWORD_RECOVERY, process.accounts, WrappedOffsetDateTime(process.expireAt)
+            )
+            is PasswordRecoveryProcessSetPassword ->
+                AuthRoute.PasswordCreate(process.id, ProcessType.PASSWORD_RECOVERY, WrappedOffsetDateTime(process.expireAt))
+            is PasswordRecoveryProcessFinish -> AuthRoute.PasswordFinish(ProcessType.PASSWORD_RECOVERY)
+        }
+    )
 
     fun navigateTo(from: BackStackRoute, to: BackStackRoute) {
         val kept = if (from.isAddedToBackStack) stack.value else stack.value - from
@@ -75,7 +92,7 @@ internal class AuthRouter(
     fun showRegistration(process: RegistrationValue, route: BackStackRoute) = navigate(process, route)
     fun showEnrollment(process: AuthProcess, route: BackStackRoute) = navigate(process, route)
     fun openEnrollment(process: AuthProcess, route: BackStackRoute) = navigate(process, route)
-    fun showPasswordRecovery(process: AuthProcess, route: BackStackRoute) = navigate(process, route)
+    fun showPasswordRecovery(process: PasswordRecoveryProcess, route: BackStackRoute) = navigate(process, route)
     fun navigateUp() = back()
     fun navigateBack() = back()
     fun goBack() = back()
