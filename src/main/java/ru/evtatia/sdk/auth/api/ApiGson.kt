@@ -10,6 +10,10 @@ import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess
+import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessAcceptTerms
+import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessForceLogin
+import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessSetEmail
 import ru.evtatia.sdk.auth.api.login.method.LoginResponse
 import ru.evtatia.sdk.auth.api.login.method.LoginResponseDeserializer
 import ru.evtatia.sdk.auth.api.login.model.LoginProcess
@@ -51,6 +55,12 @@ internal object ApiGson {
         "Finish" to PasswordRecoveryProcessFinish::class.java,
     )
 
+    private val enrollmentProcessTypes = mapOf(
+        "AcceptTerms" to EnrollmentProcessAcceptTerms::class.java,
+        "ForceLogin" to EnrollmentProcessForceLogin::class.java,
+        "SetEmail" to EnrollmentProcessSetEmail::class.java,
+    )
+
     val gson: Gson = GsonBuilder()
         .registerTypeAdapter(OffsetDateTime::class.java, JsonDeserializer { e, _, _ -> OffsetDateTime.parse(e.asString) })
         .registerTypeAdapter(OffsetDateTime::class.java, JsonSerializer<OffsetDateTime> { v, _, _ -> JsonPrimitive(v.toString()) })
@@ -64,6 +74,10 @@ internal object ApiGson {
         .registerTypeAdapter(PasswordRecoveryProcess::class.java, JsonDeserializer<PasswordRecoveryProcess> { e, _, context ->
             val type = e.asJsonObject.get("type")?.asString
             context.deserialize(e, passwordRecoveryProcessTypes[type] ?: throw IllegalArgumentException("unknown recovery process $type"))
+        })
+        .registerTypeAdapter(EnrollmentProcess::class.java, JsonDeserializer<EnrollmentProcess> { e, _, context ->
+            val type = e.asJsonObject.get("type")?.asString
+            context.deserialize(e, enrollmentProcessTypes[type] ?: throw IllegalArgumentException("unknown enrollment process $type"))
         })
         .registerTypeAdapter(LoginResponse::class.java, LoginResponseDeserializer())
         .create()

@@ -6,6 +6,8 @@ import ru.evtatia.sdk.auth.ResultData
 import ru.evtatia.sdk.auth.api.AuthProcess
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
+import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessAcceptTerms
+import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessSetEmail
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessAcquireAuthorization
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessChooseAccount
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmEmail
@@ -120,6 +122,12 @@ internal class AuthRouter(
             process.id, ProcessType.LOGIN, WrappedOffsetDateTime(process.expireAt), process.account
         )
         is LoginProcessAcquireAuthorization -> AuthRoute.AuthFinishingSuccess(process.id, ProcessType.LOGIN)
+        is EnrollmentProcessAcceptTerms ->
+            AuthRoute.AcceptTerms(process.id, ProcessType.ENROLLMENT, isAddedToBackStack = process.addToBackStack)
+        is EnrollmentProcessSetEmail -> AuthRoute.EmailEnter(
+            process.id, ProcessType.ENROLLMENT, WrappedOffsetDateTime(process.expireAt), process.prefilledEmail,
+            process.addToBackStack
+        )
         else -> throw IllegalArgumentException("no screen for $process")
     }
 

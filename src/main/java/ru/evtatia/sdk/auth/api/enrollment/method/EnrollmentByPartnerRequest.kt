@@ -1,13 +1,13 @@
 package ru.evtatia.sdk.auth.api.enrollment.method
 
-import com.google.gson.annotations.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property loginContextId Unique identifier of login context.
  */
 internal data class EnrollmentByPartnerRequest(
 
-        @b("authorizationEndpoint")
+        @SerializedName("authorizationEndpoint")
         val loginContextId: String
 
 ) : EnrollmentRequest(Type.BY_PARTNER)

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.api.enrollment.method
 
-import com.google.gson.annotations.b
+import com.google.gson.annotations.SerializedName
 
 import ru.evtatia.sdk.auth.api.model.ProcessError
 
@@ -8,6 +8,6 @@ import ru.evtatia.sdk.auth.api.model.ProcessError
  * @property error Error.
  */
 internal data class EnrollmentAcceptTermsErrorResponse(
-        @b("error")
+        @SerializedName("error")
         val error: ProcessError
 ) : EnrollmentAcceptTermsResponse()

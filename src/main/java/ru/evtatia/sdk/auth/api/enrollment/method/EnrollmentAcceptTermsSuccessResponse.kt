@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.api.enrollment.method
 
-import com.google.gson.annotations.b
+import com.google.gson.annotations.SerializedName
 
 import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess
 
@@ -8,6 +8,6 @@ import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess
  * @property process Enrollment process instance.
  */
 internal data class EnrollmentAcceptTermsSuccessResponse(
-        @b("process")
+        @SerializedName("process")
         val process: EnrollmentProcess
 ) : EnrollmentAcceptTermsResponse()

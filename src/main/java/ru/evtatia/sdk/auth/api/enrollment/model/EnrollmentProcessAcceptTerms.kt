@@ -1,30 +1,26 @@
 package ru.evtatia.sdk.auth.api.enrollment.model
 
-import com.google.gson.annotations.b
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
-import org.threeten.bp.OffsetDateTime
+import java.time.OffsetDateTime
 
 /**
- * Enrollment process step for forced login.
+ * Enrollment process step for accepting terms.
  *
  * @property id                     Unique identifier of process.
  * @property expireAt               Expire date.
  * @property addToBackStack Whether the process is added to the back stack.
- * @property uid Unique user identifier.
  */
 @Parcelize
-internal data class EnrollmentProcessForceLogin(
+internal data class EnrollmentProcessAcceptTerms(
 
-        @b("id")
+        @SerializedName("id")
         override val id: String,
-        @b("expireAt")
+        @SerializedName("expireAt")
         override val expireAt: OffsetDateTime,
-        @b("addToBackStack")
-        override val addToBackStack: Boolean,
-
-        @b("uid")
-        val uid: String
+        @SerializedName("addToBackStack")
+        override val addToBackStack: Boolean
 
 ) : EnrollmentProcess()

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.api.enrollment.method
 
-import com.google.gson.annotations.a
+import com.google.gson.annotations.JsonAdapter
 
 import ru.evtatia.sdk.auth.api.enrollment.deserializer.EnrollmentAcceptTermsResponseDeserializer
 
@@ -9,5 +9,5 @@ import ru.evtatia.sdk.auth.api.enrollment.deserializer.EnrollmentAcceptTermsResp
  * if incoming body contain element "error", you have to use [EnrollmentAcceptTermsErrorResponse],
  * else - [EnrollmentAcceptTermsSuccessResponse].
  */
-@a(EnrollmentAcceptTermsResponseDeserializer::class)
+@JsonAdapter(EnrollmentAcceptTermsResponseDeserializer::class)
 internal sealed class EnrollmentAcceptTermsResponse
