@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
-import ru.evtatia.sdk.auth.acceptTerms.presentation.tintColor
 import ru.evtatia.sdk.guiCompose.R
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
@@ -24,7 +23,7 @@ fun FloatingActionButton(
             onClick()
         },
         shape = CircleShape,
-        backgroundColor = YooTheme.tintColor(),
+        backgroundColor = YooTheme.colors.theme.tint,
         contentColor = color,
     ) {
         // A null description makes accessibility services skip the icon.

@@ -17,8 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import ru.evtatia.sdk.auth.acceptTerms.presentation.primaryColor
-import ru.evtatia.sdk.auth.acceptTerms.presentation.tintColor
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.util.formatCardNumberWithDotMask
 
@@ -28,7 +26,7 @@ import ru.evtatia.sdk.guiCompose.views.util.formatCardNumberWithDotMask
  */
 @Composable
 private fun CardDetailsContent(
-    color: Color = YooTheme.primaryColor(),
+    color: Color = YooTheme.colors.type.primary,
     cardNumber: String? = null,
     caption: String? = null,
     icon: Painter? = null,
@@ -89,7 +87,7 @@ private fun CardDetailsContent(
         if (loading) {
             CircularProgressIndicator(
                 modifier = Modifier.align(Alignment.Center),
-                color = YooTheme.tintColor()
+                color = YooTheme.colors.theme.tint
             )
         }
     }
@@ -99,7 +97,7 @@ private fun CardDetailsContent(
 fun CardDetailsView(
     cardImage: Painter,
     modifier: Modifier = Modifier,
-    color: Color = YooTheme.primaryColor(),
+    color: Color = YooTheme.colors.type.primary,
     cardNumber: String? = null,
     caption: String? = null,
     icon: Painter? = null,
@@ -141,7 +139,7 @@ fun CardDetailsView(
 fun CardDetailsView(
     backgroundColor: Color,
     modifier: Modifier = Modifier,
-    color: Color = YooTheme.primaryColor(),
+    color: Color = YooTheme.colors.type.primary,
     cardNumber: String? = null,
     caption: String? = null,
     icon: Painter? = null,

@@ -23,7 +23,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import ru.evtatia.sdk.auth.api.model.ComposeHelpers
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
 /**
@@ -64,7 +63,7 @@ private fun BaseTabBar(
                 TabRowDefaults.Indicator(
                     modifier = Modifier.tabIndicatorOffset(currentTabPosition),
                     height = 2.dp,
-                    color = ComposeHelpers.indicatorColor(YooTheme)
+                    color = YooTheme.colors.theme.tint
                 )
             },
             divider = {
@@ -85,7 +84,7 @@ private fun BaseTabBar(
                     text = {
                         TabBarTitle(textStyle = textStyle, titleText = text)
                     },
-                    selectedContentColor = ComposeHelpers.selectedTabColor(YooTheme),
+                    selectedContentColor = YooTheme.colors.type.primary,
                     unselectedContentColor = YooTheme.colors.type.ghost
                 )
             }

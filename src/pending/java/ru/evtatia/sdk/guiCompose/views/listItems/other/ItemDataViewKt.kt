@@ -32,7 +32,6 @@ import androidx.compose.ui.unit.dp
 
 import io.grpc.okhttp.o
 
-import ru.evtatia.sdk.auth.api.model.ComposeHelpers
 import ru.evtatia.sdk.guiCompose.theme.RippleTheme
 import ru.evtatia.sdk.guiCompose.theme.RippleType
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
@@ -43,7 +42,7 @@ fun ItemDataView(
     title: String,
     value: String,
     modifier: Modifier = Modifier,
-    valueColor: Color = ComposeHelpers.dataValueColor(YooTheme),
+    valueColor: Color = YooTheme.colors.type.primary,
     isProgress: Boolean = false,
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
@@ -58,7 +57,7 @@ fun ItemTextView(
     title: String,
     value: String,
     modifier: Modifier = Modifier,
-    valueColor: Color = ComposeHelpers.defaultValueColor(YooTheme),
+    valueColor: Color = YooTheme.colors.type.secondary,
     valuePainter: Painter? = null,
     isProgress: Boolean = false,
     singleLine: Boolean = false,
@@ -120,7 +119,7 @@ fun ItemTextView(
                                 .testTag("Button.progress")
                                 .padding(horizontal = YooTheme.dimens.spaceS)
                                 .size(YooTheme.dimens.buttonProgressSize),
-                            color = ComposeHelpers.defaultValueColor(YooTheme),
+                            color = YooTheme.colors.type.secondary,
                             strokeWidth = YooTheme.dimens.buttonProgressStrokeWidth
                         )
                     } else {

@@ -19,7 +19,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
-import ru.evtatia.sdk.auth.acceptTerms.presentation.ComposeUtils
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemDivider
 import ru.evtatia.sdk.guiCompose.views.text.ClickableHtmlText
@@ -38,7 +37,7 @@ fun ItemSwitchView(
         modifier = modifier,
         checked = checked,
         enabled = enabled,
-        color = ComposeUtils.primaryColor(YooTheme),
+        color = YooTheme.colors.type.primary,
         style = YooTheme.typography.bodyMedium,
         divider = divider,
         onClick = onClick
@@ -126,7 +125,7 @@ fun ItemSwitch(
                     .testTag("ItemSwitch.switch")
                     .padding(start = YooTheme.dimens.spaceM),
                 colors = SwitchDefaults.colors(
-                    checkedThumbColor = ComposeUtils.tintColor(YooTheme),
+                    checkedThumbColor = YooTheme.colors.theme.tint,
                     checkedTrackColor = YooTheme.colors.theme.tintFade,
                 )
             )
@@ -190,7 +189,7 @@ fun ItemSwitchHtml(
                     .testTag("ItemSwitch.switch")
                     .padding(start = YooTheme.dimens.spaceM),
                 colors = SwitchDefaults.colors(
-                    checkedThumbColor = ComposeUtils.tintColor(YooTheme),
+                    checkedThumbColor = YooTheme.colors.theme.tint,
                     checkedTrackColor = YooTheme.colors.theme.tintFade,
                 )
             )

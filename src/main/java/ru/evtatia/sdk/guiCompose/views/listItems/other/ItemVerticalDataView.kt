@@ -16,7 +16,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import ru.evtatia.sdk.auth.acceptTerms.presentation.ComposeUtils
 import ru.evtatia.sdk.guiCompose.theme.RippleTheme
 import ru.evtatia.sdk.guiCompose.theme.RippleType
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
@@ -73,7 +72,7 @@ fun ItemVerticalDataView(
                     modifier = modifier
                         .testTag("ItemVerticalDataView.title"),
                     text = title,
-                    color = ComposeUtils.secondaryColor(theme),
+                    color = theme.colors.type.secondary,
                     style = theme.typography.caption1
                 )
 

@@ -26,7 +26,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.dp
 import kotlin.math.ceil
-import ru.evtatia.sdk.auth.acceptTerms.presentation.ComposeUtils
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
 @Composable
@@ -159,7 +158,7 @@ fun BubbleDefaultView(
         selectable = selectable,
         isIncome = true,
         backgroundColor = YooTheme.colors.background.ghost,
-        textColor = ComposeUtils.primaryColor(YooTheme),
+        textColor = YooTheme.colors.type.primary,
         onClick = onClick
     )
 }
@@ -184,7 +183,7 @@ fun BubbleIncomeView(
         selectable = selectable,
         isIncome = true,
         backgroundColor = YooTheme.colors.background.card,
-        textColor = ComposeUtils.primaryColor(YooTheme),
+        textColor = YooTheme.colors.type.primary,
         onClick = onClick
     )
 }
@@ -209,8 +208,8 @@ fun BubbleOutcomeView(
         modifier = modifier,
         selectable = selectable,
         isIncome = false,
-        backgroundColor = ComposeUtils.tintColor(YooTheme),
-        textColor = ComposeUtils.inverseColor(YooTheme),
+        backgroundColor = YooTheme.colors.theme.tint,
+        textColor = YooTheme.colors.type.inverse,
         onClick = onClick
     )
 }

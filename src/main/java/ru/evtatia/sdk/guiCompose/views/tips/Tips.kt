@@ -25,7 +25,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import ru.evtatia.sdk.auth.acceptTerms.presentation.ComposeUtils
 import ru.evtatia.sdk.guiCompose.theme.RippleTheme
 import ru.evtatia.sdk.guiCompose.theme.RippleType
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
@@ -220,8 +219,8 @@ fun TipImageView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = ComposeUtils.primaryColor(YooTheme),
-        messageDisableColor = ComposeUtils.disabledColor(YooTheme),
+        messageColor = YooTheme.colors.type.primary,
+        messageDisableColor = YooTheme.colors.type.disable,
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -270,9 +269,9 @@ fun TipMarketingDoubleImageView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = ComposeUtils.inverseColor(YooTheme),
+        messageColor = YooTheme.colors.type.inverse,
         messageDisableColor = YooTheme.colors.background.actionRippleInverse,
-        backgroundColor = ComposeUtils.tintColor(YooTheme),
+        backgroundColor = YooTheme.colors.theme.tint,
         type = RippleType.Inverse,
         onClick = onClick,
         onRightElementClick = onRightClick
@@ -306,9 +305,9 @@ fun TipMarketingView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = ComposeUtils.inverseColor(YooTheme),
+        messageColor = YooTheme.colors.type.inverse,
         messageDisableColor = YooTheme.colors.background.actionRippleInverse,
-        backgroundColor = ComposeUtils.tintColor(YooTheme),
+        backgroundColor = YooTheme.colors.theme.tint,
         type = RippleType.Inverse,
         onClick = onClick
     )
@@ -341,8 +340,8 @@ fun TipValueFadeView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = ComposeUtils.primaryColor(YooTheme),
-        messageDisableColor = ComposeUtils.disabledColor(YooTheme),
+        messageColor = YooTheme.colors.type.primary,
+        messageDisableColor = YooTheme.colors.type.disable,
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -372,8 +371,8 @@ fun TipValuePrimaryView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = ComposeUtils.primaryColor(YooTheme),
-        messageDisableColor = ComposeUtils.disabledColor(YooTheme),
+        messageColor = YooTheme.colors.type.primary,
+        messageDisableColor = YooTheme.colors.type.disable,
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -405,8 +404,8 @@ fun TipValueView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = ComposeUtils.primaryColor(YooTheme),
-        messageDisableColor = ComposeUtils.disabledColor(YooTheme),
+        messageColor = YooTheme.colors.type.primary,
+        messageDisableColor = YooTheme.colors.type.disable,
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -440,8 +439,8 @@ fun TipVectorAlertFadeView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = ComposeUtils.primaryColor(YooTheme),
-        messageDisableColor = ComposeUtils.disabledColor(YooTheme),
+        messageColor = YooTheme.colors.type.primary,
+        messageDisableColor = YooTheme.colors.type.disable,
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -475,7 +474,7 @@ fun TipVectorFadeInverseView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = ComposeUtils.inverseColor(YooTheme),
+        messageColor = YooTheme.colors.type.inverse,
         messageDisableColor = YooTheme.colors.background.actionRippleInverse,
         backgroundColor = YooTheme.colors.background.cardInverse,
         type = RippleType.Inverse,
@@ -507,8 +506,8 @@ fun TipVectorFadeView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = ComposeUtils.primaryColor(YooTheme),
-        messageDisableColor = ComposeUtils.disabledColor(YooTheme),
+        messageColor = YooTheme.colors.type.primary,
+        messageDisableColor = YooTheme.colors.type.disable,
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -538,8 +537,8 @@ fun TipVectorPrimaryView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = ComposeUtils.primaryColor(YooTheme),
-        messageDisableColor = ComposeUtils.disabledColor(YooTheme),
+        messageColor = YooTheme.colors.type.primary,
+        messageDisableColor = YooTheme.colors.type.disable,
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -569,8 +568,8 @@ fun TipVectorView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = ComposeUtils.primaryColor(YooTheme),
-        messageDisableColor = ComposeUtils.disabledColor(YooTheme),
+        messageColor = YooTheme.colors.type.primary,
+        messageDisableColor = YooTheme.colors.type.disable,
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
