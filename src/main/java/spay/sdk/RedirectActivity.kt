@@ -11,11 +11,19 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import app.spay.BnplFeatureHandler
 import app.spay.BnplPaymentsMapper
 import app.spay.ErrorEntityMapper
 import app.spay.ErrorEntityMapper2
+import app.spay.FeatureFlag
+import app.spay.FeaturesHandler
+import app.spay.IsEnabledByBank
+import app.spay.IsEnabledByMerchant
+import app.spay.IsEnabledByUser
+import app.spay.MerchantOptions
 import app.spay.PaymentToolFilter
 import app.spay.Resource
+import app.spay.SelectionSource
 import app.spay.SpayMarker
 import app.spay.TextContent
 import kotlinx.coroutines.Dispatchers
@@ -68,6 +76,9 @@ class RedirectActivity : Activity() {
     var isSignedIn = false
         private set
 
+    /** The SDK's feature switches; paying in parts is offered when both merchant and bank enable it. */
+    private val features = FeaturesHandler().apply { listeners[FeatureFlag.BNPL] = BnplFeatureHandler() }
+
     /** Whether paying in parts is offered for the order; null until the gateway's plan is known. */
     var partsOffered: Boolean? = null
         private set
@@ -107,7 +118,10 @@ class RedirectActivity : Activity() {
         }
         toPaymentMethods.setOnClickListener { showPaymentMethods() }
         pay.setOnClickListener { payWithCheckedCard(null) }
-        agree.setOnClickListener { payWithCheckedCard(PaymentSession.PAYMENT_BNPL) }
+        agree.setOnClickListener {
+            val byUser = features.listeners.getValue(FeatureFlag.BNPL).evaluate(SelectionSource.BY_USER) == true
+            payWithCheckedCard(if (byUser) PaymentSession.PAYMENT_BNPL else null)
+        }
         payInFull.setOnClickListener { payWithCheckedCard(null) }
         logout.setOnClickListener { logOut() }
         signIn.setOnClickListener { requestCode() }
@@ -255,10 +269,18 @@ class RedirectActivity : Activity() {
             cards.visibility = View.VISIBLE
             pay.visibility = View.VISIBLE
             val offer = runCatching { withContext(Dispatchers.IO) { session.paymentPlan() } }.getOrNull()
-            // Parts are offered only when some card can pay the first part.
-            val offered = offer != null && PaymentToolFilter.hasAffordableCards(tools, offer.graphBnpl?.payments)
+            // The bank offers parts only when some card can pay the first part; the merchant
+            // enables them in the SDK's init config.
+            val bnpl = features.listeners.getValue(FeatureFlag.BNPL)
+            val merchantOptions = SPaySdkApp.getInstance().sPaySdkMerchantOptionsRepository as MerchantOptions
+            bnpl.onResult(IsEnabledByMerchant(merchantOptions.initConfig?.bnplPlanEnabled == true))
+            bnpl.onResult(IsEnabledByBank(offer != null && PaymentToolFilter.hasAffordableCards(tools, offer.graphBnpl?.payments)))
+            val offered = bnpl.evaluate(SelectionSource.BY_SYSTEM) == true
             if (offered) {
-                parts.setOnClickListener { showPlan(offer!!) }
+                parts.setOnClickListener {
+                    bnpl.onResult(IsEnabledByUser(true))
+                    showPlan(offer!!)
+                }
                 parts.visibility = View.VISIBLE
             }
             partsOffered = offered

@@ -34,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.evtatia.sdk.kassa.payments.R;
 import spay.gateway.SdkGatewayServer;
+import app.spay.MerchantOptions;
 import spay.sdk.api.PaymentResult;
+import spay.sdk.api.SPaySdkInitConfig;
+import spay.sdk.api.SPayStage;
 import spay.sdk.api.SPayMethod;
 import spay.sdk.api.model.SPaymentRequest;
 
@@ -47,6 +50,7 @@ public class SPayPaymentTest {
 
     @Before
     public void startGateway() throws Exception {
+        merchantEnablesParts(true);
         gateway.start();
         gateway.wallets.put(PHONE, new ArrayList<>(List.of(
                 new SdkGatewayServer.Card("card-1", "Классическая", "•• 1111", 200_000),
@@ -56,6 +60,14 @@ public class SPayPaymentTest {
     @After
     public void stopGateway() {
         gateway.stop();
+        merchantEnablesParts(false);
+    }
+
+    /** The merchant's init config, as SPaySdkApp.initialize keeps it. */
+    private static void merchantEnablesParts(boolean enabled) {
+        ((MerchantOptions) SPaySdkApp.getInstance().sPaySdkMerchantOptionsRepository).setInitConfig(
+                enabled ? new SPaySdkInitConfig(false, SPayStage.SandBoxWithoutBankApp, "merchant", true, true,
+                        false, false, null, result -> Unit.INSTANCE) : null);
     }
 
     /** Starts a payment through the payment client and opens the activity it asked for. */
@@ -203,6 +215,15 @@ public class SPayPaymentTest {
     public void partsAreNotOfferedWhenNoCardCoversTheFirstPart() {
         gateway.wallets.put(PHONE, new ArrayList<>(List.of(new SdkGatewayServer.Card("card-3", "Молодёжная", "•• 3333", 30_000))));
         gateway.planParts = 2;
+        RedirectActivity activity = signIn();
+        waitFor(() -> activity.getPartsOffered() != null);
+        assertFalse(activity.getPartsOffered());
+        assertEquals(View.GONE, activity.findViewById(R.id.spay_parts).getVisibility());
+    }
+
+    @Test
+    public void partsAreNotOfferedWhenTheMerchantDidNotEnableThem() {
+        merchantEnablesParts(false);
         RedirectActivity activity = signIn();
         waitFor(() -> activity.getPartsOffered() != null);
         assertFalse(activity.getPartsOffered());

@@ -3,7 +3,7 @@ package app.spay;
 /**
  * Compared by value: two instances are equal when their flags match.
  */
-public final class IsEnabledByBank extends FeatureResult {
+public final class IsEnabledByBank extends AbstractSpayEvent {
     public final boolean value;
 
     public IsEnabledByBank(boolean z) {
