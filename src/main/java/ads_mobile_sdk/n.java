@@ -30,4 +30,9 @@ public final class n {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** The part of a text between two indexes. */
+    public static String d(int begin, int end, String text) {
+        return text.substring(begin, end);
+    }
 }

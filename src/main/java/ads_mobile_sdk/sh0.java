@@ -1,7 +1,7 @@
 package ads_mobile_sdk;
 
 /**
- * Outlined string helpers.
+ * Outlined string and hash helpers.
  */
 public final class sh0 {
 
@@ -11,5 +11,15 @@ public final class sh0 {
 
     public static String n(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
+    }
+
+    /** One step of a hash: multiplies, then adds the value. */
+    public static int a(int hash, int value, int multiplier) {
+        return hash * multiplier + value;
+    }
+
+    /** One step of a hash over a list's hash. */
+    public static int d(java.util.List<?> list, int hash, int multiplier) {
+        return hash * multiplier + list.hashCode();
     }
 }

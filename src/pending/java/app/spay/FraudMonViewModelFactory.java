@@ -1,37 +1,28 @@
 package app.spay;
 
-import dagger.internal.Factory;
+import dagger.internal.c;
 
 import javax.inject.Provider;
 
-/**
- * Dagger factory that creates a new FraudMonViewModel2 on every get(). No instance is reused, and
- * every provider is queried again each time.
- */
-public final class FraudMonViewModelFactory implements Factory {
-    public final EventLoggerFactory eventLoggerProvider;
+public final class FraudMonViewModelFactory implements c {
+    public final EventLoggerFactory eventLoggerFactory;
     public final Provider storeProvider;
-    public final StartContinuation startManagerProvider;
+    public final StartContinuation startContinuation;
     public final Provider navigatorProvider;
-    public final Provider sessionMarkerProvider;
+    public final Provider sessionProvider;
 
-    public FraudMonViewModelFactory(
-            EventLoggerFactory eventLoggerProvider,
-            Provider storeProvider,
-            StartContinuation startManagerProvider,
-            Provider navigatorProvider,
-            Provider sessionMarkerProvider) {
-        this.eventLoggerProvider = eventLoggerProvider;
+    public FraudMonViewModelFactory(EventLoggerFactory eventLoggerFactory, Provider storeProvider, StartContinuation startContinuation, Provider navigatorProvider, Provider sessionProvider) {
+        this.eventLoggerFactory = eventLoggerFactory;
         this.storeProvider = storeProvider;
-        this.startManagerProvider = startManagerProvider;
+        this.startContinuation = startContinuation;
         this.navigatorProvider = navigatorProvider;
-        this.sessionMarkerProvider = sessionMarkerProvider;
+        this.sessionProvider = sessionProvider;
     }
 
-    @java.lang.Override
-    public java.lang.Object get() {
-        // Argument order must match the constructor: logger, store, start manager, navigator,
-        // session marker. Each cast throws if a provider yields another type.
-        return new FraudMonViewModel2((EventLogger) eventLoggerProvider.get(), (SpayStore) storeProvider.get(), (StartManager) startManagerProvider.get(), (Navigator2) navigatorProvider.get(), (SessionMarker) sessionMarkerProvider.get());
+    @Override
+    public final Object get() {
+        // The continuation state comes from a StartContinuation field rather than a Provider; the
+        // session is passed last, after the navigator, unlike this constructor's order.
+        return new FraudMonViewModel((EventLogger) this.eventLoggerFactory.get(), (SpayStore) this.storeProvider.get(), (StartContinuationState) this.startContinuation.get(), (Navigator2) this.navigatorProvider.get(), (SessionMarker) this.sessionProvider.get());
     }
 }

@@ -1,37 +1,41 @@
 package app.spay;
 
-import dagger.internal.Factory;
+import dagger.internal.c;
 
-import javax.inject.Provider;
-
-/**
- * Dagger factory creating a new StateViewModel2 on every get(). Nothing is cached; all five
- * providers are queried on each call.
- */
-public final class StateViewModelFactory implements Factory {
-    public final EventLoggerFactory eventLoggerProvider;
-    public final Provider storeProvider;
-    public final StartContinuation startManagerProvider;
-    public final Provider navigatorProvider;
-    public final Provider sessionMarkerProvider;
+public final class StateViewModelFactory implements c {
+    public final EventLoggerFactory eventLoggerFactory;
+    public final javax.inject.a repositoryProvider;
+    public final javax.inject.a clientProvider;
+    public final javax.inject.a sessionMarkerProvider;
+    /**
+     * Its result is cast to IterationOwner, not to a context type.
+     */
+    public final ContextHolderFactory contextHolderFactory;
 
     public StateViewModelFactory(
-            EventLoggerFactory eventLoggerProvider,
-            Provider storeProvider,
-            StartContinuation startManagerProvider,
-            Provider navigatorProvider,
-            Provider sessionMarkerProvider) {
-        this.eventLoggerProvider = eventLoggerProvider;
-        this.storeProvider = storeProvider;
-        this.startManagerProvider = startManagerProvider;
-        this.navigatorProvider = navigatorProvider;
+            EventLoggerFactory eventLoggerFactory,
+            javax.inject.a repositoryProvider,
+            javax.inject.a clientProvider,
+            javax.inject.a sessionMarkerProvider,
+            ContextHolderFactory contextHolderFactory
+    ) {
+        this.eventLoggerFactory = eventLoggerFactory;
+        this.repositoryProvider = repositoryProvider;
+        this.clientProvider = clientProvider;
         this.sessionMarkerProvider = sessionMarkerProvider;
+        this.contextHolderFactory = contextHolderFactory;
     }
 
-    @java.lang.Override
-    public java.lang.Object get() {
-        // Argument order must match the constructor: logger, store, start manager, navigator,
-        // session marker. Each cast throws if a provider yields another type.
-        return new StateViewModel2((EventLogger) eventLoggerProvider.get(), (SpayStore) storeProvider.get(), (StartManager) startManagerProvider.get(), (Navigator2) navigatorProvider.get(), (SessionMarker) sessionMarkerProvider.get());
+    @Override
+    public final Object get() {
+        // Builds a new StateViewModel on every get. Each cast throws on a wrong type, and the
+        // argument order must match the constructor.
+        return new StateViewModel(
+                (EventLogger) eventLoggerFactory.get(),
+                (Repository2) repositoryProvider.get(),
+                (Client) clientProvider.get(),
+                (SessionMarker) sessionMarkerProvider.get(),
+                (IterationOwner) contextHolderFactory.get()
+        );
     }
 }

@@ -17,6 +17,7 @@ import okio.Buffer
 import org.json.JSONArray
 import org.json.JSONObject
 import ru.evtatia.sdk.kassa.payments.R
+import spay.sdk.api.PaymentResult
 import spay.sdk.api.SPayMethod
 import spay.sdk.api.model.SPaymentRequest
 import spay.sdk.data.dto.response.SPayErrorDto
@@ -259,7 +260,7 @@ object PayUtils {
         amount: String,
         userId: String,
         fullPhoneNumber: String,
-        onResult: (SPayAPIResult?) -> Unit
+        onResult: (PaymentResult?) -> Unit
     ) {
         sdk.a(
             SPayMethod.WithBonuses,
@@ -305,7 +306,7 @@ object PayUtils {
         ?.evaluate(selectionSource) ?: false
 
 
-    fun isSuccessfulResponse(response: okhttp3.Response<*>): Boolean {
+    fun isSuccessfulResponse(response: retrofit2.Response<*>): Boolean {
         return response.raw().isSuccessful && response.body() != null && response.errorBody() == null
     }
 

@@ -1,0 +1,37 @@
+package app.spay;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that creates a new FraudMonViewModel2 on every get(). No instance is reused, and
+ * every provider is queried again each time.
+ */
+public final class FraudMonViewModel2Factory implements Factory {
+    public final EventLoggerFactory eventLoggerProvider;
+    public final Provider storeProvider;
+    public final StartContinuation startManagerProvider;
+    public final Provider navigatorProvider;
+    public final Provider sessionMarkerProvider;
+
+    public FraudMonViewModel2Factory(
+            EventLoggerFactory eventLoggerProvider,
+            Provider storeProvider,
+            StartContinuation startManagerProvider,
+            Provider navigatorProvider,
+            Provider sessionMarkerProvider) {
+        this.eventLoggerProvider = eventLoggerProvider;
+        this.storeProvider = storeProvider;
+        this.startManagerProvider = startManagerProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.sessionMarkerProvider = sessionMarkerProvider;
+    }
+
+    @java.lang.Override
+    public java.lang.Object get() {
+        // Argument order must match the constructor: logger, store, start manager, navigator,
+        // session marker. Each cast throws if a provider yields another type.
+        return new FraudMonViewModel2((EventLogger) eventLoggerProvider.get(), (SpayStore) storeProvider.get(), (StartManager) startManagerProvider.get(), (Navigator2) navigatorProvider.get(), (SessionMarker) sessionMarkerProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.spay;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory creating a new StateViewModel2 on every get(). Nothing is cached; all five
+ * providers are queried on each call.
+ */
+public final class StateViewModel2Factory implements Factory {
+    public final EventLoggerFactory eventLoggerProvider;
+    public final Provider storeProvider;
+    public final StartContinuation startManagerProvider;
+    public final Provider navigatorProvider;
+    public final Provider sessionMarkerProvider;
+
+    public StateViewModel2Factory(
+            EventLoggerFactory eventLoggerProvider,
+            Provider storeProvider,
+            StartContinuation startManagerProvider,
+            Provider navigatorProvider,
+            Provider sessionMarkerProvider) {
+        this.eventLoggerProvider = eventLoggerProvider;
+        this.storeProvider = storeProvider;
+        this.startManagerProvider = startManagerProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.sessionMarkerProvider = sessionMarkerProvider;
+    }
+
+    @java.lang.Override
+    public java.lang.Object get() {
+        // Argument order must match the constructor: logger, store, start manager, navigator,
+        // session marker. Each cast throws if a provider yields another type.
+        return new StateViewModel2((EventLogger) eventLoggerProvider.get(), (SpayStore) storeProvider.get(), (StartManager) startManagerProvider.get(), (Navigator2) navigatorProvider.get(), (SessionMarker) sessionMarkerProvider.get());
+    }
+}
