@@ -39,6 +39,21 @@ import ru.evtatia.sdk.auth.password.create.ValidateBeforeSubmit
 import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateBusinessLogic
 import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateRepository
 import ru.evtatia.sdk.march.Out
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessAcquireAuthorization
+import ru.evtatia.sdk.auth.api.model.ErrorInvalidPassword
+import ru.evtatia.sdk.auth.api.model.ErrorMaxWrongPasswordAttemptsReached
+import ru.evtatia.sdk.auth.api.model.FeatureFailure
+import ru.evtatia.sdk.auth.password.enter.CheckExpiration
+import ru.evtatia.sdk.auth.password.enter.PasswordChanged
+import ru.evtatia.sdk.auth.password.enter.PasswordEnterAction
+import ru.evtatia.sdk.auth.password.enter.PasswordEnterEffect
+import ru.evtatia.sdk.auth.password.enter.PasswordEnterProcess
+import ru.evtatia.sdk.auth.password.enter.ResetProcess
+import ru.evtatia.sdk.auth.password.enter.ShowNextStep as PasswordShowNextStep
+import ru.evtatia.sdk.auth.password.enter.ShowFailure as PasswordShowFailure
+import ru.evtatia.sdk.auth.password.enter.Content as EnterContent
+import ru.evtatia.sdk.auth.password.enter.impl.PasswordEnterBusinessLogic
+import ru.evtatia.sdk.auth.password.enter.impl.PasswordEnterRepository
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.password.create.Content as PasswordContent
 
@@ -154,5 +169,45 @@ class StepRulesTest {
         run(logic(state, ValidateBeforeSubmit(ProcessType.REGISTRATION, "p-2", OffsetDateTime.parse("2026-01-01T09:00:00Z"))))
         assertEquals(PasswordShowError(RegistrationProcessError.ProcessExpired), effects.last())
         assertEquals(1, sent.size)
+    }
+
+    @Test
+    fun enterPasswordShowsAWrongPasswordOnTheFieldAndOtherErrorsAsAlerts() {
+        val effects = mutableListOf<PasswordEnterProcess>()
+        val next = LoginProcessAcquireAuthorization("p-1", java.time.OffsetDateTime.parse("2026-01-01T11:00:00Z"))
+        val logic = PasswordEnterBusinessLogic(
+            showState = { PasswordChanged("unused") },
+            showEffect = { effects += it },
+            source = { PasswordChanged("unused") },
+            repository = PasswordEnterRepository({ _, password ->
+                Result.success(
+                    when (password) {
+                        "right" -> next to null
+                        "wrong" -> null to ErrorInvalidPassword
+                        else -> null to ErrorMaxWrongPasswordAttemptsReached
+                    }
+                )
+            }),
+            now = { OffsetDateTime.parse("2026-01-01T10:00:00Z") },
+        )
+        fun send(password: String): PasswordEnterEffect {
+            val check = logic(EnterContent(password), CheckExpiration(password, ProcessType.LOGIN, "p-1", OffsetDateTime.parse("2026-01-01T10:30:00Z")))
+            val submit = run(check)!!
+            val progress = logic(check.state, submit)
+            val answer = runBlocking { progress.inputs[1]() }
+            val out = logic(progress.state, answer)
+            run(out)
+            return out.state
+        }
+        assertEquals(EnterContent("wrong", FeatureFailure(ErrorInvalidPassword)), send("wrong"))
+        assertTrue(effects.isEmpty())
+        assertEquals(EnterContent("again"), send("again"))
+        assertEquals(PasswordShowFailure(FeatureFailure(ErrorMaxWrongPasswordAttemptsReached)), effects.last())
+        send("right")
+        assertEquals(PasswordShowNextStep(next), effects.last())
+
+        // An expired process starts over without sending the password.
+        run(logic(EnterContent("right"), CheckExpiration("right", ProcessType.LOGIN, "p-1", OffsetDateTime.parse("2026-01-01T09:00:00Z"))))
+        assertEquals(ResetProcess.INSTANCE, effects.last())
     }
 }
