@@ -11,6 +11,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.Unit;
+
 import java.util.List;
 
 import org.json.JSONException;
@@ -28,6 +33,10 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.UiParameters;
 import ru.evtatia.sdk.kassa.payments.di.CheckoutGraph;
 import ru.evtatia.sdk.kassa.payments.di.component.PaymentsComponent;
+import ru.evtatia.sdk.kassa.payments.tokenize.TokenizeAction;
+import ru.evtatia.sdk.kassa.payments.tokenize.TokenizeEffect;
+import ru.evtatia.sdk.kassa.payments.tokenize.TokenizeState;
+import ru.evtatia.sdk.march.RuntimeViewModel;
 import ru.evtatia.sdk.kassa.payments.model.PaymentOption;
 
 /**
@@ -44,6 +53,9 @@ public final class CheckoutActivity extends Activity {
     private PaymentParameters paymentParameters;
     private PaymentsApi api;
     private PaymentOption cardOption;
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private RuntimeViewModel<TokenizeState, TokenizeAction, TokenizeEffect> tokenizeViewModel;
+    private JSONObject tokenizedCard;
 
     private View progress;
     private LinearLayout options;
@@ -66,6 +78,14 @@ public final class CheckoutActivity extends Activity {
         if (uiParameters == null) uiParameters = new UiParameters();
         PaymentsComponent component = CheckoutGraph.createPaymentsComponent(this, paymentParameters, testParameters, uiParameters);
         api = (PaymentsApi) component.appComponent.apiClientProvider.get();
+        tokenizeViewModel = new ViewModelProvider(viewModelStore, component.viewModelFactory()).get("TOKENIZE", RuntimeViewModel.class);
+        TokenizeScreen.observe(tokenizeViewModel, (token, type) -> {
+            onTokenized(token, type);
+            return Unit.INSTANCE;
+        }, e -> {
+            onTokenizeError(e);
+            return Unit.INSTANCE;
+        });
 
         progress = findViewById(R.id.kassa_progress);
         options = findViewById(R.id.kassa_options);
@@ -161,27 +181,33 @@ public final class CheckoutActivity extends Activity {
 
     private void tokenize(PaymentMethodType type, JSONObject card, boolean save) {
         progress.setVisibility(View.VISIBLE);
-        new Thread(() -> {
-            try {
-                String token = api.tokenize(paymentParameters, type, card, save);
-                runOnUiThread(() -> {
-                    setResult(RESULT_OK, new Intent()
-                            .putExtra(Checkout.EXTRA_PAYMENT_TOKEN, token)
-                            .putExtra(Checkout.EXTRA_PAYMENT_METHOD_TYPE, type.name()));
-                    finish();
-                });
-            } catch (ApiException e) {
-                runOnUiThread(() -> {
-                    progress.setVisibility(View.GONE);
-                    // A refused card is the user's to correct; other failures end the checkout.
-                    if (card != null && "invalid_card".equals(e.code)) {
-                        error.setText(e.getMessage());
-                    } else {
-                        finishWithError(e.code, e.getMessage());
-                    }
-                });
-            }
-        }).start();
+        tokenizedCard = card;
+        tokenizeViewModel.handleAction(new TokenizeAction.Tokenize(type, card, save));
+    }
+
+    private void onTokenized(String token, PaymentMethodType type) {
+        setResult(RESULT_OK, new Intent()
+                .putExtra(Checkout.EXTRA_PAYMENT_TOKEN, token)
+                .putExtra(Checkout.EXTRA_PAYMENT_METHOD_TYPE, type.name()));
+        finish();
+    }
+
+    private void onTokenizeError(Throwable error) {
+        progress.setVisibility(View.GONE);
+        ApiException e = error instanceof ApiException ? (ApiException) error
+                : new ApiException("internal_error", String.valueOf(error.getMessage()));
+        // A refused card is the user's to correct; other failures end the checkout.
+        if (tokenizedCard != null && "invalid_card".equals(e.code)) {
+            this.error.setText(e.getMessage());
+        } else {
+            finishWithError(e.code, e.getMessage());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModelStore.clear();
+        super.onDestroy();
     }
 
     @Override
