@@ -1,13 +1,13 @@
 package ru.evtatia.sdk.kassa.payments.paymentAuth
 
 import android.os.Looper
-import dagger.internal.b
-import dagger.internal.d
+import android.util.Log
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import okhttp3.Credentials
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,27 +18,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import ru.evtatia.sdk.kassa.payments.api.ApiException
-import ru.evtatia.sdk.kassa.payments.api.failures.ApiFailureMapper
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.SavePaymentMethod
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters
-import ru.evtatia.sdk.kassa.payments.config.Config
-import ru.evtatia.sdk.kassa.payments.config.ConfigRepository
-import ru.evtatia.sdk.kassa.payments.http.HostResolver
-import ru.evtatia.sdk.kassa.payments.metrics.EventReporter
-import ru.evtatia.sdk.kassa.payments.paymentAuth.di.PaymentAuthModule
-import ru.evtatia.sdk.kassa.payments.paymentAuth.di.PaymentAuthViewModelFactory
-import ru.evtatia.sdk.kassa.payments.paymentAuth.di.ProvidePaymentAuthApiFactory
-import ru.evtatia.sdk.kassa.payments.paymentAuth.di.ProvidePaymentAuthGatewayFactory
-import ru.evtatia.sdk.kassa.payments.paymentAuth.di.ProvidePaymentAuthInteractorFactory
-import ru.evtatia.sdk.kassa.payments.paymentAuth.di.ProvidePaymentAuthProcessFactory
-import ru.evtatia.sdk.kassa.payments.paymentAuth.di.ProvidePaymentAuthRepositoryFactory
-import ru.evtatia.sdk.kassa.payments.paymentAuth.di.ProvidePaymentAuthSessionFactory
-import ru.evtatia.sdk.kassa.payments.paymentAuth.di.ProvideProcessPaymentAuthInteractorFactory
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.UiParameters
+import ru.evtatia.sdk.kassa.payments.di.CheckoutGraph
 import ru.evtatia.sdk.march.RuntimeViewModel
 import server.kassa.PaymentServer
 import java.math.BigDecimal
-import java.time.Clock
 import java.util.Currency
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,31 +37,22 @@ class PaymentAuthTest {
     private lateinit var server: PaymentServer
     private lateinit var repository: PaymentAuthRepository
     private lateinit var viewModel: RuntimeViewModel<PaymentAuthState, PaymentAuthAction, PaymentAuthEffect>
-    private val events = mutableListOf<String>()
+    /** The events the graph's reporter logged. */
+    private val events get() = ShadowLog.getLogsForTag("Checkout").filter { it.type == Log.DEBUG }.map { it.msg }
     private val states = mutableListOf<PaymentAuthState>()
 
-    /** The PAYMENT_AUTH view model, wired as PaymentsComponent wires it. */
+    /** The PAYMENT_AUTH view model, from the payment's graph. */
     @Before
     @Suppress("UNCHECKED_CAST")
     fun startServerAndViewModel() {
         server = PaymentServer.start()
-        val module = PaymentAuthModule
-        val testParametersProvider = d.a(TestParameters())
-        val hostResolver = HostResolver(true, TestParameters().hostParameters, ConfigRepository { Config("") })
-        val okHttpClient = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", Credentials.basic("shop-key", "")).build()) }
-            .build()
-        val paymentAuthRepositoryProvider = b.a(ProvidePaymentAuthRepositoryFactory(module, testParametersProvider, d.a(Any())))
-        val paymentAuthApiProvider = b.a(ProvidePaymentAuthApiFactory(module, d.a(hostResolver), d.a(okHttpClient), d.a(ApiFailureMapper())))
-        val paymentAuthGatewayProvider = b.a(ProvidePaymentAuthGatewayFactory(module, d.a(Clock.systemUTC()), d.a(Any()), paymentAuthApiProvider))
-        val paymentAuthSessionProvider = b.a(ProvidePaymentAuthSessionFactory(module, testParametersProvider, paymentAuthGatewayProvider))
-        val paymentAuthInteractorProvider = b.a(ProvidePaymentAuthInteractorFactory(module, paymentAuthSessionProvider))
-        val paymentAuthProcessProvider = b.a(ProvidePaymentAuthProcessFactory(module, testParametersProvider, paymentAuthGatewayProvider))
-        val processInteractorProvider = b.a(ProvideProcessPaymentAuthInteractorFactory(module, paymentAuthProcessProvider, d.a(Any()),
-            paymentAuthRepositoryProvider, d.a(Any())))
-        viewModel = PaymentAuthViewModelFactory(module, paymentAuthInteractorProvider, processInteractorProvider,
-            b.a(d.a(EventReporter { events += it }))).get() as RuntimeViewModel<PaymentAuthState, PaymentAuthAction, PaymentAuthEffect>
-        repository = paymentAuthRepositoryProvider.get() as PaymentAuthRepository
+        val parameters = PaymentParameters(
+            Amount(BigDecimal("1500.00"), Currency.getInstance("RUB")), "Gems", "1500 gems", "shop-key", "shop-1", SavePaymentMethod.OFF,
+        )
+        val component = CheckoutGraph.createPaymentsComponent(ApplicationProvider.getApplicationContext(), parameters, TestParameters(), UiParameters())
+        viewModel = ViewModelProvider(ViewModelStore(), component.viewModelFactory()).get("PAYMENT_AUTH", RuntimeViewModel::class.java)
+            as RuntimeViewModel<PaymentAuthState, PaymentAuthAction, PaymentAuthEffect>
+        repository = component.paymentAuthRepositoryProvider.get() as PaymentAuthRepository
         GlobalScope.launch(Dispatchers.Unconfined) { viewModel.states.collect { states += it } }
     }
 

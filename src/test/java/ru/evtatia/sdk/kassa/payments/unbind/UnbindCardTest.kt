@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.kassa.payments.unbind
 
 import android.os.Looper
-import dagger.internal.b
-import dagger.internal.d
-import kotlinx.coroutines.CoroutineExceptionHandler
+import android.util.Log
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -16,25 +17,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import ru.evtatia.sdk.kassa.payments.api.ApiException
-import ru.evtatia.sdk.kassa.payments.api.PaymentsApi
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.SavePaymentMethod
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters
-import ru.evtatia.sdk.kassa.payments.metrics.EventReporter
-import ru.evtatia.sdk.kassa.payments.unbind.di.ProvideUnbindInteractorFactory
-import ru.evtatia.sdk.kassa.payments.unbind.di.ProvideUnbindRepositoryFactory
-import ru.evtatia.sdk.kassa.payments.unbind.di.UnbindCardModule
-import ru.evtatia.sdk.kassa.payments.unbind.di.UnbindCardViewModelFactory
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.UiParameters
+import ru.evtatia.sdk.kassa.payments.di.CheckoutGraph
 import ru.evtatia.sdk.kassa.payments.unbind.impl.UnbindCardAction
 import ru.evtatia.sdk.kassa.payments.unbind.impl.UnbindCardState
 import ru.evtatia.sdk.march.RuntimeViewModel
 import server.kassa.PaymentServer
+import java.math.BigDecimal
+import java.util.Currency
 
 @RunWith(RobolectricTestRunner::class)
 class UnbindCardTest {
 
     private lateinit var server: PaymentServer
-    private val events = mutableListOf<String>()
-    private val handled = mutableListOf<Throwable>()
+    /** The events and the handled failures the graph's reporter and error handler logged. */
+    private val events get() = ShadowLog.getLogsForTag("Checkout").filter { it.type == Log.DEBUG }.map { it.msg }
+    private val handled get() = ShadowLog.getLogsForTag("Checkout").filter { it.type == Log.ERROR }.map { it.throwable }
 
     @Before
     fun startServer() {
@@ -46,17 +50,14 @@ class UnbindCardTest {
         server.stop()
     }
 
-    /** The UNBIND_CARD view model, wired as PaymentsComponent wires it. */
+    /** The UNBIND_CARD view model, from the payment's graph. */
     @Suppress("UNCHECKED_CAST")
     private fun viewModel(): RuntimeViewModel<UnbindCardState, UnbindCardAction, Unit> {
-        val module = UnbindCardModule()
-        val testParameters = TestParameters()
-        val apiClientProvider = b.a(d.a(PaymentsApi(testParameters.hostParameters.host, "shop-key", false)))
-        val errorHandlerProvider = b.a(d.a(CoroutineExceptionHandler { _, e -> handled += e }))
-        val reporterProvider = b.a(d.a(EventReporter { events += it }))
-        val unbindRepositoryProvider = b.a(ProvideUnbindRepositoryFactory(module, d.a(testParameters), apiClientProvider))
-        val unbindInteractorProvider = b.a(ProvideUnbindInteractorFactory(module, unbindRepositoryProvider, errorHandlerProvider))
-        return UnbindCardViewModelFactory(module, reporterProvider, unbindInteractorProvider).get()
+        val parameters = PaymentParameters(
+            Amount(BigDecimal("100.00"), Currency.getInstance("RUB")), "Gems", "100 gems", "shop-key", "shop-1", SavePaymentMethod.OFF,
+        )
+        val component = CheckoutGraph.createPaymentsComponent(ApplicationProvider.getApplicationContext(), parameters, TestParameters(), UiParameters())
+        return ViewModelProvider(ViewModelStore(), component.viewModelFactory()).get("UNBIND_CARD", RuntimeViewModel::class.java)
             as RuntimeViewModel<UnbindCardState, UnbindCardAction, Unit>
     }
 
