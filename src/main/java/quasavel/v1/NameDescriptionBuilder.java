@@ -1,0 +1,46 @@
+package quasavel.v1;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Wraps a DeviceIdentifiers message: name reads and writes its appset id, description its fid.
+ */
+public final class NameDescriptionBuilder extends GeneratedMessageLite.Builder
+    implements MessageLiteOrBuilder {
+  public NameDescriptionBuilder(GeneratedMessageLite lite) {
+    super(lite);
+  }
+
+  public final String getName() {
+    return ((DeviceIdentifiers) instance).getAppsetId();
+  }
+
+  public final String getDescription() {
+    return ((DeviceIdentifiers) instance).getFid();
+  }
+
+  /**
+   * The bytes setters write the advertising id and open advertising tracking id fields, not the
+   * fields the getters read.
+   */
+  public final void setNameBytes(com.google.protobuf.ByteString nVar) {
+    copyOnWrite();
+    DeviceIdentifiers.setAdvertisingId((DeviceIdentifiers) instance, nVar);
+  }
+
+  public final void setName(String str) {
+    copyOnWrite();
+    DeviceIdentifiers.setAppsetId((DeviceIdentifiers) instance, str);
+  }
+
+  public final void setDescription(String str) {
+    copyOnWrite();
+    DeviceIdentifiers.setFid((DeviceIdentifiers) instance, str);
+  }
+
+  public final void setDescriptionBytes(com.google.protobuf.ByteString nVar) {
+    copyOnWrite();
+    DeviceIdentifiers.setOpenAdvertisingTrackingId((DeviceIdentifiers) instance, nVar);
+  }
+}
