@@ -8,17 +8,15 @@ import ru.evtatia.sdk.kassa.payments.payment.PaymentAuthRepository
 import ru.evtatia.sdk.kassa.payments.secure.SecureAuthStorage
 
 /**
- * The contract's logout: it drops the money account's session, so the payment goes on without it.
+ * What the contract (the payment's summary) screen works with: the failure handler, the payment
+ * authorization state, the sign-in's configuration, the session, the main dispatcher and the
+ * payment's parameters.
  */
 class ContractInteractor(
-    private val errorHandler: CoroutineExceptionHandler,
-    private val auth: PaymentAuthRepository,
-    private val authConfig: Config,
-    private val session: SecureAuthStorage,
-    private val mainDispatcher: CoroutineDispatcher,
-    private val parameters: PaymentParameters,
-) {
-    fun logout() {
-        session.userAuthToken = null
-    }
-}
+    val errorHandler: CoroutineExceptionHandler,
+    val auth: PaymentAuthRepository,
+    val authConfig: Config,
+    val session: SecureAuthStorage,
+    val mainDispatcher: CoroutineDispatcher,
+    val parameters: PaymentParameters,
+)

@@ -5,14 +5,11 @@ import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthRepository
 import ru.evtatia.sdk.kassa.payments.secure.SecureAuthStorage
 
 /**
- * Whether the payment may go on: without a signed-in account, or with its payment authorization
- * passed (a kept token of it counts).
+ * What the payment's options depend on for the contract screen: the user's profile, the session
+ * and the payment authorization's token.
  */
 class PaymentOptionsRepository(
-    private val profile: PaymentRepository,
-    private val session: SecureAuthStorage,
-    private val paymentAuthRepository: PaymentAuthRepository,
-) {
-    fun isPaymentAuthorized(): Boolean =
-        !profile.isUserAuthorized || session.isAuthPassed() || paymentAuthRepository.paymentAuthToken != null
-}
+    val profile: PaymentRepository,
+    val session: SecureAuthStorage,
+    val paymentAuthRepository: PaymentAuthRepository,
+)

@@ -6,8 +6,7 @@ import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthRepository
 import ru.evtatia.sdk.kassa.payments.secure.SecureAuthStorage
 
 /**
- * Builds the contract (the payment's summary) pieces: whether the payment may go on without a
- * further authorization.
+ * Builds the contract (the payment's summary) pieces.
  */
 class ContractModule {
     fun providePaymentOptionsRepository(

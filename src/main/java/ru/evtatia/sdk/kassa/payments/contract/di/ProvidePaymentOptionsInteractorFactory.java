@@ -4,7 +4,7 @@ import dagger.internal.g;
 import ru.evtatia.sdk.kassa.payments.contract.PaymentOptionsRepository;
 
 /**
- * Gives the payment options' check to the contract screen.
+ * Gives what the payment's options depend on to the contract screen.
  */
 public final class ProvidePaymentOptionsInteractorFactory implements dagger.internal.c {
     public final ContractModule module;

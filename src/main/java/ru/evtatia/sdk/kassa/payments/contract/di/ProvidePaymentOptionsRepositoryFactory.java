@@ -6,7 +6,7 @@ import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthRepository;
 import ru.evtatia.sdk.kassa.payments.secure.SecureAuthStorage;
 
 /**
- * Creates whether the payment may go on without a further authorization on each get().
+ * Creates what the payment's options depend on for the contract screen on each get().
  */
 public final class ProvidePaymentOptionsRepositoryFactory implements dagger.internal.c {
     public final ContractModule module;

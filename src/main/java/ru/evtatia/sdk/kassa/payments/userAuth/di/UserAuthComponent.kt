@@ -84,12 +84,15 @@ class UserAuthComponent {
                 is UserAuthAction.AuthResult -> {
                     val token = userAuthRepository.accessToken(action.data)
                     if (action.resultCode == Activity.RESULT_OK && token != null) {
-                        session.userAuthToken = token
-                        paymentRepository.accountPhone = userAuthRepository.phone(action.data)
-                        paymentOptionListRepository.reset()
-                        val next = UserAuthState.Authorized(paymentRepository.accountPhone)
+                        val phone = userAuthRepository.phone(action.data)
+                        val next = UserAuthState.Authorized(phone)
                         Out(next) {
-                            output { reporter.report("userAuthSuccess") }
+                            output {
+                                session.userAuthToken = token
+                                paymentRepository.accountPhone = phone
+                                paymentOptionListRepository.reset()
+                                reporter.report("userAuthSuccess")
+                            }
                             input { dependencies.showState(next) }
                         }
                     } else {
