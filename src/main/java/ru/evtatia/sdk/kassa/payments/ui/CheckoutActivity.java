@@ -33,22 +33,30 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.UiParameters;
 import ru.evtatia.sdk.kassa.payments.di.CheckoutGraph;
 import ru.evtatia.sdk.kassa.payments.di.component.PaymentsComponent;
+import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthAction;
+import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthEffect;
+import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthState;
+import ru.evtatia.sdk.kassa.payments.secure.SecureAuthStorage;
 import ru.evtatia.sdk.kassa.payments.tokenize.TokenizeAction;
 import ru.evtatia.sdk.kassa.payments.tokenize.TokenizeEffect;
 import ru.evtatia.sdk.kassa.payments.tokenize.TokenizeState;
+import ru.evtatia.sdk.kassa.payments.userAuth.UserAuthAction;
+import ru.evtatia.sdk.kassa.payments.userAuth.UserAuthEffect;
+import ru.evtatia.sdk.kassa.payments.userAuth.UserAuthState;
 import ru.evtatia.sdk.march.RuntimeViewModel;
 import ru.evtatia.sdk.kassa.payments.model.PaymentOption;
 
 /**
  * The tokenization screen: it asks the payment server which of the allowed methods it offers for
- * the amount, lets the user pick one (a bank card takes the card form first) and returns the
- * server's token. Back returns RESULT_CANCELED; a failed load or tokenization returns
+ * the amount, lets the user pick one (a bank card takes the card form first; the wallet takes the
+ * sign-in, then the code of the payment authorization) and returns the server's token. Back returns RESULT_CANCELED; a failed load or tokenization returns
  * Checkout.RESULT_ERROR with the error extras; a refused card stays on the form with the reason.
  */
 public final class CheckoutActivity extends Activity {
     /** An app's card scanner answers this action with Checkout.createScanBankCardIntent. */
     public static final String ACTION_SCAN_BANK_CARD = "ru.evtatia.sdk.kassa.payments.action.SCAN_BANK_CARD";
     private static final int REQ_SCAN = 1;
+    private static final int REQ_AUTH = 2;
 
     private PaymentParameters paymentParameters;
     private PaymentsApi api;
@@ -56,6 +64,10 @@ public final class CheckoutActivity extends Activity {
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private RuntimeViewModel<TokenizeState, TokenizeAction, TokenizeEffect> tokenizeViewModel;
     private JSONObject tokenizedCard;
+    private RuntimeViewModel<UserAuthState, UserAuthAction, UserAuthEffect> moneyAuthViewModel;
+    private RuntimeViewModel<PaymentAuthState, PaymentAuthAction, PaymentAuthEffect> paymentAuthViewModel;
+    private SecureAuthStorage session;
+    private boolean walletSave;
 
     private View progress;
     private LinearLayout options;
@@ -65,6 +77,8 @@ public final class CheckoutActivity extends Activity {
     private EditText cardCsc;
     private CheckBox saveCard;
     private TextView error;
+    private View codeForm;
+    private EditText code;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,9 +92,41 @@ public final class CheckoutActivity extends Activity {
         if (uiParameters == null) uiParameters = new UiParameters();
         PaymentsComponent component = CheckoutGraph.createPaymentsComponent(this, paymentParameters, testParameters, uiParameters);
         api = (PaymentsApi) component.appComponent.apiClientProvider.get();
-        tokenizeViewModel = new ViewModelProvider(viewModelStore, component.viewModelFactory()).get("TOKENIZE", RuntimeViewModel.class);
+        session = (SecureAuthStorage) component.appComponent.sessionProvider.get();
+        ViewModelProvider viewModels = new ViewModelProvider(viewModelStore, component.viewModelFactory());
+        tokenizeViewModel = viewModels.get("TOKENIZE", RuntimeViewModel.class);
         TokenizeScreen.observe(tokenizeViewModel, (token, type) -> {
             onTokenized(token, type);
+            return Unit.INSTANCE;
+        }, type -> {
+            paymentAuthViewModel.handleAction(new PaymentAuthAction.Start(paymentParameters.getAmount(), true));
+            return Unit.INSTANCE;
+        }, e -> {
+            onTokenizeError(e);
+            return Unit.INSTANCE;
+        });
+        moneyAuthViewModel = viewModels.get("MoneyAuth", RuntimeViewModel.class);
+        WalletScreen.observeMoneyAuth(moneyAuthViewModel, authIntent -> {
+            startActivityForResult(authIntent, REQ_AUTH);
+            return Unit.INSTANCE;
+        }, () -> {
+            tokenize(PaymentMethodType.EVTATIA_MONEY, null, walletSave);
+            return Unit.INSTANCE;
+        }, () -> {
+            // Without the sign-in the user picks another method.
+            progress.setVisibility(View.GONE);
+            options.setVisibility(View.VISIBLE);
+            return Unit.INSTANCE;
+        });
+        paymentAuthViewModel = viewModels.get("PAYMENT_AUTH", RuntimeViewModel.class);
+        WalletScreen.observePaymentAuth(paymentAuthViewModel, wrongCode -> {
+            progress.setVisibility(View.GONE);
+            codeForm.setVisibility(View.VISIBLE);
+            error.setText(wrongCode ? getString(R.string.kassa_wrong_code) : "");
+            return Unit.INSTANCE;
+        }, () -> {
+            codeForm.setVisibility(View.GONE);
+            tokenize(PaymentMethodType.EVTATIA_MONEY, null, walletSave);
             return Unit.INSTANCE;
         }, e -> {
             onTokenizeError(e);
@@ -95,6 +141,12 @@ public final class CheckoutActivity extends Activity {
         cardCsc = findViewById(R.id.kassa_card_csc);
         saveCard = findViewById(R.id.kassa_save_card);
         error = findViewById(R.id.kassa_error);
+        codeForm = findViewById(R.id.kassa_code_form);
+        code = findViewById(R.id.kassa_code);
+        findViewById(R.id.kassa_code_confirm).setOnClickListener(v -> {
+            progress.setVisibility(View.VISIBLE);
+            paymentAuthViewModel.handleAction(new PaymentAuthAction.Code(code.getText().toString()));
+        });
         ((TextView) findViewById(R.id.kassa_title)).setText(paymentParameters.getTitle());
         ((TextView) findViewById(R.id.kassa_subtitle)).setText(paymentParameters.getSubtitle());
         ((TextView) findViewById(R.id.kassa_amount)).setText(format(paymentParameters.getAmount()));
@@ -147,6 +199,16 @@ public final class CheckoutActivity extends Activity {
             cardForm.setVisibility(View.VISIBLE);
             saveCard.setVisibility(paymentParameters.getSavePaymentMethod() == SavePaymentMethod.USER_SELECTS
                     && option.getSavePaymentMethodAllowed() ? View.VISIBLE : View.GONE);
+        } else if (option.getType() == PaymentMethodType.EVTATIA_MONEY) {
+            // The wallet is paid from once its user has signed in.
+            walletSave = paymentParameters.getSavePaymentMethod() == SavePaymentMethod.ON && option.getSavePaymentMethodAllowed();
+            options.setVisibility(View.GONE);
+            if (session.getUserAuthToken() != null) {
+                tokenize(PaymentMethodType.EVTATIA_MONEY, null, walletSave);
+            } else {
+                progress.setVisibility(View.VISIBLE);
+                moneyAuthViewModel.handleAction(UserAuthAction.Start.INSTANCE);
+            }
         } else {
             tokenize(option.getType(), null, paymentParameters.getSavePaymentMethod() == SavePaymentMethod.ON
                     && option.getSavePaymentMethodAllowed());
@@ -213,6 +275,10 @@ public final class CheckoutActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQ_AUTH) {
+            moneyAuthViewModel.handleAction(new UserAuthAction.AuthResult(resultCode, data));
+            return;
+        }
         if (requestCode != REQ_SCAN || resultCode != RESULT_OK || data == null) return;
         cardNumber.setText(data.getStringExtra(Checkout.EXTRA_CARD_NUMBER));
         cardExpiry.setText(String.format(java.util.Locale.ROOT, "%02d/%02d", data.getIntExtra(Checkout.EXTRA_EXPIRY_MONTH, 0),

@@ -11,13 +11,15 @@ import ru.evtatia.sdk.march.RuntimeViewModel
 
 /**
  * Hands the TOKENIZE view model's results to a plain activity on the main thread: the token of a
- * tokenization, or its failure. It stops when the view model is cleared.
+ * tokenization, a payment authorization it needs first, or its failure. It stops when the view
+ * model is cleared.
  */
 object TokenizeScreen {
     @JvmStatic
     fun observe(
         viewModel: RuntimeViewModel<TokenizeState, TokenizeAction, TokenizeEffect>,
         onTokenized: (String, PaymentMethodType) -> Unit,
+        onPaymentAuthRequired: (PaymentMethodType) -> Unit,
         onError: (Throwable) -> Unit,
     ) {
         viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
@@ -25,7 +27,10 @@ object TokenizeScreen {
         }
         viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
             for (effect in viewModel.effects) {
-                if (effect is TokenizeEffect.Tokenized) onTokenized(effect.token, effect.type)
+                when (effect) {
+                    is TokenizeEffect.Tokenized -> onTokenized(effect.token, effect.type)
+                    is TokenizeEffect.RequirePaymentAuth -> onPaymentAuthRequired(effect.type)
+                }
             }
         }
     }
