@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.api.AuthProcess
  * The next step the server asks of an enrollment process (joining an account to the partner's
  * client); the body names it by "type".
  */
-internal sealed class EnrollmentProcess : AuthProcess, Parcelable {
+sealed class EnrollmentProcess : AuthProcess, Parcelable {
     abstract val id: String
     abstract val expireAt: OffsetDateTime
     abstract val addToBackStack: Boolean
