@@ -242,7 +242,7 @@ internal class PaymentOrderInteractor(
             // Cards loaded but BNPL did not succeed. The BNPL outcome is logged, then the order is
             // treated as having no BNPL.
             true -> {
-                Logger.log(
+                Logger2.log(
                     outcome.bnplOutcome.toString(),
                     level = LogLevel.ERROR,
                     tag = "UNKNOWN_BNPL_ERROR"
