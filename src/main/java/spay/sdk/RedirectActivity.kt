@@ -21,11 +21,9 @@ import app.spay.IsEnabledByBank
 import app.spay.IsEnabledByMerchant
 import app.spay.IsEnabledByUser
 import app.spay.MerchantOptions
+import app.spay.PayUtils
 import app.spay.PaymentToolFilter
-import app.spay.Resource
 import app.spay.SelectionSource
-import app.spay.SpayMarker
-import app.spay.TextContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -260,7 +258,7 @@ class RedirectActivity : Activity() {
                         R.string.spay_card_item,
                         tool.productName ?: "",
                         tool.cardNumber ?: "",
-                        tool.amountData?.amount?.toString() ?: ""
+                        tool.amountData?.amount?.let { PayUtils.formatAmount(it) } ?: ""
                     )
                 })
             }
@@ -292,7 +290,7 @@ class RedirectActivity : Activity() {
         plan.removeAllViews()
         BnplPaymentsMapper().map(offer)?.forEach { step ->
             plan.addView(TextView(this).apply {
-                text = getString(R.string.spay_bnpl_step, textOf(step.title), step.amount.toString(), step.currency)
+                text = getString(R.string.spay_bnpl_step, PayUtils.resolveText(step.title, this@RedirectActivity), PayUtils.formatAmount(step.amount), step.currency)
                 if (step.isBold) setTypeface(typeface, Typeface.BOLD)
             })
         }
@@ -311,12 +309,6 @@ class RedirectActivity : Activity() {
         agree.visibility = View.GONE
         payInFull.isEnabled = true
         payInFull.visibility = View.VISIBLE
-    }
-
-    private fun textOf(marker: SpayMarker): String = when (marker) {
-        is Resource -> getString(marker.resId)
-        is TextContent -> marker.text
-        else -> ""
     }
 
     private fun bonusesOf(checkedId: Int): Long? =

@@ -142,7 +142,7 @@ public class SPayPaymentTest {
         RadioGroup cards = activity.findViewById(R.id.spay_cards);
         assertEquals(2, cards.getChildCount());
         // The card with the larger balance comes first and is checked.
-        assertEquals("Золотая •• 2222, 900000", ((RadioButton) cards.getChildAt(0)).getText().toString());
+        assertEquals("Золотая •• 2222, 9 000", ((RadioButton) cards.getChildAt(0)).getText().toString());
         assertEquals(cards.getChildAt(0).getId(), cards.getCheckedRadioButtonId());
 
         cards.check(cards.getChildAt(1).getId());
@@ -186,8 +186,8 @@ public class SPayPaymentTest {
 
         LinearLayout plan = activity.findViewById(R.id.spay_plan);
         assertEquals(4, plan.getChildCount());
-        assertEquals("Спишем сегодня: 37500 RUB", ((TextView) plan.getChildAt(0)).getText().toString());
-        assertTrue(((TextView) plan.getChildAt(3)).getText().toString().endsWith(": 37500 RUB"));
+        assertEquals("Спишем сегодня: 375 RUB", ((TextView) plan.getChildAt(0)).getText().toString());
+        assertTrue(((TextView) plan.getChildAt(3)).getText().toString().endsWith(": 375 RUB"));
         activity.findViewById(R.id.spay_agree).performClick();
         waitFor(activity::isFinishing);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
