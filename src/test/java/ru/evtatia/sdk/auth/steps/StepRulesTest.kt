@@ -39,6 +39,18 @@ import ru.evtatia.sdk.auth.password.create.ValidateBeforeSubmit
 import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateBusinessLogic
 import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateRepository
 import ru.evtatia.sdk.march.Out
+import ru.evtatia.sdk.auth.api.model.NetworkConnectionFailure
+import ru.evtatia.sdk.auth.oauth.notFound.IdleState
+import ru.evtatia.sdk.auth.oauth.notFound.OauthNotFoundAction
+import ru.evtatia.sdk.auth.oauth.notFound.OauthNotFoundEffect
+import ru.evtatia.sdk.auth.oauth.notFound.ProgressLogin
+import ru.evtatia.sdk.auth.oauth.notFound.StartLogin
+import ru.evtatia.sdk.auth.oauth.notFound.StartRegistration
+import ru.evtatia.sdk.auth.oauth.notFound.SucceededState
+import ru.evtatia.sdk.auth.oauth.notFound.ShowFailure as OauthShowFailure
+import ru.evtatia.sdk.auth.oauth.notFound.ShowNextStep as OauthShowNextStep
+import ru.evtatia.sdk.auth.oauth.notFound.impl.OauthNotFoundBusinessLogic
+import ru.evtatia.sdk.auth.oauth.notFound.impl.OauthNotFoundRepository
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessAcquireAuthorization
 import ru.evtatia.sdk.auth.api.model.ErrorInvalidPassword
 import ru.evtatia.sdk.auth.api.model.ErrorMaxWrongPasswordAttemptsReached
@@ -209,5 +221,33 @@ class StepRulesTest {
         // An expired process starts over without sending the password.
         run(logic(EnterContent("right"), CheckExpiration("right", ProcessType.LOGIN, "p-1", OffsetDateTime.parse("2026-01-01T09:00:00Z"))))
         assertEquals(ResetProcess.INSTANCE, effects.last())
+    }
+
+    @Test
+    fun oauthNotFoundSignsInOrRegistersWithTheOauthProcess() {
+        val effects = mutableListOf<OauthNotFoundEffect>()
+        val next = LoginProcessAcquireAuthorization("o-1", java.time.OffsetDateTime.parse("2026-01-01T11:00:00Z"))
+        val failure = NetworkConnectionFailure()
+        val logic = OauthNotFoundBusinessLogic(
+            showState = { StartLogin("unused") },
+            showEffect = { effects += it },
+            source = { StartLogin("unused") },
+            repository = OauthNotFoundRepository(
+                login = { id -> Result.success(next.takeIf { id == "o-1" }!!) },
+                register = { Result.failure(failure) },
+            ),
+        )
+        val login = logic(IdleState, StartLogin("o-1"))
+        assertEquals(ProgressLogin.INSTANCE, login.state)
+        val signedIn = logic(login.state, runBlocking { login.inputs[1]() } as OauthNotFoundAction)
+        run(signedIn)
+        assertEquals(SucceededState, signedIn.state)
+        assertEquals(OauthShowNextStep(next), effects.last())
+
+        val register = logic(IdleState, StartRegistration("o-1"))
+        val refused = logic(register.state, runBlocking { register.inputs[1]() } as OauthNotFoundAction)
+        run(refused)
+        assertEquals(IdleState, refused.state)
+        assertEquals(OauthShowFailure(failure), effects.last())
     }
 }

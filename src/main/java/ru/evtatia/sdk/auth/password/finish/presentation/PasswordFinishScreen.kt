@@ -84,6 +84,8 @@ internal fun ColumnScope.ContentState(onButtonClick: () -> Unit) {
                 bottom = YooTheme.dimens.spaceM,
             )
             .fillMaxWidth(),
+        enabled = true,
+        inProgress = false,
         onClick = onButtonClick,
     )
 }

@@ -1,0 +1,123 @@
+package ru.evtatia.sdk.auth.steps
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.evtatia.sdk.auth.Config
+import ru.evtatia.sdk.auth.api.ProcessType
+import ru.evtatia.sdk.auth.confirmationHelp.impl.ConfirmationHelpViewModelFactory
+import ru.evtatia.sdk.auth.confirmationHelp.presentation.ConfirmationHelpController
+import ru.evtatia.sdk.auth.confirmationHelp.presentation.HelpScreenTestTags
+import ru.evtatia.sdk.auth.password.finish.impl.PasswordFinishViewModelFactory
+import ru.evtatia.sdk.auth.password.finish.presentation.PasswordFinishController
+import ru.evtatia.sdk.auth.router.AuthRoute
+import ru.evtatia.sdk.auth.router.auth.AuthRouter
+import ru.evtatia.sdk.guiCompose.theme.YooTheme
+import ru.evtatia.sdk.march.RuntimeViewModel
+
+/**
+ * The step screens as the sign-in entry hosts them: each screen's controller over its feature, in
+ * an activity, with the sign-in router.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StepScreensTest {
+
+    private val roots = mutableListOf<ViewRootForTest>()
+
+    @Before
+    fun collectRoots() {
+        ViewRootForTest.onViewCreatedCallback = { roots += it }
+    }
+
+    @After
+    fun stop() {
+        ViewRootForTest.onViewCreatedCallback = null
+    }
+
+    private fun nodes(): List<SemanticsNode> = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun withText(text: String): SemanticsNode? =
+        nodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    private fun tagged(tag: String): SemanticsNode? = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <S, A, E> model(factory: ViewModelProvider.Factory): RuntimeViewModel<S, A, E> =
+        factory.create(ViewModel::class.java) as RuntimeViewModel<S, A, E>
+
+    @Test
+    fun passwordFinishLeadsBackToSignInOrClosesWithTheResult() {
+        val router = AuthRouter(AuthRoute.AuthLoading()) {}
+        router.navigateTo(AuthRoute.AuthLoading(), AuthRoute.PasswordFinish(ProcessType.PASSWORD_RECOVERY))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            YooTheme {
+                PasswordFinishController(
+                    model(PasswordFinishViewModelFactory()),
+                    AuthRoute.PasswordFinish(ProcessType.PASSWORD_RECOVERY),
+                    Config("http://localhost/", productType = Config.ProductType.WEBBANKIR),
+                    router,
+                )
+            }
+        }
+        idle()
+        assertEquals("Password changed", tagged("EmptyStateLarge.title")?.config?.get(SemanticsProperties.Text)?.joinToString { it.text })
+
+        // The main button closes the flow with the finish result.
+        withText("Sign in")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(100, shadowOf(activity).resultCode)
+
+        // Close: sign in again with the new password; the screen goes blank meanwhile.
+        tagged("TopBar.back")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(listOf<AuthRoute>(AuthRoute.AuthLoading()), router.backStack.value)
+        assertEquals(null, withText("Sign in"))
+    }
+
+    @Test
+    fun confirmationHelpShowsTheRouteTextsAndOpensTheFeedbackPage() {
+        val router = AuthRouter(AuthRoute.AuthLoading()) {}
+        val help = AuthRoute.ConfirmationHelp("No code?", "Check the number")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            YooTheme {
+                ConfirmationHelpController(
+                    model(ConfirmationHelpViewModelFactory()),
+                    help,
+                    true,
+                    router,
+                )
+            }
+        }
+        idle()
+        assertEquals("Check the number", tagged(HelpScreenTestTags.DESCRIPTION_TEXT)?.config?.get(SemanticsProperties.Text)?.joinToString { it.text })
+        tagged(HelpScreenTestTags.SUPPORT_BUTTON)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val opened: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!.endsWith("#feedback"))
+    }
+}
