@@ -10,6 +10,10 @@ import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess
+import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessAcceptTerms
+import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessForceLogin
+import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessSetEmail
 import ru.evtatia.sdk.auth.api.login.method.LoginResponse
 import ru.evtatia.sdk.auth.api.login.method.LoginResponseDeserializer
 import ru.evtatia.sdk.auth.api.login.model.LoginProcess
@@ -21,6 +25,10 @@ import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterIdentifier
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterOauthCode
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterPassword
 import ru.evtatia.sdk.auth.api.model.ProcessError
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcess
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessChooseAccount
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessFinish
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessSetPassword
 import ru.evtatia.sdk.core_api.calladapter.ApiResponseAdapterFactory
 
 /**
@@ -41,6 +49,18 @@ internal object ApiGson {
         "AcquireAuthorization" to LoginProcessAcquireAuthorization::class.java,
     )
 
+    private val passwordRecoveryProcessTypes = mapOf(
+        "ChooseAccount" to PasswordRecoveryProcessChooseAccount::class.java,
+        "SetPassword" to PasswordRecoveryProcessSetPassword::class.java,
+        "Finish" to PasswordRecoveryProcessFinish::class.java,
+    )
+
+    private val enrollmentProcessTypes = mapOf(
+        "AcceptTerms" to EnrollmentProcessAcceptTerms::class.java,
+        "ForceLogin" to EnrollmentProcessForceLogin::class.java,
+        "SetEmail" to EnrollmentProcessSetEmail::class.java,
+    )
+
     val gson: Gson = GsonBuilder()
         .registerTypeAdapter(OffsetDateTime::class.java, JsonDeserializer { e, _, _ -> OffsetDateTime.parse(e.asString) })
         .registerTypeAdapter(OffsetDateTime::class.java, JsonSerializer<OffsetDateTime> { v, _, _ -> JsonPrimitive(v.toString()) })
@@ -50,6 +70,14 @@ internal object ApiGson {
         .registerTypeAdapter(LoginProcess::class.java, JsonDeserializer<LoginProcess> { e, _, context ->
             val type = e.asJsonObject.get("type")?.asString
             context.deserialize(e, loginProcessTypes[type] ?: throw IllegalArgumentException("unknown login process $type"))
+        })
+        .registerTypeAdapter(PasswordRecoveryProcess::class.java, JsonDeserializer<PasswordRecoveryProcess> { e, _, context ->
+            val type = e.asJsonObject.get("type")?.asString
+            context.deserialize(e, passwordRecoveryProcessTypes[type] ?: throw IllegalArgumentException("unknown recovery process $type"))
+        })
+        .registerTypeAdapter(EnrollmentProcess::class.java, JsonDeserializer<EnrollmentProcess> { e, _, context ->
+            val type = e.asJsonObject.get("type")?.asString
+            context.deserialize(e, enrollmentProcessTypes[type] ?: throw IllegalArgumentException("unknown enrollment process $type"))
         })
         .registerTypeAdapter(LoginResponse::class.java, LoginResponseDeserializer())
         .create()

@@ -6,12 +6,18 @@ import ru.evtatia.sdk.auth.ResultData
 import ru.evtatia.sdk.auth.api.AuthProcess
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
+import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessAcceptTerms
+import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessSetEmail
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessAcquireAuthorization
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessChooseAccount
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmEmail
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmPhone
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterIdentifier
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterPassword
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcess
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessChooseAccount
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessFinish
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessSetPassword
 import ru.evtatia.sdk.auth.api.registrationV2.domain.AcquireAuthorization
 import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure2
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationValue
@@ -38,10 +44,24 @@ internal class AuthRouter(
 
     val isBackExists: Boolean get() = stack.value.size > 1
 
-    fun navigate(process: AuthProcess, from: BackStackRoute) = navigateTo(from, routeOf(process))
+    fun navigate(process: AuthProcess, from: BackStackRoute) =
+        if (process is PasswordRecoveryProcess) navigate(process, from) else navigateTo(from, routeOf(process))
 
     /** A registration step opens its screen like a sign-in step. */
     fun navigate(process: RegistrationValue, from: BackStackRoute) = navigateTo(from, routeOf(process))
+
+    /** A password recovery step opens its screen; its finish leads back to sign-in. */
+    fun navigate(process: PasswordRecoveryProcess, from: BackStackRoute) = navigateTo(
+        from,
+        when (process) {
+            is PasswordRecoveryProcessChooseAccount -> AuthRoute.SelectAccount(
+                process.id, ProcessType.PASSWORD_RECOVERY, process.accounts, WrappedOffsetDateTime(process.expireAt)
+            )
+            is PasswordRecoveryProcessSetPassword ->
+                AuthRoute.PasswordCreate(process.id, ProcessType.PASSWORD_RECOVERY, WrappedOffsetDateTime(process.expireAt))
+            is PasswordRecoveryProcessFinish -> AuthRoute.PasswordFinish(ProcessType.PASSWORD_RECOVERY)
+        }
+    )
 
     fun navigateTo(from: BackStackRoute, to: BackStackRoute) {
         val kept = if (from.isAddedToBackStack) stack.value else stack.value - from
@@ -75,7 +95,7 @@ internal class AuthRouter(
     fun showRegistration(process: RegistrationValue, route: BackStackRoute) = navigate(process, route)
     fun showEnrollment(process: AuthProcess, route: BackStackRoute) = navigate(process, route)
     fun openEnrollment(process: AuthProcess, route: BackStackRoute) = navigate(process, route)
-    fun showPasswordRecovery(process: AuthProcess, route: BackStackRoute) = navigate(process, route)
+    fun showPasswordRecovery(process: PasswordRecoveryProcess, route: BackStackRoute) = navigate(process, route)
     fun navigateUp() = back()
     fun navigateBack() = back()
     fun goBack() = back()
@@ -103,6 +123,12 @@ internal class AuthRouter(
             process.id, ProcessType.LOGIN, WrappedOffsetDateTime(process.expireAt), process.account
         )
         is LoginProcessAcquireAuthorization -> AuthRoute.AuthFinishingSuccess(process.id, ProcessType.LOGIN)
+        is EnrollmentProcessAcceptTerms ->
+            AuthRoute.AcceptTerms(process.id, ProcessType.ENROLLMENT, isAddedToBackStack = process.addToBackStack)
+        is EnrollmentProcessSetEmail -> AuthRoute.EmailEnter(
+            process.id, ProcessType.ENROLLMENT, WrappedOffsetDateTime(process.expireAt), process.prefilledEmail,
+            process.addToBackStack
+        )
         else -> throw IllegalArgumentException("no screen for $process")
     }
 

@@ -1,12 +1,14 @@
 package ru.evtatia.sdk.auth.api.enrollment.model
 
+import android.os.Parcelable
 import java.time.OffsetDateTime
 import ru.evtatia.sdk.auth.api.AuthProcess
 
 /**
- * The next step the server asks of an enrollment process (an account from a partner's data).
+ * The next step the server asks of an enrollment process (joining an account to the partner's
+ * client); the body names it by "type".
  */
-abstract class EnrollmentProcess : AuthProcess {
+sealed class EnrollmentProcess : AuthProcess, Parcelable {
     abstract val id: String
     abstract val expireAt: OffsetDateTime
     abstract val addToBackStack: Boolean
