@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +34,9 @@ import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.march.RuntimeViewModel
+import ru.evtatia.sdk.auth.waitConfirm.WaitConfirmationEffect
+import ru.evtatia.sdk.auth.waitConfirm.WaitConfirmationEstimated
+import ru.evtatia.sdk.auth.waitConfirm.impl.WaitConfirmationViewModel
 
 /**
  * The step screens as the sign-in entry hosts them: each screen's controller over its feature, in
@@ -119,5 +123,20 @@ class StepScreensTest {
         val opened: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!.endsWith("#feedback"))
+    }
+
+    @Test
+    fun waitForConfirmationGoesOnOnceTheEstimatedTimeHasCome() {
+        val now = org.threeten.bp.OffsetDateTime.parse("2026-01-01T10:00:00Z")
+        val estimation = now.plusSeconds(90)
+        val model = model<Any, Any, Any>(WaitConfirmationViewModel(estimation) { now })
+        idle()
+        assertEquals(null, model.effects.tryReceive().getOrNull())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(89))
+        assertEquals(null, model.effects.tryReceive().getOrNull())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(WaitConfirmationEffect, model.effects.tryReceive().getOrNull())
+        val shown = kotlinx.coroutines.runBlocking { model.states.first() }
+        assertEquals(WaitConfirmationEstimated(estimation), shown)
     }
 }
