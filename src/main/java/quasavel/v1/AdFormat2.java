@@ -27,4 +27,13 @@ public enum AdFormat2 implements com.google.protobuf.Internal.EnumLite {
         return 0;
     }
 
+    /** The constant for a wire number, or null for a number it has none for. */
+    public static AdFormat2 forNumber(int number) {
+        for (AdFormat2 format : values()) {
+            if (format != UNRECOGNIZED && format.value == number) {
+                return format;
+            }
+        }
+        return null;
+    }
 }

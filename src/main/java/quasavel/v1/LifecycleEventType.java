@@ -23,4 +23,14 @@ public enum LifecycleEventType implements Internal.EnumLite {
     androidx.room.h.p("Can't get the number of an unknown enum value.");
     return 0;
   }
+
+  /** The constant for a wire number, or null for a number it has none for. */
+  public static LifecycleEventType forNumber(int number) {
+    for (LifecycleEventType type : values()) {
+      if (type != UNRECOGNIZED && type.number == number) {
+        return type;
+      }
+    }
+    return null;
+  }
 }

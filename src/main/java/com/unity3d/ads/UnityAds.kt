@@ -11,7 +11,7 @@ object UnityAds {
 
     enum class UnityAdsShowError { NOT_INITIALIZED, NOT_READY, INTERNAL_ERROR, ALREADY_SHOWING, TIMEOUT, EXPIRED }
 
-    enum class UnityAdsInitializationError { INTERNAL_ERROR }
+    enum class UnityAdsInitializationError { INTERNAL_ERROR, INVALID_ARGUMENT }
 
     /** Keeps the application context, which load and show need, then reports completion. */
     @JvmStatic

@@ -74,7 +74,7 @@ class AndroidFullscreenWebViewAdPlayer(private val adObject: AdObject) {
                         }
                         is DisplayMessage.DisplayError -> {
                             adObject.state.value = AdState.SHOWN
-                            listener.onError(placementId, UnityAdsShowError.INTERNAL_ERROR, message.message)
+                            listener.onError(placementId, UnityAdsShowError.INTERNAL_ERROR, message.description)
                         }
                         is DisplayMessage.DisplayDestroyed -> {
                             adObject.state.value = AdState.SHOWN

@@ -12,11 +12,15 @@ sealed class DisplayMessage {
 
     data class ShowFinished(override val opportunityId: String, val skipped: Boolean) : DisplayMessage()
 
-    data class DisplayError(override val opportunityId: String, val message: String) : DisplayMessage()
+    data class DisplayError(override val opportunityId: String, val description: String) : DisplayMessage()
 
     data class DisplayDestroyed(override val opportunityId: String) : DisplayMessage()
 
     data class VisibilityChanged(override val opportunityId: String, val isVisible: Boolean) : DisplayMessage()
+
+    data class FocusChanged(override val opportunityId: String, val hasFocus: Boolean) : DisplayMessage()
+
+    data class WebViewInstanceRequest(override val opportunityId: String) : DisplayMessage()
 
     data class OpenUrl(override val opportunityId: String, val intent: Intent, val forceExternal: Boolean) : DisplayMessage()
 

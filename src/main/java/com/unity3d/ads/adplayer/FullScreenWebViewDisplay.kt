@@ -24,11 +24,11 @@ import kotlinx.coroutines.launch
  * recovery relaunch carries "isRecoveryReattach".
  */
 class FullScreenWebViewDisplay : Activity() {
-    private var opportunityId = ""
+    internal var opportunityId = ""
     private var ready = false
     private var finished = false
     private var webView: WebView? = null
-    private var adObject: AdObject? = null
+    internal var adObject: AdObject? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ public final class AdFormatVerifier implements Internal.EnumVerifier {
    public static final AdFormatVerifier INSTANCE = new AdFormatVerifier();
    @Override
    public final boolean isInRange(int number) {
-      // True only when the number has an AdFormat constant.
-      return AdFormatOuterClass.AdFormat.forNumber(number) != null;
+      // True only when the number has an AdFormat2 constant.
+      return AdFormat2.forNumber(number) != null;
    }
 }

@@ -5,7 +5,7 @@ private class VisibilityHiddenEmitter(private val display: FullScreenWebViewDisp
      * Announces this opportunity's display as no longer visible on shared display events.
      */
     suspend operator fun invoke() {
-        AndroidFullscreenWebViewAdPlayer.displayEvents.emit(
+        AndroidFullscreenWebViewAdPlayer.displayMessages.emit(
             DisplayMessage.VisibilityChanged(
                 display.opportunityId,
                 false

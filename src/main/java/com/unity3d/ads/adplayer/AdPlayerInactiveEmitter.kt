@@ -6,7 +6,7 @@ package com.unity3d.ads.adplayer
  */
 private class AdPlayerInactiveEmitter(private val display: FullScreenWebViewDisplay) {
     suspend operator fun invoke() {
-        AndroidFullscreenWebViewAdPlayer.displayEvents.emit(
+        AndroidFullscreenWebViewAdPlayer.displayMessages.emit(
             DisplayMessage.DisplayError(
                 opportunityId = display.opportunityId,
                 description = "AdPlayer is not active. Could be because show was called while the app was in background."

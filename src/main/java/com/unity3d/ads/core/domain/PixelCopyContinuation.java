@@ -31,10 +31,10 @@ public final class PixelCopyContinuation implements PixelCopy.OnPixelCopyFinishe
         // carries that numeric result.
         if (i == 0) {
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(Result.constructor_impl(this.bitmap));
+            continuation.resumeWith(this.bitmap);
         } else {
             Result.Companion companion2 = Result.Companion;
-            continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(new IllegalStateException(ToStringHelper.concat(i, "PixelCopy failed with result ")))));
+            continuation.resumeWith(ResultKt.createFailure(new IllegalStateException(ToStringHelper.concat(i, "PixelCopy failed with result "))));
         }
     }
 }

@@ -11,7 +11,7 @@ class OpenUrlResultEmitLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Emits even when success is false, so listeners also learn of failed opens.
-        AndroidFullscreenWebViewAdPlayer.messages.emit(
+        AndroidFullscreenWebViewAdPlayer.displayMessages.emit(
             DisplayMessage.OpenUrlResult(url, success),
         )
     }

@@ -58,6 +58,6 @@ public final class AdOperationsMessage extends GeneratedMessageLite implements c
 
     public final GetTokenTimeout getAdOperations() {
         GetTokenTimeout getTokenTimeout = this.adOperations_;
-        return getTokenTimeout == null ? GetTokenTimeout.getSharedDefaultInstance() : getTokenTimeout;
+        return getTokenTimeout == null ? GetTokenTimeout.getDefaultInstance() : getTokenTimeout;
     }
 }

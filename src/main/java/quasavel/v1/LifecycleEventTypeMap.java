@@ -6,6 +6,6 @@ public final class LifecycleEventTypeMap implements Internal.EnumLiteMap {
    @Override
    public final Internal.EnumLite findValueByNumber(int number) {
       // Returns null for numbers that have no LifecycleEventType constant.
-      return LifecycleEventRequestOuterClass.LifecycleEventType.forNumber(number);
+      return LifecycleEventType.forNumber(number);
    }
 }

@@ -8,6 +8,6 @@ public final class LifecycleEventTypeVerifier implements Internal.EnumVerifier {
    @Override
    public final boolean isInRange(int number) {
       // True only when the number has a LifecycleEventType constant; unknown numbers fail.
-      return LifecycleEventRequestOuterClass.LifecycleEventType.forNumber(number) != null;
+      return LifecycleEventType.forNumber(number) != null;
    }
 }

@@ -5,7 +5,7 @@ private class VisibilityShownEmitter(private val display: FullScreenWebViewDispl
      * Announces this opportunity's display as visible on shared display events.
      */
     suspend operator fun invoke() {
-        AndroidFullscreenWebViewAdPlayer.displayEvents.emit(
+        AndroidFullscreenWebViewAdPlayer.displayMessages.emit(
             DisplayMessage.VisibilityChanged(
                 display.opportunityId,
                 true

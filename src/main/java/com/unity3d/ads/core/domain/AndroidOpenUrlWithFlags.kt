@@ -1,7 +1,7 @@
 package com.unity3d.ads.core.domain
 
 import android.os.Build
-import com.unity3d.ads.core.log.Logger2
+import com.unity3d.ads.core.log.Logger
 import com.unity3d.services.core.properties.ApplicationContextProvider
 
 /**
@@ -10,6 +10,6 @@ import com.unity3d.services.core.properties.ApplicationContextProvider
 class AndroidOpenUrlWithFlags(
     val contextProvider: ApplicationContextProvider,
     val intentCreation: IntentCreator,
-    val logger: Logger2,
+    val logger: Logger,
     val sdkInt: Int = Build.VERSION.SDK_INT
 )

@@ -5,7 +5,7 @@ package com.unity3d.ads.adplayer
  */
 private class OpportunityErrorEmitter(private val display: FullScreenWebViewDisplay) {
     suspend operator fun invoke() {
-        AndroidFullscreenWebViewAdPlayer.displayEvents.emit(
+        AndroidFullscreenWebViewAdPlayer.displayMessages.emit(
             DisplayMessage.DisplayError(
                 opportunityId = display.opportunityId,
                 description = "Opportunity ID not found"

@@ -30,17 +30,17 @@ public final class OutcomeContinuationReceiver implements OutcomeReceiver {
             case 0:
                 ((Exception) error).getClass();
                 Result.Companion companion = Result.Companion;
-                continuation.resumeWith(Result.constructor_impl(Boolean.FALSE));
+                continuation.resumeWith(Boolean.FALSE);
                 return;
             case 1:
                 ((Exception) error).getClass();
                 Result.Companion companion2 = Result.Companion;
-                continuation.resumeWith(Result.constructor_impl(Boolean.FALSE));
+                continuation.resumeWith(Boolean.FALSE);
                 return;
             default:
                 ((Exception) error).getClass();
                 Result.Companion companion3 = Result.Companion;
-                continuation.resumeWith(Result.constructor_impl(Boolean.FALSE));
+                continuation.resumeWith(Boolean.FALSE);
                 return;
         }
     }
@@ -55,19 +55,19 @@ public final class OutcomeContinuationReceiver implements OutcomeReceiver {
                 // false.
                 boolean enabled = ((Number) obj).intValue() == 1;
                 Result.Companion companion = Result.Companion;
-                continuation.resumeWith(Result.constructor_impl(Boolean.valueOf(enabled)));
+                continuation.resumeWith(Boolean.valueOf(enabled));
                 return;
             case 1:
                 // Kinds 1 and others ignore the value and resume with true. getClass() throws
                 // first on a null result.
                 obj.getClass();
                 Result.Companion companion2 = Result.Companion;
-                continuation.resumeWith(Result.constructor_impl(true));
+                continuation.resumeWith(true);
                 return;
             default:
                 obj.getClass();
                 Result.Companion companion3 = Result.Companion;
-                continuation.resumeWith(Result.constructor_impl(Boolean.TRUE));
+                continuation.resumeWith(Boolean.TRUE);
                 return;
         }
     }

@@ -7,9 +7,9 @@ public final class AdFormatConverter implements Internal.ListAdapter.Converter {
    public final Object convert(Object from) {
       // The input must be an Integer, otherwise ClassCastException; unknown numbers become
       // UNRECOGNIZED.
-      AdFormatOuterClass.AdFormat format = AdFormatOuterClass.AdFormat.forNumber(((Integer)from).intValue());
+      AdFormat2 format = AdFormat2.forNumber(((Integer)from).intValue());
       if (format == null) {
-         format = AdFormatOuterClass.AdFormat.UNRECOGNIZED;
+         format = AdFormat2.UNRECOGNIZED;
       }
 
       return format;

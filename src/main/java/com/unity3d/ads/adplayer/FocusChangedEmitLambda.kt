@@ -11,7 +11,7 @@ class FocusChangedEmitLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The scope is unused; hasFocus is fixed at construction, not read at emit time.
-        AndroidFullscreenWebViewAdPlayer.messages.emit(
+        AndroidFullscreenWebViewAdPlayer.displayMessages.emit(
             DisplayMessage.FocusChanged(display.opportunityId, hasFocus),
         )
     }

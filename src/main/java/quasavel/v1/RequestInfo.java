@@ -1,6 +1,7 @@
 package quasavel.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
+import quasavel.v1.InitializationResponseOuterClass.RequestType;
 
 public final class RequestInfo extends GeneratedMessageLite implements com.google.protobuf.e2 {
     private static final RequestInfo DEFAULT_INSTANCE;

@@ -1,0 +1,4 @@
+package com.unity3d.ads.core.domain
+
+/** Warms the signals that need no initialization. */
+interface WarmNonInitSignals
