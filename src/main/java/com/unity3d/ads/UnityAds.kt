@@ -29,3 +29,8 @@ interface IUnityAdsInitializationListener {
 
     fun onInitializationFailed(error: UnityAds.UnityAdsInitializationError, message: String)
 }
+
+/** Receives a header bidding token, or null when none could be made. */
+interface IUnityAdsTokenListener {
+    fun onUnityAdsTokenReady(token: String?)
+}

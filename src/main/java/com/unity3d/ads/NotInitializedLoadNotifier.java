@@ -1,6 +1,6 @@
 package com.unity3d.ads;
 
-import quasavel.v1.PublicErrorCode;
+import quasavel.v1.ErrorOuterClass.PublicErrorCode;
 
 /**
  * Runnable that reports a load attempted before SDK initialization, handing the listener a null ad
