@@ -94,6 +94,8 @@ class SignInServer : Closeable {
             registration(path.drop(1), request)
         } else if (path.firstOrNull() == "two-fa" && path.size == 3 && path[2] == "confirm") {
             confirmTwoFa(path[1], request.string("code"))
+        } else if (path.firstOrNull() in accountPaths) {
+            account(exchange.requestMethod, path, request, exchange.requestHeaders.getFirst("Authorization").orEmpty())
         } else {
             404 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("path"))))
         }
@@ -321,4 +323,54 @@ class SignInServer : Closeable {
         JsonObject(mapOf("type" to JsonPrimitive(type)) + fields)
 
     private fun JsonObject.string(name: String) = this[name]?.jsonPrimitive?.content.orEmpty()
+
+    // ---- sign-in account (#7): the account, its contacts and social accounts, aux tokens ----
+
+    private val accountPaths = setOf("account", "aux-authorization")
+
+    /** Applications that may ask for an aux token: auth-center client id to title. */
+    val auxClients: MutableMap<String, String> = ConcurrentHashMap()
+
+    /** Issued aux tokens: token to the account uid, the client id and the scopes. */
+    data class AuxGrant(val uid: String, val clientId: String?, val scopes: List<String>)
+    val auxTokens: MutableMap<String, AuxGrant> = ConcurrentHashMap()
+
+    /** An access token for [account], as a finished sign-in would give. */
+    fun issueToken(account: Account): String =
+        UUID.randomUUID().toString().replace("-", "").also { tokens[it] = account.uid }
+
+    @Synchronized
+    private fun account(method: String, path: List<String>, request: JsonObject, authorization: String): Pair<Int, JsonObject> {
+        val account = tokens[authorization.removePrefix("Bearer ")]?.let { uid -> accounts.firstOrNull { it.uid == uid } }
+            ?: return 401 to error("InvalidToken")
+        return when (path.joinToString("/")) {
+            "account" -> 200 to userAccountJson(account)
+            "aux-authorization/info", "aux-authorization/issue" -> {
+                val clientId = request["authCenterClientId"]?.jsonPrimitive?.content
+                val title = auxClients[clientId]
+                    ?: return 400 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("authCenterClientId"))))
+                val scopes = (request["scopes"] as? JsonArray).orEmpty().map { it.jsonPrimitive.content }
+                if (path[1] == "info") {
+                    200 to buildJsonObject {
+                        put("title", title)
+                        put("scopes", JsonArray(scopes.map { buildJsonObject { put("titles", JsonArray(listOf(JsonPrimitive(it)))) } }))
+                    }
+                } else {
+                    val auxToken = UUID.randomUUID().toString().replace("-", "")
+                    auxTokens[auxToken] = AuxGrant(account.uid, clientId, scopes)
+                    200 to buildJsonObject { put("auxToken", auxToken) }
+                }
+            }
+            else -> 404 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("path"))))
+        }
+    }
+
+    private fun userAccountJson(account: Account) = buildJsonObject {
+        put("uid", account.uid)
+        put("displayName", buildJsonObject { put("title", account.title) })
+        put("email", buildJsonObject { put("title", account.email) })
+        put("phone", buildJsonObject { put("title", account.phone) })
+        put("avatar", buildJsonObject { put("url", null as String?) })
+        put("socialAccounts", JsonArray(emptyList()))
+    }
 }

@@ -9,4 +9,9 @@ import kotlinx.serialization.Serializable
 data class ApplicationInfo(
     val title: String? = null,
     val logoUrl: String? = null,
-)
+    val scopes: List<Scope> = emptyList(),
+) {
+    /** One access scope the application asks for, in the lines the user reads. */
+    @Serializable
+    data class Scope(val titles: List<String> = emptyList())
+}

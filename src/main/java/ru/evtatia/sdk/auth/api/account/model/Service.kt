@@ -13,4 +13,4 @@ enum class ServiceType { WALLET, CHECKOUT, CORPORATE_BANKING }
 
 /** A social account bound to the user's account. */
 @Serializable
-data class SocialAccount(val title: String, val service: ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider?)
+data class SocialAccount(val title: String, val service: ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider?) : java.io.Serializable

@@ -40,6 +40,8 @@ import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 import ru.evtatia.sdk.guiCompose.views.buttons.SecondaryButtonView
 import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLargeView
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
+import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeService
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.marchcompose.extensions.observe
@@ -47,7 +49,7 @@ import ru.evtatia.sdk.marchcompose.extensions.observe
 @Composable
 internal fun AuxTokenIssueScreen(
     contract: AuxTokenIssueContract,
-    channel: ReceiveChannel<NoticeShowEffect>,
+    channel: ReceiveChannel<Notice>,
     onClose: () -> Unit,
     onAccept: () -> Unit,
     onDecline: () -> Unit,
@@ -61,7 +63,7 @@ internal fun AuxTokenIssueScreen(
     // Items received from the channel are consumed, so each notice effect is shown once rather
     // than on every recomposition.
     channel.observe { effect ->
-        noticeService.show(effect.notice)
+        noticeService.show(effect)
     }
 
     // safeDrawingPadding keeps the top bar and buttons clear of system bars and cutouts.
@@ -84,15 +86,13 @@ internal fun AuxTokenIssueScreen(
             )
         },
         snackbarHost = {
-            SnackbarHost(hostState = snackbarHostState) {
-                NoticeSnackbar(snackbarData = it, noticeService = noticeService)
-            }
+            NoticeHost(snackbarHostState, noticeService)
         },
         backgroundColor = YooTheme.colors.background.default,
         content = {
             Column(modifier = Modifier.padding(it)) {
                 when (contract) {
-                    is Progress -> ProgressState()
+                    is AuxTokenIssueProgress -> ProgressState()
                     is ErrorState -> ErrorState(contract, onRetry)
                     is ContentState -> ContentState(contract, onAccept, onDecline)
                 }
@@ -128,7 +128,8 @@ private fun ColumnScope.ContentState(
                 bottom = YooTheme.dimens.spaceM
             )
             .fillMaxWidth(),
-        progress = state.isIssuingToken,
+        enabled = true,
+        inProgress = state.isIssuingToken,
         onClick = onAccept
     )
 
@@ -144,6 +145,7 @@ private fun ColumnScope.ContentState(
             )
             .fillMaxWidth(),
         enabled = !state.isIssuingToken,
+        inProgress = false,
         onClick = onDecline
     )
 }
@@ -166,10 +168,10 @@ private fun ErrorState(
         modifier = Modifier
             .padding(horizontal = YooTheme.dimens.spaceM)
             .fillMaxSize(),
-        image = painterResource(R.drawable.ic_close_m),
+        painter = painterResource(R.drawable.ic_close_m),
         description = state.failure,
-        primaryButtonTitle = stringResource(R.string.auth_action_try_again),
-        onPrimaryButtonClick = onRetry
+        actionText = stringResource(R.string.auth_action_try_again),
+        onAction = onRetry
     )
 }
 
@@ -224,14 +226,14 @@ private fun SubtitleText(info: ApplicationInfo) {
     // formatted string plus "— A\n— B\n— C\n". With no scopes, or only empty title lists, just the
     // formatted string remains.
     val subtitle = stringResource(
-        R.string.auth_allow_access_subtitle, info.title
+        R.string.auth_allow_access_subtitle, info.title.orEmpty()
     ) + info.scopes.fold(mutableListOf<String>()) { acc, scope -> acc.apply { addAll(scope.titles) } }
         .joinToString("", transform = ::formatListItem)
 
     Text(
         text = subtitle, modifier = Modifier.padding(
             start = YooTheme.dimens.spaceM, top = YooTheme.dimens.spaceL, end = YooTheme.dimens.spaceM
-        ), style = YooTheme.typography.body.copy(color = YooTheme.colors.text.secondary)
+        ), style = YooTheme.typography.body.copy(color = YooTheme.colors.type.secondary)
     )
 }
 

@@ -69,7 +69,7 @@ public final class AuxTokenIssueRoute implements Function2 {
             AccountRepository accountRepository = AccountDi.provideAccountRepository(component.accountApi, component.accountConfig, component.accountStorage);
             final AuxTokenRepository auxTokenRepository = new AuxTokenRepository(authorizationApi, accountRepository);
             final AuxTokenViewModelFactory auxTokenViewModelFactory = new AuxTokenViewModelFactory(auxTokenRepository);
-            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, auxTokenViewModelFactory, null, 4, null);
+            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, auxTokenViewModelFactory);
             // A fixed key makes the provider return the same RuntimeViewModel from this store on
             // later compositions rather than creating a new one.
             String key = "AuxTokenIssue";

@@ -11,12 +11,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfo
-import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfoContent
+import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfo2 as AuxAuthorizationInfo
+import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfo as AuxAuthorizationInfoContent
 import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfoError
 import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfoLoaded
-import ru.evtatia.sdk.auth.auxToken.AuxTokenAction
-import ru.evtatia.sdk.auth.auxToken.AuxTokenEffect
+import ru.evtatia.sdk.auth.auxToken.AuxTokenState as AuxTokenAction
+import ru.evtatia.sdk.auth.auxToken.AuxTokenEvent as AuxTokenEffect
 import ru.evtatia.sdk.auth.auxToken.IssueAuxToken
 import ru.evtatia.sdk.auth.auxToken.LoadingAuxAuthorizationInfo
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
@@ -43,15 +43,16 @@ fun AuxTokenIssueController(
     // Saveable, so an open access dialog stays open after the activity is recreated.
     val accessDialogState = rememberSaveable { mutableStateOf(false) }
 
-    observe(model.effects, EffectsObserver(
-        channel = noticeEffects,
-        errorProvider = errorProvider,
+    model.effects.observe { auxTokenIssueResultHandler(
+        send = noticeEffects,
+        errorMapper = errorProvider,
         activity = activity,
-    ))
-    observe(model.exceptions, ExceptionsObserver(
-        channel = noticeEffects,
+        result = it
+    ) }
+    model.exceptions.observe { sendDefaultErrorNotice(
+        send = noticeEffects,
         context = context
-    ))
+    ) }
 
     // Until the model emits its first state, the screen shows progress.
     val state = model.states.observeFlowAsUiState<AuxAuthorizationInfo, AuxTokenIssueContract>(
@@ -59,28 +60,28 @@ fun AuxTokenIssueController(
     ) { toUiState(errorProvider, it) }.value
 
     AuxTokenIssueScreen(
-        state = state,
-        noticeEffects = noticeEffects,
-        onCancel = ru.evtatia.sdk.auth.auxToken.presentation.FinishWithCancelFunction(),
+        contract = state,
+        channel = noticeEffects,
+        onClose = FinishWithCancelFunction(activity),
         onAccept = { dispatchIssueToken(model, token, scopes, authCenterClientId) },
         onDecline = { showAccessDialog(accessDialogState) },
-        onRetry = { ru.evtatia.sdk.auth.auxToken.presentation.LoadAuxAuthorizationInfoFunction(token, scopes, authCenterClientId) }
+        onRetry = LoadAuxAuthorizationInfoFunction(model, token, scopes, authCenterClientId)
     )
 
     // The dialog exists only while the flag is set. Dismissing it clears the flag and keeps the
     // screen, while the negative action finishes with cancel.
     if (accessDialogState.value) {
         ShowAccessDialog(
-            onCancel = ru.evtatia.sdk.auth.auxToken.presentation.FinishWithCancelHandler(),
+            onCancel = FinishWithCancelHandler(activity),
             onAccept = { dispatchIssueToken(model, token, scopes, authCenterClientId) },
             onDismiss = { hideAccessDialog(accessDialogState) }
         )
     }
 
     // The Unit key makes this run once when the controller enters composition, not on
-    // recomposition. A recreated composition issues the token again.
+    // recomposition. A recreated composition loads the info again.
     LaunchedEffect(key1 = Unit) {
-        handleIssueToken(model, token, scopes, authCenterClientId)
+        loadAuxAuthorizationInfoAction(model, token, scopes, authCenterClientId)
     }
 }
 
@@ -92,7 +93,7 @@ private fun handleIssueToken(
 ) {
     model.handleAction(
         IssueAuxToken(
-            temporaryAccessToken = token,
+            token = token,
             scopes = scopes,
             authCenterClientId = authCenterClientId
         )
@@ -107,7 +108,7 @@ private fun dispatchIssueToken(
 ) {
     model.handleAction(
         IssueAuxToken(
-            temporaryAccessToken = token,
+            token = token,
             scopes = scopes,
             authCenterClientId = authCenterClientId
         )
@@ -144,6 +145,7 @@ private fun toUiState(
         applicationInfo = info.applicationInfo,
         isIssuingToken = false
     )
+    else -> AuxTokenIssueProgress
 }
 
 @Composable
@@ -154,12 +156,11 @@ private fun ShowAccessDialog(
 ) {
     YmAlertDialog(
         title = stringResource(R.string.auth_allow_access_dialog_title),
-        message = stringResource(R.string.auth_allow_access_dialog_message),
-        negativeAction = stringResource(R.string.auth_allow_access_dialog_negative_action),
-        positiveAction = stringResource(R.string.auth_allow_access_dialog_positive_action),
+        text = stringResource(R.string.auth_allow_access_dialog_message),
+        actionNegativeText = stringResource(R.string.auth_allow_access_dialog_negative_action),
+        actionPositiveText = stringResource(R.string.auth_allow_access_dialog_positive_action),
         onNegativeClick = onCancel,
         onPositiveClick = onAccept,
-        onDismissClick = onDismiss,
-        isVisible = true,
+        onDismissRequest = onDismiss,
     )
 }

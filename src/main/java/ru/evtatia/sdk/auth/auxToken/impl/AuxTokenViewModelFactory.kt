@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.auth.auxToken.impl
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfo2
+import ru.evtatia.sdk.auth.auxToken.AuxTokenEvent
+import ru.evtatia.sdk.auth.auxToken.AuxTokenState
+import ru.evtatia.sdk.auth.auxToken.LoadingAuxAuthorizationInfo
+import ru.evtatia.sdk.march.Out
+import ru.evtatia.sdk.march.RuntimeViewModel
+import ru.evtatia.sdk.march.input
+
+/**
+ * Builds the aux token screen's view model: it shows progress until the screen asks to load.
+ */
+class AuxTokenViewModelFactory(private val repository: AuxTokenRepository) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
+        RuntimeViewModel<AuxAuthorizationInfo2, AuxTokenState, AuxTokenEvent>(
+            FEATURE,
+            { Out<AuxAuthorizationInfo2, AuxTokenState>(LoadingAuxAuthorizationInfo.INSTANCE) { input { showState(state) } } }
+        ) {
+            AuxTokenBusinessLogic(showState, showEffect, source, repository)
+        } as T
+
+    companion object {
+        private const val FEATURE = "AuxTokenIssue"
+    }
+}
