@@ -31,6 +31,7 @@ class AuxTokenIssueActivityTest {
 
     private val server = SignInServer()
     private val roots = mutableListOf<ViewRootForTest>()
+    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     @Before
     fun collectRoots() {
@@ -42,6 +43,11 @@ class AuxTokenIssueActivityTest {
     @After
     fun stop() {
         ViewRootForTest.onViewCreatedCallback = null
+        // With the animation gone, the last frame runs: a frame left scheduled would hold back
+        // Compose's shared frame clock in the tests that follow.
+        controllers.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        ShadowChoreographer.setPaused(false)
         server.close()
     }
 
@@ -69,7 +75,7 @@ class AuxTokenIssueActivityTest {
             ApplicationProvider.getApplicationContext(), Config(server.baseUrl), server.issueToken(account),
             listOf("profile"), "game-client", null
         )
-        val activity = Robolectric.buildActivity(AuxTokenIssueActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AuxTokenIssueActivity::class.java, intent).setup().also { controllers += it }.get()
 
         waitFor { node("Ann") != null && node("Allow") != null }
         node("Allow")!!.config[SemanticsActions.OnClick].action!!.invoke()
