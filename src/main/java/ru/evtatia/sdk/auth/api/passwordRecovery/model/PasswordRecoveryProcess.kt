@@ -1,13 +1,14 @@
 package ru.evtatia.sdk.auth.api.passwordRecovery.model
 
 import java.time.OffsetDateTime
+import ru.evtatia.sdk.auth.api.AuthProcess
 import ru.evtatia.sdk.auth.api.model.Account
 
 /**
- * The next step the server asks of a password recovery process; the body names it by "type". It
- * is no AuthProcess: the router opens its steps by their own overload.
+ * The next step the server asks of a password recovery process; the body names it by "type"; the
+ * router opens its steps by their own overload.
  */
-sealed class PasswordRecoveryProcess {
+sealed class PasswordRecoveryProcess : AuthProcess {
     abstract val id: String
     abstract val expireAt: OffsetDateTime
 }
