@@ -30,7 +30,7 @@ public final class AppComponent {
       this.sessionMarkerProvider = dagger.internal.b.a(c.f(new SessionMarkerFactory()));
       // configProvider feeds both configRepositoryProvider and paymentFactory.
       dagger.internal.g configProvider = dagger.internal.b.a(c.f(new ConfigFactory()));
-      dagger.internal.g storageProvider = parent.storageProvider;
+      dagger.internal.g storageProvider = parent.secureStoreProvider;
       dagger.internal.g sdkConfigProvider = parent.sdkConfigProvider;
       dagger.internal.g configRepositoryProvider = dagger.internal.b.a(c.f(new ConfigRepositoryFactory(configProvider, storageProvider, sdkConfigProvider)));
       // A single ClockSource instance is handed to both StateFactory and RevokeFactory.
@@ -87,7 +87,7 @@ public final class AppComponent {
       LimitsUseCaseFactory limitsUseCaseFactory = new LimitsUseCaseFactory(useCaseFactory, repoProvider);
       StatusUseCaseFactory statusUseCaseFactory = new StatusUseCaseFactory(useCaseFactory, repoProvider);
       DeviceIdFactory deviceIdFactory = new DeviceIdFactory(contextFactory);
-      dagger.internal.g loggerProvider = parent.loggerProvider;
+      dagger.internal.g loggerProvider = parent.loggingContractProvider;
       // Takes 31 arguments in a fixed order. Many share the same provider type, so swapping two
       // may still compile while wiring the wrong dependency.
       PaymentFactory paymentFactory = new PaymentFactory(this.sessionMarkerProvider, repositoryProvider, sessionUseCaseFactory, cardsUseCaseFactory,
@@ -222,13 +222,13 @@ public final class AppComponent {
       AuthManager authManager = (AuthManager) parent.authManagerProvider.get();
       DeviceInfo deviceInfo = (DeviceInfo) parent.deviceInfoProvider.get();
       BankLauncher bankLauncher = (BankLauncher) bankLauncherProvider.get();
-      EventLogger eventLogger = parent.eventLogger();
+      EventLogger eventLogger = parent.createEventLogger();
       StateStore stateStore = (StateStore) stateProvider.get();
       // Repository, config and logger are read a second time for the controller. Whether these
       // match the instances above depends on their providers.
       Repository2 sessionRepository = (Repository2) parent.repositoryProvider.get();
       SdkConfig sessionConfig = (SdkConfig) sdkConfigProvider.get();
-      EventLogger sessionLogger = parent.eventLogger();
+      EventLogger sessionLogger = parent.createEventLogger();
       // The argument order passed to SessionController decides which debouncer is first and which
       // is second.
       Debouncer firstDebouncer = new Debouncer();

@@ -33,10 +33,12 @@ public final class SdkComponent implements AppInjector {
     public final dagger.internal.g imageLoaderProvider;
     public final dagger.internal.g spayRepositoryProvider;
     public final dagger.internal.d contextFactory;
+    public final dagger.internal.d sdkConfigProvider;
+    public final dagger.internal.g dispatcherProvider;
 
     public SdkComponent(
             SdkModule sdkModule,
-            ScopedModule scopedModule,
+            ErrorMapperModule scopedModule,
             SdkConfig sdkConfig,
             ComponentParent parent,
             Context context
@@ -48,6 +50,7 @@ public final class SdkComponent implements AppInjector {
         // Set before every factory that takes contextFactory, from the next line onward; keep it
         // ahead of them.
         this.contextFactory = dagger.internal.d.a(context);
+        this.sdkConfigProvider = dagger.internal.d.a(sdkConfig);
         this.securePreferencesProvider =
                 dagger.internal.b.a(c.f(new PreferenceReaderFactory(contextFactory)));
         this.defaultPreferencesProvider =
@@ -59,9 +62,10 @@ public final class SdkComponent implements AppInjector {
         // Kept local and passed to both repositoryProvider and paymentOptionsProvider, so both
         // draw on this one provider.
         dagger.internal.g computation = dagger.internal.b.a(c.f(new ScopeFactory(sdkModule)));
+        this.dispatcherProvider = computation;
         this.repositoryProvider = dagger.internal.b.a(c.f(new ScopeFactory2(computation)));
         this.paymentOptionsProvider = dagger.internal.b.a(c.f(new PaymentOptionsFactory(defaultPreferencesProvider, computation)));
-        ConfigHolder configHolder = new ConfigHolder();
+        JsonFactory configHolder = new JsonFactory();
         ContextBoundFactory contextBoundFactory = new ContextBoundFactory(contextFactory);
         // Must exist before secureStoreProvider and bindingRepositoryFactory, which both take it.
         eventLoggerFactory = new EventLoggerFactory(contextFactory, featuresHandlerProvider, repositoryProvider, paymentOptionsProvider, configHolder, contextBoundFactory);

@@ -11,9 +11,9 @@ public final class EventLoggerFactory implements c {
     public final javax.inject.a storeProvider;
     public final javax.inject.a optionsProvider;
     public final JsonFactory cardHolderFactory;
-    public final AppLabelResolverProvider appLabelResolverProvider;
+    public final ContextBoundFactory appLabelResolverProvider;
 
-    public EventLoggerFactory(c contextProvider, javax.inject.a featuresProvider, javax.inject.a storeProvider, javax.inject.a optionsProvider, JsonFactory jsonFactory, AppLabelResolverProvider appLabelResolverProvider) {
+    public EventLoggerFactory(c contextProvider, javax.inject.a featuresProvider, javax.inject.a storeProvider, javax.inject.a optionsProvider, JsonFactory jsonFactory, ContextBoundFactory appLabelResolverProvider) {
         this.contextProvider = contextProvider;
         this.featuresProvider = featuresProvider;
         this.storeProvider = storeProvider;
