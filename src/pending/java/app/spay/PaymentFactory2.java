@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 
 public final class PaymentFactory2 implements Factory {
 
-    public final NeFactory store;
+    public final EventLoggerFactory store;
     public final javax.inject.Provider repository;
     public final javax.inject.Provider config;
     public final javax.inject.Provider dispatcher;
 
-    public PaymentFactory2(NeFactory store, javax.inject.Provider repository, javax.inject.Provider config, javax.inject.Provider dispatcher) {
+    public PaymentFactory2(EventLoggerFactory store, javax.inject.Provider repository, javax.inject.Provider config, javax.inject.Provider dispatcher) {
         this.store = store;
         this.repository = repository;
         this.config = config;
