@@ -12,7 +12,7 @@ import spay.sdk.SPaySdkApp;
  */
 public final class SdkComponent implements AppInjector {
     public final SdkComponent self;
-    public final BindingRepositoryFactory bindingRepositoryFactory;
+    public final IpAddressApiFactory bindingRepositoryFactory;
     public final ComponentParentFactory parentFactory;
     public final RepositoryFactory repositoryFactory;
     public final dagger.internal.g merchantOptionsRepository;
@@ -85,9 +85,9 @@ public final class SdkComponent implements AppInjector {
         // Must be assigned before bindingRepositoryFactory is built, since that factory takes it.
         this.resolveState = new ResolveState();
         RetrofitFactory retrofitFactory = new RetrofitFactory(okHttpClientProvider);
-        ApiServiceFactory apiServiceFactory = new ApiServiceFactory(retrofitFactory);
+        SpayApiServiceFactory apiServiceFactory = new SpayApiServiceFactory(retrofitFactory);
         ScopedFactory scopedFactory = new ScopedFactory(scopedModule);
-        bindingRepositoryFactory = new BindingRepositoryFactory(apiServiceFactory, resolveState, scopedFactory, repositoryProvider, eventLoggerFactory);
+        bindingRepositoryFactory = new IpAddressApiFactory(apiServiceFactory, resolveState, scopedFactory, repositoryProvider, eventLoggerFactory);
         ApiFactory apiFactory = new ApiFactory(contextFactory, okHttpClientProvider);
         ApiResponseMapper responseMapper = new ApiResponseMapper();
         repositoryFactory = new RepositoryFactory(apiFactory, responseMapper);

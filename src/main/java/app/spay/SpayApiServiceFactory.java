@@ -13,10 +13,10 @@ public final class SpayApiServiceFactory implements c {
 
     @Override
     public final Object get() {
-        // Asks the supplied Retrofit for a fresh SpayApiService on every call.
-        Object service = ((Retrofit) this.retrofitFactory.get()).create(SpayApiService.class);
+        // Asks the supplied Retrofit for a fresh SdkGatewayApi on every call.
+        Object service = ((Retrofit) this.retrofitFactory.get()).create(SdkGatewayApi.class);
         // A null service throws NullPointerException here, before the cast.
         service.getClass();
-        return (SpayApiService) service;
+        return (SdkGatewayApi) service;
     }
 }

@@ -8,7 +8,8 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.Retrofit$Builder;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class RetrofitFactory implements Factory {
     public final Provider okHttpProvider;
@@ -20,14 +21,14 @@ public final class RetrofitFactory implements Factory {
     @java.lang.Override
     public java.lang.Object get() {
         OkHttpClient okHttpClient = (OkHttpClient) okHttpProvider.get();
-        Retrofit$Builder builder = new Retrofit$Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // The base URL is read from PayUtils at each call, so the value current at build time is
         // used.
-        builder.c(PayUtils.getBaseUrl());
-        builder.a_4 = okHttpClient;
+        builder.baseUrl(PayUtils.INSTANCE.getBaseUrl());
+        builder.client(okHttpClient);
         Gson gson = new Gson();
         // Bodies are converted with a plain Gson instance that has no custom adapters registered.
-        builder.b(new retrofit2.converter.gson.a(gson, 0));
-        return builder.d();
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        return builder.build();
     }
 }
