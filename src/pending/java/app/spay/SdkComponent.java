@@ -96,8 +96,8 @@ public final class SdkComponent implements AppInjector {
     }
 
     public final ImageLoaderHolder createCoilHolder() {
-        // The cast throws ClassCastException if the provider yields anything other than coil.g.
-        return new ImageLoaderHolder(context, (coil.g) imageLoaderProvider.get());
+        // The cast throws ClassCastException if the provider yields anything other than coil.ImageLoader.
+        return new ImageLoaderHolder(context, (coil.ImageLoader) imageLoaderProvider.get());
     }
 
     public final void injectApp(SPaySdkApp instance) {

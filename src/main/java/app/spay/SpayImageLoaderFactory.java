@@ -3,16 +3,12 @@ package app.spay;
 import android.content.Context;
 
 import coil.ComponentRegistry;
-import coil.ImageLoader$Builder;
+import coil.ImageLoader;
 import coil.decode.SvgDecoder;
 
 import dagger.internal.c;
 
-import java.util.Collection;
-
 import javax.inject.Provider;
-
-import kotlin.LazyKt;
 
 import okhttp3.OkHttpClient;
 
@@ -32,14 +28,13 @@ public final class SpayImageLoaderFactory implements c {
     public Object get() {
         Context context = (Context) this.contextProvider.get();
         OkHttpClient client = (OkHttpClient) this.clientProvider.get();
-        ImageLoader$Builder builder = new ImageLoader$Builder(context);
-        // lazy delays running ImageFetchInput until its value is first requested.
-        builder.e = LazyKt.lazy(new ImageFetchInput(client));
+        ImageLoader.Builder builder = new ImageLoader.Builder(context);
+        builder.okHttpClient(client);
         ComponentRegistry.Builder registryBuilder = new ComponentRegistry.Builder();
         // Registers SVG decoding, so vector images can load through this loader.
-        SvgDecoder.Factory factory = new SvgDecoder.Factory(false, 1, null);
-        ((Collection) registryBuilder.e).add(factory);
-        builder.g = registryBuilder.c();
-        return builder.a();
+        SvgDecoder.Factory factory = new SvgDecoder.Factory();
+        registryBuilder.add(factory);
+        builder.components(registryBuilder.build());
+        return builder.build();
     }
 }
