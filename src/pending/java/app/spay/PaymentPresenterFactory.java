@@ -7,14 +7,14 @@ public final class PaymentPresenterFactory implements c {
      * Holds a PaymentMarkerFactory; its result is cast to PaymentMarker in get.
      */
     public final PaymentMarkerFactory dispatcherFactory;
-    public final BindingRepositoryFactory bindingRepositoryFactory;
+    public final IpAddressApiFactory bindingRepositoryFactory;
     public final javax.inject.a clientProvider;
     public final javax.inject.a featuresHandlerProvider;
     public final javax.inject.a continuationTargetProvider;
 
     public PaymentPresenterFactory(
             PaymentMarkerFactory dispatcherFactory,
-            BindingRepositoryFactory bindingRepositoryFactory,
+            IpAddressApiFactory bindingRepositoryFactory,
             javax.inject.a clientProvider,
             javax.inject.a featuresHandlerProvider,
             javax.inject.a continuationTargetProvider

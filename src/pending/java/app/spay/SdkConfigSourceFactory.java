@@ -4,9 +4,9 @@ import dagger.internal.c;
 
 public final class SdkConfigSourceFactory implements c {
     public final ConfigContextFactory module;
-    public final BindingRepositoryFactory bindingRepositoryFactory;
+    public final IpAddressApiFactory bindingRepositoryFactory;
 
-    public SdkConfigSourceFactory(ConfigContextFactory configContextFactory, BindingRepositoryFactory bindingRepositoryFactory) {
+    public SdkConfigSourceFactory(ConfigContextFactory configContextFactory, IpAddressApiFactory bindingRepositoryFactory) {
         this.module = configContextFactory;
         this.bindingRepositoryFactory = bindingRepositoryFactory;
     }
