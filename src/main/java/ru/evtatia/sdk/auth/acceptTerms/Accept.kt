@@ -5,4 +5,4 @@ package ru.evtatia.sdk.auth.acceptTerms
  *
  * @property processId process identifier
  */
-data class Accept(val processId: String) : Wish()
+data class Accept(val processId: String) : AcceptTermsEvent()

@@ -7,4 +7,4 @@ import ru.evtatia.sdk.auth.api.model.Failure
  *
  * @property failure exception wrapper
  */
-data class Fail(val failure: Failure) : Wish()
+data class Fail(val failure: Failure) : AcceptTermsEvent()

@@ -7,4 +7,4 @@ import ru.evtatia.sdk.auth.api.model.Failure
  *
  * @property failure earlier fetched error
  */
-data class ShowError(val failure: Failure) : Effect()
+data class ShowError(val failure: Failure) : AcceptTermsEffect()

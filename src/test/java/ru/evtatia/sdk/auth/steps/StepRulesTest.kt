@@ -39,6 +39,26 @@ import ru.evtatia.sdk.auth.password.create.ValidateBeforeSubmit
 import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateBusinessLogic
 import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateRepository
 import ru.evtatia.sdk.march.Out
+import retrofit2.Response
+import ru.evtatia.sdk.auth.acceptTerms.Accept
+import ru.evtatia.sdk.auth.acceptTerms.Effect as TermsEffect
+import ru.evtatia.sdk.auth.acceptTerms.Loaded
+import ru.evtatia.sdk.auth.acceptTerms.Loading
+import ru.evtatia.sdk.auth.acceptTerms.ShowEnrollment
+import ru.evtatia.sdk.auth.acceptTerms.ShowError as TermsShowError
+import ru.evtatia.sdk.auth.acceptTerms.State2
+import ru.evtatia.sdk.auth.acceptTerms.Wish
+import ru.evtatia.sdk.auth.acceptTerms.impl.AcceptTermsFeature
+import ru.evtatia.sdk.auth.acceptTerms.impl.AcceptTermsRepository
+import ru.evtatia.sdk.auth.api.enrollment.EnrollmentApi
+import ru.evtatia.sdk.auth.api.enrollment.EnrollmentRepository
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsErrorResponse
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsResponse
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsSuccessResponse
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSuggestAccountContinueResponse
+import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessAcceptTerms
+import ru.evtatia.sdk.auth.api.model.ErrorFraudSuspected
+import ru.evtatia.sdk.auth.api.model.ErrorProcessingRequest
 import ru.evtatia.sdk.auth.api.model.NetworkConnectionFailure
 import ru.evtatia.sdk.auth.oauth.notFound.IdleState
 import ru.evtatia.sdk.auth.oauth.notFound.OauthNotFoundAction
@@ -249,5 +269,47 @@ class StepRulesTest {
         run(refused)
         assertEquals(IdleState, refused.state)
         assertEquals(OauthShowFailure(failure), effects.last())
+    }
+
+    @Test
+    fun acceptTermsWaitsOutAProcessingServerThenHandsTheEnrollmentStepOn() {
+        val next = EnrollmentProcessAcceptTerms("e-2", java.time.OffsetDateTime.parse("2026-01-01T11:00:00Z"), true)
+        val answers = ArrayDeque<EnrollmentAcceptTermsResponse>()
+        var calls = 0
+        val api = object : EnrollmentApi {
+            override suspend fun acceptTerms(token: String, processId: String): Response<EnrollmentAcceptTermsResponse> {
+                calls++
+                return Response.success(answers.removeFirst())
+            }
+
+            override suspend fun suggestAccountContinue(token: String, processId: String): Response<EnrollmentSuggestAccountContinueResponse> =
+                error("not asked")
+        }
+        val effects = mutableListOf<TermsEffect>()
+        val heard = mutableListOf<Pair<State2, Wish>>()
+        val feature = AcceptTermsFeature(
+            showState = { Accept("unused") },
+            showEffect = { effects += it },
+            source = { Accept("unused") },
+            repository = AcceptTermsRepository(EnrollmentRepository(api) { "session" }),
+            handlers = { state, wish -> heard += state to wish },
+        )
+        answers += EnrollmentAcceptTermsErrorResponse(ErrorProcessingRequest(retryAfter = 1))
+        answers += EnrollmentAcceptTermsSuccessResponse(next)
+        val accepting = feature(Loaded, Accept("e-1"))
+        assertEquals(Loading, accepting.state)
+        val done = feature(accepting.state, runBlocking { accepting.inputs[1]() })
+        run(done)
+        assertEquals(2, calls)
+        assertEquals(Loaded, done.state)
+        assertEquals(ShowEnrollment(next).toString(), effects.last().toString())
+        assertEquals(listOf<Pair<State2, Wish>>(Loaded to Accept("e-1")), heard.take(1))
+
+        answers += EnrollmentAcceptTermsErrorResponse(ErrorFraudSuspected)
+        val again = feature(Loaded, Accept("e-1"))
+        run(feature(again.state, runBlocking { again.inputs[1]() }))
+        assertEquals(TermsShowError(FeatureFailure(ErrorFraudSuspected)), effects.last())
+        // Accepting while the request runs is not sent twice.
+        assertEquals(Loading, feature(Loading, Accept("e-1")).state)
     }
 }

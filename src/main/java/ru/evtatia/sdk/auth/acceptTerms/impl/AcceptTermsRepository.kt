@@ -1,6 +1,6 @@
 /*
  * Calls the enrollment API to accept terms for a process and turns the outcome into an
- * AcceptTermsEvent, either AcceptTermsSuccess or Fail. A response whose error is
+ * AcceptTermsEvent, either EnrollmentSuccess or Fail. A response whose error is
  * ErrorProcessingRequest is retried up to a fixed attempt limit, waiting between tries for the
  * time the server gives.
  */
@@ -8,7 +8,7 @@ package ru.evtatia.sdk.auth.acceptTerms.impl
 
 import kotlinx.coroutines.delay
 import ru.evtatia.sdk.auth.acceptTerms.AcceptTermsEvent
-import ru.evtatia.sdk.auth.acceptTerms.AcceptTermsSuccess
+import ru.evtatia.sdk.auth.acceptTerms.EnrollmentSuccess
 import ru.evtatia.sdk.auth.acceptTerms.Fail
 import ru.evtatia.sdk.auth.api.enrollment.EnrollmentRepository
 import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsErrorResponse
@@ -18,7 +18,7 @@ import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.api.model.toFailure
 
-class AcceptTermsRepository(private val api: EnrollmentRepository) {
+internal class AcceptTermsRepository(private val api: EnrollmentRepository) {
 
 
     suspend fun acceptTerms(processId: String): AcceptTermsEvent {
@@ -47,7 +47,7 @@ class AcceptTermsRepository(private val api: EnrollmentRepository) {
                     ?.let { Fail(it as Failure) }
                     ?: when (val resp = result.getOrThrow()) {
                         is EnrollmentAcceptTermsSuccessResponse ->
-                            AcceptTermsSuccess(resp.process)
+                            EnrollmentSuccess(resp.process)
 
                         is EnrollmentAcceptTermsErrorResponse ->
                             Fail(resp.error.toFailure())

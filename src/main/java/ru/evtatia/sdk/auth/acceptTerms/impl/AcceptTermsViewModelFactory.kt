@@ -7,14 +7,17 @@ package ru.evtatia.sdk.auth.acceptTerms.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import ru.evtatia.sdk.auth.acceptTerms.AcceptTermsInitial
+import ru.evtatia.sdk.auth.acceptTerms.Effect
+import ru.evtatia.sdk.auth.acceptTerms.Loaded
+import ru.evtatia.sdk.auth.acceptTerms.State2
+import ru.evtatia.sdk.auth.acceptTerms.Wish
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.march.RuntimeViewModelDependencies
 import ru.evtatia.sdk.march.input
 
 @Suppress("UNCHECKED_CAST")
-class AcceptTermsViewModelFactory(
+internal class AcceptTermsViewModelFactory(
     private val repository: AcceptTermsRepository,
     private val handlers: AcceptTermsHandlers,
 ) : ViewModelProvider.Factory {
@@ -29,7 +32,7 @@ class AcceptTermsViewModelFactory(
             createReducer(),
         ) as T
 
-    private fun createReducer() = { deps: RuntimeViewModelDependencies ->
+    private fun createReducer() = { deps: RuntimeViewModelDependencies<State2, Wish, Effect> ->
         AcceptTermsFeature(
             deps.showState,
             deps.showEffect,
@@ -42,7 +45,7 @@ class AcceptTermsViewModelFactory(
     /**
      * Registers an input handler that shows the builder's current state.
      */
-    private fun bindInput(dependencies: RuntimeViewModelDependencies, builder: Out.Builder) {
+    private fun bindInput(dependencies: RuntimeViewModelDependencies<State2, Wish, Effect>, builder: Out.Builder<State2, Wish>) {
         builder.run {
             input {
                 dependencies.showState(builder.state)
@@ -51,9 +54,9 @@ class AcceptTermsViewModelFactory(
     }
 
     /**
-     * Initial output: the AcceptTermsInitial state with the input binding above applied.
+     * Initial output: the Loaded state with the input binding above applied.
      */
-    private fun buildOut(dependencies: RuntimeViewModelDependencies): Out = Out(AcceptTermsInitial) {
+    private fun buildOut(dependencies: RuntimeViewModelDependencies<State2, Wish, Effect>): Out<State2, Wish> = Out(Loaded) {
         bindInput(dependencies, this)
     }
 }
