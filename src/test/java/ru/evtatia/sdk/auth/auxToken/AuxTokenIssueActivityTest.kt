@@ -41,6 +41,8 @@ class AuxTokenIssueActivityTest {
 
     @After
     fun stop() {
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idle()
         ViewRootForTest.onViewCreatedCallback = null
         server.close()
     }
@@ -69,7 +71,8 @@ class AuxTokenIssueActivityTest {
             ApplicationProvider.getApplicationContext(), Config(server.baseUrl), server.issueToken(account),
             listOf("profile"), "game-client", null
         )
-        val activity = Robolectric.buildActivity(AuxTokenIssueActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(AuxTokenIssueActivity::class.java, intent).setup()
+        val activity = controller.get()
 
         waitFor { node("Ann") != null && node("Allow") != null }
         node("Allow")!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -79,5 +82,8 @@ class AuxTokenIssueActivityTest {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         val grant = server.auxTokens[result.resultIntent.getStringExtra("auxToken")]!!
         assertEquals(SignInServer.AuxGrant(account.uid, "game-client", listOf("profile")), grant)
+        // Ends the screen and lets its last frame come, so no frame stays pending for the next test.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
