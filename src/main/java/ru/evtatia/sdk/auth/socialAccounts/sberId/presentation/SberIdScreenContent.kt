@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 @Composable
-internal fun SberIdScreenContent(state: SberIdUiState, onRetry: () -> Unit, values: PaddingValues) {
+internal fun SberIdScreenContent(state: SberIdUiEvent, onRetry: () -> Unit, values: PaddingValues) {
     // Padding comes before fillMaxSize, so the content fills the area inside the given insets.
     Column(
             modifier = Modifier

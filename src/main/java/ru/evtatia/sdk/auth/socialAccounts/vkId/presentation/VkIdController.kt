@@ -30,8 +30,8 @@ fun VkIdController(
     // Loading is shown until the first state arrives.
     val state: VkIdUiState by model.states
         .observeFlowAsUiState(
-            initial = VkIdUiState.Loading,
-            transform = ::toUiState
+            default = VkIdUiState.Loading,
+            mapper = ::toUiState
         )
 
     VkIdScreen(state, channel, onBack)

@@ -29,7 +29,7 @@ import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 internal fun SberIdController(
     model: RuntimeViewModel<SberIdState, SberIdAction, SberIdEffect>,
     title: String,
-    onSuccess: (String) -> Unit,
+    onSuccess: () -> Unit,
     onError: () -> Unit
 ) {
 
@@ -46,14 +46,14 @@ internal fun SberIdController(
     // starts hidden.
     val showAccessDialog = rememberSaveable { createAccessDialogState() }
 
-    model.effects.observe(
-        remember(onError, showAccessDialog, intent, context, channel, model, onSuccess) {
-            SberIdLaunchLambda(onError, intent, context, channel, model, onSuccess, showAccessDialog)
-        }
-    )
-    model.exceptions.observe(remember(channel, context) { ShowErrorLambda(channel, context) })
+    val launch = remember(onError, showAccessDialog, intent, context, channel, model, onSuccess) {
+        SberIdLaunchLambda(onSuccess, intent, context, channel, model, { onError() }, showAccessDialog)
+    }
+    model.effects.observe { launch(it) }
+    val showError = remember(channel, context) { SberIdErrorLambda(channel, context) }
+    model.exceptions.observe { showError(it) }
 
-    val state = model.states.observeFlowAsUiState(SberIdInitialUiState) { mapToUiState(it) }
+    val state = model.states.observeFlowAsUiState<SberIdState, SberIdUiEvent>(SberIdInitialUiState) { mapToUiState(it) }
 
     // Retry sends the same action as the dialog's allow button.
     val onRetry = remember(model) { { onRetryClick(model) } }
@@ -91,7 +91,7 @@ private fun onDismissClick(model: RuntimeViewModel<SberIdState, SberIdAction, Sb
 /**
  * There is no else branch, so every new SberIdState must get a mapping here.
  */
-internal fun mapToUiState(state: SberIdState): SberIdUiState = when (state) {
+internal fun mapToUiState(state: SberIdState): SberIdUiEvent = when (state) {
     SberIdInitialState -> SberIdInitialUiState
     SberIdWaitingState -> SberIdWaitingUiState
 }
@@ -111,12 +111,11 @@ internal fun ShowAccessDialog(
 
     YmAlertDialog(
             title = title,
-            message = dialogTitle,
-            positiveButtonText = dialogOkText,
-            negativeButtonText = dialogCancelText,
-            cancelable = true,
+            text = dialogTitle,
+            actionPositiveText = dialogOkText,
+            actionNegativeText = dialogCancelText,
             onPositiveClick = onAllow,
             onNegativeClick = onCancel,
-            onDismiss = onDismiss
+            onDismissRequest = onDismiss
     )
 }

@@ -12,6 +12,8 @@ import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdAuthorized
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdLaunchFailed
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdLaunchRequest
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdLoading
+import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdAction
+import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdEffect
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdState
 import ru.evtatia.sdk.auth.utils.sendAlert
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
@@ -26,11 +28,11 @@ internal class SberIdLaunchLambda(
     val intent: Intent?,
     val context: Context,
     val channel: Channel<Notice>,
-    val viewModel: RuntimeViewModel<SberIdState, Any>,
-    val onAction: (SberIdState) -> Unit,
+    val viewModel: RuntimeViewModel<SberIdState, SberIdAction, SberIdEffect>,
+    val onAction: (SberIdEffect) -> Unit,
     val loadingState: MutableState<Boolean>
 ) {
-    suspend operator fun invoke(currentState: SberIdState) {
+    suspend operator fun invoke(currentState: SberIdEffect) {
         when (currentState) {
             is SberIdAuthorized -> onSuccess()
             is SberIdLoading -> loadingState.value = true

@@ -12,7 +12,10 @@ import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.channels.ReceiveChannel
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.acceptTerms.presentation.ScreenColors
-import ru.evtatia.sdk.auth.acceptTerms.presentation.rememberNoticeService
+import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
+import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
+import ru.evtatia.sdk.guiCompose.views.notice.show
+import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLargeView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
@@ -37,13 +40,14 @@ fun SberIdScreen(
 
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
-        topBar = { SberIdTopBarContent(onBackClick) },
-        snackbarHost = { SberIdNoticeHost(snackbarHostState, noticeService) },
-        backgroundColor = ScreenColors.backgroundColor(YooTheme.colors),
+        topBar = { TopBarDefault(title = "", onBack = onBackClick) },
+        snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
+        backgroundColor = ScreenColors.backgroundColor(YooTheme),
         content = {
             SberIdScreenContent(
                 state = state,
-                onRetry = onRetry
+                onRetry = onRetry,
+                values = it
             )
         }
     )
@@ -57,9 +61,9 @@ fun SberIdScreen(
 internal fun WaitingState(onAction: () -> Unit) {
     EmptyStateLargeView(
         modifier = Modifier.fillMaxSize(),
-        icon = painterResource(id = R.drawable.ic_pending_m),
+        painter = painterResource(id = R.drawable.ic_pending_m),
         title = stringResource(id = R.string.auth_bindind_sber_id_waiting_title),
-        subtitle = stringResource(id = R.string.auth_bindind_social_account_waiting_subtitle),
+        description = stringResource(id = R.string.auth_bindind_social_account_waiting_subtitle),
         actionText = stringResource(id = R.string.auth_bindind_social_account_waiting_action),
         onAction = onAction
     )
