@@ -31,7 +31,6 @@ class AuxTokenIssueActivityTest {
 
     private val server = SignInServer()
     private val roots = mutableListOf<ViewRootForTest>()
-    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     @Before
     fun collectRoots() {
@@ -42,12 +41,9 @@ class AuxTokenIssueActivityTest {
 
     @After
     fun stop() {
-        ViewRootForTest.onViewCreatedCallback = null
-        // With the animation gone, the last frame runs: a frame left scheduled would hold back
-        // Compose's shared frame clock in the tests that follow.
-        controllers.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        ViewRootForTest.onViewCreatedCallback = null
         server.close()
     }
 
@@ -75,7 +71,8 @@ class AuxTokenIssueActivityTest {
             ApplicationProvider.getApplicationContext(), Config(server.baseUrl), server.issueToken(account),
             listOf("profile"), "game-client", null
         )
-        val activity = Robolectric.buildActivity(AuxTokenIssueActivity::class.java, intent).setup().also { controllers += it }.get()
+        val controller = Robolectric.buildActivity(AuxTokenIssueActivity::class.java, intent).setup()
+        val activity = controller.get()
 
         waitFor { node("Ann") != null && node("Allow") != null }
         node("Allow")!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -85,5 +82,8 @@ class AuxTokenIssueActivityTest {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         val grant = server.auxTokens[result.resultIntent.getStringExtra("auxToken")]!!
         assertEquals(SignInServer.AuxGrant(account.uid, "game-client", listOf("profile")), grant)
+        // Ends the screen and lets its last frame come, so no frame stays pending for the next test.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
