@@ -39,6 +39,53 @@ import ru.evtatia.sdk.auth.password.create.ValidateBeforeSubmit
 import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateBusinessLogic
 import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateRepository
 import ru.evtatia.sdk.march.Out
+import retrofit2.Response
+import ru.evtatia.sdk.auth.acceptTerms.Accept
+import ru.evtatia.sdk.auth.acceptTerms.Effect as TermsEffect
+import ru.evtatia.sdk.auth.acceptTerms.Loaded
+import ru.evtatia.sdk.auth.acceptTerms.Loading
+import ru.evtatia.sdk.auth.acceptTerms.ShowEnrollment
+import ru.evtatia.sdk.auth.acceptTerms.ShowError as TermsShowError
+import ru.evtatia.sdk.auth.acceptTerms.State2
+import ru.evtatia.sdk.auth.acceptTerms.Wish
+import ru.evtatia.sdk.auth.acceptTerms.impl.AcceptTermsFeature
+import ru.evtatia.sdk.auth.acceptTerms.impl.AcceptTermsRepository
+import ru.evtatia.sdk.auth.api.enrollment.EnrollmentApi
+import ru.evtatia.sdk.auth.api.enrollment.EnrollmentRepository
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsErrorResponse
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsResponse
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsSuccessResponse
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSuggestAccountContinueResponse
+import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessAcceptTerms
+import ru.evtatia.sdk.auth.api.model.ErrorFraudSuspected
+import ru.evtatia.sdk.auth.api.model.ErrorProcessingRequest
+import ru.evtatia.sdk.auth.api.model.NetworkConnectionFailure
+import ru.evtatia.sdk.auth.oauth.notFound.IdleState
+import ru.evtatia.sdk.auth.oauth.notFound.OauthNotFoundAction
+import ru.evtatia.sdk.auth.oauth.notFound.OauthNotFoundEffect
+import ru.evtatia.sdk.auth.oauth.notFound.ProgressLogin
+import ru.evtatia.sdk.auth.oauth.notFound.StartLogin
+import ru.evtatia.sdk.auth.oauth.notFound.StartRegistration
+import ru.evtatia.sdk.auth.oauth.notFound.SucceededState
+import ru.evtatia.sdk.auth.oauth.notFound.ShowFailure as OauthShowFailure
+import ru.evtatia.sdk.auth.oauth.notFound.ShowNextStep as OauthShowNextStep
+import ru.evtatia.sdk.auth.oauth.notFound.impl.OauthNotFoundBusinessLogic
+import ru.evtatia.sdk.auth.oauth.notFound.impl.OauthNotFoundRepository
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessAcquireAuthorization
+import ru.evtatia.sdk.auth.api.model.ErrorInvalidPassword
+import ru.evtatia.sdk.auth.api.model.ErrorMaxWrongPasswordAttemptsReached
+import ru.evtatia.sdk.auth.api.model.FeatureFailure
+import ru.evtatia.sdk.auth.password.enter.CheckExpiration
+import ru.evtatia.sdk.auth.password.enter.PasswordChanged
+import ru.evtatia.sdk.auth.password.enter.PasswordEnterAction
+import ru.evtatia.sdk.auth.password.enter.PasswordEnterEffect
+import ru.evtatia.sdk.auth.password.enter.PasswordEnterProcess
+import ru.evtatia.sdk.auth.password.enter.ResetProcess
+import ru.evtatia.sdk.auth.password.enter.ShowNextStep as PasswordShowNextStep
+import ru.evtatia.sdk.auth.password.enter.ShowFailure as PasswordShowFailure
+import ru.evtatia.sdk.auth.password.enter.Content as EnterContent
+import ru.evtatia.sdk.auth.password.enter.impl.PasswordEnterBusinessLogic
+import ru.evtatia.sdk.auth.password.enter.impl.PasswordEnterRepository
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.password.create.Content as PasswordContent
 
@@ -154,5 +201,115 @@ class StepRulesTest {
         run(logic(state, ValidateBeforeSubmit(ProcessType.REGISTRATION, "p-2", OffsetDateTime.parse("2026-01-01T09:00:00Z"))))
         assertEquals(PasswordShowError(RegistrationProcessError.ProcessExpired), effects.last())
         assertEquals(1, sent.size)
+    }
+
+    @Test
+    fun enterPasswordShowsAWrongPasswordOnTheFieldAndOtherErrorsAsAlerts() {
+        val effects = mutableListOf<PasswordEnterProcess>()
+        val next = LoginProcessAcquireAuthorization("p-1", java.time.OffsetDateTime.parse("2026-01-01T11:00:00Z"))
+        val logic = PasswordEnterBusinessLogic(
+            showState = { PasswordChanged("unused") },
+            showEffect = { effects += it },
+            source = { PasswordChanged("unused") },
+            repository = PasswordEnterRepository({ _, password ->
+                Result.success(
+                    when (password) {
+                        "right" -> next to null
+                        "wrong" -> null to ErrorInvalidPassword
+                        else -> null to ErrorMaxWrongPasswordAttemptsReached
+                    }
+                )
+            }),
+            now = { OffsetDateTime.parse("2026-01-01T10:00:00Z") },
+        )
+        fun send(password: String): PasswordEnterEffect {
+            val check = logic(EnterContent(password), CheckExpiration(password, ProcessType.LOGIN, "p-1", OffsetDateTime.parse("2026-01-01T10:30:00Z")))
+            val submit = run(check)!!
+            val progress = logic(check.state, submit)
+            val answer = runBlocking { progress.inputs[1]() }
+            val out = logic(progress.state, answer)
+            run(out)
+            return out.state
+        }
+        assertEquals(EnterContent("wrong", FeatureFailure(ErrorInvalidPassword)), send("wrong"))
+        assertTrue(effects.isEmpty())
+        assertEquals(EnterContent("again"), send("again"))
+        assertEquals(PasswordShowFailure(FeatureFailure(ErrorMaxWrongPasswordAttemptsReached)), effects.last())
+        send("right")
+        assertEquals(PasswordShowNextStep(next), effects.last())
+
+        // An expired process starts over without sending the password.
+        run(logic(EnterContent("right"), CheckExpiration("right", ProcessType.LOGIN, "p-1", OffsetDateTime.parse("2026-01-01T09:00:00Z"))))
+        assertEquals(ResetProcess.INSTANCE, effects.last())
+    }
+
+    @Test
+    fun oauthNotFoundSignsInOrRegistersWithTheOauthProcess() {
+        val effects = mutableListOf<OauthNotFoundEffect>()
+        val next = LoginProcessAcquireAuthorization("o-1", java.time.OffsetDateTime.parse("2026-01-01T11:00:00Z"))
+        val failure = NetworkConnectionFailure()
+        val logic = OauthNotFoundBusinessLogic(
+            showState = { StartLogin("unused") },
+            showEffect = { effects += it },
+            source = { StartLogin("unused") },
+            repository = OauthNotFoundRepository(
+                login = { id -> Result.success(next.takeIf { id == "o-1" }!!) },
+                register = { Result.failure(failure) },
+            ),
+        )
+        val login = logic(IdleState, StartLogin("o-1"))
+        assertEquals(ProgressLogin.INSTANCE, login.state)
+        val signedIn = logic(login.state, runBlocking { login.inputs[1]() } as OauthNotFoundAction)
+        run(signedIn)
+        assertEquals(SucceededState, signedIn.state)
+        assertEquals(OauthShowNextStep(next), effects.last())
+
+        val register = logic(IdleState, StartRegistration("o-1"))
+        val refused = logic(register.state, runBlocking { register.inputs[1]() } as OauthNotFoundAction)
+        run(refused)
+        assertEquals(IdleState, refused.state)
+        assertEquals(OauthShowFailure(failure), effects.last())
+    }
+
+    @Test
+    fun acceptTermsWaitsOutAProcessingServerThenHandsTheEnrollmentStepOn() {
+        val next = EnrollmentProcessAcceptTerms("e-2", java.time.OffsetDateTime.parse("2026-01-01T11:00:00Z"), true)
+        val answers = ArrayDeque<EnrollmentAcceptTermsResponse>()
+        var calls = 0
+        val api = object : EnrollmentApi {
+            override suspend fun acceptTerms(token: String, processId: String): Response<EnrollmentAcceptTermsResponse> {
+                calls++
+                return Response.success(answers.removeFirst())
+            }
+
+            override suspend fun suggestAccountContinue(token: String, processId: String): Response<EnrollmentSuggestAccountContinueResponse> =
+                error("not asked")
+        }
+        val effects = mutableListOf<TermsEffect>()
+        val heard = mutableListOf<Pair<State2, Wish>>()
+        val feature = AcceptTermsFeature(
+            showState = { Accept("unused") },
+            showEffect = { effects += it },
+            source = { Accept("unused") },
+            repository = AcceptTermsRepository(EnrollmentRepository(api) { "session" }),
+            handlers = { state, wish -> heard += state to wish },
+        )
+        answers += EnrollmentAcceptTermsErrorResponse(ErrorProcessingRequest(retryAfter = 1))
+        answers += EnrollmentAcceptTermsSuccessResponse(next)
+        val accepting = feature(Loaded, Accept("e-1"))
+        assertEquals(Loading, accepting.state)
+        val done = feature(accepting.state, runBlocking { accepting.inputs[1]() })
+        run(done)
+        assertEquals(2, calls)
+        assertEquals(Loaded, done.state)
+        assertEquals(ShowEnrollment(next).toString(), effects.last().toString())
+        assertEquals(listOf<Pair<State2, Wish>>(Loaded to Accept("e-1")), heard.take(1))
+
+        answers += EnrollmentAcceptTermsErrorResponse(ErrorFraudSuspected)
+        val again = feature(Loaded, Accept("e-1"))
+        run(feature(again.state, runBlocking { again.inputs[1]() }))
+        assertEquals(TermsShowError(FeatureFailure(ErrorFraudSuspected)), effects.last())
+        // Accepting while the request runs is not sent twice.
+        assertEquals(Loading, feature(Loading, Accept("e-1")).state)
     }
 }

@@ -44,7 +44,8 @@ internal class AuthRouter(
 
     val isBackExists: Boolean get() = stack.value.size > 1
 
-    fun navigate(process: AuthProcess, from: BackStackRoute) = navigateTo(from, routeOf(process))
+    fun navigate(process: AuthProcess, from: BackStackRoute) =
+        if (process is PasswordRecoveryProcess) navigate(process, from) else navigateTo(from, routeOf(process))
 
     /** A registration step opens its screen like a sign-in step. */
     fun navigate(process: RegistrationValue, from: BackStackRoute) = navigateTo(from, routeOf(process))
