@@ -22,7 +22,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import ru.evtatia.sdk.auth.Config
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.EsiaOauthCodeParameters
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.SberOauthCodeParameters
+import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaActivity
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdActivity
 import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdActivity
 import standin.oauth.OauthProvider
@@ -107,5 +109,27 @@ class SocialSignInTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(redirect, shadowOf(activity).resultIntent.data)
         assertEquals("state-1", shadowOf(activity).resultIntent.data!!.getQueryParameter("state"))
+    }
+
+    @Test
+    fun esiaOpensTheAuthorizationPageAndReturnsItsRedirect() {
+        val parameters = EsiaOauthCodeParameters(
+            "secret-1", "client-1", "openid", "2026.12.17 12:00:00 +0000", "state-1", "evtatia-auth://esia/redirect", "code", "online"
+        )
+        val intent = Intent(ApplicationProvider.getApplicationContext(), EsiaActivity::class.java)
+            .putExtra("ru.evtatia.sdk.auth.esiaOauthCodeParameters", parameters)
+            .putExtra("config", Config("http://localhost/"))
+        val controller = Robolectric.buildActivity(EsiaActivity::class.java, intent).setup().also { controllers += it }
+        val activity = controller.get()
+
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val authorize = shadowOf(activity).nextStartedActivity
+        assertEquals("evtatia-auth://esia/redirect", authorize.data!!.getQueryParameter("redirect_uri"))
+        val redirect = OauthProvider.answer(authorize.data!!)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, redirect))
+
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(redirect, shadowOf(activity).resultIntent.data)
     }
 }

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.socialAccounts.esia.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaEffects
+import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaAction as EsiaEffects
 import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaEvent
 import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaIdleState
 import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaState
@@ -14,7 +14,7 @@ import ru.evtatia.sdk.march.input
 /**
  * Every model this factory creates is the Esia runtime, whatever class is requested.
  */
-internal class EsiaViewModelFactory : ViewModelProvider.Factory {
+class EsiaViewModelFactory : ViewModelProvider.Factory {
 
     companion object {
         // Initial output: idle state with the shown state as the first input source.
@@ -28,7 +28,7 @@ internal class EsiaViewModelFactory : ViewModelProvider.Factory {
          * source.
          */
         fun createInputHandler(dependencies: RuntimeViewModelDependencies<EsiaState, EsiaEvent, EsiaEffects>) =
-            EsiaReducer(dependencies.showState, dependencies.showEffect, dependencies.source)
+            EsiaBusinessLogic(dependencies.showState, dependencies.showEffect, dependencies.source)
 
         fun bindInput(dependencies: RuntimeViewModelDependencies<EsiaState, EsiaEvent, EsiaEffects>, builder: Out.Builder<EsiaState, EsiaEvent>) {
             // The input shows whatever state the builder holds when it runs.
@@ -45,7 +45,7 @@ internal class EsiaViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         RuntimeViewModel<EsiaState, EsiaEvent, EsiaEffects>(
             "Esia",
-            { dependencies -> createOut(dependencies) },
-            { dependencies -> createInputHandler(dependencies) }
+            { createOut(this) },
+            { createInputHandler(this) }
         ) as T
 }

@@ -7,4 +7,4 @@ import android.net.Uri
  */
 internal data class FinishWithData(
     val data: Uri
-) : Esia.Effect
+) : EsiaAction

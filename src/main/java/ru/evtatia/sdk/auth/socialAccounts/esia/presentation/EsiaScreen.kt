@@ -11,8 +11,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.channels.ReceiveChannel
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.acceptTerms.presentation.backgroundColor
-import ru.evtatia.sdk.auth.acceptTerms.presentation.rememberNoticeService
+import ru.evtatia.sdk.auth.acceptTerms.presentation.ScreenColors.backgroundColor
+import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
+import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
+import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLargeView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
@@ -37,16 +39,17 @@ fun EsiaScreen(
     }
     // Notices arriving on the channel are shown through the snackbar host placed in the Scaffold
     // below.
-    channel.observe(noticeShower)
+    channel.observe { noticeShower(it) }
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
-        topBar = { EsiaTopBarContent(onBackClick = onBack) },
-        snackbarHost = { EsiaNoticeHost(snackbarHostState, noticeService) },
+        topBar = { TopBarDefault(title = "", onBack = onBack) },
+        snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
         backgroundColor = backgroundColor(YooTheme),
         content = {
             EsiaScreenContent(
                 state = state,
                 onRetry = onRetry,
+                paddingValues = it,
             )
         }
     )

@@ -88,21 +88,21 @@ internal fun EsiaController(
 
     // EsiaUiIdle is shown until the model emits its first state.
     val state = model.states.observeFlowAsUiState(
-        initialState = EsiaUiIdle,
-        transform = { it: EsiaState -> it.toUiState }
+        default = EsiaUiIdle,
+        mapper = { it: EsiaState -> it.toUiState }
     )
 
     EsiaScreen(
-        model = state.value,
-        noticeChannel = noticeChannel,
-        closeWithResult = onFinish,
-        onBackClick = { onCloseClick(model) }
+        state = state.value,
+        channel = noticeChannel,
+        onBack = onFinish,
+        onRetry = { onCloseClick(model) }
     )
 }
 
 /**
- * Back is sent to the model as EsiaRetryAction and does not call onFinish here; the controller
- * finishes only on EsiaCloseEffect or closeWithResult.
+ * The waiting state's action is sent to the model as EsiaRetryAction, which opens the page
+ * again; back calls onFinish.
  */
 private fun onCloseClick(model: EsiaViewModel) {
     model.handleAction(EsiaRetryAction)
@@ -115,4 +115,5 @@ private val EsiaState.toUiState: EsiaUiEvent
     get() = when (this) {
         EsiaIdleState -> EsiaUiIdle
         EsiaDoneState -> EsiaUiWaiting
+        else -> EsiaUiIdle
     }

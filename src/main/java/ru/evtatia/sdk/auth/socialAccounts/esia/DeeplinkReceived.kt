@@ -5,4 +5,4 @@ import android.net.Uri
 // intent data
 internal data class DeeplinkReceived(
     val data: Uri,
-) : Esia.Action
+) : EsiaEvent

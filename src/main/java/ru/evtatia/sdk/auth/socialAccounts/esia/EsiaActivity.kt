@@ -6,20 +6,22 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.socialAccounts.esia.impl.EsiaViewModelFactory
+import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaController
+import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.march.RuntimeViewModel
 
-class EsiaActivity : AppCompatActivity() {
+class EsiaActivity : ComponentActivity() {
     private val viewModelFactory = lazy {
         createEsiaComponent()
     }
     /**
      * The factory is built on first access to the view model.
      */
-    private val viewModel: RuntimeViewModel<Esia.State, Esia.Action, Esia.Effect> by viewModels { getViewModelFactory(this) }
+    private val viewModel: RuntimeViewModel<EsiaState, EsiaEvent, EsiaAction> by viewModels { getViewModelFactory(this) }
     private val config = lazy { getConfig(this) }
 
     var isInitialized: Boolean = false
@@ -42,7 +44,7 @@ class EsiaActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { EsiaActivityContent(activity = this) }
+        setContent { YooTheme { EsiaController(viewModel, ::showEffect) { setResult(RESULT_CANCELED); finish() } } }
         // Restoring the flag keeps a recreated activity from sending EsiaRetryAction again.
         isInitialized = savedInstanceState?.getBoolean("isInitialized") ?: false
     }
@@ -79,7 +81,7 @@ class EsiaActivity : AppCompatActivity() {
         outState.putBoolean("isInitialized", isInitialized)
     }
 
-    fun showEffect(effect: Esia.Effect) {
+    fun showEffect(effect: EsiaAction) {
         when (effect) {
             is FinishWithData -> {
                 // The result is set and the activity finished 200 ms later; other effects are
@@ -93,7 +95,7 @@ class EsiaActivity : AppCompatActivity() {
         }
     }
 
-    private fun finishWithResult(activity: EsiaActivity, effect: Esia.Effect) {
+    private fun finishWithResult(activity: EsiaActivity, effect: EsiaAction) {
         // The cast throws unless the effect is FinishWithData.
         val uri = (effect as FinishWithData).data
         activity.setResult(
