@@ -86,4 +86,29 @@ class AuxTokenIssueActivityTest {
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
+
+    @Test
+    fun decliningAsksAgainAndThenCancels() {
+        val account = server.addAccount("Ann", "+79990001122", "ann@example.org", "secret-1")
+        server.auxClients["game-client"] = "Game"
+        val intent = AuxTokenIssueActivity.createIntent(
+            ApplicationProvider.getApplicationContext(), Config(server.baseUrl), server.issueToken(account),
+            listOf("profile"), "game-client", null
+        )
+        val controller = Robolectric.buildActivity(AuxTokenIssueActivity::class.java, intent).setup()
+        val activity = controller.get()
+
+        waitFor { node("Decline") != null }
+        node("Decline")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { node("Decline access?") != null }
+        // The dialog's own window is the last root.
+        roots.last().semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { "Decline" in texts(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertEquals(emptyMap<String, SignInServer.AuxGrant>(), server.auxTokens)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 }
