@@ -24,6 +24,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import java.util.UUID
 import kotlinx.coroutines.launch
@@ -57,12 +58,17 @@ import ru.evtatia.sdk.auth.api.registrationV2.domain.Identifier
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationValue
 import ru.evtatia.sdk.auth.api.registrationV2.domain.Require2faEmail
 import ru.evtatia.sdk.auth.api.registrationV2.domain.Require2faPhone
+import ru.evtatia.sdk.auth.confirmationHelp.impl.ConfirmationHelpViewModelFactory
+import ru.evtatia.sdk.auth.confirmationHelp.presentation.ConfirmationHelpController
 import ru.evtatia.sdk.auth.location.LocationHeaderManagerImpl
+import ru.evtatia.sdk.auth.oauth.failure.impl.OauthFailureViewModelFactory
+import ru.evtatia.sdk.auth.oauth.failure.presentation.OauthFailureController
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.BackStackRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
+import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.two_fa.EvtaTiaTwoFa
@@ -157,9 +163,38 @@ class AuthEntryActivity : ComponentActivity() {
     @Composable
     private fun Screen(route: BackStackRoute) {
         LaunchedEffect(route) { message.value = null }
+        // The first-commit screens in the build draw themselves; the others are compact screens here.
+        when (route) {
+            is AuthRoute.ConfirmationHelp -> ConfirmationHelpController(
+                model(route, ConfirmationHelpViewModelFactory()), route, config.value.confirmationHelpActionVisible, router
+            )
+            is AuthRoute.OauthFailure -> OauthFailureController(model(route, OauthFailureViewModelFactory()), router)
+            else -> CompactScreen(route)
+        }
+    }
+
+    /** The view model of a first-commit screen, one a route. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <S, A, E> model(route: BackStackRoute, factory: ViewModelProvider.Factory) =
+        ViewModelProvider(this, factory)[route.toString(), RuntimeViewModel::class.java] as RuntimeViewModel<S, A, E>
+
+    @Composable
+    private fun CompactScreen(route: BackStackRoute) {
         val scope = rememberCoroutineScope()
         // A recovery step: the next process opens its screen, a process error or failure shows its message.
         fun recoveryStep(call: suspend () -> Result<Pair<PasswordRecoveryProcess?, ProcessError?>>) {
+            scope.launch {
+                call().fold(
+                    { (process, error) ->
+                        if (process != null) router.navigate(process, route)
+                        else message.value = error?.let(errorMessageProvider::errorMessage)
+                    },
+                    { message.value = errorMessageProvider.failureMessage(it as Failure) }
+                )
+            }
+        }
+        // Runs one step: the next process opens its screen, a process error or failure shows its message.
+        fun step(call: suspend () -> Result<Pair<LoginProcess?, ProcessError?>>) {
             scope.launch {
                 call().fold(
                     { (process, error) ->
@@ -180,18 +215,6 @@ class AuthEntryActivity : ComponentActivity() {
                             is Require2faEmail -> confirmTwoFa(value.id, value.authProcessId, true)
                             else -> router.navigate(value, route)
                         }
-                    },
-                    { message.value = errorMessageProvider.failureMessage(it as Failure) }
-                )
-            }
-        }
-        // Runs one step: the next process opens its screen, a process error or failure shows its message.
-        fun step(call: suspend () -> Result<Pair<LoginProcess?, ProcessError?>>) {
-            scope.launch {
-                call().fold(
-                    { (process, error) ->
-                        if (process != null) router.navigate(process, route)
-                        else message.value = error?.let(errorMessageProvider::errorMessage)
                     },
                     { message.value = errorMessageProvider.failureMessage(it as Failure) }
                 )
@@ -221,6 +244,7 @@ class AuthEntryActivity : ComponentActivity() {
                         passwordRecoveryRepository.setPassword(route.processId, password).map { it.process to it.error }
                     } else registrationStep { registrationRepository.setPassword(route.processId, password) }
                 }
+                // The first-commit finish screen (password.finish) waits: see the README.
                 is AuthRoute.PasswordFinish -> {
                     Text(stringResource(R.string.auth_entry_password_changed), Modifier.padding(YooTheme.dimens.spaceM))
                     PrimaryButtonView(

@@ -58,7 +58,8 @@ class AuthEntryActivityTest {
     private fun waitFor(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // A frame at a time: a screen with an endless progress animation never goes idle.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return
             check(System.currentTimeMillis() < until) { "timed out" }
             Thread.sleep(20)
@@ -69,7 +70,7 @@ class AuthEntryActivityTest {
     private fun submit(value: String) {
         waitFor { node("auth.input") != null }
         node("auth.input")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         node("auth.continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
@@ -154,6 +155,7 @@ class AuthEntryActivityTest {
         submit("short")
         waitFor { text("auth.message") != null }
         submit("new-secret-1")
+
         waitFor { hint("The password is changed. Sign in with the new one") }
         node("auth.continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
 
