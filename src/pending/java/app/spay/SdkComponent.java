@@ -12,7 +12,7 @@ import spay.sdk.SPaySdkApp;
  */
 public final class SdkComponent implements AppInjector {
     public final SdkComponent self;
-    public final BindingRepositoryFactory bindingRepositoryFactory;
+    public final IpAddressApiFactory bindingRepositoryFactory;
     public final ComponentParentFactory parentFactory;
     public final RepositoryFactory repositoryFactory;
     public final dagger.internal.g merchantOptionsRepository;
@@ -33,10 +33,12 @@ public final class SdkComponent implements AppInjector {
     public final dagger.internal.g imageLoaderProvider;
     public final dagger.internal.g spayRepositoryProvider;
     public final dagger.internal.d contextFactory;
+    public final dagger.internal.d sdkConfigProvider;
+    public final dagger.internal.g dispatcherProvider;
 
     public SdkComponent(
             SdkModule sdkModule,
-            ScopedModule scopedModule,
+            ErrorMapperModule scopedModule,
             SdkConfig sdkConfig,
             ComponentParent parent,
             Context context
@@ -48,6 +50,7 @@ public final class SdkComponent implements AppInjector {
         // Set before every factory that takes contextFactory, from the next line onward; keep it
         // ahead of them.
         this.contextFactory = dagger.internal.d.a(context);
+        this.sdkConfigProvider = dagger.internal.d.a(sdkConfig);
         this.securePreferencesProvider =
                 dagger.internal.b.a(c.f(new PreferenceReaderFactory(contextFactory)));
         this.defaultPreferencesProvider =
@@ -59,9 +62,10 @@ public final class SdkComponent implements AppInjector {
         // Kept local and passed to both repositoryProvider and paymentOptionsProvider, so both
         // draw on this one provider.
         dagger.internal.g computation = dagger.internal.b.a(c.f(new ScopeFactory(sdkModule)));
+        this.dispatcherProvider = computation;
         this.repositoryProvider = dagger.internal.b.a(c.f(new ScopeFactory2(computation)));
         this.paymentOptionsProvider = dagger.internal.b.a(c.f(new PaymentOptionsFactory(defaultPreferencesProvider, computation)));
-        ConfigHolder configHolder = new ConfigHolder();
+        JsonFactory configHolder = new JsonFactory();
         ContextBoundFactory contextBoundFactory = new ContextBoundFactory(contextFactory);
         // Must exist before secureStoreProvider and bindingRepositoryFactory, which both take it.
         eventLoggerFactory = new EventLoggerFactory(contextFactory, featuresHandlerProvider, repositoryProvider, paymentOptionsProvider, configHolder, contextBoundFactory);
@@ -81,9 +85,9 @@ public final class SdkComponent implements AppInjector {
         // Must be assigned before bindingRepositoryFactory is built, since that factory takes it.
         this.resolveState = new ResolveState();
         RetrofitFactory retrofitFactory = new RetrofitFactory(okHttpClientProvider);
-        ApiServiceFactory apiServiceFactory = new ApiServiceFactory(retrofitFactory);
+        SpayApiServiceFactory apiServiceFactory = new SpayApiServiceFactory(retrofitFactory);
         ScopedFactory scopedFactory = new ScopedFactory(scopedModule);
-        bindingRepositoryFactory = new BindingRepositoryFactory(apiServiceFactory, resolveState, scopedFactory, repositoryProvider, eventLoggerFactory);
+        bindingRepositoryFactory = new IpAddressApiFactory(apiServiceFactory, resolveState, scopedFactory, repositoryProvider, eventLoggerFactory);
         ApiFactory apiFactory = new ApiFactory(contextFactory, okHttpClientProvider);
         ApiResponseMapper responseMapper = new ApiResponseMapper();
         repositoryFactory = new RepositoryFactory(apiFactory, responseMapper);
@@ -92,8 +96,8 @@ public final class SdkComponent implements AppInjector {
     }
 
     public final ImageLoaderHolder createCoilHolder() {
-        // The cast throws ClassCastException if the provider yields anything other than coil.g.
-        return new ImageLoaderHolder(context, (coil.g) imageLoaderProvider.get());
+        // The cast throws ClassCastException if the provider yields anything other than coil.ImageLoader.
+        return new ImageLoaderHolder(context, (coil.ImageLoader) imageLoaderProvider.get());
     }
 
     public final void injectApp(SPaySdkApp instance) {
