@@ -66,6 +66,17 @@ class StepScreensTest {
 
     private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
 
+    /** Runs the main looper until [done] holds; frames and coroutines may need several turns. */
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            if (done()) return
+            check(System.currentTimeMillis() < until) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun <S, A, E> model(factory: ViewModelProvider.Factory): RuntimeViewModel<S, A, E> =
         factory.create(ViewModel::class.java) as RuntimeViewModel<S, A, E>
@@ -85,18 +96,17 @@ class StepScreensTest {
                 )
             }
         }
-        idle()
+        waitFor { tagged("EmptyStateLarge.title") != null }
         assertEquals("Password changed", tagged("EmptyStateLarge.title")?.config?.get(SemanticsProperties.Text)?.joinToString { it.text })
 
         // The main button closes the flow with the finish result.
         withText("Sign in")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-        assertTrue(activity.isFinishing)
+        waitFor { activity.isFinishing }
         assertEquals(100, shadowOf(activity).resultCode)
 
         // Close: sign in again with the new password; the screen goes blank meanwhile.
         tagged("TopBar.back")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        waitFor { withText("Sign in") == null }
         assertEquals(listOf<AuthRoute>(AuthRoute.AuthLoading()), router.backStack.value)
         assertEquals(null, withText("Sign in"))
     }
@@ -116,13 +126,13 @@ class StepScreensTest {
                 )
             }
         }
-        idle()
+        waitFor { tagged(HelpScreenTestTags.DESCRIPTION_TEXT) != null }
         assertEquals("Check the number", tagged(HelpScreenTestTags.DESCRIPTION_TEXT)?.config?.get(SemanticsProperties.Text)?.joinToString { it.text })
         tagged(HelpScreenTestTags.SUPPORT_BUTTON)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-        val opened: Intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertTrue(opened.dataString!!.endsWith("#feedback"))
+        var opened: Intent? = null
+        waitFor { opened = shadowOf(activity).nextStartedActivity; opened != null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertTrue(opened!!.dataString!!.endsWith("#feedback"))
     }
 
     @Test

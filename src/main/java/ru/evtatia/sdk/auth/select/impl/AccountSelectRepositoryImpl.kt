@@ -27,7 +27,7 @@ import ru.evtatia.sdk.auth.select.RegistrationSuccessAction
 import ru.evtatia.sdk.auth.select.SelectAccountSuccessAction
 import ru.evtatia.sdk.auth.select.ShowFailureAction
 
-class AccountSelectRepositoryImpl(
+internal class AccountSelectRepositoryImpl(
     private val enrollmentApi: EnrollmentRepository,
     private val loginApi: LoginRepository,
     private val passwordRecoveryApi: PasswordRecoveryRepository,

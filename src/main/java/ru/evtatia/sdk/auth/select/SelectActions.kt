@@ -1,0 +1,9 @@
+package ru.evtatia.sdk.auth.select
+
+/* The repository names the choose-account events by their results; each is the event of that name. */
+
+internal typealias SelectAccountSuccessAction = SelectAccountSuccess
+internal typealias PasswordRecoverySelectAccountSuccessAction = PasswordRecoverySelectAccountSuccess
+internal typealias EnrollmentSuccessAction = EnrollmentSuccess
+internal typealias RegistrationSuccessAction = RegistrationSuccess
+internal typealias ShowFailureAction = ShowFailure

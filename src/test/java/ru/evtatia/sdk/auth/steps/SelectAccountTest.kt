@@ -1,0 +1,94 @@
+package ru.evtatia.sdk.auth.steps
+
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.threeten.bp.OffsetDateTime
+import ru.evtatia.sdk.auth.api.ApiGson
+import ru.evtatia.sdk.auth.api.ProcessType
+import ru.evtatia.sdk.auth.api.enrollment.EnrollmentApi
+import ru.evtatia.sdk.auth.api.enrollment.EnrollmentRepository
+import ru.evtatia.sdk.auth.api.login.ConfirmPhoneLambda
+import ru.evtatia.sdk.auth.api.login.LoginApi
+import ru.evtatia.sdk.auth.api.login.LoginRepository
+import ru.evtatia.sdk.auth.api.login.method.LoginConfirmPhoneRequest
+import ru.evtatia.sdk.auth.api.login.method.LoginEnterIdentifierRequest
+import ru.evtatia.sdk.auth.api.login.method.LoginRequest
+import ru.evtatia.sdk.auth.api.login.method.LoginSuccessResponse
+import ru.evtatia.sdk.auth.api.model.ErrorAccountForRecoveryNotFound
+import ru.evtatia.sdk.auth.api.model.FeatureFailure
+import ru.evtatia.sdk.auth.api.model.RegistrationProcessError
+import ru.evtatia.sdk.auth.api.passwordRecovery.PasswordRecoveryApi
+import ru.evtatia.sdk.auth.api.passwordRecovery.PasswordRecoveryRepository
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessSetPassword
+import ru.evtatia.sdk.auth.api.serverTime.ServerTimeRepository
+import ru.evtatia.sdk.auth.location.LocationHeaderManagerImpl
+import ru.evtatia.sdk.auth.select.SelectAccount
+import ru.evtatia.sdk.auth.select.SelectEvent
+import ru.evtatia.sdk.auth.select.SelectState
+import ru.evtatia.sdk.auth.select.ShowFailureStep
+import ru.evtatia.sdk.auth.select.ShowPasswordRecoveryStep
+import ru.evtatia.sdk.auth.select.impl.AccountSelectRepositoryImpl
+import ru.evtatia.sdk.auth.select.impl.SelectAccountBusinessLogic
+import ru.evtatia.sdk.auth.select.impl.SelectAccountState
+import standin.signin.SignInServer
+
+/**
+ * Choosing the account of a password recovery (job 3's first step) against the sign-in stand-in:
+ * the first-commit account repository sends the choice, the feature hands the next step on or
+ * shows the failure.
+ */
+class SelectAccountTest {
+    private val server = SignInServer()
+    private val retrofit = ApiGson.retrofit(server.baseUrl)
+    private val login = LoginRepository(retrofit.create(LoginApi::class.java), { "session-1" }, LocationHeaderManagerImpl())
+    private val recovery = PasswordRecoveryRepository(retrofit.create(PasswordRecoveryApi::class.java)) { "session-1" }
+    private val steps = mutableListOf<SelectState>()
+    private val now = OffsetDateTime.parse("2026-01-01T10:00:00Z")
+    private val feature = SelectAccountBusinessLogic(
+        showState = { SelectAccount("unused", ProcessType.LOGIN, "unused", null) },
+        showStep = { steps += it },
+        source = { SelectAccount("unused", ProcessType.LOGIN, "unused", null) },
+        repository = AccountSelectRepositoryImpl(
+            EnrollmentRepository(retrofit.create(EnrollmentApi::class.java)) { "session-1" }, login, recovery, ServerTimeRepository()
+        ),
+        serverTime = ServerTimeRepository { now },
+    )
+
+    @After
+    fun stop() = server.close()
+
+    private fun choose(event: SelectAccount) = runBlocking {
+        val out = feature(SelectAccountState.Content, event)
+        if (out.state == SelectAccountState.Progress) {
+            val answer: SelectEvent = out.inputs[1]()
+            feature(out.state, answer).outputs.forEach { it() }
+        } else {
+            out.outputs.forEach { it() }
+        }
+    }
+
+    @Test
+    fun choosingTheAccountToRecoverLeadsToTheNewPassword() = runBlocking {
+        server.addAccount("Personal", "+79990001122", null, "secret-1")
+        val work = server.addAccount("Work", "+79990001122", null, "secret-2")
+        val start = (login.login(LoginRequest()).getOrThrow() as LoginSuccessResponse).process
+        val confirm = login.loginWithIdentifier(start.id, LoginEnterIdentifierRequest("+79990001122")).getOrThrow().process!!
+        ConfirmPhoneLambda(login, confirm.id, LoginConfirmPhoneRequest(server.lastCode("+79990001122")!!))().getOrThrow()
+        val recoveryId = recovery.start(confirm.id).getOrThrow().process!!.id
+
+        choose(SelectAccount("no-such-account", ProcessType.PASSWORD_RECOVERY, recoveryId, null))
+        assertEquals(ShowFailureStep(FeatureFailure(ErrorAccountForRecoveryNotFound)), steps.last())
+
+        choose(SelectAccount(work.uid, ProcessType.PASSWORD_RECOVERY, recoveryId, now.plusMinutes(5)))
+        val next = (steps.last() as ShowPasswordRecoveryStep).passwordRecoveryProcess
+        assertTrue(next is PasswordRecoveryProcessSetPassword)
+        assertEquals(recoveryId, next.id)
+
+        // An expired process is not sent.
+        choose(SelectAccount(work.uid, ProcessType.PASSWORD_RECOVERY, recoveryId, now.minusMinutes(1)))
+        assertEquals(ShowFailureStep(FeatureFailure(RegistrationProcessError.ProcessExpired)), steps.last())
+    }
+}
