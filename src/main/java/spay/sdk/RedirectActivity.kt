@@ -11,13 +11,19 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import app.spay.BnplFeatureHandler
 import app.spay.BnplPaymentsMapper
 import app.spay.ErrorEntityMapper
 import app.spay.ErrorEntityMapper2
+import app.spay.FeatureFlag
+import app.spay.FeaturesHandler
+import app.spay.IsEnabledByBank
+import app.spay.IsEnabledByMerchant
+import app.spay.IsEnabledByUser
+import app.spay.MerchantOptions
+import app.spay.PayUtils
 import app.spay.PaymentToolFilter
-import app.spay.Resource
-import app.spay.SpayMarker
-import app.spay.TextContent
+import app.spay.SelectionSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -68,6 +74,9 @@ class RedirectActivity : Activity() {
     var isSignedIn = false
         private set
 
+    /** The SDK's feature switches; paying in parts is offered when both merchant and bank enable it. */
+    private val features = FeaturesHandler().apply { listeners[FeatureFlag.BNPL] = BnplFeatureHandler() }
+
     /** Whether paying in parts is offered for the order; null until the gateway's plan is known. */
     var partsOffered: Boolean? = null
         private set
@@ -107,7 +116,10 @@ class RedirectActivity : Activity() {
         }
         toPaymentMethods.setOnClickListener { showPaymentMethods() }
         pay.setOnClickListener { payWithCheckedCard(null) }
-        agree.setOnClickListener { payWithCheckedCard(PaymentSession.PAYMENT_BNPL) }
+        agree.setOnClickListener {
+            val byUser = features.listeners.getValue(FeatureFlag.BNPL).evaluate(SelectionSource.BY_USER) == true
+            payWithCheckedCard(if (byUser) PaymentSession.PAYMENT_BNPL else null)
+        }
         payInFull.setOnClickListener { payWithCheckedCard(null) }
         logout.setOnClickListener { logOut() }
         signIn.setOnClickListener { requestCode() }
@@ -246,7 +258,7 @@ class RedirectActivity : Activity() {
                         R.string.spay_card_item,
                         tool.productName ?: "",
                         tool.cardNumber ?: "",
-                        tool.amountData?.amount?.toString() ?: ""
+                        tool.amountData?.amount?.let { PayUtils.formatAmount(it) } ?: ""
                     )
                 })
             }
@@ -255,10 +267,18 @@ class RedirectActivity : Activity() {
             cards.visibility = View.VISIBLE
             pay.visibility = View.VISIBLE
             val offer = runCatching { withContext(Dispatchers.IO) { session.paymentPlan() } }.getOrNull()
-            // Parts are offered only when some card can pay the first part.
-            val offered = offer != null && PaymentToolFilter.hasAffordableCards(tools, offer.graphBnpl?.payments)
+            // The bank offers parts only when some card can pay the first part; the merchant
+            // enables them in the SDK's init config.
+            val bnpl = features.listeners.getValue(FeatureFlag.BNPL)
+            val merchantOptions = SPaySdkApp.getInstance().sPaySdkMerchantOptionsRepository as MerchantOptions
+            bnpl.onResult(IsEnabledByMerchant(merchantOptions.initConfig?.bnplPlanEnabled == true))
+            bnpl.onResult(IsEnabledByBank(offer != null && PaymentToolFilter.hasAffordableCards(tools, offer.graphBnpl?.payments)))
+            val offered = bnpl.evaluate(SelectionSource.BY_SYSTEM) == true
             if (offered) {
-                parts.setOnClickListener { showPlan(offer!!) }
+                parts.setOnClickListener {
+                    bnpl.onResult(IsEnabledByUser(true))
+                    showPlan(offer!!)
+                }
                 parts.visibility = View.VISIBLE
             }
             partsOffered = offered
@@ -270,7 +290,7 @@ class RedirectActivity : Activity() {
         plan.removeAllViews()
         BnplPaymentsMapper().map(offer)?.forEach { step ->
             plan.addView(TextView(this).apply {
-                text = getString(R.string.spay_bnpl_step, textOf(step.title), step.amount.toString(), step.currency)
+                text = getString(R.string.spay_bnpl_step, PayUtils.resolveText(step.title, this@RedirectActivity), PayUtils.formatAmount(step.amount), step.currency)
                 if (step.isBold) setTypeface(typeface, Typeface.BOLD)
             })
         }
@@ -289,12 +309,6 @@ class RedirectActivity : Activity() {
         agree.visibility = View.GONE
         payInFull.isEnabled = true
         payInFull.visibility = View.VISIBLE
-    }
-
-    private fun textOf(marker: SpayMarker): String = when (marker) {
-        is Resource -> getString(marker.resId)
-        is TextContent -> marker.text
-        else -> ""
     }
 
     private fun bonusesOf(checkedId: Int): Long? =
