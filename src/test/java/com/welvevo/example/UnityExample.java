@@ -212,11 +212,11 @@ public class UnityExample {
         android.app.Activity fastScreen = Robolectric.buildActivity(
                 ru.rustore.sdk.pay.internal.presentation.ui.PayActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        androidx.recyclerview.widget.RecyclerView methods =
-                fastScreen.findViewById(ru.rustore.sdk.pay.R.id.payment_methods_list);
-        for (int i = 0; i < 1000 && methods.getChildCount() < 2; i++) {
+        androidx.recyclerview.widget.RecyclerView methods = null;
+        for (int i = 0; i < 1000 && (methods == null || methods.getChildCount() < 2); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+            methods = fastScreen.findViewById(ru.rustore.sdk.pay.R.id.payment_methods_list);
         }
         methods.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
