@@ -3,7 +3,8 @@ package quasavel.v1;
 import com.google.protobuf.Internal;
 
 /**
- * The ad types that the gateway's diagnostic events tell apart.
+ * The ad types that the gateway's diagnostic events tell apart; of the event types, severities and
+ * tag types only the unset value (the other constants join with the files that name them).
  */
 public final class DiagnosticEventRequestOuterClass {
     private DiagnosticEventRequestOuterClass() {
@@ -40,6 +41,57 @@ public final class DiagnosticEventRequestOuterClass {
 
         public static Internal.EnumLiteMap<DiagnosticAdType> internalGetValueMap() {
             return new DiagnosticAdTypeMap();
+        }
+    }
+
+    public enum DiagnosticEventType implements Internal.EnumLite {
+        DIAGNOSTIC_EVENT_TYPE_UNSPECIFIED,
+        UNRECOGNIZED;
+
+        @Override
+        public final int getNumber() {
+            if (this == UNRECOGNIZED) {
+                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+            }
+            return 0;
+        }
+
+        public static DiagnosticEventType forNumber(int value) {
+            return value == 0 ? DIAGNOSTIC_EVENT_TYPE_UNSPECIFIED : null;
+        }
+    }
+
+    public enum DiagnosticEventsSeverity implements Internal.EnumLite {
+        DIAGNOSTIC_EVENTS_SEVERITY_UNSPECIFIED,
+        UNRECOGNIZED;
+
+        @Override
+        public final int getNumber() {
+            if (this == UNRECOGNIZED) {
+                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+            }
+            return 0;
+        }
+
+        public static DiagnosticEventsSeverity forNumber(int value) {
+            return value == 0 ? DIAGNOSTIC_EVENTS_SEVERITY_UNSPECIFIED : null;
+        }
+    }
+
+    public enum DiagnosticTagType implements Internal.EnumLite {
+        DIAGNOSTIC_TAG_TYPE_UNSPECIFIED,
+        UNRECOGNIZED;
+
+        @Override
+        public final int getNumber() {
+            if (this == UNRECOGNIZED) {
+                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+            }
+            return 0;
+        }
+
+        public static DiagnosticTagType forNumber(int value) {
+            return value == 0 ? DIAGNOSTIC_TAG_TYPE_UNSPECIFIED : null;
         }
     }
 }

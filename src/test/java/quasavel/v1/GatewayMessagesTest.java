@@ -35,5 +35,8 @@ public class GatewayMessagesTest {
         assertEquals(InitializationResponseOuterClass.RequestType.UNRECOGNIZED, unknown.getRequestType());
         assertTrue(RequestTypeVerifier.INSTANCE.isInRange(14));
         assertFalse(RequestTypeVerifier.INSTANCE.isInRange(99));
+        // a list converter turns a number with no constant into UNRECOGNIZED, never null
+        assertEquals(DiagnosticEventRequestOuterClass.DiagnosticEventType.UNRECOGNIZED,
+                new DiagnosticEventTypeListConverter().convert(99));
     }
 }
