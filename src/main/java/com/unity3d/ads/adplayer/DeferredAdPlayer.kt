@@ -52,7 +52,7 @@ internal class DeferredAdPlayer(
     @Volatile
     private var job: Job? = null
 
-    override val webViewContainer: WebViewContainer
+    override val webViewContainer: AdPlayerContainer
         get() = stage.value.player?.webViewContainer
             ?: error("AdPlayer was not prepared before use")
 
@@ -135,11 +135,11 @@ internal class DeferredAdPlayer(
     /**
      * Collection waits for loading and throws if it failed or the player was destroyed.
      */
-    override val errors: Flow<AdPlayerError> = flow { emitAll(awaitPlayer().errors) }
+    override val errors: Flow<Any?> = flow { emitAll(awaitPlayer().errors) }
 
-    override val events: Flow<AdPlayerEvent> = flow { emitAll(awaitPlayer().events) }
+    override val events: Flow<Any?> = flow { emitAll(awaitPlayer().events) }
 
-    override val state: Flow<LifecycleComponentState> = flow { emitAll(awaitPlayer().state) }
+    override val state: Flow<Any?> = flow { emitAll(awaitPlayer().state) }
 
     override suspend fun sendMessage(message: ByteArray) {
         // Before a player exists the message is dropped.

@@ -3,7 +3,7 @@ package com.unity3d.ads.adplayer
 /**
  * Resumes [DeferredAdPlayer.prepareAd].
  */
-class PrepareAdContinuation(
+internal class PrepareAdContinuation(
     private val outer: DeferredAdPlayer,
 ) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? {

@@ -28,7 +28,6 @@ public final class CallbackInvoker implements Function0 {
             case 0: {
                 ShowListener2 showListener2 = this.listener;
                 String placementId = this.placementId;
-                boolean enabled = LegacyShowUseCase.enabled;
                 showListener2.onClick(placementId);
                 // Function0 needs a return value, so each branch returns Unit.INSTANCE after the
                 // callback.
@@ -37,21 +36,18 @@ public final class CallbackInvoker implements Function0 {
             case 1: {
                 ShowListener2 showListener2 = this.listener;
                 String placementId = this.placementId;
-                boolean enabled = LegacyShowUseCase.enabled;
                 showListener2.onStart(placementId);
                 return Unit.INSTANCE;
             }
             case 2: {
                 ShowListener2 showListener2 = this.listener;
                 String placementId = this.placementId;
-                boolean enabled = LegacyShowUseCase.enabled;
                 showListener2.onLeftApplication(placementId);
                 return Unit.INSTANCE;
             }
             default: {
                 ShowListener2 showListener2 = this.listener;
                 String placementId = this.placementId;
-                boolean enabled = LegacyShowUseCase.enabled;
                 showListener2.onRewarded(placementId);
                 return Unit.INSTANCE;
             }

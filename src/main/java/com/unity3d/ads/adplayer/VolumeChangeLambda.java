@@ -16,8 +16,6 @@ public final class VolumeChangeLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The static read is kept only for its side effect.
-        int i = WebViewAdPlayer.classInit;
         return new OnVolumeChangeEvent(this.volume);
     }
 }

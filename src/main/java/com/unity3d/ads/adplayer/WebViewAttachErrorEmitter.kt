@@ -4,10 +4,10 @@ internal class WebViewAttachErrorEmitter(
     private val display: FullScreenWebViewDisplay
 ) {
     suspend fun emit() {
-        // The error goes on the shared displayMessages flow, tagged with display.tag.
+        // The error goes on the shared displayMessages flow, tagged with the display's opportunity.
         AndroidFullscreenWebViewAdPlayer.displayMessages.emit(
             DisplayMessage.DisplayError(
-                display.tag,
+                display.opportunityId,
                 "WebView failed to attach to FullScreenWebViewDisplay."
             )
         )

@@ -1,0 +1,4 @@
+package com.unity3d.ads.adplayer.model
+
+/** The media volume changed. */
+data class OnVolumeChangeEvent(val volume: Double)
