@@ -1,10 +1,10 @@
 package com.unity3d.ads.core.data.repository
 
 /** The session's settings that the ad display reads. */
-class AndroidSessionRepository : LifecycleRepository {
+class AndroidSessionRepository : LifecycleRepository, SessionRepository {
     private val configuration = SessionConfiguration(Integer.getInteger("unityads.display.recovery.timeout.ms", 0))
 
-    fun configuration(): SessionConfiguration = configuration
+    override fun configuration(): SessionConfiguration = configuration
 }
 
 /** Zero recovery timeout means the display's default. */
