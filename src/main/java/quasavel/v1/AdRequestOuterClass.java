@@ -3,23 +3,19 @@ package quasavel.v1;
 import com.google.protobuf.Internal;
 
 /**
- * The ad request kinds; only the unset value that the gateway's proto3 enums all start with (the other
- * constants join with the files that name them).
+ * The ad request kinds; only the unset value that the gateway's proto3 enums all start with (the
+ * other constants join with the files that name them).
  */
 public final class AdRequestOuterClass {
     private AdRequestOuterClass() {
     }
 
     public enum AdRequestType implements Internal.EnumLite {
-        AD_REQUEST_TYPE_UNSPECIFIED,
-        UNRECOGNIZED;
+        AD_REQUEST_TYPE_UNSPECIFIED, UNRECOGNIZED;
 
         @Override
         public final int getNumber() {
-            if (this == UNRECOGNIZED) {
-                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
-            }
-            return 0;
+            return EnumNumbers.of(this);
         }
 
         public static AdRequestType forNumber(int value) {

@@ -3,23 +3,19 @@ package quasavel.v1;
 import com.google.protobuf.Internal;
 
 /**
- * Where an ad revenue event comes from; only the unset value that the gateway's proto3 enums all start with (the other
- * constants join with the files that name them).
+ * Where an ad revenue event comes from; only the unset value that the gateway's proto3 enums all
+ * start with (the other constants join with the files that name them).
  */
 public final class AdRevenueEventRequestOuterClass {
     private AdRevenueEventRequestOuterClass() {
     }
 
     public enum AdRevenueOrigin implements Internal.EnumLite {
-        AD_REVENUE_ORIGIN_UNSPECIFIED,
-        UNRECOGNIZED;
+        AD_REVENUE_ORIGIN_UNSPECIFIED, UNRECOGNIZED;
 
         @Override
         public final int getNumber() {
-            if (this == UNRECOGNIZED) {
-                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
-            }
-            return 0;
+            return EnumNumbers.of(this);
         }
 
         public static AdRevenueOrigin forNumber(int value) {

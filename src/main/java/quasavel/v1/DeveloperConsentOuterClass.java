@@ -3,23 +3,19 @@ package quasavel.v1;
 import com.google.protobuf.Internal;
 
 /**
- * The developer's consent kinds and choices; only the unset value that the gateway's proto3 enums all start with (the other
- * constants join with the files that name them).
+ * The developer's consent kinds and choices; only the unset value that the gateway's proto3 enums
+ * all start with (the other constants join with the files that name them).
  */
 public final class DeveloperConsentOuterClass {
     private DeveloperConsentOuterClass() {
     }
 
     public enum DeveloperConsentType implements Internal.EnumLite {
-        DEVELOPER_CONSENT_TYPE_UNSPECIFIED,
-        UNRECOGNIZED;
+        DEVELOPER_CONSENT_TYPE_UNSPECIFIED, UNRECOGNIZED;
 
         @Override
         public final int getNumber() {
-            if (this == UNRECOGNIZED) {
-                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
-            }
-            return 0;
+            return EnumNumbers.of(this);
         }
 
         public static DeveloperConsentType forNumber(int value) {
@@ -28,15 +24,11 @@ public final class DeveloperConsentOuterClass {
     }
 
     public enum DeveloperConsentChoice implements Internal.EnumLite {
-        DEVELOPER_CONSENT_CHOICE_UNSPECIFIED,
-        UNRECOGNIZED;
+        DEVELOPER_CONSENT_CHOICE_UNSPECIFIED, UNRECOGNIZED;
 
         @Override
         public final int getNumber() {
-            if (this == UNRECOGNIZED) {
-                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
-            }
-            return 0;
+            return EnumNumbers.of(this);
         }
 
         public static DeveloperConsentChoice forNumber(int value) {

@@ -45,15 +45,11 @@ public final class DiagnosticEventRequestOuterClass {
     }
 
     public enum DiagnosticEventType implements Internal.EnumLite {
-        DIAGNOSTIC_EVENT_TYPE_UNSPECIFIED,
-        UNRECOGNIZED;
+        DIAGNOSTIC_EVENT_TYPE_UNSPECIFIED, UNRECOGNIZED;
 
         @Override
         public final int getNumber() {
-            if (this == UNRECOGNIZED) {
-                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
-            }
-            return 0;
+            return EnumNumbers.of(this);
         }
 
         public static DiagnosticEventType forNumber(int value) {
@@ -62,15 +58,11 @@ public final class DiagnosticEventRequestOuterClass {
     }
 
     public enum DiagnosticEventsSeverity implements Internal.EnumLite {
-        DIAGNOSTIC_EVENTS_SEVERITY_UNSPECIFIED,
-        UNRECOGNIZED;
+        DIAGNOSTIC_EVENTS_SEVERITY_UNSPECIFIED, UNRECOGNIZED;
 
         @Override
         public final int getNumber() {
-            if (this == UNRECOGNIZED) {
-                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
-            }
-            return 0;
+            return EnumNumbers.of(this);
         }
 
         public static DiagnosticEventsSeverity forNumber(int value) {
@@ -79,15 +71,11 @@ public final class DiagnosticEventRequestOuterClass {
     }
 
     public enum DiagnosticTagType implements Internal.EnumLite {
-        DIAGNOSTIC_TAG_TYPE_UNSPECIFIED,
-        UNRECOGNIZED;
+        DIAGNOSTIC_TAG_TYPE_UNSPECIFIED, UNRECOGNIZED;
 
         @Override
         public final int getNumber() {
-            if (this == UNRECOGNIZED) {
-                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
-            }
-            return 0;
+            return EnumNumbers.of(this);
         }
 
         public static DiagnosticTagType forNumber(int value) {

@@ -3,23 +3,19 @@ package quasavel.v1;
 import com.google.protobuf.Internal;
 
 /**
- * The monitoring event kinds; only the unset value that the gateway's proto3 enums all start with (the other
- * constants join with the files that name them).
+ * The monitoring event kinds; only the unset value that the gateway's proto3 enums all start with
+ * (the other constants join with the files that name them).
  */
 public final class MonitoringEventRequestOuterClass {
     private MonitoringEventRequestOuterClass() {
     }
 
     public enum MonitoringEventType implements Internal.EnumLite {
-        MONITORING_EVENT_TYPE_UNSPECIFIED,
-        UNRECOGNIZED;
+        MONITORING_EVENT_TYPE_UNSPECIFIED, UNRECOGNIZED;
 
         @Override
         public final int getNumber() {
-            if (this == UNRECOGNIZED) {
-                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
-            }
-            return 0;
+            return EnumNumbers.of(this);
         }
 
         public static MonitoringEventType forNumber(int value) {

@@ -3,23 +3,19 @@ package quasavel.v1;
 import com.google.protobuf.Internal;
 
 /**
- * How a show completed; only the unset value that the gateway's proto3 enums all start with (the other
- * constants join with the files that name them).
+ * How a show completed; only the unset value that the gateway's proto3 enums all start with (the
+ * other constants join with the files that name them).
  */
 public final class NativeConfigurationOuterClass {
     private NativeConfigurationOuterClass() {
     }
 
     public enum ShowCompletionState implements Internal.EnumLite {
-        SHOW_COMPLETION_STATE_UNSPECIFIED,
-        UNRECOGNIZED;
+        SHOW_COMPLETION_STATE_UNSPECIFIED, UNRECOGNIZED;
 
         @Override
         public final int getNumber() {
-            if (this == UNRECOGNIZED) {
-                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
-            }
-            return 0;
+            return EnumNumbers.of(this);
         }
 
         public static ShowCompletionState forNumber(int value) {

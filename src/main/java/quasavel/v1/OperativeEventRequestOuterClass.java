@@ -3,23 +3,19 @@ package quasavel.v1;
 import com.google.protobuf.Internal;
 
 /**
- * The operative events (load, show) and their error kinds; only the unset value that the gateway's proto3 enums all start with (the other
- * constants join with the files that name them).
+ * The operative events (load, show) and their error kinds; only the unset value that the gateway's
+ * proto3 enums all start with (the other constants join with the files that name them).
  */
 public final class OperativeEventRequestOuterClass {
     private OperativeEventRequestOuterClass() {
     }
 
     public enum OperativeEventType implements Internal.EnumLite {
-        OPERATIVE_EVENT_TYPE_UNSPECIFIED,
-        UNRECOGNIZED;
+        OPERATIVE_EVENT_TYPE_UNSPECIFIED, UNRECOGNIZED;
 
         @Override
         public final int getNumber() {
-            if (this == UNRECOGNIZED) {
-                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
-            }
-            return 0;
+            return EnumNumbers.of(this);
         }
 
         public static OperativeEventType forNumber(int value) {
@@ -28,15 +24,11 @@ public final class OperativeEventRequestOuterClass {
     }
 
     public enum OperativeEventErrorType implements Internal.EnumLite {
-        OPERATIVE_EVENT_ERROR_TYPE_UNSPECIFIED,
-        UNRECOGNIZED;
+        OPERATIVE_EVENT_ERROR_TYPE_UNSPECIFIED, UNRECOGNIZED;
 
         @Override
         public final int getNumber() {
-            if (this == UNRECOGNIZED) {
-                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
-            }
-            return 0;
+            return EnumNumbers.of(this);
         }
 
         public static OperativeEventErrorType forNumber(int value) {

@@ -3,8 +3,8 @@ package quasavel.v1;
 import com.google.protobuf.Internal;
 
 /**
- * The static device info's user interface idiom; only the unset value that the gateway's
- * proto3 enums all start with (the other constants join with the files that name them).
+ * The static device info's user interface idiom; only the unset value that the gateway's proto3
+ * enums all start with (the other constants join with the files that name them).
  */
 public final class StaticDeviceInfoOuterClass {
     private StaticDeviceInfoOuterClass() {
@@ -15,15 +15,11 @@ public final class StaticDeviceInfoOuterClass {
         }
 
         public enum UserInterfaceIdiom implements Internal.EnumLite {
-            USER_INTERFACE_IDIOM_UNSPECIFIED,
-            UNRECOGNIZED;
+            USER_INTERFACE_IDIOM_UNSPECIFIED, UNRECOGNIZED;
 
             @Override
             public final int getNumber() {
-                if (this == UNRECOGNIZED) {
-                    throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
-                }
-                return 0;
+                return EnumNumbers.of(this);
             }
 
             public static UserInterfaceIdiom forNumber(int value) {

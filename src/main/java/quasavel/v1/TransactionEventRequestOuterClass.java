@@ -3,23 +3,19 @@ package quasavel.v1;
 import com.google.protobuf.Internal;
 
 /**
- * The store transaction events the gateway takes; only the unset value that the gateway's proto3 enums all start with (the other
- * constants join with the files that name them).
+ * The store transaction events the gateway takes; only the unset value that the gateway's proto3
+ * enums all start with (the other constants join with the files that name them).
  */
 public final class TransactionEventRequestOuterClass {
     private TransactionEventRequestOuterClass() {
     }
 
     public enum TransactionState implements Internal.EnumLite {
-        TRANSACTION_STATE_UNSPECIFIED,
-        UNRECOGNIZED;
+        TRANSACTION_STATE_UNSPECIFIED, UNRECOGNIZED;
 
         @Override
         public final int getNumber() {
-            if (this == UNRECOGNIZED) {
-                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
-            }
-            return 0;
+            return EnumNumbers.of(this);
         }
 
         public static TransactionState forNumber(int value) {
@@ -28,15 +24,11 @@ public final class TransactionEventRequestOuterClass {
     }
 
     public enum TransactionOrigin implements Internal.EnumLite {
-        TRANSACTION_ORIGIN_UNSPECIFIED,
-        UNRECOGNIZED;
+        TRANSACTION_ORIGIN_UNSPECIFIED, UNRECOGNIZED;
 
         @Override
         public final int getNumber() {
-            if (this == UNRECOGNIZED) {
-                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
-            }
-            return 0;
+            return EnumNumbers.of(this);
         }
 
         public static TransactionOrigin forNumber(int value) {
