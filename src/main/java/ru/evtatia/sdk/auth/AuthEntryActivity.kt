@@ -63,6 +63,8 @@ import ru.evtatia.sdk.auth.confirmationHelp.presentation.ConfirmationHelpControl
 import ru.evtatia.sdk.auth.location.LocationHeaderManagerImpl
 import ru.evtatia.sdk.auth.oauth.failure.impl.OauthFailureViewModelFactory
 import ru.evtatia.sdk.auth.oauth.failure.presentation.OauthFailureController
+import ru.evtatia.sdk.auth.password.finish.impl.PasswordFinishViewModelFactory
+import ru.evtatia.sdk.auth.password.finish.presentation.PasswordFinishController
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.BackStackRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
@@ -169,6 +171,7 @@ class AuthEntryActivity : ComponentActivity() {
                 model(route, ConfirmationHelpViewModelFactory()), route, config.value.confirmationHelpActionVisible, router
             )
             is AuthRoute.OauthFailure -> OauthFailureController(model(route, OauthFailureViewModelFactory()), router)
+            is AuthRoute.PasswordFinish -> PasswordFinishController(model(route, PasswordFinishViewModelFactory()), route, config.value, router)
             else -> CompactScreen(route)
         }
     }
@@ -243,17 +246,6 @@ class AuthEntryActivity : ComponentActivity() {
                     if (route.processType == StepType.PASSWORD_RECOVERY) recoveryStep {
                         passwordRecoveryRepository.setPassword(route.processId, password).map { it.process to it.error }
                     } else registrationStep { registrationRepository.setPassword(route.processId, password) }
-                }
-                // The first-commit finish screen (password.finish) waits: see the README.
-                is AuthRoute.PasswordFinish -> {
-                    Text(stringResource(R.string.auth_entry_password_changed), Modifier.padding(YooTheme.dimens.spaceM))
-                    PrimaryButtonView(
-                        text = stringResource(R.string.auth_sign_in_title),
-                        modifier = Modifier.fillMaxWidth().padding(YooTheme.dimens.spaceM).testTag("auth.continue"),
-                        enabled = true,
-                        inProgress = false,
-                        onClick = { router.navigateToLogin() }
-                    )
                 }
                 is AuthRoute.AuthFinishingFailure -> LaunchedEffect(route) {
                     message.value = errorMessageProvider.errorMessage(route.processError)

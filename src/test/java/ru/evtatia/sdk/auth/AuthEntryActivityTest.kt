@@ -139,10 +139,10 @@ class AuthEntryActivityTest {
     }
 
     @Test
-    fun recoverPasswordFromPasswordStepLeadsBackToSignIn() {
+    fun recoverPasswordFromPasswordStepSignsInAgainFromTheFinishScreen() {
         val account = server.addAccount("Personal", "+79990001122", null, "old-secret-1")
         val intent = EvtaTiaAuth.auth(ApplicationProvider.getApplicationContext(), Config(server.baseUrl))
-        Robolectric.buildActivity(AuthEntryActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AuthEntryActivity::class.java, intent).setup().get()
         submit("+79990001122")
         waitFor { hint("Code") && server.lastCode("+79990001122") != null }
         submit(server.lastCode("+79990001122")!!)
@@ -156,10 +156,19 @@ class AuthEntryActivityTest {
         waitFor { text("auth.message") != null }
         submit("new-secret-1")
 
-        waitFor { hint("The password is changed. Sign in with the new one") }
-        node("auth.continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
-
-        waitFor { hint("Phone or e-mail") }
+        // The finish screen's close signs in again: a new entry for LOGIN, whose result ends this one with code 100.
+        waitFor { hint("Password changed") }
         assertEquals("new-secret-1", account.password)
+        node("TopBar.back")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        var again: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivityForResult?.intent?.also { again = it } != null }
+        assertEquals(AuthEntryActivity::class.java.name, again!!.component!!.className)
+        assertEquals(Config.ProcessType.LOGIN, again!!.getParcelableExtra<Config>("config")!!.processType)
+        val signedIn = Intent().putExtra(EvtaTiaAuth.EXTRA_ACCESS_TOKEN, server.issueToken(account))
+        shadowOf(activity).receiveResult(again, Activity.RESULT_OK, signedIn)
+
+        waitFor { activity.isFinishing }
+        assertEquals(100, shadowOf(activity).resultCode)
+        assertEquals(account.uid, server.accountOf(shadowOf(activity).resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_ACCESS_TOKEN)!!))
     }
 }
