@@ -39,12 +39,14 @@ import ru.evtatia.sdk.auth.api.login.method.LoginChooseAccountSuccessResponse
 import ru.evtatia.sdk.auth.api.login.method.LoginConfirmEmailRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginConfirmPhoneRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginEnterIdentifierRequest
+import ru.evtatia.sdk.auth.api.login.method.LoginEnterOauthCodeRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginEnterPasswordRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginSuccessResponse
 import ru.evtatia.sdk.auth.api.login.model.LoginProcess
 import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.ProcessError
+import ru.evtatia.sdk.auth.api.model.toFailure
 import ru.evtatia.sdk.auth.api.passwordRecovery.PasswordRecoveryApi
 import ru.evtatia.sdk.auth.api.passwordRecovery.PasswordRecoveryRepository
 import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryChooseAccountErrorResponse
@@ -60,6 +62,8 @@ import ru.evtatia.sdk.auth.api.registrationV2.domain.Require2faEmail
 import ru.evtatia.sdk.auth.api.registrationV2.domain.Require2faPhone
 import ru.evtatia.sdk.auth.confirmationHelp.impl.ConfirmationHelpViewModelFactory
 import ru.evtatia.sdk.auth.confirmationHelp.presentation.ConfirmationHelpController
+import ru.evtatia.sdk.auth.loading.impl.AuthLoadingViewModelFactory
+import ru.evtatia.sdk.auth.loading.presentation.AuthLoadingController
 import ru.evtatia.sdk.auth.location.LocationHeaderManagerImpl
 import ru.evtatia.sdk.auth.oauth.failure.impl.OauthFailureViewModelFactory
 import ru.evtatia.sdk.auth.oauth.failure.presentation.OauthFailureController
@@ -137,6 +141,22 @@ class AuthEntryActivity : ComponentActivity() {
 
     private val errorMessageProvider by lazy { ErrorMessageProvider(this) }
 
+    private val loadingFactory by lazy {
+        AuthLoadingViewModelFactory(
+            login = { repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process } },
+            register = {
+                // The checkout is the client the entry's callers sign in for.
+                registrationRepository.confirmRegistration(Identifier(ApiClientType.CHECKOUT))
+                    .mapCatching { registrationRepository.startRegistration(it.processId).getOrThrow() }
+            },
+            enterOauthCode = { processId, code ->
+                repository.loginWithOauthCode(processId, LoginEnterOauthCodeRequest(code))
+                    .mapCatching { it.process ?: throw requireNotNull(it.error).toFailure() }
+            },
+            failureMessage = errorMessageProvider::failureMessage,
+        )
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this) { router.back() }
@@ -171,6 +191,7 @@ class AuthEntryActivity : ComponentActivity() {
                 model(route, ConfirmationHelpViewModelFactory()), route, config.value.confirmationHelpActionVisible, router
             )
             is AuthRoute.OauthFailure -> OauthFailureController(model(route, OauthFailureViewModelFactory()), router)
+            is AuthRoute.AuthLoading -> AuthLoadingController(model(route, loadingFactory), route, config.value, resultData, router)
             is AuthRoute.PasswordFinish -> PasswordFinishController(model(route, PasswordFinishViewModelFactory()), route, config.value, router)
             else -> CompactScreen(route)
         }
@@ -227,13 +248,6 @@ class AuthEntryActivity : ComponentActivity() {
             TopBarDefault(title = stringResource(R.string.auth_sign_in_title), onBack = { router.back() })
             message.value?.let { Text(it, Modifier.padding(YooTheme.dimens.spaceM).testTag("auth.message")) }
             when (route) {
-                is AuthRoute.AuthLoading -> LaunchedEffect(route) {
-                    if (route.isForcedRegistration) registrationStep {
-                        // The checkout is the client the entry's callers sign in for.
-                        registrationRepository.confirmRegistration(Identifier(ApiClientType.CHECKOUT))
-                            .mapCatching { registrationRepository.startRegistration(it.processId).getOrThrow() }
-                    } else step { repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process to null } }
-                }
                 is AuthRoute.PhoneEnter -> Entry(R.string.auth_phone_hint) { number ->
                     val prefix = (route.prefilledCountryCallingCode ?: route.countryCallingCodes.first()).phonePrefix
                     resultData.phone = prefix + number

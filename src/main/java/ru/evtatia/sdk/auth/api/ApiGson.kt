@@ -10,6 +10,10 @@ import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.EsiaOauthCodeParameters
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.SberOauthCodeParameters
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.VkOauthCodeParameters
 import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess
 import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessAcceptTerms
 import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessForceLogin
@@ -61,6 +65,13 @@ internal object ApiGson {
         "SetEmail" to EnrollmentProcessSetEmail::class.java,
     )
 
+    // An OAuth step's parameters are read as its provider's.
+    private val oauthCodeParameterTypes = mapOf(
+        OauthServiceProvider.SBER to SberOauthCodeParameters::class.java,
+        OauthServiceProvider.VK to VkOauthCodeParameters::class.java,
+        OauthServiceProvider.ESIA to EsiaOauthCodeParameters::class.java,
+    )
+
     val gson: Gson = GsonBuilder()
         .registerTypeAdapter(OffsetDateTime::class.java, JsonDeserializer { e, _, _ -> OffsetDateTime.parse(e.asString) })
         .registerTypeAdapter(OffsetDateTime::class.java, JsonSerializer<OffsetDateTime> { v, _, _ -> JsonPrimitive(v.toString()) })
@@ -70,6 +81,16 @@ internal object ApiGson {
         .registerTypeAdapter(LoginProcess::class.java, JsonDeserializer<LoginProcess> { e, _, context ->
             val type = e.asJsonObject.get("type")?.asString
             context.deserialize(e, loginProcessTypes[type] ?: throw IllegalArgumentException("unknown login process $type"))
+        })
+        .registerTypeAdapter(LoginProcessEnterOauthCode::class.java, JsonDeserializer { e, _, context ->
+            val o = e.asJsonObject
+            val service = context.deserialize<OauthServiceProvider>(o.get("oauthService"), OauthServiceProvider::class.java)
+            LoginProcessEnterOauthCode(
+                o.get("id").asString,
+                context.deserialize(o.get("expireAt"), OffsetDateTime::class.java),
+                service,
+                o.get("oauthCodeParameters")?.let { p -> oauthCodeParameterTypes[service]?.let { context.deserialize(p, it) } },
+            )
         })
         .registerTypeAdapter(PasswordRecoveryProcess::class.java, JsonDeserializer<PasswordRecoveryProcess> { e, _, context ->
             val type = e.asJsonObject.get("type")?.asString

@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 import ru.evtatia.sdk.auth.R;
 
 public abstract class SberIdUrlBuilder {
-    public static String sberIdUrl(Context context) {
+    public static String buildSberIdUrl(Context context) {
         String scheme = context.getString(R.string.auth_sber_id_scheme);
         String host = context.getString(R.string.auth_sber_id_host);
         return !StringsKt.isBlank((CharSequence)scheme) && !StringsKt.isBlank((CharSequence)host) ? scheme + "://" + host : null;

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.api.login.model
 
+import android.os.Parcelable
 import java.time.OffsetDateTime
 import ru.evtatia.sdk.auth.api.AuthProcess
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
@@ -50,6 +51,7 @@ data class LoginProcessEnterOauthCode(
     override val id: String,
     override val expireAt: OffsetDateTime,
     val oauthService: OauthServiceProvider,
+    val oauthCodeParameters: Parcelable? = null,
 ) : LoginProcess()
 
 data class LoginProcessAcquireAuthorization(

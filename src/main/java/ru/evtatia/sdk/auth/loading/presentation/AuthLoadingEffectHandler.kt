@@ -65,13 +65,13 @@ internal class AuthLoadingEffectHandler(
                 // ResultData is filled before navigate, so the values are in place when the route
                 // changes.
                 if (didLogin is LoginProcessConfirmPhone) {
-                    data.setPhone(didLogin.phone)
+                    data.phone = didLogin.phone
                 }
 
                 // Only the password step records the force flag; other login processes leave the
                 // previous value untouched.
                 if (didLogin is LoginProcessEnterPassword) {
-                    data.setForceLogin(isForceLogin)
+                    data.forceLogin = isForceLogin
                 }
 
                 router.navigate(didLogin, route)

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.loading.LoadCommand
 import ru.evtatia.sdk.march.RuntimeViewModel
 
 internal class ForcedRegistrationCheck(
-    private val model: RuntimeViewModel,
+    private val model: RuntimeViewModel<*, in LoadCommand, *>,
     private val route: AuthRoute.AuthLoading,
     private val forcedHandled: MutableState<Boolean>
 ) {
@@ -17,7 +17,7 @@ internal class ForcedRegistrationCheck(
      */
     suspend fun check(){
         if (!forcedHandled.value) {
-            model.handleAction(LoadCommand(route.isForcedRegistration()))
+            model.handleAction(LoadCommand(route.isForcedRegistration))
         }
     }
 }

@@ -17,11 +17,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.channels.ReceiveChannel
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.acceptTerms.presentation.backgroundColor
-import ru.evtatia.sdk.auth.acceptTerms.presentation.tintColor
+import ru.evtatia.sdk.auth.acceptTerms.presentation.ScreenColors
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLargeView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
+import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.marchcompose.extensions.observe
 
 /**
@@ -54,7 +54,7 @@ internal fun AuthLoadingScreen(
                 noticeService = noticeService,
             )
         },
-        backgroundColor = backgroundColor(),
+        backgroundColor = ScreenColors.backgroundColor(),
         content = { paddingValues ->
             Box(modifier = Modifier.padding(paddingValues)) {
                 // Every effect that is not ErrorUiState shows the spinner, so a new effect type
@@ -81,7 +81,7 @@ internal fun BoxScope.ProgressState() {
             .padding(horizontal = YooTheme.dimens.spaceS)
             .size(YooTheme.dimens.space4XL)
             .align(Alignment.Center),
-        color = tintColor(),
+        color = YooTheme.colors.theme.tint,
         strokeWidth = YooTheme.dimens.space2XS,
     )
 }
@@ -97,19 +97,19 @@ internal fun ErrorState(
     if (screenState.isSocialAccountFailure) {
         EmptyStateLargeView(
             modifier = Modifier.fillMaxSize(),
-            image = painterResource(R.drawable.ic_close_m),
+            painter = painterResource(R.drawable.ic_close_m),
             title = stringResource(R.string.auth_oauth_failure_title),
-            message = screenState.failure,
-            buttonText = stringResource(R.string.auth_oauth_failure_action),
-            onButtonClick = onFlowFinished,
+            description = screenState.failure,
+            actionText = stringResource(R.string.auth_oauth_failure_action),
+            onAction = onFlowFinished,
         )
     } else {
         EmptyStateLargeView(
             modifier = Modifier.fillMaxSize(),
-            image = painterResource(R.drawable.ic_close_m),
-            message = screenState.failure,
-            buttonText = stringResource(R.string.auth_action_try_again),
-            onButtonClick = onRetryClick,
+            painter = painterResource(R.drawable.ic_close_m),
+            description = screenState.failure,
+            actionText = stringResource(R.string.auth_action_try_again),
+            onAction = onRetryClick,
         )
     }
 }
