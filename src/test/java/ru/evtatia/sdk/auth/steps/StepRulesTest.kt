@@ -30,10 +30,10 @@ import ru.evtatia.sdk.auth.api.model.ErrorPasswordRequirementsViolated
 import ru.evtatia.sdk.auth.api.model.RegistrationProcessError
 import ru.evtatia.sdk.auth.password.create.FirstPasswordChanged
 import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect
-import ru.evtatia.sdk.auth.password.create.PasswordCreateEvent
+import ru.evtatia.sdk.auth.password.create.PasswordCreateAction
 import ru.evtatia.sdk.auth.password.create.PasswordsIsInvalid
 import ru.evtatia.sdk.auth.password.create.SecondPasswordChanged
-import ru.evtatia.sdk.auth.password.create.ShowError as PasswordShowError
+import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect.ShowError as PasswordShowError
 import ru.evtatia.sdk.auth.password.create.Submit as PasswordSubmit
 import ru.evtatia.sdk.auth.password.create.ValidateBeforeSubmit
 import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateBusinessLogic
@@ -87,7 +87,7 @@ import ru.evtatia.sdk.auth.password.enter.Content as EnterContent
 import ru.evtatia.sdk.auth.password.enter.impl.PasswordEnterBusinessLogic
 import ru.evtatia.sdk.auth.password.enter.impl.PasswordEnterRepository
 import org.threeten.bp.OffsetDateTime
-import ru.evtatia.sdk.auth.password.create.Content as PasswordContent
+import ru.evtatia.sdk.auth.password.create.PasswordCreateState.Content as PasswordContent
 
 /**
  * The rules of the step screens' features: each action gives the next state, and the effects and
@@ -172,7 +172,7 @@ class StepRulesTest {
             },
             now = { OffsetDateTime.parse("2026-01-01T10:00:00Z") },
         )
-        fun step(state: ru.evtatia.sdk.auth.password.create.PasswordCreateState, event: PasswordCreateEvent): Pair<Out<*, *>, PasswordCreateEvent?> {
+        fun step(state: ru.evtatia.sdk.auth.password.create.PasswordCreateState, event: PasswordCreateAction): Pair<Out<*, *>, PasswordCreateAction?> {
             val out = logic(state, event)
             return out to run(out)
         }
@@ -199,7 +199,7 @@ class StepRulesTest {
 
         // An expired process is not sent.
         run(logic(state, ValidateBeforeSubmit(ProcessType.REGISTRATION, "p-2", OffsetDateTime.parse("2026-01-01T09:00:00Z"))))
-        assertEquals(PasswordShowError(RegistrationProcessError.ProcessExpired), effects.last())
+        assertEquals(PasswordCreateEffect.ShowExpireDialog, effects.last())
         assertEquals(1, sent.size)
     }
 
@@ -238,8 +238,10 @@ class StepRulesTest {
         send("right")
         assertEquals(PasswordShowNextStep(next), effects.last())
 
-        // An expired process starts over without sending the password.
+        // An expired process asks to start over without sending the password; the dialog's action restarts it.
         run(logic(EnterContent("right"), CheckExpiration("right", ProcessType.LOGIN, "p-1", OffsetDateTime.parse("2026-01-01T09:00:00Z"))))
+        assertEquals(ru.evtatia.sdk.auth.password.enter.ShowNotice, effects.last())
+        run(logic(EnterContent("right"), ru.evtatia.sdk.auth.password.enter.RestartProcess))
         assertEquals(ResetProcess.INSTANCE, effects.last())
     }
 

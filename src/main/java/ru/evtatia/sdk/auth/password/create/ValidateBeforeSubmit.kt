@@ -9,5 +9,5 @@ import ru.evtatia.sdk.auth.api.ProcessType
 internal data class ValidateBeforeSubmit(
     val processType: ProcessType,
     val processId: String,
-    val expireAt: OffsetDateTime?,
-) : PasswordCreateEvent()
+    val expiresAt: OffsetDateTime?,
+) : PasswordCreateAction()

@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.password.enter.impl
 
+import ru.evtatia.sdk.auth.password.enter.ContactSupport
+import ru.evtatia.sdk.auth.password.enter.RestartProcess
+import ru.evtatia.sdk.auth.password.enter.Retry
+import ru.evtatia.sdk.auth.password.enter.ShowNotice
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.model.ErrorContactTechnicalSupport
@@ -31,7 +35,8 @@ import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
 
 /**
- * The enter-password screen's rules: an expired process starts over; otherwise the password is
+ * The enter-password screen's rules: an expired process asks to start over (the dialog's action
+ * restarts it); "forgot the password" starts the recovery; otherwise the password is
  * sent (for a password change it is the current one, and the recovery process follows). A wrong
  * password stays on the screen as the field's error; other errors and failures are shown as
  * alerts; the next step is handed on.
@@ -54,10 +59,22 @@ internal class PasswordEnterBusinessLogic(
     private fun reduce(state: Content, action: PasswordEnterAction): Out<PasswordEnterEffect, PasswordEnterAction> = when (action) {
         is PasswordChanged -> show(Content(action.password))
         is CheckExpiration -> if (!action.expireAt.isAfter(now())) {
-            effect(state, ResetProcess.INSTANCE)
+            effect(state, ShowNotice)
         } else {
             Out<PasswordEnterEffect, PasswordEnterAction>(state) {
                 input { Submit(action.password, action.processType, action.processId) }
+            }
+        }
+        is RestartProcess -> effect(state, ResetProcess.INSTANCE)
+        is Retry -> Out<PasswordEnterEffect, PasswordEnterAction>(Progress(state.password)) {
+            input { showState(this.state) }
+            input {
+                repository.startRecovery(action.processId).fold(
+                    { (process, error) ->
+                        if (process != null) PasswordRecoverySuccess(process) else recoveryFailure(requireNotNull(error))
+                    },
+                    { PasswordRecoveryFailure(it.asFailure()) },
+                )
             }
         }
         is Submit -> Out<PasswordEnterEffect, PasswordEnterAction>(Progress(action.password)) {
@@ -75,7 +92,8 @@ internal class PasswordEnterBusinessLogic(
             is PasswordEnterAttemptsLeftFailure -> show(Content(state.password, action.failure))
             is PasswordEnterFailure -> effect(content, ShowFailure(action.failure))
             is PasswordRecoveryFailure -> effect(content, ShowFailure(action.failure))
-            is PasswordRecoveryTechnicalFailure -> effect(content, ShowFailure(action.failure))
+            // The server asks to write to the support: the screen opens the e-mail app.
+            is PasswordRecoveryTechnicalFailure -> effect(content, ContactSupport)
             else -> Out.skip(state, source)
         }
     }
@@ -87,8 +105,7 @@ internal class PasswordEnterBusinessLogic(
                     when {
                         process != null -> PasswordRecoverySuccess(process)
                         error.isWrongPassword() -> PasswordEnterAttemptsLeftFailure(FeatureFailure(requireNotNull(error)))
-                        error is ErrorContactTechnicalSupport -> PasswordRecoveryTechnicalFailure(FeatureFailure(error))
-                        else -> PasswordRecoveryFailure(FeatureFailure(requireNotNull(error)))
+                        else -> recoveryFailure(requireNotNull(error))
                     }
                 },
                 { PasswordRecoveryFailure(it.asFailure()) },
@@ -105,6 +122,10 @@ internal class PasswordEnterBusinessLogic(
                 { PasswordEnterFailure(it.asFailure()) },
             )
         }
+
+    private fun recoveryFailure(error: ProcessError): PasswordEnterAction =
+        if (error is ErrorContactTechnicalSupport) PasswordRecoveryTechnicalFailure(FeatureFailure(error))
+        else PasswordRecoveryFailure(FeatureFailure(error))
 
     private fun ProcessError?.isWrongPassword() = this is ErrorInvalidPassword || this is ErrorInvalidPasswordOrAccount
 

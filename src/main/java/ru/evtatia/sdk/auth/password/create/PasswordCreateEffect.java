@@ -1,7 +1,0 @@
-package ru.evtatia.sdk.auth.password.create;
-
-/**
- * Base type for password-creation effects. It declares nothing itself.
- */
-public abstract class PasswordCreateEffect {
-}

@@ -1,0 +1,57 @@
+package ru.evtatia.sdk.auth.password.create.presentation
+
+import androidx.compose.runtime.MutableState
+import java.security.SecureRandom
+
+internal class PasswordGenerator(
+    private val onGenerated: (String) -> Unit,
+    private val passwordState: MutableState<String>,
+    private val confirmationState: MutableState<String>,
+    private val passwordValidationState: MutableState<Boolean>,
+    private val confirmValidationState: MutableState<Boolean>
+) {
+    operator fun invoke() {
+        //пароль из 8 символов четырёх видов: цифры, строчные, заглавные и спецсимволы
+        run {
+            // Each upper bound subtracts the counts already chosen, so the total never passes 8.
+            // For example, 2 digits, 3 lowercase and 2 uppercase leave 8-2-3-2 = 1 special.
+            val digitsCount = random.nextIntInRange(1, 6)
+            val lowerCount = random.nextIntInRange(1, 7 - digitsCount)
+            val uppercaseCount = random.nextIntInRange(1, 8 - digitsCount - lowerCount )
+            val specialCount = 8 - digitsCount - lowerCount - uppercaseCount
+            val passwordCharsList =  mutableListOf<Char>()
+            passwordCharsList.addAll(digitsGenerator(digitsCount))
+            passwordCharsList.addAll(lowercaseGenerator(lowerCount))
+            passwordCharsList.addAll(uppercaseGenerator(uppercaseCount))
+            passwordCharsList.addAll(specialGenerator(specialCount))
+            // The characters were appended grouped by kind, so they are shuffled with the same
+            // random source.
+            passwordCharsList.shuffled(random).joinToString(separator = "").apply {
+                // Both fields get the same text and are marked valid without running validation
+                // again.
+                passwordState.value = this
+                confirmationState.value = this
+                passwordValidationState.value = true
+                confirmValidationState.value = true
+                onGenerated(this)
+            }
+        }
+    }
+}
+
+/**
+ * The character pools of a generated password and a secure random source. (The first commit draws
+ * them through utils.RandomStringGenerator, which waits in src/pending with the pickers of other
+ * parts; these draw the same pools.)
+ */
+private val random = SecureRandom()
+
+/** A number in [from, until). */
+private fun SecureRandom.nextIntInRange(from: Int, until: Int): Int = from + nextInt(until - from)
+
+private fun pick(pool: String, count: Int): List<Char> = List(count) { pool[random.nextInt(pool.length)] }
+
+private fun digitsGenerator(count: Int) = pick("0123456789", count)
+private fun lowercaseGenerator(count: Int) = pick("abcdefghijklmnopqrstuvwxyz", count)
+private fun uppercaseGenerator(count: Int) = pick("ABCDEFGHIJKLMNOPQRSTUVWXYZ", count)
+private fun specialGenerator(count: Int) = pick("`@#$%^&*()_=+!\\[]{}:;\"|,.", count)
