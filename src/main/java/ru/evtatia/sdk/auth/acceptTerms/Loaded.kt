@@ -1,4 +1,4 @@
 package ru.evtatia.sdk.auth.acceptTerms
 
 /** The terms are shown and can be accepted. */
-internal object Loaded : State2()
+internal object Loaded : State()

@@ -1,4 +1,4 @@
 package ru.evtatia.sdk.auth.acceptTerms
 
 /** Accepting the terms is in flight. */
-internal object Loading : State2()
+internal object Loading : State()

@@ -7,4 +7,4 @@ import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess
  */
 internal data class ShowEnrollmentStep(
     val enrollmentProcess: EnrollmentProcess
-): SelectState()
+): SelectEffect()

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.api.model.Failure
  */
 internal data class ShowFailureStep(
     val failure: Failure
-): SelectState() {
+): SelectEffect() {
 
     // Displayed under the same name as the event-side ShowFailure
     override fun toString(): String = "ShowFailure(failure=$failure)"

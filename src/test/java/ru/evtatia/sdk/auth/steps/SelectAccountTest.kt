@@ -25,14 +25,14 @@ import ru.evtatia.sdk.auth.api.passwordRecovery.PasswordRecoveryRepository
 import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessSetPassword
 import ru.evtatia.sdk.auth.api.serverTime.ServerTimeRepository
 import ru.evtatia.sdk.auth.location.LocationHeaderManagerImpl
-import ru.evtatia.sdk.auth.select.SelectAccount
-import ru.evtatia.sdk.auth.select.SelectEvent
-import ru.evtatia.sdk.auth.select.SelectState
+import ru.evtatia.sdk.auth.select.SelectAccountAction
+import ru.evtatia.sdk.auth.select.SelectAction
+import ru.evtatia.sdk.auth.select.SelectEffect
 import ru.evtatia.sdk.auth.select.ShowFailureStep
 import ru.evtatia.sdk.auth.select.ShowPasswordRecoveryStep
 import ru.evtatia.sdk.auth.select.impl.AccountSelectRepositoryImpl
 import ru.evtatia.sdk.auth.select.impl.SelectAccountBusinessLogic
-import ru.evtatia.sdk.auth.select.impl.SelectAccountState
+import ru.evtatia.sdk.auth.select.SelectParams
 import standin.signin.SignInServer
 
 /**
@@ -45,12 +45,12 @@ class SelectAccountTest {
     private val retrofit = ApiGson.retrofit(server.baseUrl)
     private val login = LoginRepository(retrofit.create(LoginApi::class.java), { "session-1" }, LocationHeaderManagerImpl())
     private val recovery = PasswordRecoveryRepository(retrofit.create(PasswordRecoveryApi::class.java)) { "session-1" }
-    private val steps = mutableListOf<SelectState>()
+    private val steps = mutableListOf<SelectEffect>()
     private val now = OffsetDateTime.parse("2026-01-01T10:00:00Z")
     private val feature = SelectAccountBusinessLogic(
-        showState = { SelectAccount("unused", ProcessType.LOGIN, "unused", null) },
+        showState = { SelectAccountAction("unused", ProcessType.LOGIN, "unused", null) },
         showStep = { steps += it },
-        source = { SelectAccount("unused", ProcessType.LOGIN, "unused", null) },
+        source = { SelectAccountAction("unused", ProcessType.LOGIN, "unused", null) },
         repository = AccountSelectRepositoryImpl(
             EnrollmentRepository(retrofit.create(EnrollmentApi::class.java)) { "session-1" }, login, recovery, ServerTimeRepository()
         ),
@@ -60,10 +60,10 @@ class SelectAccountTest {
     @After
     fun stop() = server.close()
 
-    private fun choose(event: SelectAccount) = runBlocking {
-        val out = feature(SelectAccountState.Content, event)
-        if (out.state == SelectAccountState.Progress) {
-            val answer: SelectEvent = out.inputs[1]()
+    private fun choose(event: SelectAccountAction) = runBlocking {
+        val out = feature(SelectParams.Default, event)
+        if (out.state == SelectParams.Progress) {
+            val answer: SelectAction = out.inputs[1]()
             feature(out.state, answer).outputs.forEach { it() }
         } else {
             out.outputs.forEach { it() }
@@ -79,16 +79,16 @@ class SelectAccountTest {
         ConfirmPhoneLambda(login, confirm.id, LoginConfirmPhoneRequest(server.lastCode("+79990001122")!!))().getOrThrow()
         val recoveryId = recovery.start(confirm.id).getOrThrow().process!!.id
 
-        choose(SelectAccount("no-such-account", ProcessType.PASSWORD_RECOVERY, recoveryId, null))
+        choose(SelectAccountAction("no-such-account", ProcessType.PASSWORD_RECOVERY, recoveryId, null))
         assertEquals(ShowFailureStep(FeatureFailure(ErrorAccountForRecoveryNotFound)), steps.last())
 
-        choose(SelectAccount(work.uid, ProcessType.PASSWORD_RECOVERY, recoveryId, now.plusMinutes(5)))
+        choose(SelectAccountAction(work.uid, ProcessType.PASSWORD_RECOVERY, recoveryId, now.plusMinutes(5)))
         val next = (steps.last() as ShowPasswordRecoveryStep).passwordRecoveryProcess
         assertTrue(next is PasswordRecoveryProcessSetPassword)
         assertEquals(recoveryId, next.id)
 
-        // An expired process is not sent.
-        choose(SelectAccount(work.uid, ProcessType.PASSWORD_RECOVERY, recoveryId, now.minusMinutes(1)))
-        assertEquals(ShowFailureStep(FeatureFailure(RegistrationProcessError.ProcessExpired)), steps.last())
+        // An expired process is not sent: the screen asks to start again.
+        choose(SelectAccountAction(work.uid, ProcessType.PASSWORD_RECOVERY, recoveryId, now.minusMinutes(1)))
+        assertEquals(ru.evtatia.sdk.auth.select.LoadingState, steps.last())
     }
 }

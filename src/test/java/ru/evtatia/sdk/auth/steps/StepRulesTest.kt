@@ -46,8 +46,8 @@ import ru.evtatia.sdk.auth.acceptTerms.Loaded
 import ru.evtatia.sdk.auth.acceptTerms.Loading
 import ru.evtatia.sdk.auth.acceptTerms.ShowEnrollment
 import ru.evtatia.sdk.auth.acceptTerms.ShowError as TermsShowError
-import ru.evtatia.sdk.auth.acceptTerms.State2
-import ru.evtatia.sdk.auth.acceptTerms.Wish
+import ru.evtatia.sdk.auth.acceptTerms.State
+import ru.evtatia.sdk.auth.acceptTerms.Action
 import ru.evtatia.sdk.auth.acceptTerms.impl.AcceptTermsFeature
 import ru.evtatia.sdk.auth.acceptTerms.impl.AcceptTermsRepository
 import ru.evtatia.sdk.auth.api.enrollment.EnrollmentApi
@@ -288,7 +288,7 @@ class StepRulesTest {
                 error("not asked")
         }
         val effects = mutableListOf<TermsEffect>()
-        val heard = mutableListOf<Pair<State2, Wish>>()
+        val heard = mutableListOf<Pair<State, Action>>()
         val feature = AcceptTermsFeature(
             showState = { Accept("unused") },
             showEffect = { effects += it },
@@ -305,7 +305,7 @@ class StepRulesTest {
         assertEquals(2, calls)
         assertEquals(Loaded, done.state)
         assertEquals(ShowEnrollment(next).toString(), effects.last().toString())
-        assertEquals(listOf<Pair<State2, Wish>>(Loaded to Accept("e-1")), heard.take(1))
+        assertEquals(listOf<Pair<State, Action>>(Loaded to Accept("e-1")), heard.take(1))
 
         answers += EnrollmentAcceptTermsErrorResponse(ErrorFraudSuspected)
         val again = feature(Loaded, Accept("e-1"))

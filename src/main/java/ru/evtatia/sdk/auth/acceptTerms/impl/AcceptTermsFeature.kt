@@ -8,8 +8,8 @@ import ru.evtatia.sdk.auth.acceptTerms.Loaded
 import ru.evtatia.sdk.auth.acceptTerms.Loading
 import ru.evtatia.sdk.auth.acceptTerms.ShowEnrollment
 import ru.evtatia.sdk.auth.acceptTerms.ShowError
-import ru.evtatia.sdk.auth.acceptTerms.State2
-import ru.evtatia.sdk.auth.acceptTerms.Wish
+import ru.evtatia.sdk.auth.acceptTerms.State
+import ru.evtatia.sdk.auth.acceptTerms.Action
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
@@ -20,14 +20,14 @@ import ru.evtatia.sdk.march.output
  * shown, both back in Loaded. Other events keep the state.
  */
 internal class AcceptTermsFeature(
-    private val showState: suspend (State2) -> Wish,
+    private val showState: suspend (State) -> Action,
     private val showEffect: suspend (Effect) -> Unit,
-    private val source: suspend () -> Wish,
+    private val source: suspend () -> Action,
     private val repository: AcceptTermsRepository,
     private val handlers: AcceptTermsHandlers,
-) : (State2, Wish) -> Out<State2, Wish> {
+) : (State, Action) -> Out<State, Action> {
 
-    override fun invoke(state: State2, wish: Wish): Out<State2, Wish> {
+    override fun invoke(state: State, wish: Action): Out<State, Action> {
         handlers(state, wish)
         return when {
             state is Loaded && wish is Accept -> Out(Loading) {

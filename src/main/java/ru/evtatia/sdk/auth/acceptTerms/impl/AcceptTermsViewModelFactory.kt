@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import ru.evtatia.sdk.auth.acceptTerms.Effect
 import ru.evtatia.sdk.auth.acceptTerms.Loaded
-import ru.evtatia.sdk.auth.acceptTerms.State2
-import ru.evtatia.sdk.auth.acceptTerms.Wish
+import ru.evtatia.sdk.auth.acceptTerms.State
+import ru.evtatia.sdk.auth.acceptTerms.Action
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.march.RuntimeViewModelDependencies
@@ -32,7 +32,7 @@ internal class AcceptTermsViewModelFactory(
             createReducer(),
         ) as T
 
-    private fun createReducer() = { deps: RuntimeViewModelDependencies<State2, Wish, Effect> ->
+    private fun createReducer() = { deps: RuntimeViewModelDependencies<State, Action, Effect> ->
         AcceptTermsFeature(
             deps.showState,
             deps.showEffect,
@@ -45,7 +45,7 @@ internal class AcceptTermsViewModelFactory(
     /**
      * Registers an input handler that shows the builder's current state.
      */
-    private fun bindInput(dependencies: RuntimeViewModelDependencies<State2, Wish, Effect>, builder: Out.Builder<State2, Wish>) {
+    private fun bindInput(dependencies: RuntimeViewModelDependencies<State, Action, Effect>, builder: Out.Builder<State, Action>) {
         builder.run {
             input {
                 dependencies.showState(builder.state)
@@ -56,7 +56,7 @@ internal class AcceptTermsViewModelFactory(
     /**
      * Initial output: the Loaded state with the input binding above applied.
      */
-    private fun buildOut(dependencies: RuntimeViewModelDependencies<State2, Wish, Effect>): Out<State2, Wish> = Out(Loaded) {
+    private fun buildOut(dependencies: RuntimeViewModelDependencies<State, Action, Effect>): Out<State, Action> = Out(Loaded) {
         bindInput(dependencies, this)
     }
 }

@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.select.impl
 
 import ru.evtatia.sdk.auth.api.ProcessType
-import ru.evtatia.sdk.auth.select.SelectEvent
+import ru.evtatia.sdk.auth.select.SelectAction
 
 /** What a choose-account request gives back: the event the feature reduces next. */
-typealias Action = SelectEvent
+typealias Action = SelectAction
 
 /**
  * The choose-account requests: choosing an account for the process, and starting a new account

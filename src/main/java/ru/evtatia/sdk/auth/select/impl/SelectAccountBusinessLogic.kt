@@ -1,16 +1,20 @@
 package ru.evtatia.sdk.auth.select.impl
 
+import ru.evtatia.sdk.auth.select.DismissAction
+import ru.evtatia.sdk.auth.select.EmptyState
+import ru.evtatia.sdk.auth.select.LoadingState
+import ru.evtatia.sdk.auth.select.SelectParams
 import ru.evtatia.sdk.auth.api.model.FeatureFailure
 import ru.evtatia.sdk.auth.api.model.RegistrationProcessError
 import ru.evtatia.sdk.auth.api.serverTime.ServerTimeRepository
-import ru.evtatia.sdk.auth.select.CreateNewAccount
+import ru.evtatia.sdk.auth.select.CreateNewAccountAction
 import ru.evtatia.sdk.auth.select.EnrollmentSuccess
 import ru.evtatia.sdk.auth.select.PasswordRecoverySelectAccountSuccess
 import ru.evtatia.sdk.auth.select.RegistrationSuccess
-import ru.evtatia.sdk.auth.select.SelectAccount
+import ru.evtatia.sdk.auth.select.SelectAccountAction
 import ru.evtatia.sdk.auth.select.SelectAccountSuccess
-import ru.evtatia.sdk.auth.select.SelectEvent
-import ru.evtatia.sdk.auth.select.SelectState
+import ru.evtatia.sdk.auth.select.SelectAction
+import ru.evtatia.sdk.auth.select.SelectEffect
 import ru.evtatia.sdk.auth.select.ShowEnrollmentStep
 import ru.evtatia.sdk.auth.select.ShowFailure
 import ru.evtatia.sdk.auth.select.ShowFailureStep
@@ -25,26 +29,28 @@ import ru.evtatia.sdk.march.output
  * The choose-account screen's rules: choosing an account of an unexpired process sends it for
  * the process's type (sign-in, recovery, enrollment, registration), and creating a new account
  * starts the enrollment or registration; the answer's next step is handed on, a failure shown,
- * and the accounts shown again. An expired process is not sent.
+ * and the accounts shown again. An expired process is not sent: the screen asks to start again
+ * (the dialog's action starts it over).
  */
 internal class SelectAccountBusinessLogic(
-    private val showState: suspend (SelectAccountState) -> SelectEvent,
-    private val showStep: suspend (SelectState) -> Unit,
-    private val source: suspend () -> SelectEvent,
+    private val showState: suspend (SelectParams) -> SelectAction,
+    private val showStep: suspend (SelectEffect) -> Unit,
+    private val source: suspend () -> SelectAction,
     private val repository: AccountSelectRepository,
     private val serverTime: ServerTimeRepository,
-) : (SelectAccountState, SelectEvent) -> Out<SelectAccountState, SelectEvent> {
+) : (SelectParams, SelectAction) -> Out<SelectParams, SelectAction> {
 
-    override fun invoke(state: SelectAccountState, event: SelectEvent): Out<SelectAccountState, SelectEvent> = when {
-        state is SelectAccountState.Content && event is SelectAccount ->
+    override fun invoke(state: SelectParams, event: SelectAction): Out<SelectParams, SelectAction> = when {
+        state is SelectParams.Default && event is SelectAccountAction ->
             if (event.expireAt?.isBefore(serverTime.now()) == true) {
-                step(ShowFailureStep(FeatureFailure(RegistrationProcessError.ProcessExpired)))
+                step(LoadingState)
             } else {
-                request { repository.execute(event.processType, event.uid, event.processId) }
+                request { repository.execute(event.processType, event.id, event.processId) }
             }
-        state is SelectAccountState.Content && event is CreateNewAccount ->
-            request { repository.startProcess(event.processType, event.processId, event.prefilledEmail.orEmpty(), event.addToBackStack) }
-        state is SelectAccountState.Progress -> when (event) {
+        state is SelectParams.Default && event is CreateNewAccountAction ->
+            request { repository.startProcess(event.processType, event.processId, event.eMail.orEmpty(), event.isAddedToBackStack) }
+        event is DismissAction -> step(EmptyState)
+        state is SelectParams.Progress -> when (event) {
             is SelectAccountSuccess -> step(ShowLoginStep(event.loginProcess))
             is PasswordRecoverySelectAccountSuccess -> step(ShowPasswordRecoveryStep(event.passwordRecoveryProcess))
             is EnrollmentSuccess -> step(ShowEnrollmentStep(event.enrollmentProcess))
@@ -55,12 +61,12 @@ internal class SelectAccountBusinessLogic(
         else -> Out.skip(state, source)
     }
 
-    private fun request(call: suspend () -> SelectEvent) = Out<SelectAccountState, SelectEvent>(SelectAccountState.Progress) {
+    private fun request(call: suspend () -> SelectAction) = Out<SelectParams, SelectAction>(SelectParams.Progress) {
         input { showState(this.state) }
         input { call() }
     }
 
-    private fun step(step: SelectState) = Out<SelectAccountState, SelectEvent>(SelectAccountState.Content) {
+    private fun step(step: SelectEffect) = Out<SelectParams, SelectAction>(SelectParams.Default) {
         output { showStep(step) }
         input { showState(this.state) }
     }

@@ -95,5 +95,6 @@ private fun OauthNotFoundState.toUiState(): OauthNotFoundContent {
         is IdleState -> OauthNotFoundContent(false, false)
         is ProgressLogin -> OauthNotFoundContent(false, true)
         is SucceededState -> OauthNotFoundContent(true, false)
+        else -> OauthNotFoundContent(false, false)
     }
 }

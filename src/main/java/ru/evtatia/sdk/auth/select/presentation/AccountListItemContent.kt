@@ -3,22 +3,24 @@ package ru.evtatia.sdk.auth.select.presentation
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.model.Account
 import ru.evtatia.sdk.auth.ui.compose.AccountCard
 import ru.evtatia.sdk.auth.ui.compose.Spacer
-import ru.evtatia.sdk.guiCompose.views.listItems.action.ItemVectorPrimaryActionView
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import ru.evtatia.sdk.guiCompose.views.buttons.FlatButtonView
 
 /**
  * One row of a lazy list; rows come from accountItems, while accounts only decides where spacers
  * go.
  */
 internal class AccountListItemContent(
-    private val accountItems: List<AccountListItem>,
+    private val accountItems: List<ScreenState>,
     private val onCreateNewAccount: () -> Unit,
-    private val onAccountSelected: (Account) -> Unit,
+    private val onAccountSelected: (String) -> Unit,
     private val accounts: List<Account>
 ) {
 
@@ -26,9 +28,10 @@ internal class AccountListItemContent(
     operator fun LazyItemScope.invoke(index: Int) {
         when (val item = accountItems[index]) {
             is CreateAccountItem -> {
-                ItemVectorPrimaryActionView(
+                // The kit's primary action row with its icon (#3) waits; a flat button stands in.
+                FlatButtonView(
                     text = stringResource(R.string.auth_select_account_create_new_account),
-                    icon = painterResource(R.drawable.ic_socialnetworks_l),
+                    modifier = Modifier.fillMaxWidth().testTag("auth.account.new"),
                     onClick = onCreateNewAccount,
                 )
             }
@@ -38,6 +41,7 @@ internal class AccountListItemContent(
                     title = item.account.title,
                     services = if (item.showServices) item.account.services
                     else emptyList(),
+                    modifier = Modifier.testTag("auth.account.${item.account.uid}"),
                     onClickAction = remember(onAccountSelected, item.account) {
                         AccountClickAction(onAccountSelected, item.account)
                     }
@@ -49,6 +53,7 @@ internal class AccountListItemContent(
                     Spacer()
                 }
             }
+            else -> Unit
         }
     }
 }

@@ -5,13 +5,13 @@ import ru.evtatia.sdk.auth.api.ProcessType
 /**
  * Event to create a new account.
  * @param processId process id.
- * @param prefilledEmail prefilled email.
- * @param addToBackStack true to add to backstack, false otherwise.
+ * @param eMail prefilled email.
+ * @param isAddedToBackStack true to add to backstack, false otherwise.
  * @param processType process type.
  */
-internal data class CreateNewAccount(
+internal data class CreateNewAccountAction(
     val processId: String,
-    val prefilledEmail: String?,
-    val addToBackStack: Boolean,
+    val eMail: String?,
+    val isAddedToBackStack: Boolean,
     val processType: ProcessType
-) : SelectEvent()
+) : SelectAction()

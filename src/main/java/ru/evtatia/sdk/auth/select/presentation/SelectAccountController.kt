@@ -35,7 +35,7 @@ import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 
 @Composable
-fun SelectAccountController(model: RuntimeViewModel<SelectParams, SelectAction, SelectEffect>,
+internal fun SelectAccountController(model: RuntimeViewModel<SelectParams, SelectAction, SelectEffect>,
 
                         account: AuthRoute.SelectAccount,
                         config: Config,
@@ -60,7 +60,7 @@ fun SelectAccountController(model: RuntimeViewModel<SelectParams, SelectAction, 
             is ShowLoginStep -> router.showLogin(effect.loginProcess, account)
             is ShowRegistrationStep -> router.showRegistration(effect.registrationProcess, account)
             is ShowPasswordRecoveryStep -> router.showPasswordRecovery(effect.passwordRecoveryProcess, account)
-            is EmptyState -> router.showEmptyState()
+            is EmptyState -> router.resetProcess()
         }
     }
 
@@ -97,7 +97,7 @@ fun SelectAccountController(model: RuntimeViewModel<SelectParams, SelectAction, 
                     SelectAccountAction(
                         id = id,
                         processId = account.processId,
-                        expireAt = account.expireAt?.value,
+                        expireAt = account.expireAt?.value?.let { org.threeten.bp.OffsetDateTime.parse(it.toString()) },
                         processType = account.processType
                     )
                 )
@@ -109,8 +109,8 @@ fun SelectAccountController(model: RuntimeViewModel<SelectParams, SelectAction, 
         ExpireDialog(
                 errorMessageProvider = errorMessageProvider,
                 processType = account.processType,
-                onConfirmClick = { model.handleAction(DismissAction) },
-                onDismissRequest = { openDialog.value = false }
+                onConfirm = { model.handleAction(DismissAction) },
+                onDismiss = { openDialog.value = false }
         )
     }
 
@@ -123,10 +123,11 @@ fun SelectAccountController(model: RuntimeViewModel<SelectParams, SelectAction, 
 
 /**
  * Exhaustive when with no else branch: a new SelectParams variant will not compile until it gets a
- * mapping here.
+ * mapping here. A request in flight shows its progress.
  */
 internal fun SelectParams.toState(): SelectState {
     return when (this) {
         SelectParams.Default -> SelectState.Initial
+        SelectParams.Progress -> SelectState.Loading
     }
 }

@@ -1,6 +1,5 @@
 package ru.evtatia.sdk.auth.acceptTerms.presentation;
 
-import unnamed.ToStringHelper;
 
 /**
  * Value holder for screen state. Equality, hash and text form depend only on isProgress.
@@ -32,6 +31,6 @@ public final class Content {
 
     @Override
     public final String toString() {
-        return ToStringHelper.format("Content(isProgress=", ")", this.isProgress);
+        return "Content(isProgress=" + this.isProgress + ")";
     }
 }

@@ -14,19 +14,19 @@ import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.model.Account
 
 /**
- * Account selection layout inside the scaffold's inner padding; state is only checked, not passed
- * to the body.
+ * Account selection layout inside the scaffold's inner padding.
  */
 internal class SelectAccountScreenContent(
-    private val state: ScreenState?,
+    private val state: SelectState,
     private val processType: ProcessType,
     private val productType: Config.ProductType,
     private val accounts: List<Account>,
     private val remoteConfig: RemoteConfig?,
-    private val isFirstRun: Boolean,
+    private val showServices: Boolean,
+    private val showNewAccountInformer: Boolean,
     private val isLoading: Boolean,
-    private val onRetry: () -> Unit,
-    private val onAccountClick: (Account) -> Unit,
+    private val onCreateNewAccount: () -> Unit,
+    private val onAccountClick: (String) -> Unit,
 ) {
     @Composable
     operator fun invoke(values: PaddingValues) {
@@ -40,18 +40,15 @@ internal class SelectAccountScreenContent(
             horizontalAlignment = Alignment.Start,
         ) {
 
-            // Throws NullPointerException when state is null, so the body is composed only with a
-            // non-null state.
-            state!!
-
             SelectAccountBody(
                 processType = processType,
                 productType = productType,
                 accounts = accounts,
                 remoteConfig = remoteConfig,
-                isFirstRun = isFirstRun,
+                showServices = showServices,
+                showNewAccountInformer = showNewAccountInformer,
                 isLoading = isLoading,
-                onRetry = onRetry,
+                onCreateNewAccount = onCreateNewAccount,
                 onAccountClick = onAccountClick,
             )
         }

@@ -2,6 +2,7 @@ package ru.evtatia.sdk.auth.select.presentation
 
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeService
+import ru.evtatia.sdk.guiCompose.views.notice.show
 
 /**
  * Shows a notice through the given service; the call suspends until notice.show returns.

@@ -10,7 +10,6 @@ import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.acceptTerms.Accept
 import ru.evtatia.sdk.auth.acceptTerms.Action
 import ru.evtatia.sdk.auth.acceptTerms.Effect
-import ru.evtatia.sdk.auth.acceptTerms.Loaded
 import ru.evtatia.sdk.auth.acceptTerms.Loading
 import ru.evtatia.sdk.auth.acceptTerms.SendAnalyticsForScreen
 import ru.evtatia.sdk.auth.acceptTerms.ShowEnrollment
@@ -26,7 +25,7 @@ import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 
 @Composable
-fun AcceptTermsController(
+internal fun AcceptTermsController(
     model: RuntimeViewModel<State, Action, Effect>,
     terms: AuthRoute.AcceptTerms,
     config: Config,
@@ -52,10 +51,7 @@ fun AcceptTermsController(
 
     // Starts as Content(true), the same value Loading maps to, until the first state arrives.
     val state = model.states
-        .observeFlowAsUiState(
-            initialStateValue = Content(true),
-            mapper = { it.toUiState() }
-        )
+        .observeFlowAsUiState(Content(true)) { it.toUiState() }
 
     AcceptTermsScreen(
         state = state.value,
@@ -75,5 +71,5 @@ fun AcceptTermsController(
 private fun State.toUiState() =
     when (this) {
         Loading -> Content(true)
-        is Loaded -> Content(false)
+        else -> Content(false)
     }
