@@ -3,7 +3,8 @@
 // HostParameters.HOST_SETTING, which start() points at it. Each answer is computed from the request:
 // the payment options for the amount and currency, a token for valid payment data (a bank card is
 // checked by its number's check digit, expiry and security code), the fast payment system's banks
-// with links that carry the confirmation URL, unbinding a saved card, a confirmation page that
+// with links that carry the confirmation URL, a payment's details (each one pending: nothing is
+// paid here), unbinding a saved card, a confirmation page that
 // sends the user on to the return URL, and payment authorization: a session for an amount gets a
 // code (the text message the user would receive stands in paymentAuthCodes), and the right code
 // within three tries and five minutes gives an access token.
@@ -96,6 +97,9 @@ public final class PaymentServer {
                 send(exchange, 200, tokens(new JSONObject(read(exchange.getRequestBody()))));
             } else if (method.equals("GET") && path.equals("/sbp/banks")) {
                 send(exchange, 200, sbpBanks(query));
+            } else if (method.equals("GET") && path.matches("/payments/[^/]+")) {
+                // No payment is paid here: each one the client asks about is still pending.
+                send(exchange, 200, new JSONObject().put("id", path.substring("/payments/".length())).put("status", "pending"));
             } else if (method.equals("POST") && path.equals("/payment_auth/sessions")) {
                 send(exchange, 200, paymentAuthSession(new JSONObject(read(exchange.getRequestBody()))));
             } else if (method.equals("POST") && path.matches("/payment_auth/sessions/[^/]+/answer")) {

@@ -114,6 +114,26 @@ public class UnityExample {
         org.robolectric.Shadows.shadowOf(bridge).receiveResult(launched.intent,
                 org.robolectric.Shadows.shadowOf(confirmation).getResultCode(), org.robolectric.Shadows.shadowOf(confirmation).getResultIntent());
         printLastMessage();
+
+        // A fast payment (SBP): the bank list shows the server's banks, the user opens one bank's
+        // app and comes back; the list looks the payment up and ends the confirmation.
+        com.welvevo.yookassa.YooKassaBridgeActivity.startConfirmation("{" + auth + ",\"paymentId\":\"pay-2\","
+                + "\"confirmationUrl\":\"" + paymentServer.url() + "/confirmations/pay-2\",\"paymentMethodType\":\"SBP\"}");
+        bridge = startBridge(unity);
+        launched = org.robolectric.Shadows.shadowOf(bridge).getNextStartedActivityForResult();
+        org.robolectric.android.controller.ActivityController<ru.evtatia.sdk.kassa.payments.ui.ConfirmationActivity> sbp =
+                Robolectric.buildActivity(ru.evtatia.sdk.kassa.payments.ui.ConfirmationActivity.class, launched.intent).setup();
+        android.view.ViewGroup banks = sbp.get().findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_banks);
+        waitFor(() -> banks.getChildCount() > 0);
+        System.out.println("bank list: " + banks.getChildCount() + " banks, picks " + ((android.widget.TextView) banks.getChildAt(0)).getText());
+        banks.getChildAt(0).performClick();
+        waitFor(() -> org.robolectric.Shadows.shadowOf(sbp.get()).peekNextStartedActivity() != null);
+        System.out.println("bank app opened: " + org.robolectric.Shadows.shadowOf(sbp.get()).getNextStartedActivity().getData().getScheme());
+        sbp.pause().resume();
+        waitFor(sbp.get()::isFinishing);
+        org.robolectric.Shadows.shadowOf(bridge).receiveResult(launched.intent,
+                org.robolectric.Shadows.shadowOf(sbp.get()).getResultCode(), org.robolectric.Shadows.shadowOf(sbp.get()).getResultIntent());
+        printLastMessage();
         paymentServer.stop();
     }
 

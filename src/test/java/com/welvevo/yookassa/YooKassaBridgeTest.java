@@ -176,11 +176,14 @@ public class YooKassaBridgeTest {
         waitFor(() -> banks.getChildCount() > 0);
 
         rowWithText(banks, "Second Test Bank").performClick();
+        waitFor(() -> shadowOf(confirmation).peekNextStartedActivity() != null);
         Uri opened = shadowOf(confirmation).getNextStartedActivity().getData();
         assertEquals("secondtestbank", opened.getScheme());
         assertEquals("https://qr.example/pay-8", opened.getQueryParameter("confirmation_url"));
         // The user comes back from the bank's app.
         controller.pause().resume();
+        // The bank list looks the payment up on the server before it ends.
+        waitFor(confirmation::isFinishing);
         returnResult(bridge, launched, confirmation);
 
         JSONObject answer = lastMessage();

@@ -100,6 +100,11 @@ public final class PaymentsApi {
         return banks;
     }
 
+    public PaymentDetailsResponse getPaymentDetails(String paymentId) throws ApiException {
+        JSONObject answer = call("GET", "/payments/" + encode(paymentId), null);
+        return new PaymentDetailsResponse(answer.optString("id", paymentId), answer.optString("status"));
+    }
+
     public void unbindCard(String paymentInstrumentId) throws ApiException {
         call("DELETE", "/payment_instruments/" + encode(paymentInstrumentId), null);
     }

@@ -13,7 +13,12 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import java.util.List;
+
+import kotlin.Unit;
 
 import ru.evtatia.sdk.kassa.payments.Checkout;
 import ru.evtatia.sdk.kassa.payments.R;
@@ -23,11 +28,16 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
 import ru.evtatia.sdk.kassa.payments.confirmation.sberpay.SberPaySdkInitializer;
 import ru.evtatia.sdk.kassa.payments.di.CheckoutGraph;
+import ru.evtatia.sdk.kassa.payments.di.component.AppComponent;
+import ru.evtatia.sdk.kassa.payments.metrics.EventReporter;
+import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.BankListEffect;
+import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.BankListInitialState;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.model.SbpBank;
+import ru.evtatia.sdk.march.RuntimeViewModel;
 
 /**
- * Confirms a payment: the fast payment system lists the server's banks and opens the chosen
- * bank's app; the bank app method initialises the wallet SDK and opens the confirmation link in
+ * Confirms a payment: the fast payment system's bank list (its view model) lists the server's banks,
+ * opens the chosen bank's app and, once the user is back, looks the payment up; the bank app method initialises the wallet SDK and opens the confirmation link in
  * that app; every other method loads the confirmation page (3-D Secure) in a web view until it sends the user to
  * Checkout.RETURN_URL. Coming back from an opened app, or reaching the return URL, is RESULT_OK;
  * back is RESULT_CANCELED; a failure is Checkout.RESULT_ERROR with the error extras.
@@ -37,6 +47,8 @@ public final class ConfirmationActivity extends Activity {
 
     private String confirmationUrl;
     private boolean appOpened;
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private RuntimeViewModel<BankListInitialState, BankListEffect, BankListEffect> bankList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,10 +62,29 @@ public final class ConfirmationActivity extends Activity {
 
         if (type == PaymentMethodType.SBP) {
             setContentView(R.layout.kassa_bank_list);
-            if (!appOpened) {
-                loadBanks((PaymentsApi) CheckoutGraph.createAppComponent(this, testParameters,
-                        intent.getStringExtra(Checkout.EXTRA_CLIENT_APPLICATION_KEY)).apiClientProvider.get());
-            }
+            AppComponent app = CheckoutGraph.createAppComponent(this, testParameters,
+                    intent.getStringExtra(Checkout.EXTRA_CLIENT_APPLICATION_KEY));
+            bankList = new ViewModelProvider(viewModelStore, BankListScreen.factory((PaymentsApi) app.apiClientProvider.get(),
+                    (EventReporter) app.reporterProvider.get(), Uri.parse(confirmationUrl).getLastPathSegment(), confirmationUrl))
+                    .get(RuntimeViewModel.class);
+            BankListScreen.observe(bankList, banks -> {
+                showBanks(banks);
+                return Unit.INSTANCE;
+            }, e -> {
+                finishWithError(e instanceof ApiException ? ((ApiException) e).code : "network_error", e.getMessage());
+                return Unit.INSTANCE;
+            }, url -> {
+                if (!openApp(url)) {
+                    ((TextView) findViewById(R.id.kassa_error)).setText(R.string.kassa_no_bank_app);
+                }
+                return Unit.INSTANCE;
+            }, () -> {
+                if (!isFinishing()) {
+                    setResult(RESULT_OK);
+                    finish();
+                }
+                return Unit.INSTANCE;
+            });
         } else if (type == PaymentMethodType.SBERBANK) {
             SberPaySdkInitializer.initialize(getApplication());
             if (!appOpened && !openApp(confirmationUrl)) {
@@ -68,29 +99,15 @@ public final class ConfirmationActivity extends Activity {
         }
     }
 
-    private void loadBanks(PaymentsApi api) {
-        new Thread(() -> {
-            try {
-                List<SbpBank> banks = api.getSbpBanks(confirmationUrl);
-                runOnUiThread(() -> showBanks(banks));
-            } catch (ApiException e) {
-                runOnUiThread(() -> finishWithError(e.code, e.getMessage()));
-            }
-        }).start();
-    }
-
     private void showBanks(List<SbpBank> banks) {
         if (isFinishing()) return;
         findViewById(R.id.kassa_progress).setVisibility(View.GONE);
         LinearLayout list = findViewById(R.id.kassa_banks);
+        list.removeAllViews();
         for (SbpBank bank : banks) {
             TextView row = (TextView) getLayoutInflater().inflate(R.layout.kassa_list_item, list, false);
             row.setText(bank.getName());
-            row.setOnClickListener(v -> {
-                if (!openApp(bank.getUrl())) {
-                    ((TextView) findViewById(R.id.kassa_error)).setText(R.string.kassa_no_bank_app);
-                }
-            });
+            row.setOnClickListener(v -> bankList.handleAction(new BankListEffect.SelectBank(bank)));
             list.addView(row);
         }
     }
@@ -105,14 +122,27 @@ public final class ConfirmationActivity extends Activity {
         }
     }
 
-    /** The user coming back from the bank's app ends the confirmation. */
+    /**
+     * The user coming back from the opened app ends the confirmation; after a bank's app the bank
+     * list first looks the payment up on the server.
+     */
     @Override
     protected void onResume() {
         super.onResume();
         if (appOpened && !isFinishing()) {
+            if (bankList != null) {
+                bankList.handleAction(BankListEffect.BankAppClosed.INSTANCE);
+                return;
+            }
             setResult(RESULT_OK);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModelStore.clear();
+        super.onDestroy();
     }
 
     @Override

@@ -4,9 +4,9 @@ internal class LoadBankRetryLambda(
     private val holder: BankListHolder
 ) {
     /**
-     * Sends the same loadBank request as LoadBankLambda, with holder.bankId.
+     * Sends the same loadBank request as LoadBankLambda, with holder.bankListKey.
      */
     suspend operator fun invoke(): Any {
-        return holder.repository.loadBank(holder.bankId)
+        return holder.repository.loadBanks(holder.bankListKey)
     }
 }

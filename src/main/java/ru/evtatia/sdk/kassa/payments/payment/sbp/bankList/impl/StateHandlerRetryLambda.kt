@@ -2,12 +2,12 @@ package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl
 
 import ru.evtatia.sdk.march.Out
 
-internal class StateHandlerSecondLambda(
+internal class StateHandlerRetryLambda(
     private val holder: BankListHolder,
-    private val builder: Out.Builder
+    private val builder: Out.Builder<*, *>
 ) {
     /**
-     * Returns the handler's result unchanged, which may be null.
+     * Makes the same call as StateHandlerLambda; only the class name differs.
      */
     suspend operator fun invoke(): Any? {
         return holder.stateHandler(builder.state)

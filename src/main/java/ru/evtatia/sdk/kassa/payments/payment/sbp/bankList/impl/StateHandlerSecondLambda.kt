@@ -2,12 +2,12 @@ package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl
 
 import ru.evtatia.sdk.march.Out
 
-internal class StateHandlerFifthLambda(
+internal class StateHandlerSecondLambda(
     private val holder: BankListHolder,
-    private val builder: Out.Builder
+    private val builder: Out.Builder<*, *>
 ) {
     /**
-     * Each call reads builder.state again, so repeat calls may pass different states.
+     * Returns the handler's result unchanged, which may be null.
      */
     suspend operator fun invoke(): Any? {
         return holder.stateHandler(builder.state)

@@ -2,12 +2,12 @@ package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl
 
 import ru.evtatia.sdk.march.Out
 
-internal class StateHandlerLambda(
+internal class StateHandlerThirdLambda(
     private val holder: BankListHolder,
-    private val builder: Out.Builder
+    private val builder: Out.Builder<*, *>
 ) {
     /**
-     * builder.state is read on each call, so the handler sees the current state.
+     * builder.state is read at call time, not when this object is built.
      */
     suspend operator fun invoke(): Any? {
         return holder.stateHandler(builder.state)

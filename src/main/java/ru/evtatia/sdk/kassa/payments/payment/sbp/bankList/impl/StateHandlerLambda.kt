@@ -2,12 +2,12 @@ package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl
 
 import ru.evtatia.sdk.march.Out
 
-internal class StateHandlerRetryLambda(
+internal class StateHandlerLambda(
     private val holder: BankListHolder,
-    private val builder: Out.Builder
+    private val builder: Out.Builder<*, *>
 ) {
     /**
-     * Makes the same call as StateHandlerLambda; only the class name differs.
+     * builder.state is read on each call, so the handler sees the current state.
      */
     suspend operator fun invoke(): Any? {
         return holder.stateHandler(builder.state)

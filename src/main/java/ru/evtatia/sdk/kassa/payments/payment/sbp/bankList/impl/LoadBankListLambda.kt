@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl
 
-internal class LoadBankLambda(
+internal class LoadBankListLambda(
     private val holder: BankListHolder
 ) {
     /**
-     * holder.bankId is read when invoked, not captured at construction.
+     * Returns Any, so callers must cast the list result themselves.
      */
     suspend operator fun invoke(): Any {
-        return holder.repository.loadBank(holder.bankId)
+        return holder.repository.loadBanks(holder.bankListKey)
     }
 }

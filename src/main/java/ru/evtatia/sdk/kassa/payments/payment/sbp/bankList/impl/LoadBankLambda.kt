@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl
 
-internal class LoadBankListLambda(
+internal class LoadBankLambda(
     private val holder: BankListHolder
 ) {
     /**
-     * Returns Any, so callers must cast the list result themselves.
+     * holder.bankListKey is read when invoked, not captured at construction.
      */
     suspend operator fun invoke(): Any {
-        return holder.repository.loadBankList(holder.bankId)
+        return holder.repository.loadBanks(holder.bankListKey)
     }
 }

@@ -3,6 +3,7 @@ package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsReporter
+import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.BankListEffect
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.BankListInitialState
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
@@ -17,7 +18,7 @@ internal class BankListViewModelFactory(
     /**
      * The cast is unchecked: a RuntimeViewModel is returned whatever class is requested.
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = RuntimeViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = RuntimeViewModel<BankListInitialState, BankListEffect, BankListEffect>(
         "BankListViewModel",
         {
             // Shows the initial state and starts loading the bank list

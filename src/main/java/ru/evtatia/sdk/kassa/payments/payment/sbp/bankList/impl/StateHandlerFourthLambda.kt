@@ -4,7 +4,7 @@ import ru.evtatia.sdk.march.Out
 
 internal class StateHandlerFourthLambda(
     private val holder: BankListHolder,
-    private val builder: Out.Builder
+    private val builder: Out.Builder<*, *>
 ) {
     /**
      * The handler result is passed through as Any? without a cast.
