@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.paymentAuth
 
 import ru.evtatia.sdk.kassa.payments.api.ApiException
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsReporter
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
@@ -19,16 +20,12 @@ class PaymentAuthBusinessLogic(
     private val gateway: PaymentAuthGateway
 ) : (PaymentAuthState, PaymentAuthAction) -> Out<PaymentAuthState, PaymentAuthAction> {
 
+    private val deps = PaymentAuthDeps(showState, initial)
+
     override fun invoke(state: PaymentAuthState, action: PaymentAuthAction): Out<PaymentAuthState, PaymentAuthAction> =
         when (action) {
             is PaymentAuthAction.Start -> show(PaymentAuthState.Loading) {
-                input {
-                    try {
-                        PaymentAuthAction.SessionStarted(initial.start(action.amount, action.linkWalletToApp))
-                    } catch (e: ApiException) {
-                        PaymentAuthAction.Failed(e)
-                    }
-                }
+                input { AmountAuthInvoker1(deps, action)() as PaymentAuthAction }
             }
             is PaymentAuthAction.SessionStarted -> show(PaymentAuthState.InputCode(action.session, false))
             is PaymentAuthAction.Code -> if (state is PaymentAuthState.InputCode) {
@@ -55,13 +52,28 @@ class PaymentAuthBusinessLogic(
         next: PaymentAuthState,
         block: Out.Builder<PaymentAuthState, PaymentAuthAction>.() -> Unit = {}
     ): Out<PaymentAuthState, PaymentAuthAction> = Out(next) {
-        input { showState(next) }
+        input { StateReducerInvoker1(deps, this)() }
         block()
     }
 
     private companion object {
         const val WRONG_CODE = "invalid_answer"
     }
+}
+
+/**
+ * What the payment authorization's commands call: [stateReducer] shows a state and gives the next
+ * action, [amountAuthHandler] starts a session for an amount.
+ */
+internal class PaymentAuthDeps(
+    val stateReducer: suspend (PaymentAuthState) -> PaymentAuthAction,
+    val amountAuthHandler: PaymentAuthInitializer,
+)
+
+/** An amount to authorize, and whether the wallet is linked to the app ([flag]). */
+interface AmountAuthInput {
+    val amount: Amount
+    val flag: Boolean
 }
 
 /**

@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.paymentAuth
 
 import ru.evtatia.sdk.kassa.payments.api.ApiEndpoints
+import ru.evtatia.sdk.kassa.payments.api.ApiException
 import ru.evtatia.sdk.kassa.payments.api.PaymentAuthAmount
 import ru.evtatia.sdk.kassa.payments.api.PaymentAuthAnswerRequest
 import ru.evtatia.sdk.kassa.payments.api.PaymentAuthSessionRequest
@@ -32,6 +33,13 @@ class PaymentAuthInitializer(private val client: PaymentAuthClient) {
 
     suspend fun start(amount: Amount, linkWalletToApp: Boolean): PaymentAuthSession =
         client.startSession(amount, linkWalletToApp)
+
+    /** Starts the session and gives the action that follows: the started session or the failure. */
+    suspend fun auth(amount: Amount, linkWalletToApp: Boolean): PaymentAuthAction = try {
+        PaymentAuthAction.SessionStarted(start(amount, linkWalletToApp))
+    } catch (e: ApiException) {
+        PaymentAuthAction.Failed(e)
+    }
 }
 
 /**

@@ -36,7 +36,9 @@ data class PaymentAuthSession(val id: String, val codeLength: Int, val expiresAt
 sealed interface PaymentAuthAction {
 
     /** Ask a code for [amount]. */
-    data class Start(val amount: Amount, val linkWalletToApp: Boolean) : PaymentAuthAction
+    data class Start(override val amount: Amount, val linkWalletToApp: Boolean) : PaymentAuthAction, AmountAuthInput {
+        override val flag get() = linkWalletToApp
+    }
 
     data class SessionStarted(val session: PaymentAuthSession) : PaymentAuthAction
 

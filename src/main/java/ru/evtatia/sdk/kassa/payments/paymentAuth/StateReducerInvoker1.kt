@@ -2,12 +2,14 @@ package ru.evtatia.sdk.kassa.payments.paymentAuth
 
 import ru.evtatia.sdk.march.Out
 
-internal class StateReducerInvoker7(
+internal class StateReducerInvoker1(
     private val deps: PaymentAuthDeps,
     private val builder: Out.Builder<PaymentAuthState, PaymentAuthAction>
 ) {
-    suspend operator fun invoke(): PaymentAuthState {
-        // Returns the reducer's new PaymentAuthState; storing it is left to the caller.
+    /**
+     * Reads builder.state at call time, so later builder updates are seen.
+     */
+    suspend operator fun invoke(): PaymentAuthAction {
         return deps.stateReducer(builder.state)
 }
 }

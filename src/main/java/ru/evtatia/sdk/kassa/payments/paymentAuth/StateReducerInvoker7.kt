@@ -2,12 +2,12 @@ package ru.evtatia.sdk.kassa.payments.paymentAuth
 
 import ru.evtatia.sdk.march.Out
 
-internal class StateReducerInvoker2(
+internal class StateReducerInvoker7(
     private val deps: PaymentAuthDeps,
     private val builder: Out.Builder<PaymentAuthState, PaymentAuthAction>
 ) {
-    suspend operator fun invoke(): PaymentAuthState {
-        // The state is taken when invoked, not when this object is built.
+    suspend operator fun invoke(): PaymentAuthAction {
+        // Returns the next PaymentAuthAction; handling it is left to the caller.
         return deps.stateReducer(builder.state)
 }
 }

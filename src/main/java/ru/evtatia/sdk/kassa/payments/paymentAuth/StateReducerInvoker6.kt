@@ -2,12 +2,12 @@ package ru.evtatia.sdk.kassa.payments.paymentAuth
 
 import ru.evtatia.sdk.march.Out
 
-internal class StateReducerInvoker4(
+internal class StateReducerInvoker6(
     private val deps: PaymentAuthDeps,
     private val builder: Out.Builder<PaymentAuthState, PaymentAuthAction>
 ) {
-    suspend operator fun invoke(): PaymentAuthState {
-        // The reducer gets the builder's current state; the builder is not modified here.
+    suspend operator fun invoke(): PaymentAuthAction {
+        // Must run inside a coroutine, because both invoke and stateReducer suspend.
         return deps.stateReducer(builder.state)
 }
 }

@@ -2,12 +2,12 @@ package ru.evtatia.sdk.kassa.payments.paymentAuth
 
 import ru.evtatia.sdk.march.Out
 
-internal class StateReducerInvoker8(
+internal class StateReducerInvoker3(
     private val deps: PaymentAuthDeps,
     private val builder: Out.Builder<PaymentAuthState, PaymentAuthAction>
 ) {
-    suspend operator fun invoke(): PaymentAuthState {
-        // The builder is shared by reference, so its state may change between calls.
+    suspend operator fun invoke(): PaymentAuthAction {
+        // Suspends until stateReducer gives the next action; it replaces nothing here itself.
         return deps.stateReducer(builder.state)
 }
 }

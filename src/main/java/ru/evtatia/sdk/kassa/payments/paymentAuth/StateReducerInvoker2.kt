@@ -2,14 +2,12 @@ package ru.evtatia.sdk.kassa.payments.paymentAuth
 
 import ru.evtatia.sdk.march.Out
 
-internal class StateReducerInvoker1(
+internal class StateReducerInvoker2(
     private val deps: PaymentAuthDeps,
     private val builder: Out.Builder<PaymentAuthState, PaymentAuthAction>
 ) {
-    /**
-     * Reads builder.state at call time, so later builder updates are seen.
-     */
-    suspend operator fun invoke(): PaymentAuthState {
+    suspend operator fun invoke(): PaymentAuthAction {
+        // The state is taken when invoked, not when this object is built.
         return deps.stateReducer(builder.state)
 }
 }
