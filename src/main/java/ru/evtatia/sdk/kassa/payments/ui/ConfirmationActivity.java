@@ -64,8 +64,10 @@ public final class ConfirmationActivity extends Activity {
             setContentView(R.layout.kassa_bank_list);
             AppComponent app = CheckoutGraph.createAppComponent(this, testParameters,
                     intent.getStringExtra(Checkout.EXTRA_CLIENT_APPLICATION_KEY));
+            // The payment's id is the confirmation link's last path segment.
+            String paymentId = Uri.parse(confirmationUrl).getLastPathSegment();
             bankList = new ViewModelProvider(viewModelStore, BankListScreen.factory((PaymentsApi) app.apiClientProvider.get(),
-                    (EventReporter) app.reporterProvider.get(), Uri.parse(confirmationUrl).getLastPathSegment(), confirmationUrl))
+                    (EventReporter) app.reporterProvider.get(), paymentId != null ? paymentId : "", confirmationUrl))
                     .get(RuntimeViewModel.class);
             BankListScreen.observe(bankList, banks -> {
                 showBanks(banks);

@@ -1,0 +1,63 @@
+package ru.evtatia.sdk.kassa.payments.ui
+
+import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.evtatia.sdk.kassa.payments.Checkout
+import ru.evtatia.sdk.kassa.payments.R
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType
+import server.kassa.PaymentServer
+
+/** The fast payment bank list's failures: each ends the confirmation with the error. */
+@RunWith(RobolectricTestRunner::class)
+class BankListTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(500) {
+            if (condition()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun confirm(url: String) = Robolectric.buildActivity(
+        ConfirmationActivity::class.java,
+        Checkout.createConfirmationIntent(ApplicationProvider.getApplicationContext(), url, PaymentMethodType.SBP, "test_key"),
+    ).setup()
+
+    private fun assertError(activity: Activity, code: String) {
+        waitFor { activity.isFinishing }
+        assertEquals(Checkout.RESULT_ERROR, shadowOf(activity).resultCode)
+        assertEquals(code, shadowOf(activity).resultIntent.getStringExtra(Checkout.EXTRA_ERROR_CODE))
+    }
+
+    @Test
+    fun refusedListAndFailedPaymentLookupEndWithError() {
+        val server = PaymentServer.start()
+        try {
+            // The server lists no banks without a confirmation link.
+            assertError(confirm("").get(), "invalid_request")
+
+            // The payment server goes away while the user is in the bank's app.
+            val controller = confirm(server.url() + "/confirmations/pay-9")
+            val banks = controller.get().findViewById<ViewGroup>(R.id.kassa_banks)!!
+            waitFor { banks.childCount > 0 }
+            banks.getChildAt(0).performClick()
+            waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
+            server.stop()
+            controller.pause().resume()
+            assertError(controller.get(), "network_error")
+        } finally {
+            server.stop()
+        }
+    }
+}
