@@ -131,17 +131,12 @@ public fun FlatSecondaryButtonView(
     )
 }
 
-/**
- * Unlike the flat buttons, this and the other progress buttons default to enabled = false and
- * inProgress = true, so a caller passing only text and onClick gets a disabled, in-progress
- * button; pass both flags explicitly when the state is known.
- */
 @Composable
 public fun OutlineButtonView(
     text: String,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false,
-    inProgress: Boolean = true,
+    enabled: Boolean = true,
+    inProgress: Boolean = false,
     onClick: () -> Unit
 ) {
     // The outline uses the same surfaceTint that PrimaryButtonView fills its background with.
@@ -159,8 +154,8 @@ public fun OutlineButtonView(
 public fun PrimaryButtonInverseView(
     text: String,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false,
-    inProgress: Boolean = true,
+    enabled: Boolean = true,
+    inProgress: Boolean = false,
     onClick: () -> Unit
 ) {
     // No rippleType is passed here, so ProgressButton's default applies, unlike the other filled
@@ -184,8 +179,8 @@ public fun PrimaryButtonInverseView(
 public fun PrimaryButtonView(
     text: String,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false,
-    inProgress: Boolean = true,
+    enabled: Boolean = true,
+    inProgress: Boolean = false,
     onClick: () -> Unit
 ) {
     ProgressButton(
@@ -212,8 +207,8 @@ public fun PrimaryButtonView(
 public fun PrimaryColoredButtonView(
     text: String,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false,
-    inProgress: Boolean = true,
+    enabled: Boolean = true,
+    inProgress: Boolean = false,
     onClick: () -> Unit,
     backgroundColor: Color,
     contentColor: Color = YooTheme.colors.theme.button.textInverse
@@ -243,8 +238,8 @@ public fun PrimaryIconColoredButton(
     text: String,
     painter: Painter,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false,
-    inProgress: Boolean = true,
+    enabled: Boolean = true,
+    inProgress: Boolean = false,
     backgroundColor: Color,
     contentColor: Color = YooTheme.colors.type.inverse,
     onClick: () -> Unit
@@ -270,8 +265,8 @@ public fun PrimaryIconColoredButton(
 public fun SecondaryButtonView(
     text: String,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false,
-    inProgress: Boolean = true,
+    enabled: Boolean = true,
+    inProgress: Boolean = false,
     onClick: () -> Unit
 ) {
     ProgressButton(
@@ -294,8 +289,8 @@ public fun SecondaryButtonView(
 public fun TertiaryButtonView(
     text: String,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false,
-    inProgress: Boolean = true,
+    enabled: Boolean = true,
+    inProgress: Boolean = false,
     onClick: () -> Unit
 ) {
     ProgressButton(

@@ -11,6 +11,7 @@ class StateSourceLambda (
      * State comes from the builder when invoked, not captured when this object is built.
      */
     override suspend fun invoke(): Any? {
-        return reducer.initHandler(builder.state)
+        @Suppress("UNCHECKED_CAST")
+        return (reducer.initHandler as suspend (Any?) -> Any?)(builder.state)
     }
 }

@@ -4,8 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ru.evtatia.sdk.auth.qrAuth.failure.presentation.ActionDispatcher;
-import ru.evtatia.sdk.kassa.payments.confirmation.sbp.impl.FunctionDispatcher;
 import ru.evtatia.sdk.march.CoreKt;
 import ru.evtatia.sdk.march.Out;
 import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint;
@@ -15,21 +13,21 @@ import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint;
  */
 public final class EntryPointReducer implements Function2 {
 
-    public final Function2 effectHandler;
-    public final Function2 loadingHandler;
+    public final Function2 initHandler;
+    public final Function2 initialErrorHandler;
     public final Function1 inputHandler;
-    public final EntryPointInteractor initialErrorReducer;
+    public final EntryPointDependencies dependencies;
 
-    public EntryPointReducer(Function2 function2, Function2 function22, Function1 function1, EntryPointInteractor gVar) {
+    public EntryPointReducer(Function2 function2, Function2 function22, Function1 function1, EntryPointDependencies gVar) {
         // All four dependencies must be non-null; a null throws here.
         function2.getClass();
         function22.getClass();
         function1.getClass();
         gVar.getClass();
-        this.effectHandler = function2;
-        this.loadingHandler = function22;
+        this.initHandler = function2;
+        this.initialErrorHandler = function22;
         this.inputHandler = function1;
-        this.initialErrorReducer = gVar;
+        this.dependencies = gVar;
     }
 
     /**
@@ -37,14 +35,14 @@ public final class EntryPointReducer implements Function2 {
      */
     public static Unit buildActionOutputs(EntryPointReducer entryPointReducer, EntryPoint.Action action, Out.Builder builder) {
         builder.getClass();
-        CoreKt.output(builder, new LoadingSuccessOutput(entryPointReducer, action, null));
+        CoreKt.output(builder, new NavigateToConfirmationLambda(entryPointReducer, action));
         CoreKt.input(builder, entryPointReducer.inputHandler);
         return Unit.INSTANCE;
     }
 
     public static Unit buildCommonInputs(EntryPointReducer entryPointReducer, Out.Builder builder) {
         builder.getClass();
-        CoreKt.input(builder, new CommonInput(entryPointReducer, builder, null));
+        CoreKt.input(builder, new StateSourceLambda(entryPointReducer, builder));
         return Unit.INSTANCE;
     }
 
@@ -54,17 +52,17 @@ public final class EntryPointReducer implements Function2 {
      */
     public final Out reduceInit(EntryPoint.State.Init init, EntryPoint.Action action) {
         if (action instanceof EntryPoint.Action.LoadingContext) {
-            return Out.Companion.invoke(init, new FunctionDispatcher(29, this, init));
+            return Out.Companion.invoke(init, (Function1<Out.Builder, Unit>) builder -> buildInitInputs(this, init, builder));
         }
         if (action instanceof EntryPoint.Action.LoadingContextSuccess) {
-            return Out.Companion.invoke(init, new CaseDispatcher(0, (Object) this, (Object) ((EntryPoint.Action.LoadingContextSuccess) action)));
+            return Out.Companion.invoke(init, (Function1<Out.Builder, Unit>) builder -> buildActionOutputs(this, action, builder));
         }
         if (!(action instanceof EntryPoint.Action.LoadingContextFailed)) {
             return Out.Companion.skip(init, this.inputHandler);
         }
         // On failure the processId from Init is carried into InitialError together with the
         // failure.
-        return Out.Companion.invoke(new EntryPoint.State.InitialError(init.getProcessId(), ((EntryPoint.Action.LoadingContextFailed) action).getFailure()), new ActionDispatcher(this, 20));
+        return Out.Companion.invoke(new EntryPoint.State.InitialError(init.getProcessId(), ((EntryPoint.Action.LoadingContextFailed) action).getFailure()), (Function1<Out.Builder, Unit>) builder -> buildCommonInputs(this, builder));
     }
 
     /**
@@ -73,7 +71,7 @@ public final class EntryPointReducer implements Function2 {
      */
     public final Out reduceInitialError(EntryPoint.State.InitialError initialError, EntryPoint.Action action) {
         if (action instanceof EntryPoint.Action.RestartLoadingContext) {
-            return Out.Companion.invoke(new EntryPoint.State.Init(initialError.getProcessId()), new FunctionDispatcher(28, this, initialError));
+            return Out.Companion.invoke(new EntryPoint.State.Init(initialError.getProcessId()), (Function1<Out.Builder, Unit>) builder -> buildInitialErrorInputs(this, initialError, builder));
         }
         return Out.Companion.skip(initialError, this.inputHandler);
     }
@@ -92,13 +90,12 @@ public final class EntryPointReducer implements Function2 {
         if (state2 instanceof EntryPoint.State.InitialError) {
             return reduceInitialError((EntryPoint.State.InitialError) state2, action2);
         }
-        kotlin.reflect.jvm.internal.impl.types.a.y();
-        return null;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public static Unit buildInitInputs(EntryPointReducer entryPointReducer, EntryPoint.State.Init init, Out.Builder builder) {
         builder.getClass();
-        CoreKt.input(builder, new InitLoadingInput(entryPointReducer, init, null));
+        CoreKt.input(builder, new LoadContextForInitLambda(entryPointReducer, init));
         CoreKt.input(builder, entryPointReducer.inputHandler);
         return Unit.INSTANCE;
     }
@@ -108,8 +105,8 @@ public final class EntryPointReducer implements Function2 {
      */
     public static Unit buildInitialErrorInputs(EntryPointReducer entryPointReducer, EntryPoint.State.InitialError initialError, Out.Builder builder) {
         builder.getClass();
-        CoreKt.input(builder, new InitialErrorInput(entryPointReducer, builder, null));
-        CoreKt.input(builder, new InitialErrorStateInput(entryPointReducer, initialError, null));
+        CoreKt.input(builder, new StateEffectLambda(entryPointReducer, builder));
+        CoreKt.input(builder, new LoadContextForErrorLambda(entryPointReducer, initialError));
         return Unit.INSTANCE;
     }
 }

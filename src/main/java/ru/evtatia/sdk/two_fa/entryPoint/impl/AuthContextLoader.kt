@@ -4,7 +4,7 @@ import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint
 import ru.evtatia.sdk.two_fa.exception.Failure2
 import ru.evtatia.sdk.two_fa.repository.AuthSessionRepository
 
-class AuthContextLoader(private val repository: AuthSessionRepository) : EntryPointDependencies {
+internal class AuthContextLoader(private val repository: AuthSessionRepository) : EntryPointDependencies {
 
     /**
      * Repository failures become LoadingContextFailed actions rather than being thrown, so the

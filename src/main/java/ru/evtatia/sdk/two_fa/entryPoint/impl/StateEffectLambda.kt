@@ -11,6 +11,7 @@ class StateEffectLambda(
      * Reads builder.state at call time, not at construction, so later state changes are seen.
      */
     override suspend fun invoke(): Any? {
-        return reducer.initHandler(builder.state)
+        @Suppress("UNCHECKED_CAST")
+        return (reducer.initHandler as suspend (Any?) -> Any?)(builder.state)
     }
 }

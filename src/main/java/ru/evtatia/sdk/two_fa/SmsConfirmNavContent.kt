@@ -22,9 +22,9 @@ internal class SmsConfirmNavContent(
     private val onClose: () -> Unit,
     private val onBack: () -> Unit,
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         SmsConfirmScreen(
             config = config,
             smsConfirmScope = smsConfirmDeps,

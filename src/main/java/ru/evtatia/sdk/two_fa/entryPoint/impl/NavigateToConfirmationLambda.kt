@@ -11,7 +11,8 @@ class NavigateToConfirmationLambda(
     private val action: EntryPoint.Action
 ) : suspend () -> Unit{
     override suspend fun invoke() {
-        reducer.initialErrorHandler(
+        @Suppress("UNCHECKED_CAST")
+        (reducer.initialErrorHandler as suspend (Any?) -> Unit)(
             EntryPoint.Effect.NavigateToConfirmation((action as EntryPoint.Action.LoadingContextSuccess).context.availableSessionOptions))
     }
 }

@@ -53,9 +53,9 @@ internal class AuthViewModelFactory(
             factory: AuthViewModelFactory,
             dependencies: RuntimeViewModelDependencies<EntryPoint.State, EntryPoint.Action, EntryPoint.Effect>
         ) = EntryPointReducer(
-            dependencies.showState,
-            dependencies.showEffect,
-            dependencies.source,
+            dependencies.showState as Function2<*, *, *>,
+            dependencies.showEffect as Function2<*, *, *>,
+            dependencies.source as Function1<*, *>,
             factory.source,
         )
 
@@ -82,8 +82,8 @@ internal class AuthViewModelFactory(
         @Suppress("UNCHECKED_CAST")
         return RuntimeViewModel<EntryPoint.State, EntryPoint.Action, EntryPoint.Effect>(
             "EntryPoint",
-            { dependencies -> buildOut(initialState, this, dependencies) },
-            { dependencies -> createReducer(this, dependencies) }
+            { buildOut(initialState, this@AuthViewModelFactory, this) },
+            { createReducer(this@AuthViewModelFactory, this) as (EntryPoint.State, EntryPoint.Action) -> Out<EntryPoint.State, EntryPoint.Action> }
         ).also { model ->
             model.states.asLiveData().observeForever(
                 ObserverAdapter<EntryPoint.State> { state -> saveFailure(handle, state) }

@@ -17,6 +17,7 @@ import ru.evtatia.sdk.two_fa.R
 import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint
 import ru.evtatia.sdk.two_fa.entryPoint.impl.AuthViewModelFactory
 import ru.evtatia.sdk.two_fa.entryPoint.impl.EntryPointDependencies
+import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver
 
 @Composable
@@ -24,7 +25,7 @@ internal fun EntryPointController(
     config: Config,
     entryPointDependencies: EntryPointDependencies,
     failureMapper: ErrorMessageResolver,
-    onNavigateToConfirmation: (availableSessionOptions: List<AuthSessionOption>) -> Unit,
+    onNavigateToConfirmation: (availableSessionOptions: List<SessionType>) -> Unit,
     onBack: () -> Unit
 ) {
     val context = LocalContext.current
@@ -86,7 +87,7 @@ private fun createViewModelFactory(config: Config,
     val activity = context as EntryPointActivity
     return AuthViewModelFactory(
         config = config,
-        entryPointDependencies = entryPointDependencies,
+        source = entryPointDependencies,
         activity = activity
     )
 }
@@ -108,8 +109,8 @@ private fun EntryPoint.State.toUiState(
 
     is EntryPoint.State.InitialError -> InitialError(
         failureDescription = failureMapper.getErrorMessage(
-            failure = failure,
-            fallbackMapper = null
+            failure,
+            null
         ),
         actionText = context.getString(R.string.two_fa_technical_error_action),
         onAction = { viewModel.restartLoading() }

@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
@@ -13,8 +12,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import ru.evtatia.sdk.auth.qrAuth.navigation.NavActionThunk;
-import ru.evtatia.sdk.two_fa.confirmationHelp.presentation.ui.ConfirmationHelpScreen;
+import ru.evtatia.sdk.two_fa.confirmationHelp.presentation.ui.ConfirmationHelpScreenKt;
 import ru.evtatia.sdk.two_fa.domain.SessionType;
 
 /**
@@ -45,7 +43,7 @@ public final class ConfirmationHelpRoute implements Function4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1389890549, $changed, -1, "ru.evtatia.sdk.two_fa.TwoFaNavHost.<anonymous>.<anonymous>.<anonymous> (TwoFaNavHost.kt:158)");
         }
-        SessionType sessionType = ((Route.ConfirmationHelp) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(Route.ConfirmationHelp.class))).sessionType;
+        SessionType sessionType = ((Route.ConfirmationHelp) RouteArguments.toRoute(it, Reflection.getOrCreateKotlinClass(Route.ConfirmationHelp.class))).getSessionType();
         // The flag is read on every recomposition and is not remembered, so a config change shows
         // up on the next pass.
         boolean confirmationHelpActionVisible = this.config.getConfirmationHelpActionVisible();
@@ -56,12 +54,12 @@ public final class ConfirmationHelpRoute implements Function4 {
         NavHostController navHostController = this.navController;
         Object it$iv = $composer.rememberedValue();
         if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
-            it$iv = new NavActionThunk(navHostController, 4);
+            it$iv = (Function0) () -> popBack(navHostController);
             $composer.updateRememberedValue(it$iv);
         }
         Function0 function0 = (Function0) it$iv;
         $composer.endReplaceGroup();
-        ConfirmationHelpScreen.render(sessionType, confirmationHelpActionVisible, function0, $composer, 0);
+        ConfirmationHelpScreenKt.ConfirmationHelpScreen(sessionType, confirmationHelpActionVisible, function0, $composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

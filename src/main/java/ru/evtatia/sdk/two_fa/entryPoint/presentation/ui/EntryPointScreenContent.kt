@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ru.evtatia.sdk.two_fa.utils.ErrorContent
-import ru.evtatia.sdk.two_fa.utils.LoadingContent
+import ru.evtatia.sdk.two_fa.utils.LoadingIndicator
 
 @Composable
 internal fun EntryPointScreenContent(
@@ -24,7 +24,7 @@ internal fun EntryPointScreenContent(
         contentAlignment = Alignment.Center
     ) {
         when (state) {
-            is LoadingState -> LoadingContent()
+            is LoadingState -> LoadingIndicator()
             is InitialError -> ErrorContent(
                 state.failureDescription,
                 state.actionText,

@@ -11,7 +11,7 @@ import kotlin.reflect.KFunction;
 import ru.evtatia.sdk.guiCompose.theme.style.ComposeStyle;
 import ru.evtatia.sdk.two_fa.analytics.AnalyticsLogger;
 import ru.evtatia.sdk.two_fa.di.TwoFaNetworkModule;
-import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmEffectsImpl;
+import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmRepositoryEffects;
 import ru.evtatia.sdk.two_fa.entryPoint.impl.AuthContextLoader;
 import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallInteractorImpl;
 import ru.evtatia.sdk.two_fa.repository.AuthSessionRepository;
@@ -55,10 +55,10 @@ public final class EntryPointContent implements Function2 {
         PhoneCallInteractorImpl phoneCallInteractor = new PhoneCallInteractorImpl(repository3);
         AuthSessionRepository repository4 = diComponent.createRepository();
         repository4.getClass();
-        EmailConfirmEffectsImpl emailConfirmEffects = new EmailConfirmEffectsImpl(repository4);
+        EmailConfirmRepositoryEffects emailConfirmEffects = new EmailConfirmRepositoryEffects(repository4);
         Config config = (Config) activity.config.getValue();
         ErrorMessageResolver errorMessageResolver = activity.errorMessageResolver;
-        AnalyticsLogger analyticsLogger = EvtaTiaTwoFa.INSTANCE.getTwoFaAnalyticsLogger$two_fa_release();
+        AnalyticsLogger analyticsLogger = EvtaTiaTwoFa.INSTANCE.getTwoFaAnalyticsLogger$security();
         // The replace group keys keep the remembered slots in a fixed position. The callback is
         // rebuilt only when the activity instance changes or no value is stored yet.
         composer.startReplaceGroup(-752924113);
@@ -66,7 +66,7 @@ public final class EntryPointContent implements Function2 {
         EntryPointActivity activity = this.activity;
         Object remembered = composer.rememberedValue();
         if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-            remembered = new ActivityCallback(activity, 1);
+            remembered = (Function0) () -> finishWithResult(activity);
             composer.updateRememberedValue(remembered);
         }
         Function0 finishCallback = (Function0) remembered;
@@ -81,7 +81,7 @@ public final class EntryPointContent implements Function2 {
             remembered2 = new FinishEntryPointFunction(activity2);
             composer.updateRememberedValue(remembered2);
         }
-        KFunction finishFunction = (KFunction) remembered2;
+        Function0 finishFunction = (Function0) remembered2;
         composer.endReplaceGroup();
         TwoFaNavHostKt.TwoFaNavHost(authContextLoader, smsConfirmInteractor, phoneCallInteractor, emailConfirmEffects, config, errorMessageResolver, analyticsLogger, finishCallback, (Function0) finishFunction, composer, ComposeStyle.$stable << 12);
         if (ComposerKt.isTraceInProgress()) {

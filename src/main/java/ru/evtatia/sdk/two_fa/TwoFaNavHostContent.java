@@ -15,12 +15,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import ru.evtatia.sdk.auth.phone.enter.impl.IndexedLambda;
-import ru.evtatia.sdk.auth.qrAuth.navigation.NavActionHandler;
-import ru.evtatia.sdk.guiCompose.theme.style.ComposeStyle;
 import ru.evtatia.sdk.two_fa.domain.SessionType;
 import ru.evtatia.sdk.two_fa.entryPoint.impl.EntryPointDependencies;
-import ru.evtatia.sdk.two_fa.entryPoint.presentation.ui.EntryPointController;
+import ru.evtatia.sdk.two_fa.entryPoint.presentation.ui.EntryPointControllerKt;
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
 /**
@@ -63,7 +60,7 @@ public final class TwoFaNavHostContent implements Function4 {
         Function0 onFinishCallback = onFinish;
         Object remembered = composer.rememberedValue();
         if (shouldUpdate || remembered == Composer.Companion.getEmpty()) {
-            remembered = new IndexedLambda(routeList, navController, onFinishCallback, 17);
+            remembered = (Function1) incoming -> handleSessionTypes(routeList, navController, onFinishCallback, (List) incoming);
             composer.updateRememberedValue(remembered);
         }
         Function1 navigateHandler = (Function1) remembered;
@@ -74,12 +71,12 @@ public final class TwoFaNavHostContent implements Function4 {
         Function0 onBackCallback = onBack;
         Object rememberedBack = composer.rememberedValue();
         if (backChanged || rememberedBack == Composer.Companion.getEmpty()) {
-            rememberedBack = new androidx.navigation.internal.d(onBackCallback, 13);
+            rememberedBack = (Function0) () -> invokeCallback(onBackCallback);
             composer.updateRememberedValue(rememberedBack);
         }
         Function0 backHandler = (Function0) rememberedBack;
         composer.endReplaceGroup();
-        EntryPointController.render(config, entryPointState, navigationState, navigateHandler, backHandler, composer, ComposeStyle.$stable);
+        EntryPointControllerKt.EntryPointController(config, entryPointState, navigationState, navigateHandler, backHandler, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -117,7 +114,7 @@ public final class TwoFaNavHostContent implements Function4 {
             } else {
                 // Switch map values 1, 2 and 3 select the SMS, email and phone call routes. Any
                 // other value is unsupported.
-                index = SessionTypeSwitchMap.$SwitchMap$ru$evtatia$sdk$two_fa$domain$SessionType[type.ordinal()];
+                index = WhenMappings.$SwitchMap$ru$evtatia$sdk$two_fa$domain$SessionType[type.ordinal()];
             }
             Object route;
             if (index != 1) {
@@ -125,7 +122,7 @@ public final class TwoFaNavHostContent implements Function4 {
                     if (index != 3) {
                         // For unsupported types, the two consumed entries stay removed from
                         // pending and no navigation happens.
-                        androidx.media3.database.a.u("this SessionType not supported");
+                        androidx.media3.database.a.q("this SessionType not supported");
                         return null;
                     }
                     route = new Route.PhoneCall(type1);
@@ -135,7 +132,7 @@ public final class TwoFaNavHostContent implements Function4 {
             } else {
                 route = Route.SmsConfirm.INSTANCE;
             }
-            controller.navigate(route, new NavActionHandler(controller, 1));
+            controller.navigate(route, (Function1) options -> popUpToGraph(controller, (NavOptionsBuilder) options));
         } else {
             function.invoke();
         }
@@ -148,7 +145,7 @@ public final class TwoFaNavHostContent implements Function4 {
      */
     public static final Unit popUpToGraph(NavHostController controller, NavOptionsBuilder builder) {
         builder.getClass();
-        builder.popUpTo(controller.getGraph().getId(), new DispatchFunction1(0));
+        builder.popUpTo(controller.getGraph().getId(), (Function1) popUpTo -> setPopUpInclusive((PopUpToBuilder) popUpTo));
         return Unit.INSTANCE;
     }
 

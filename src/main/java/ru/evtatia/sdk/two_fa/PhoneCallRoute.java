@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.PopUpToBuilder;
@@ -18,14 +17,11 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import ru.evtatia.sdk.auth.qrAuth.navigation.NavActionHandler;
-import ru.evtatia.sdk.guiCompose.theme.style.ComposeStyle;
-import ru.evtatia.sdk.kassa.payments.contract.IndexedFunction1;
 import ru.evtatia.sdk.two_fa.analytics.AnalyticsLogger;
 import ru.evtatia.sdk.two_fa.domain.SessionType;
 import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallAnalyticsLogger;
 import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallScope;
-import ru.evtatia.sdk.two_fa.phoneCall.presentation.PhoneCallActions;
+import ru.evtatia.sdk.two_fa.phoneCall.presentation.PhoneCallScreenKt;
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
 /**
@@ -72,11 +68,11 @@ public final class PhoneCallRoute implements Function4 {
         }
         // nextSessionType comes from the arguments of the back-stack entry, so it is the value the
         // route was navigated with.
-        Route.PhoneCall phoneCall = (Route.PhoneCall) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(Route.PhoneCall.class));
+        Route.PhoneCall phoneCall = (Route.PhoneCall) RouteArguments.toRoute(it, Reflection.getOrCreateKotlinClass(Route.PhoneCall.class));
         Config config = this.config;
         PhoneCallScope phoneCallInteractor = this.phoneCallInteractor;
         ErrorMessageResolver textFormatter = this.textFormatter;
-        SessionType nextSessionType = phoneCall.nextSessionType;
+        SessionType nextSessionType = phoneCall.getNextSessionType();
         AnalyticsLogger analyticsLogger = this.analyticsLogger;
         // Analytics is optional. Without a logger, null is handed to the screen.
         PhoneCallAnalyticsLogger phoneCallAnalyticsLogger$iv = analyticsLogger != null ? new PhoneCallAnalyticsLogger(analyticsLogger) : null;
@@ -89,7 +85,7 @@ public final class PhoneCallRoute implements Function4 {
         // The lambda is rebuilt when onBack has changed or nothing has been remembered yet, as on
         // the first composition.
         if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
-            it$iv = new androidx.navigation.internal.d(function0, 18);
+            it$iv = (Function0) () -> invokeCallback(function0);
             $composer.updateRememberedValue(it$iv);
         }
         Function0 function02 = (Function0) it$iv;
@@ -99,7 +95,7 @@ public final class PhoneCallRoute implements Function4 {
         Function0 function03 = this.onClose;
         Object it$iv2 = $composer.rememberedValue();
         if (invalid$iv2 || it$iv2 == Composer.Companion.getEmpty()) {
-            it$iv2 = new androidx.navigation.internal.d(function03, 19);
+            it$iv2 = (Function0) () -> runCallback(function03);
             $composer.updateRememberedValue(it$iv2);
         }
         Function0 function04 = (Function0) it$iv2;
@@ -112,12 +108,12 @@ public final class PhoneCallRoute implements Function4 {
         List list = this.sessionTypes;
         Object it$iv3 = $composer.rememberedValue();
         if (invalid$iv3 || it$iv3 == Composer.Companion.getEmpty()) {
-            it$iv3 = new IndexedFunction1(26, navHostController, list);
+            it$iv3 = (Function1) type -> navigateToSessionType(navHostController, list, (SessionType) type);
             $composer.updateRememberedValue(it$iv3);
         }
         Function1 function1 = (Function1) it$iv3;
         $composer.endReplaceGroup();
-        PhoneCallActions.render(config, phoneCallInteractor, textFormatter, nextSessionType, phoneCallAnalyticsLogger$iv, function02, function04, function1, $composer, ComposeStyle.$stable);
+        PhoneCallScreenKt.PhoneCallScreen(config, phoneCallInteractor, textFormatter, nextSessionType, phoneCallAnalyticsLogger$iv, function02, function04, function1, $composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -138,18 +134,18 @@ public final class PhoneCallRoute implements Function4 {
             // not listed there reads 0 and matches no case.
             switch (WhenMappings.$SwitchMap$ru$evtatia$sdk$two_fa$domain$SessionType[source.ordinal()]) {
                 case 1:
-                    navController.navigate(Route.SmsConfirm.INSTANCE, new NavActionHandler(navController, 4));
+                    navController.navigate(Route.SmsConfirm.INSTANCE, (Function1) options -> configurePopUpTo(navController, (NavOptionsBuilder) options));
                     return Unit.INSTANCE;
                 case 2:
-                    navController.navigate(Route.EmailConfirm.INSTANCE, new NavActionHandler(navController, 4));
+                    navController.navigate(Route.EmailConfirm.INSTANCE, (Function1) options -> configurePopUpTo(navController, (NavOptionsBuilder) options));
                     return Unit.INSTANCE;
                 case 3:
-                    navController.navigate(new Route.PhoneCall(nextSessionType), new NavActionHandler(navController, 4));
+                    navController.navigate(new Route.PhoneCall(nextSessionType), (Function1) options -> configurePopUpTo(navController, (NavOptionsBuilder) options));
                     return Unit.INSTANCE;
             }
         }
         // A null source, or any type other than SMS, EMAIL or PHONE_CALL, ends up here.
-        androidx.media3.database.a.u("this SessionType not supported");
+        androidx.media3.database.a.q("this SessionType not supported");
         return null;
     }
 
@@ -164,7 +160,7 @@ public final class PhoneCallRoute implements Function4 {
      */
     public static final Unit configurePopUpTo(NavHostController navController, NavOptionsBuilder NavOptions) {
         Intrinsics.checkNotNullParameter(NavOptions, "$this$NavOptions");
-        NavOptions.popUpTo(navController.getGraph().getId(), new DispatchFunction1(1));
+        NavOptions.popUpTo(navController.getGraph().getId(), (Function1) popUpTo -> setInclusive((PopUpToBuilder) popUpTo));
         return Unit.INSTANCE;
     }
 

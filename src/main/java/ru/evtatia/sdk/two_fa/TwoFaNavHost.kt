@@ -5,6 +5,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -79,15 +80,14 @@ private fun buildNavGraph(
     // Must stay registered because Route.EntryPoint is the NavHost start destination.
     builder.composable<Route.EntryPoint> {
         TwoFaNavHostContent(
-            navigationCallbacks = entryPointDependencies.navigationCallbacks,
-            config = config,
-            onFinishing = entryPointDependencies.onFinishing,
-            resources = resources,
-            sessionTypes = sessionTypes,
-            navController = navController,
-            onFinish = onFinish,
-            onBack = onBack
-        )
+            config,
+            entryPointDependencies,
+            resources,
+            sessionTypes,
+            navController,
+            onFinish,
+            onBack
+        ).renderEntry(this, it, currentComposer, 0)
     }
 
     builder.composable<Route.SmsConfirm> {
@@ -95,11 +95,11 @@ private fun buildNavGraph(
         // instance.
         val smsConfirmNavContent = SmsConfirmNavContent(
             config = config,
-            dependencies = smsConfirmScope,
-            resources = resources,
+            smsConfirmDeps = smsConfirmScope,
+            utilsHelper = resources,
             analyticsLogger = analyticsLogger,
             onBack = onBack,
-            onFinish = onFinish,
+            onClose = onFinish,
             navController = navController
         )
         smsConfirmNavContent(this@composable, it)
@@ -124,15 +124,15 @@ private fun buildNavGraph(
     ) {
         val phoneCallRoute: @Composable () -> Unit = {
             PhoneCallRoute(
-                config = config,
-                phoneCallScope = phoneCallScope,
-                resources = resources,
-                analyticsLogger = analyticsLogger,
-                onBack = onBack,
-                onFinish = onFinish,
-                sessionTypes = sessionTypes,
-                navController = navController
-            )
+                config,
+                phoneCallScope,
+                resources,
+                analyticsLogger,
+                onBack,
+                onFinish,
+                sessionTypes,
+                navController
+            ).renderContent(this, it, currentComposer, 0)
         }
         phoneCallRoute()
     }
@@ -145,8 +145,8 @@ private fun buildNavGraph(
         popExitTransition = { slideOutHorizontally(tween(250)) { it } }
     ) {
         ConfirmationHelpRoute(
-            config = config,
-            navController = navController
-        )
+            config,
+            navController
+        ).renderContent(this, it, currentComposer, 0)
     }
 }

@@ -3,6 +3,7 @@ package ru.evtatia.sdk.two_fa.entryPoint.presentation.ui
 import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint
+import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver
 
 /**
@@ -12,7 +13,7 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver
 internal suspend fun EntryPoint.Effect.handleEffect(
     noticesChannel: Channel<Notice>,
     failureMapper: ErrorMessageResolver,
-    onNavigateToConfirmation: (availableSessionOptions: List<AuthSessionOption>) -> Unit
+    onNavigateToConfirmation: (availableSessionOptions: List<SessionType>) -> Unit
 ) {
     when (this) {
         is EntryPoint.Effect.ShowFailure -> noticesChannel.send(
