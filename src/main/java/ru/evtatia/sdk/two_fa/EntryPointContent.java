@@ -66,7 +66,7 @@ public final class EntryPointContent implements Function2 {
         EntryPointActivity activity = this.activity;
         Object remembered = composer.rememberedValue();
         if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-            remembered = (Function0) () -> finishWithResult(activity);
+            remembered = new ActivityCallback(activity, 1);
             composer.updateRememberedValue(remembered);
         }
         Function0 finishCallback = (Function0) remembered;
