@@ -148,6 +148,13 @@ class EntryPointActivityTest {
     }
 
     @Test
+    fun contextFailureShowsTheEntryError() {
+        open("unknown-process")
+        waitFor { text("EmptyStateLarge.description") != null }
+        assertEquals("Something went wrong. Try again later", text("EmptyStateLarge.description"))
+    }
+
+    @Test
     fun helpScreenOpensFromConfirmationAndBackReturns() {
         val processId = server.startProcess(listOf("SMS"), "+70000000014", "user@example.org")
         val activity = open(processId) as EntryPointActivity
