@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.privonor.lib_login.entity.common.Platform;
 import com.privonor.lib_login.entity.common.UserAttribute;
 import com.privonor.lib_login.entity.common.UserAttributePermission;
 import com.privonor.lib_login.entity.request.RegisterUserBody;
@@ -14,7 +15,18 @@ import com.privonor.lib_login.entity.request.UpdateAttributesBody;
 import com.privonor.lib_login.entity.request.UpdateAttributesBodySerializer;
 import com.privonor.lib_login.entity.response.GenderResponse;
 import com.privonor.lib_login.entity.response.GroupInfo;
+import com.privonor.lib_login.entity.response.LinkedSocialNetworkResponse;
+import com.privonor.lib_login.entity.response.LinkedSocialNetworkResponseSerializer;
 import com.privonor.lib_login.entity.response.Presence;
+import com.privonor.lib_login.entity.response.Relationship;
+import com.privonor.lib_login.entity.response.SearchUsersByNicknameResponse;
+import com.privonor.lib_login.entity.response.SearchUsersByNicknameResponseSerializer;
+import com.privonor.lib_login.entity.response.SocialFriend;
+import com.privonor.lib_login.entity.response.SocialFriendsResponse;
+import com.privonor.lib_login.entity.response.SocialFriendsResponseSerializer;
+import com.privonor.lib_login.entity.response.User;
+import com.privonor.lib_login.entity.response.UserFriendsResponse;
+import com.privonor.lib_login.entity.response.UserFriendsResponseSerializer;
 import com.privonor.lib_login.entity.response.UserDetailsResponse;
 import com.privonor.lib_login.entity.response.UserDetailsResponseSerializer;
 
@@ -74,5 +86,38 @@ public class EntitySerializersTest {
         } catch (MissingFieldException e) {
             assertTrue(e.getMessage(), e.getMissingFields().contains("password"));
         }
+    }
+
+    @Test
+    public void friendsAndSocialNetworksRoundTrip() {
+        String friends = "{\"next_after\":\"c2\",\"next_url\":null,\"relationships\":[{\"presence\":\"online\","
+                + "\"status_incoming\":\"friend\",\"status_outgoing\":\"friend\",\"updated\":1767225600,"
+                + "\"user\":{\"avatar\":null,\"is_me\":false,\"last_login\":\"2026-01-01\",\"nickname\":\"bo\","
+                + "\"registered\":null,\"tag\":\"#12\",\"user_id\":\"u-2\"}}]}";
+        UserFriendsResponse page = (UserFriendsResponse) JSON.decodeFromString(UserFriendsResponseSerializer.INSTANCE, friends);
+        Relationship friend = (Relationship) page.relationships.get(0);
+        assertSame(Presence.ONLINE, friend.presence);
+        assertEquals(Long.valueOf(1767225600L), friend.updated);
+        assertEquals("u-2", friend.user.userId);
+        assertEquals(friends, JSON.encodeToString(UserFriendsResponseSerializer.INSTANCE, page));
+
+        String social = "{\"data\":[{\"avatar\":null,\"name\":\"Cy\",\"platform\":\"vk\",\"user_id\":\"vk-9\","
+                + "\"xl_uid\":\"u-3\",\"tag\":null}],\"limit\":20,\"offset\":0,\"platform\":\"vk\",\"total_count\":1,"
+                + "\"with_xl_uid\":true}";
+        SocialFriendsResponse socialPage = (SocialFriendsResponse) JSON.decodeFromString(SocialFriendsResponseSerializer.INSTANCE, social);
+        assertSame(Platform.VK, ((SocialFriend) socialPage.data.get(0)).platform);
+        assertEquals(social, JSON.encodeToString(SocialFriendsResponseSerializer.INSTANCE, socialPage));
+
+        String linked = "{\"full_name\":\"Ann Lee\",\"nickname\":null,\"picture\":null,\"provider\":\"facebook\","
+                + "\"social_id\":\"fb-1\"}";
+        LinkedSocialNetworkResponse network = (LinkedSocialNetworkResponse) JSON.decodeFromString(LinkedSocialNetworkResponseSerializer.INSTANCE, linked);
+        assertSame(Platform.FACEBOOK, network.provider);
+        assertEquals(linked, JSON.encodeToString(LinkedSocialNetworkResponseSerializer.INSTANCE, network));
+
+        String search = "{\"offset\":0,\"total_count\":1,\"users\":[{\"avatar\":\"https://a/1.png\",\"is_me\":true,"
+                + "\"last_login\":null,\"nickname\":\"al\",\"registered\":\"2025-05-05\",\"tag\":null,\"user_id\":\"u-1\"}]}";
+        SearchUsersByNicknameResponse found = (SearchUsersByNicknameResponse) JSON.decodeFromString(SearchUsersByNicknameResponseSerializer.INSTANCE, search);
+        assertEquals(Boolean.TRUE, ((User) found.users.get(0)).isMe);
+        assertEquals(search, JSON.encodeToString(SearchUsersByNicknameResponseSerializer.INSTANCE, found));
     }
 }

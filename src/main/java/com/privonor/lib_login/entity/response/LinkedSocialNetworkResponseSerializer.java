@@ -1,6 +1,6 @@
 package com.privonor.lib_login.entity.response;
 
-import com.google.protobuf.x4;
+import kotlinx.serialization.UnknownFieldException;
 import com.privonor.lib_login.entity.common.Platform;
 import com.privonor.lib_login.entity.common.PlatformSerializer;
 
@@ -115,9 +115,8 @@ public final class LinkedSocialNetworkResponseSerializer implements GeneratedSer
                     socialId = compositeDecoder.decodeStringElement(serialDescriptor, 4);
                     seen |= 16;
                 } else {
-                    // An index outside 0..4 goes to x4.c, and no response is built.
-                    x4.c(decodeElementIndex);
-                    return null;
+                    // An index outside 0..4 goes to UnknownFieldException, and no response is built.
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             fullName = readFullName;
@@ -139,7 +138,7 @@ public final class LinkedSocialNetworkResponseSerializer implements GeneratedSer
     public final void serialize(Encoder encoder, Object value) {
         LinkedSocialNetworkResponse linkedSocialNetworkResponse = (LinkedSocialNetworkResponse) value;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = com.google.firebase.installations.remote.e.i(encoder, serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Nullable elements are written with encodeNullableSerializableElement, so a null field is
         // passed to the encoder as null.

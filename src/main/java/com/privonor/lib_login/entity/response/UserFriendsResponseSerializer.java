@@ -1,6 +1,6 @@
 package com.privonor.lib_login.entity.response;
 
-import com.google.protobuf.x4;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public final class UserFriendsResponseSerializer implements GeneratedSerializer 
             while (continueDecoding) {
                 int decodeElementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
                 // The nested tests check -1 (DECODE_DONE), then 0, 1 and 2. Any other index goes
-                // to x4.c and returns null.
+                // to UnknownFieldException and returns null.
                 if (decodeElementIndex != -1) {
                     if (decodeElementIndex != 0) {
                         if (decodeElementIndex != 1) {
@@ -80,8 +80,7 @@ public final class UserFriendsResponseSerializer implements GeneratedSerializer 
                                 relationships = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(RelationshipSerializer.INSTANCE), relationships);
                                 seenFields |= 4;
                             } else {
-                                x4.c(decodeElementIndex);
-                                return null;
+                                throw new UnknownFieldException(decodeElementIndex);
                             }
                         } else {
                             nextUrl = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, nextUrl);
@@ -104,7 +103,7 @@ public final class UserFriendsResponseSerializer implements GeneratedSerializer 
     public final void serialize(Encoder encoder, Object value) {
         UserFriendsResponse userFriendsResponse = (UserFriendsResponse) value;
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = com.google.firebase.installations.remote.e.i(encoder, serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, userFriendsResponse.nextAfter);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, userFriendsResponse.nextUrl);

@@ -1,7 +1,7 @@
 package com.privonor.lib_login.entity.response;
 
-import com.google.protobuf.x4;
-import com.privonor.lib_login.entity.common.Platform2;
+import kotlinx.serialization.UnknownFieldException;
+import com.privonor.lib_login.entity.common.Platform;
 import com.privonor.lib_login.entity.common.PlatformSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -119,22 +119,21 @@ public final class SocialFriendSerializer implements GeneratedSerializer {
                         break;
                     default:
                         // unexpected element index
-                        x4.c(index_serial);
-                        return null;
+                        throw new UnknownFieldException(index_serial);
                 }
             }
         }
         decoder_serial_result.endStructure(serialDesc);
         // Example: if only name and user_id arrive, the mask is 2 | 8 = 10 and the four nullable
         // fields stay null.
-        return new SocialFriend(bits_serial, (String) avatar, name, (Platform2) platform, userId, (String) xlUid, (String) tag, null);
+        return new SocialFriend(bits_serial, (String) avatar, name, (Platform) platform, userId, (String) xlUid, (String) tag, null);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object o) {
         SocialFriend value = (SocialFriend) o;
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        CompositeEncoder output = com.google.firebase.installations.remote.e.i(encoder, serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Nullable fields are passed to the encoder even when null. Whether a null is written
         // depends on the encoder.

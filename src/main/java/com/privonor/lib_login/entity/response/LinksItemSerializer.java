@@ -1,7 +1,7 @@
 package com.privonor.lib_login.entity.response;
 
-import com.google.protobuf.x4;
-import com.privonor.lib_login.entity.common.Platform2;
+import kotlinx.serialization.UnknownFieldException;
+import com.privonor.lib_login.entity.common.Platform;
 import com.privonor.lib_login.entity.common.PlatformSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -90,8 +90,7 @@ public final class LinksItemSerializer implements GeneratedSerializer {
                         break;
                     default:
                         // unexpected element index
-                        x4.c(index_serial);
-                        return null;
+                        throw new UnknownFieldException(index_serial);
                 }
             }
             authUrl_serial = authUrl;
@@ -100,14 +99,14 @@ public final class LinksItemSerializer implements GeneratedSerializer {
         decoder_serial_result.endStructure(serialDesc);
         // An absent element leaves its bit clear and its value null. For example, if only
         // "auth_url" arrives, the mask is 1 and provider is null.
-        return new LinksItem(bits_serial, authUrl_serial, (Platform2) provider_serial, null);
+        return new LinksItem(bits_serial, authUrl_serial, (Platform) provider_serial, null);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object o) {
         LinksItem value = (LinksItem) o;
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        CompositeEncoder output = com.google.firebase.installations.remote.e.i(encoder, serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         output.encodeStringElement(serialDesc, 0, value.authUrl);
         // A null provider is handed to the encoder as null, not skipped here.
         output.encodeNullableSerializableElement(serialDesc, 1, PlatformSerializer.INSTANCE, value.provider);

@@ -1,6 +1,6 @@
 package com.privonor.lib_login.entity.response;
 
-import com.google.protobuf.x4;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
@@ -96,8 +96,7 @@ public final class SearchUsersByNicknameResponseSerializer implements GeneratedS
                         break;
                     default:
                         // unexpected element index
-                        x4.c(index_serial);
-                        return null;
+                        throw new UnknownFieldException(index_serial);
                 }
             }
             offset_serial = offset;
@@ -112,7 +111,7 @@ public final class SearchUsersByNicknameResponseSerializer implements GeneratedS
     public final void serialize(Encoder encoder, Object o) {
         SearchUsersByNicknameResponse value = (SearchUsersByNicknameResponse) o;
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        CompositeEncoder output = com.google.firebase.installations.remote.e.i(encoder, serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         output.encodeIntElement(serialDesc, 0, value.offset);
         output.encodeIntElement(serialDesc, 1, value.totalCount);
         // A new list serializer is built on each call. No state is kept between calls.

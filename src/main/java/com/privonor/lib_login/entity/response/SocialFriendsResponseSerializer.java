@@ -1,9 +1,9 @@
 package com.privonor.lib_login.entity.response;
 
-import com.google.protobuf.x4;
+import kotlinx.serialization.UnknownFieldException;
 
 import com.privonor.lib_login.entity.common.PlatformSerializer;
-import com.privonor.lib_login.entity.common.Platform2;
+import com.privonor.lib_login.entity.common.Platform;
 
 import java.util.List;
 
@@ -113,17 +113,16 @@ public final class SocialFriendsResponseSerializer implements GeneratedSerialize
                mask |= 32;
                break;
             default:
-               // An index beyond 5 is passed to x4.c, after which the method returns null.
-               x4.c(index);
-               return null;
+               // An index beyond 5 is passed to UnknownFieldException, after which the method returns null.
+               throw new UnknownFieldException(index);
             }
          }
       }
 
       input.endStructure(desc);
-      // The casts follow the element types: List for data, Platform2 for platform and Boolean for
+      // The casts follow the element types: List for data, Platform for platform and Boolean for
       // with_xl_uid.
-      return new SocialFriendsResponse(mask, (List)data, limit, offset, (Platform2)platform, totalCount, (Boolean)withXlUid, null);
+      return new SocialFriendsResponse(mask, (List)data, limit, offset, (Platform)platform, totalCount, (Boolean)withXlUid, null);
    }
 
    @Override
@@ -137,7 +136,7 @@ public final class SocialFriendsResponseSerializer implements GeneratedSerialize
       encoder.getClass();
       response.getClass();
       PluginGeneratedSerialDescriptor desc = descriptor;
-      CompositeEncoder output = com.google.firebase.installations.remote.e.i(encoder, desc);
+      CompositeEncoder output = encoder.beginStructure(desc);
       // The write order must keep indices 0 to 5 in step with the descriptor.
       output.encodeSerializableElement(desc, 0, new ArrayListSerializer<>(SocialFriendSerializer.INSTANCE), response.data);
       output.encodeIntElement(desc, 1, response.limit);
