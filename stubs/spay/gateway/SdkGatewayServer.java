@@ -383,6 +383,11 @@ public final class SdkGatewayServer {
             verdict.addProperty("actionCode", "DENY");
             verdict.addProperty("clientTitle", "Оплата отклонена");
             verdict.addProperty("clientText", "Банк отклонил операцию по соображениям безопасности");
+            JsonObject form = new JsonObject();
+            form.addProperty("header", "Оплата отклонена банком");
+            form.addProperty("textDecline", "Попробуйте оплатить другим способом");
+            form.addProperty("buttonDeclineText", "Вернуться в магазин");
+            verdict.add("formParameters", form);
             answer.add("fraudMonCheckResult", verdict);
         } else if (fraudReviewed.contains(session.phone) && !session.reviewConfirmed) {
             answer = error("FRAUD_REVIEW", "Операция на проверке", "description");

@@ -2,6 +2,8 @@ package app.spay
 
 /** What a screen metric reports: a view appearing or disappearing, or a touch. */
 enum class MetricAction {
+    LC_DENY_BLOCK_VIEW_APPEARED,
+    LC_DENY_BLOCK_VIEW_DISAPPEARED,
     LC_LIST_CARD_VIEW_APPEARED,
     LC_LIST_CARD_VIEW_DISAPPEARED,
     LC_OTP_REVIEW_VIEW_APPEARED,
@@ -10,6 +12,7 @@ enum class MetricAction {
     TOUCH_APPROVE_BNPL,
     TOUCH_CANCEL_BUTTON,
     TOUCH_CARD,
+    TOUCH_CLOSE_SDK_BUTTON,
     TOUCH_CONFIRMED_BY_USER,
     TOUCH_CONFIRM_OPERATION_BUTTON,
     TOUCH_CONTRACT_VIEW,

@@ -1,7 +1,10 @@
 package app.spay;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
- * Declares no members; it serves only as a type.
+ * The wallet's store: the payment's data, which the screens read.
  */
 public interface SpayStore {
+    MutableStateFlow<String> getPaymentDataFlow();
 }

@@ -1,6 +1,5 @@
 package spay.sdk
 
-import android.app.Activity
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -11,7 +10,22 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.spay.BnplFeatureHandler
+import app.spay.CheckoutPaymentContract
+import app.spay.CheckoutPaymentContractRegistry
+import app.spay.CloseAction
+import app.spay.ConfigHolder
+import app.spay.EventLogger
+import app.spay.FraudDenyBlockFragment
+import app.spay.FraudMonHolder
+import app.spay.FraudMonViewModel2
+import app.spay.Navigator2
+import app.spay.Outcome
+import app.spay.Router
+import app.spay.SpayStoreImpl
+import app.spay.SpayViewModelFactory
 import app.spay.BnplPaymentsMapper
 import app.spay.ErrorEntityMapper
 import app.spay.ErrorEntityMapper2
@@ -27,6 +41,7 @@ import app.spay.SelectionSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import javax.inject.Provider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.evtatia.sdk.kassa.payments.R
@@ -42,7 +57,7 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
  * pays with the one picked, in full (bonuses first where the card has them) or, by the gateway's
  * plan, in parts.
  */
-class RedirectActivity : Activity() {
+class RedirectActivity : FragmentActivity() {
 
     private val scope = MainScope()
     private lateinit var session: PaymentSession
@@ -64,6 +79,17 @@ class RedirectActivity : Activity() {
     private lateinit var close: Button
     private lateinit var reviewConfirm: Button
     private lateinit var toPaymentMethods: Button
+
+    /** The view models of the first-commit screens this activity hosts, keyed by class. */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** The session's state the screens' view models read, their store and their navigation channel. */
+    private val sessionState = ConfigHolder()
+    private val store = SpayStoreImpl()
+    private val navigator = Navigator2()
+
+    /** What the payment ends with when the fraud monitor's deny screen is closed. */
+    private var denyDescription = ""
 
     /** The call the no-internet screen's retry runs again. */
     private var retryCaller: () -> Unit = { openSession() }
@@ -102,6 +128,18 @@ class RedirectActivity : Activity() {
         close = findViewById<Button>(R.id.spay_close)!!
         reviewConfirm = findViewById<Button>(R.id.spay_review_confirm)!!
         toPaymentMethods = findViewById<Button>(R.id.spay_to_payment_methods)!!
+        viewModelFactory = SpayViewModelFactory(
+            mapOf(
+                FraudMonViewModel2::class.java to Provider {
+                    FraudMonViewModel2(
+                        EventLogger(this, features, store, null, null, null), store, object : Router {}, navigator, sessionState
+                    )
+                }
+            )
+        )
+        CheckoutPaymentContractRegistry.checkoutPaymentContract =
+            CheckoutPaymentContract(CheckoutPaymentContract.Dependencies({ viewModelFactory }, { store }))
+        scope.launch { navigator.events.collect { if (it == CloseAction) finishWithError(denyDescription) } }
         val current = Companion.session
         if (current == null) {
             finish()
@@ -345,6 +383,8 @@ class RedirectActivity : Activity() {
                     is ErrorEntity.BadRequest ->
                         if (entity.fraudMonCheckResult?.actionCode == FRAUD_REVIEW) {
                             showFraudReview(entity) { payWithCheckedCard(payment) }
+                        } else if (entity.fraudMonCheckResult?.actionCode == FRAUD_DENY) {
+                            showFraudDeny(entity)
                         } else {
                             finishWithError(entity.fraudMonCheckResult?.clientText ?: entity.description ?: "")
                         }
@@ -379,6 +419,18 @@ class RedirectActivity : Activity() {
         close.visibility = View.VISIBLE
     }
 
+    /**
+     * The fraud monitor's deny: the first-commit deny screen shows the monitor's texts; returning to
+     * the shop ends the payment with its text.
+     */
+    private fun showFraudDeny(entity: ErrorEntity.BadRequest) {
+        val verdict = entity.fraudMonCheckResult
+        denyDescription = verdict?.clientText ?: entity.description ?: ""
+        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        sessionState.update(Outcome(FraudMonHolder { verdict }))
+        supportFragmentManager.beginTransaction().replace(R.id.spay_screen, FraudDenyBlockFragment()).commitNow()
+    }
+
     private fun confirmReviewedPayment() {
         val payAgain = reviewedPayment ?: return
         reviewedPayment = null
@@ -405,6 +457,7 @@ class RedirectActivity : Activity() {
         const val OTP_ATTEMPTS_EXHAUSTED = "OTP_ATTEMPTS_EXHAUSTED"
         const val BNPL_DECLINED = "BNPL_DECLINED"
         const val FRAUD_REVIEW = "REVIEW"
+        const val FRAUD_DENY = "DENY"
 
         /** The payment the client started last; the activity takes it up when it is created. */
         @Volatile

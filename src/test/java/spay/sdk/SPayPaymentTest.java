@@ -231,10 +231,14 @@ public class SPayPaymentTest {
     }
 
     @Test
-    public void fraudDenyEndsAsPaymentErrorWithItsText() {
+    public void fraudDenyShowsTheDenyScreenThenEndsAsPaymentErrorWithItsText() {
         gateway.fraudDenied.add(PHONE);
         RedirectActivity activity = signIn();
         activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_fdb_message) != null
+                && "Оплата отклонена банком".equals(text(activity, R.id.spay_fdb_message)));
+        assertFalse(activity.isFinishing());
+        activity.findViewById(R.id.spay_fdb_return_to_shop).performClick();
         waitFor(activity::isFinishing);
         PaymentResult.Error error = (PaymentResult.Error) results.get(0);
         assertEquals("Банк отклонил операцию по соображениям безопасности", error.getMerchantError().getDescription());

@@ -22,7 +22,7 @@ class FraudDenyBlockFragment : BaseBindingFragment<FraudMonViewModel2, FraudDeny
     override fun viewModelClass(): Class<FraudMonViewModel2> = FraudMonViewModel2::class.java
 
     /**
-     * If no checkout contract is registered, viewModelFactory and repository are left unassigned.
+     * If no checkout contract is registered, viewModelFactory and spayStore are left unassigned.
      */
     override fun injectDependencies() {
         val contract = CheckoutPaymentContractRegistry.checkoutPaymentContract
@@ -30,19 +30,19 @@ class FraudDenyBlockFragment : BaseBindingFragment<FraudMonViewModel2, FraudDeny
         if (contract != null) {
             val dependencies = contract.dependencies
             viewModelFactory = dependencies.viewModelFactoryProvider.get()
-            repository = dependencies.repositoryProvider.get()
+            spayStore = dependencies.repositoryProvider.get()
         }
     }
 
-    override fun setupListeners() {
-        (binding ?: throw ViewBindingException)
+    fun setupListeners() {
+        (binding ?: throw ViewBindingException.INSTANCE)
             ?.returnToShop
             ?.setOnClickListener(::onReturnToShopClick)
     }
 
     override fun observeState() {
         // Fails with ViewBindingException before any collector starts if the binding is absent.
-        val dataBinding = binding ?: throw ViewBindingException
+        val dataBinding = binding ?: throw ViewBindingException.INSTANCE
 
         // Each flow gets its own launch because collect does not return; a second collect in the
         // same block would never start.
@@ -51,17 +51,17 @@ class FraudDenyBlockFragment : BaseBindingFragment<FraudMonViewModel2, FraudDeny
             // state are updated only while visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel
-                    .formParams
+                    .formTexts
                     .filterNotNull()
                     .collect {
-                        dataBinding.message.text = it.message
+                        dataBinding.message.text = it.header
                     }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel
-                    .stateValue
+                    .paymentData
                     .collect { state -> dataBinding.renderState(state) }
             }
         }
@@ -70,12 +70,12 @@ class FraudDenyBlockFragment : BaseBindingFragment<FraudMonViewModel2, FraudDeny
     override fun onStart() {
         super.onStart()
         // Paired with the stopped action in onStop, so the view model sees one start per stop.
-        viewModel.onAction(FraudDenyViewStarted)
+        viewModel.handleEvent(DenyBlockViewLcDenyBlockViewAppeared)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.onAction(FraudDenyViewStopped)
+        viewModel.handleEvent(DenyBlockViewLcDenyBlockViewDisappeared)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,6 +86,6 @@ class FraudDenyBlockFragment : BaseBindingFragment<FraudMonViewModel2, FraudDeny
     private fun onReturnToShopClick(
         view: View
     ) {
-        viewModel.onAction(SilentListener)
+        viewModel.handleEvent(DenyBlockViewTouchCloseSdkButton)
     }
 }

@@ -7,23 +7,21 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class FraudMonViewModel2(
+class FraudMonViewModel2(
     eventLogger: EventLogger,
     sPayDataContract: SpayStore,
-    viewState: ViewState,
+    viewState: Router,
     navigator: Navigator2,
     sessionMarker: SessionMarker,
 ) : BaseSpayFragment(eventLogger, sPayDataContract, viewState, navigator) {
 
     private val fraudMonHolder: FraudMonHolder
-    private val navigator: Navigator2
     val paymentData: StateFlow<String?>
 
-    private val formTexts: MutableStateFlow<PaymentTextModel?>
+    val formTexts: MutableStateFlow<PaymentTextModel?>
 
     init {
-        this.navigator = navigator
-        val outcome: Outcome = sessionMarker.outcomeFlow.value
+        val outcome: Outcome = (sessionMarker as ConfigHolder).stateFlow.value!!
         // This cast throws unless the current outcome state is a FraudMonHolder, so the model fits
         // only that state.
         fraudMonHolder = outcome.state as FraudMonHolder
@@ -43,9 +41,9 @@ internal class FraudMonViewModel2(
         checkResult?.formParameters?.let { params ->
             formTexts.emit(
                 PaymentTextModel(
-                    title = params.header.orEmpty(),
-                    buttonText1 = params.textDecline.orEmpty(),
-                    buttonText2 = params.buttonDeclineText.orEmpty(),
+                    header = params.header.orEmpty(),
+                    description = params.textDecline.orEmpty(),
+                    declineButtonText = params.buttonDeclineText.orEmpty(),
                 ),
             )
         }
@@ -58,7 +56,7 @@ internal class FraudMonViewModel2(
             DenyBlockViewTouchCloseSdkButton -> {
                 eventLogger.log(
                     MetricEvent(
-                        AnalyticsEvent3.TOUCH_CLOSE_SDK_BUTTON,
+                        MetricAction.TOUCH_CLOSE_SDK_BUTTON,
                         ViewKind.DENY_BLOCK_VIEW,
                         Stage.TOUCH,
                     ),
@@ -71,7 +69,7 @@ internal class FraudMonViewModel2(
             DenyBlockViewLcDenyBlockViewAppeared -> {
                 eventLogger.log(
                     MetricEvent(
-                        AnalyticsEvent3.LC_DENY_BLOCK_VIEW_APPEARED,
+                        MetricAction.LC_DENY_BLOCK_VIEW_APPEARED,
                         ViewKind.DENY_BLOCK_VIEW,
                         Stage.LCStart,
                     ),
@@ -81,7 +79,7 @@ internal class FraudMonViewModel2(
             DenyBlockViewLcDenyBlockViewDisappeared -> {
                 eventLogger.log(
                     MetricEvent(
-                        AnalyticsEvent3.LC_DENY_BLOCK_VIEW_DISAPPEARED,
+                        MetricAction.LC_DENY_BLOCK_VIEW_DISAPPEARED,
                         ViewKind.DENY_BLOCK_VIEW,
                         Stage.LCEnd,
                     ),

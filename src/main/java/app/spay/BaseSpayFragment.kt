@@ -11,17 +11,17 @@ abstract class BaseSpayFragment(
      * Starts as null; JvmField exposes it as a plain field for outside assignment.
      */
     @JvmField
-    var binding: FinishActivityLambda? = null
+    var binding: Any? = null
 
     @JvmField
-    var viewModel: ScreenModel? = null
+    var viewModel: Any? = null
 
     /**
      * Every action, NoneState included, is passed to the base implementation first.
      */
     override fun dispatchAction(action: BaseHandler) {
         super.dispatchAction(action)
-        if (action == NoneState) {
+        if (action == NoneState.INSTANCE) {
             return
         }
     }

@@ -16,7 +16,7 @@ abstract class PaymentViewModel(
             StoreKeyValue -> {}
             DefaultWoSingleton -> {}
             CancelEvent -> {}
-            SpayStateSuccess -> {}
+            SpayStateSuccess.INSTANCE -> {}
             IdleState -> {}
             EmptyWoState -> {}
         }

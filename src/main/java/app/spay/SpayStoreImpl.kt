@@ -1,0 +1,10 @@
+package app.spay
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The wallet's store of the payment's data, shared by its screens. */
+class SpayStoreImpl : SpayStore {
+    private val paymentData = MutableStateFlow<String?>(null)
+
+    override fun getPaymentDataFlow(): MutableStateFlow<String?> = paymentData
+}
