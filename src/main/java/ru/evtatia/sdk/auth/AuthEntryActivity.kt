@@ -65,6 +65,8 @@ import ru.evtatia.sdk.auth.confirmationHelp.presentation.ConfirmationHelpControl
 import ru.evtatia.sdk.auth.loading.impl.AuthLoadingViewModelFactory
 import ru.evtatia.sdk.auth.loading.presentation.AuthLoadingController
 import ru.evtatia.sdk.auth.location.LocationHeaderManagerImpl
+import ru.evtatia.sdk.auth.login.impl.LoginViewModelFactory
+import ru.evtatia.sdk.auth.login.presentation.LoginEnterController
 import ru.evtatia.sdk.auth.oauth.failure.impl.OauthFailureViewModelFactory
 import ru.evtatia.sdk.auth.oauth.failure.presentation.OauthFailureController
 import ru.evtatia.sdk.auth.password.finish.impl.PasswordFinishViewModelFactory
@@ -141,6 +143,12 @@ class AuthEntryActivity : ComponentActivity() {
 
     private val errorMessageProvider by lazy { ErrorMessageProvider(this) }
 
+    private fun loginFactory(processId: String) = LoginViewModelFactory(
+        processId,
+        submit = { id, login -> repository.loginWithIdentifier(id, LoginEnterIdentifierRequest(login)).map { it.process to it.error } },
+        recover = { id -> passwordRecoveryRepository.start(id).map { it.process to it.error } },
+    )
+
     private val loadingFactory by lazy {
         AuthLoadingViewModelFactory(
             login = { repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process } },
@@ -192,6 +200,11 @@ class AuthEntryActivity : ComponentActivity() {
             )
             is AuthRoute.OauthFailure -> OauthFailureController(model(route, OauthFailureViewModelFactory()), router)
             is AuthRoute.AuthLoading -> AuthLoadingController(model(route, loadingFactory), route, config.value, resultData, router)
+            is AuthRoute.LoginEnter -> LoginEnterController(
+                model(route, loginFactory(route.processId)), route, resultData, config.value, errorMessageProvider, router,
+                // An account not found with auto-enrollment on: register instead.
+                onPasswordRecoveryNeeded = { router.navigateTo(route, AuthRoute.AuthLoading(isForcedRegistration = true)) }
+            )
             is AuthRoute.PasswordFinish -> PasswordFinishController(model(route, PasswordFinishViewModelFactory()), route, config.value, router)
             else -> CompactScreen(route)
         }
@@ -282,12 +295,6 @@ class AuthEntryActivity : ComponentActivity() {
                         },
                         { message.value = errorMessageProvider.failureMessage(it as Failure) }
                     )
-                }
-                is AuthRoute.LoginEnter -> Entry(R.string.auth_login_enter_hint) { login ->
-                    step {
-                        repository.loginWithIdentifier(route.processId, LoginEnterIdentifierRequest(login))
-                            .map { it.process to it.error }
-                    }
                 }
                 is AuthRoute.PhoneConfirm -> Entry(R.string.auth_code_hint) { code ->
                     resultData.phone = route.phone

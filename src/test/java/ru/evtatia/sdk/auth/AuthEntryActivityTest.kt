@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evtatia.sdk.two_fa.EntryPointActivity
+import ru.evtatia.sdk.auth.login.presentation.LoginScreenTags
 import standin.signin.SignInServer
 
 /**
@@ -67,12 +68,15 @@ class AuthEntryActivityTest {
     }
 
     /** Types [value] into the screen's field and presses continue once the next screen's field is fresh. */
-    private fun submit(value: String) {
-        waitFor { node("auth.input") != null }
-        node("auth.input")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    private fun submit(value: String, input: String = "auth.input", button: String = "auth.continue") {
+        waitFor { node(input) != null }
+        node(input)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        node("auth.continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        node(button)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    /** The login entry (the first-commit screen) takes the phone or e-mail. */
+    private fun submitLogin(value: String) = submit(value, LoginScreenTags.INPUT, LoginScreenTags.SUBMIT)
 
     @Test
     fun signInByPhoneChoosingAccountGivesTokenInResult() {
@@ -81,7 +85,7 @@ class AuthEntryActivityTest {
         val intent = EvtaTiaAuth.auth(ApplicationProvider.getApplicationContext(), Config(server.baseUrl))
         val activity = Robolectric.buildActivity(AuthEntryActivity::class.java, intent).setup().get()
 
-        submit("+79990001122")
+        submitLogin("+79990001122")
         waitFor { server.lastCode("+79990001122") != null && node("auth.input")?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "" }
         submit(server.lastCode("+79990001122")!!)
 
@@ -143,7 +147,7 @@ class AuthEntryActivityTest {
         val account = server.addAccount("Personal", "+79990001122", null, "old-secret-1")
         val intent = EvtaTiaAuth.auth(ApplicationProvider.getApplicationContext(), Config(server.baseUrl))
         val activity = Robolectric.buildActivity(AuthEntryActivity::class.java, intent).setup().get()
-        submit("+79990001122")
+        submitLogin("+79990001122")
         waitFor { hint("Code") && server.lastCode("+79990001122") != null }
         submit(server.lastCode("+79990001122")!!)
         waitFor { node("auth.recover") != null }

@@ -2,6 +2,7 @@ package ru.evtatia.sdk.auth.router
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import ru.evtatia.sdk.auth.ResultData
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResult
@@ -138,7 +139,30 @@ internal interface AuthRoute {
         val processType: ProcessType,
         val expireAt: WrappedOffsetDateTime,
         val passwordRecoverySuccess: Boolean = false,
-        override val isAddedToBackStack: Boolean = true
+        override val isAddedToBackStack: Boolean = true,
+        val fingerprintParams: String? = null,
+    ) : BackStackRoute
+
+    /** The accounts of [preloadedPhone] that the user may unlock. */
+    @Serializable
+    data class UnlockAccounts(
+        val authProcessId: String,
+        val preloadedPhone: String,
+        val availableAccounts: List<Account>,
+        override val isAddedToBackStack: Boolean = true,
+    ) : BackStackRoute
+
+    /**
+     * The captcha check before the account-selection flow that [startFlow] describes goes on; the
+     * caller's scheme parameters stay with it (so it is not serialized).
+     */
+    data class Captcha(
+        val authProcessId: String,
+        val startFlow: String,
+        val fingerprintParams: String?,
+        val schemeParams: ResultData,
+        val processType: ProcessType,
+        override val isAddedToBackStack: Boolean = true,
     ) : BackStackRoute
 
     /**

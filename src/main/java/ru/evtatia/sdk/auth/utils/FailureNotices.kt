@@ -5,6 +5,7 @@ import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.api.model.ErrorTooFrequentlyResend
 import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.FeatureFailure
+import ru.evtatia.sdk.auth.api.model.RegistrationProcessError
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 
 internal suspend fun Channel<Notice>.sendFailure(
@@ -18,6 +19,22 @@ internal suspend fun Channel<Notice>.sendFailure(
         && failure.error is ErrorTooFrequentlyResend
     ) {
         setDelayOfResend((failure.error as ErrorTooFrequentlyResend).nextResendFrom)
+    } else {
+        sendAlert(errorMessageProvider.failureMessage(failure))
+    }
+}
+
+/**
+ * An expired process goes to [onTimeoutFailure] (the screens ask to start again); other failures
+ * are shown as alerts.
+ */
+internal suspend fun Channel<Notice>.sendFailure(
+    failure: Failure,
+    errorMessageProvider: ErrorMessageProvider,
+    onTimeoutFailure: () -> Unit,
+) {
+    if (failure is FeatureFailure && failure.error is RegistrationProcessError.ProcessExpired) {
+        onTimeoutFailure()
     } else {
         sendAlert(errorMessageProvider.failureMessage(failure))
     }

@@ -25,6 +25,7 @@ import ru.evtatia.sdk.auth.api.registrationV2.domain.SetEmail
 import ru.evtatia.sdk.auth.api.registrationV2.domain.SetPassword
 import ru.evtatia.sdk.auth.api.registrationV2.domain.SetPhone
 import ru.evtatia.sdk.auth.api.registrationV2.domain.Success
+import ru.evtatia.sdk.auth.login.presentation.BackEventData
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.BackStackRoute
 
@@ -71,6 +72,9 @@ internal class AuthRouter(
     fun back() {
         if (isBackExists) stack.value = stack.value.dropLast(1) else onClose(null)
     }
+
+    /** Back, handing [data] to the screen before; the screens before read none of it yet. */
+    fun back(data: BackEventData) = back()
 
     fun close(data: ResultData) = onClose(data)
 

@@ -39,6 +39,7 @@ data class LoginProcessConfirmEmail(
     val email: String,
     val secretLength: Int,
     val nextResendFrom: OffsetDateTime? = null,
+    val trackId: String? = null,
 ) : LoginProcess(), AuthProcess.WaitConfirmation
 
 data class LoginProcessChooseAccount(

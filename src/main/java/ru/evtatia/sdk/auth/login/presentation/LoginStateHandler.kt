@@ -6,6 +6,7 @@ import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.ResultData
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmEmail
+import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmPhone
 import ru.evtatia.sdk.auth.login.LoginCancelState
 import ru.evtatia.sdk.auth.login.LoginFailureState
@@ -15,6 +16,7 @@ import ru.evtatia.sdk.auth.login.LoginSuccessState
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
+import ru.evtatia.sdk.auth.utils.sendAlert
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 
 /**
@@ -71,4 +73,19 @@ internal suspend fun LoginStateHandler(
 
         is LoginCancelState -> router.cancel()
     }
+}
+
+/** A failed step: progress ends and the failure is shown. */
+@Suppress("LongParameterList", "UNUSED_PARAMETER")
+private suspend fun handleFailure(
+    authLibConfig: Config,
+    onFlowFinished: () -> Unit,
+    messageChannel: Channel<Notice>,
+    errorMessageProvider: ErrorMessageProvider,
+    context: Context,
+    isShowProgress: MutableState<Boolean>,
+    failure: Failure,
+) {
+    isShowProgress.value = false
+    messageChannel.sendAlert(errorMessageProvider.failureMessage(failure))
 }

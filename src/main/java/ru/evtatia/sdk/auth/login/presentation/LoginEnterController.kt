@@ -32,6 +32,7 @@ import ru.evtatia.sdk.auth.login.LoginEnterEffectUnlockAccounts
 import ru.evtatia.sdk.auth.login.LoginScreenState
 import ru.evtatia.sdk.auth.login.LoginScreenStateAlternate
 import ru.evtatia.sdk.auth.login.LoginScreenStateDefault
+import ru.evtatia.sdk.auth.login.LoginState as LoginStepState
 import ru.evtatia.sdk.auth.login.SubmitLoginAction
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
@@ -43,6 +44,7 @@ import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheet
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheetData
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.dismiss
 import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialog
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
@@ -61,7 +63,7 @@ internal fun LoginEnterController(
     val context = LocalContext.current
     // One channel carries alerts from effects, from model exceptions and from LoginScreen. With
     // default capacity a send suspends until the screen receives it.
-    val userMessageChannel = remember { Channel<Any>() }
+    val userMessageChannel = remember { Channel<Notice>() }
     val coroutineScope = rememberCoroutineScope()
     // Held with plain remember, so any open wait-confirmation sheet is dropped when the activity
     // is recreated.
@@ -74,6 +76,7 @@ internal fun LoginEnterController(
     // Starts from the route's passwordRecoverySuccess flag. Once the dialog is dismissed it stays
     // false after recreation instead of reopening from the route.
     val isPasswordRecoveryDialog = rememberSaveable { createPasswordRecoveryState(enterRoute) }
+    val isLoading = remember { mutableStateOf(false) }
 
     model.effects.observe { effect ->
         handleStateAction(
@@ -87,19 +90,20 @@ internal fun LoginEnterController(
             context = context,
             showCaptcha = waitConfirmState::showWaitConfirm,
             expireDialogState = isPasswordErrorDialogShown,
-            paymentData = schemeParameters
+            paymentData = schemeParameters,
+            isLoading = isLoading
         )
     }
 
     // Model exceptions are reported on the same channel as effect alerts.
-    model.exceptions.observe { item -> noticeError(userMessageChannel, context, item) }
+    model.exceptions.observe { item -> NoticeErrorAction(userMessageChannel, context, item) }
 
     // InitialUiState is shown until the model emits its first state.
     val state = model.states
         .observeFlowAsUiState(InitialUiState) { it.toUiState() }
         .value
 
-    val onBack = authRouter::back
+    val onBack: () -> Unit = authRouter::back
     val onSubmit = { value: String -> model.handleAction(SubmitLoginAction(value)) }
     // Asks for confirmation of the process this screen was opened with, using the route's expiry
     // time.
@@ -121,18 +125,18 @@ internal fun LoginEnterController(
     // The sheet is shown exactly while wait-confirmation data is present.
     waitConfirmState.value?.let {
         WaitConfirmationBottomSheet(
-            screenState = it,
-            sheetState = sheetState,
-            onDismissRequest = { sheetState.dismiss(coroutineScope) { waitConfirmState.clearWaitConfirmState() } },
+            data = it,
+            state = sheetState,
+            onNext = { sheetState.dismiss(coroutineScope) { waitConfirmState.clearWaitConfirmState() } },
         )
     }
 
     if (isPasswordErrorDialogShown.value) {
         ExpireDialog(
-            errorMessageProvider = errorMessageProvider,
-            processType = enterRoute.processType,
-            onClose = { model.handleAction(LoginActionBack) },
-            onResetPinCode = { isPasswordErrorDialogShown.value = false }
+            errorMessageProvider,
+            enterRoute.processType,
+            { model.handleAction(LoginActionBack) },
+            { isPasswordErrorDialogShown.value = false }
         )
     }
 
@@ -150,10 +154,11 @@ private fun PasswordRecoverySuccessDialog(
 ) {
     YmAlertDialog(
         title = stringResource(id = R.string.auth_password_recovery_success_dialog_title),
-        message = stringResource(id = R.string.auth_password_recovery_success_dialog_description),
-        actionText = stringResource(id = R.string.auth_password_recovery_success_dialog_action),
-        positiveAction = onResetPinCode,
-        negativeAction = onClose
+        text = stringResource(id = R.string.auth_password_recovery_success_dialog_description),
+        actionPositiveText = stringResource(id = R.string.auth_password_recovery_success_dialog_action),
+        onPositiveClick = onResetPinCode,
+        onNegativeClick = onClose,
+        onDismissRequest = onResetPinCode
     )
 }
 
@@ -163,14 +168,20 @@ private suspend fun handleStateAction(
     data: AuthRoute.LoginEnter,
     conf: Config,
     onDialogNeeded: () -> Unit,
-    confirmChannel: Channel<Any>,
+    confirmChannel: Channel<Notice>,
     errorMessageProvider: ErrorMessageProvider,
     context: Context,
     showCaptcha: (OffsetDateTime) -> Unit,
     expireDialogState: MutableState<Boolean>,
     paymentData: ResultData,
+    isLoading: MutableState<Boolean>,
 ) {
     when (action) {
+        // A step's result: the next step, progress, a failure or leaving.
+        is LoginStepState -> LoginStateHandler(
+            action, authRouter, data, conf, authRouter::cancel, confirmChannel, errorMessageProvider, context,
+            isLoading, isLoading, paymentData
+        )
         is LoginEnterEffectBack -> when {
             action.data != null -> authRouter.back(
                 action.data
@@ -180,7 +191,7 @@ private suspend fun handleStateAction(
                     data.processId
                 )
             )
-            else -> authRouter.close(data)
+            else -> authRouter.cancel()
         }
         is LoginEnterEffectFailure -> onFailure(
             action.failure,
@@ -196,7 +207,7 @@ private suspend fun handleStateAction(
             to = AuthRoute.UnlockAccounts(
                 authProcessId = data.processId,
                 preloadedPhone = action.phone,
-                availableAccounts = action.availableAccounts.toRouteProfiles()
+                availableAccounts = action.availableAccounts
             )
         )
         is LoginEnterEffectCaptchaNeeded -> showCaptcha(action.confirmTime)
@@ -209,7 +220,7 @@ private suspend fun handleStateAction(
                     authProcessId = action.processId,
                     startFlow = AccountSelectionStringProcessor(
                         processId = action.processId,
-                        profiles = action.accounts.map { it.toRouteProfile() },
+                        profiles = action.accounts,
                         preloadedPhone = action.phone,
                         fingerprintParams = data.fingerprintParams,
                         schemeParams = paymentData,
@@ -228,7 +239,7 @@ private suspend fun onFailure(
     item: Failure,
     conf: Config,
     context: Context,
-    confirmChannel: Channel<Any>,
+    confirmChannel: Channel<Notice>,
     errorMessageProvider: ErrorMessageProvider,
     onDialogNeeded: () -> Unit,
     expireDialogState: MutableState<Boolean>
