@@ -31,6 +31,8 @@ import kotlinx.coroutines.launch
 import ru.evtatia.sdk.auth.api.ApiClientType
 import ru.evtatia.sdk.auth.api.ApiGson
 import ru.evtatia.sdk.auth.api.login.AcquireAuthorizationLambda
+import ru.evtatia.sdk.auth.api.login.ConfirmPhoneResendLambda
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmPhone
 import ru.evtatia.sdk.auth.api.login.LoginApi
 import ru.evtatia.sdk.auth.api.login.LoginRepository
 import ru.evtatia.sdk.auth.api.login.method.LoginChooseAccountErrorResponse
@@ -70,6 +72,8 @@ import ru.evtatia.sdk.auth.login.presentation.LoginEnterController
 import ru.evtatia.sdk.auth.oauth.failure.impl.OauthFailureViewModelFactory
 import ru.evtatia.sdk.auth.oauth.failure.presentation.OauthFailureController
 import ru.evtatia.sdk.auth.password.finish.impl.PasswordFinishViewModelFactory
+import ru.evtatia.sdk.auth.phone.confirm.impl.PhoneConfirmViewModelFactory
+import ru.evtatia.sdk.auth.phone.confirm.presentation.PhoneConfirmController
 import ru.evtatia.sdk.auth.password.finish.presentation.PasswordFinishController
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.BackStackRoute
@@ -149,6 +153,18 @@ class AuthEntryActivity : ComponentActivity() {
         recover = { id -> passwordRecoveryRepository.start(id).map { it.process to it.error } },
     )
 
+    private val phoneConfirmFactory by lazy {
+        PhoneConfirmViewModelFactory(
+            confirm = { id, code -> repository.confirmPhone(id, LoginConfirmPhoneRequest(code)).map { it.process to it.error } },
+            resend = { id ->
+                ConfirmPhoneResendLambda(repository, id)().map { response ->
+                    (response.process as? LoginProcessConfirmPhone)?.nextResendFrom
+                        ?.let { org.threeten.bp.OffsetDateTime.parse(it.toString()) } to response.error
+                }
+            },
+        )
+    }
+
     private val loadingFactory by lazy {
         AuthLoadingViewModelFactory(
             login = { repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process } },
@@ -204,6 +220,10 @@ class AuthEntryActivity : ComponentActivity() {
                 model(route, loginFactory(route.processId)), route, resultData, config.value, errorMessageProvider, router,
                 // An account not found with auto-enrollment on: register instead.
                 onPasswordRecoveryNeeded = { router.navigateTo(route, AuthRoute.AuthLoading(isForcedRegistration = true)) }
+            )
+            is AuthRoute.PhoneConfirm -> PhoneConfirmController(
+                model(route, phoneConfirmFactory), route, resultData, config.value.productType, errorMessageProvider, router,
+                onStartProcess = { router.back() }
             )
             is AuthRoute.PasswordFinish -> PasswordFinishController(model(route, PasswordFinishViewModelFactory()), route, config.value, router)
             else -> CompactScreen(route)
@@ -295,10 +315,6 @@ class AuthEntryActivity : ComponentActivity() {
                         },
                         { message.value = errorMessageProvider.failureMessage(it as Failure) }
                     )
-                }
-                is AuthRoute.PhoneConfirm -> Entry(R.string.auth_code_hint) { code ->
-                    resultData.phone = route.phone
-                    step { repository.confirmPhone(route.processId, LoginConfirmPhoneRequest(code)).map { it.process to it.error } }
                 }
                 is AuthRoute.EmailConfirm -> Entry(R.string.auth_code_hint) { code ->
                     step { repository.confirmEmail(route.processId, LoginConfirmEmailRequest(code)).map { it.process to it.error } }

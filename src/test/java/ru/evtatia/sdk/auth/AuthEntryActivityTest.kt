@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evtatia.sdk.two_fa.EntryPointActivity
 import ru.evtatia.sdk.auth.login.presentation.LoginScreenTags
+import ru.evtatia.sdk.auth.phone.confirm.presentation.PhoneConfirmTags
 import standin.signin.SignInServer
 
 /**
@@ -75,6 +76,12 @@ class AuthEntryActivityTest {
         node(button)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** The phone confirmation (the first-commit screen) checks the code once it is typed in full. */
+    private fun enterCode(code: String) {
+        waitFor { node(PhoneConfirmTags.CODE) != null }
+        node(PhoneConfirmTags.CODE)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+    }
+
     /** The login entry (the first-commit screen) takes the phone or e-mail. */
     private fun submitLogin(value: String) = submit(value, LoginScreenTags.INPUT, LoginScreenTags.SUBMIT)
 
@@ -86,8 +93,10 @@ class AuthEntryActivityTest {
         val activity = Robolectric.buildActivity(AuthEntryActivity::class.java, intent).setup().get()
 
         submitLogin("+79990001122")
-        waitFor { server.lastCode("+79990001122") != null && node("auth.input")?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "" }
-        submit(server.lastCode("+79990001122")!!)
+        waitFor { server.lastCode("+79990001122") != null }
+        enterCode(server.lastCode("+79990001122")!!.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        waitFor { text(PhoneConfirmTags.ERROR) != null }
+        enterCode(server.lastCode("+79990001122")!!)
 
         waitFor { node("auth.account.${work.uid}") != null }
         node("auth.account.${work.uid}")!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -148,8 +157,8 @@ class AuthEntryActivityTest {
         val intent = EvtaTiaAuth.auth(ApplicationProvider.getApplicationContext(), Config(server.baseUrl))
         val activity = Robolectric.buildActivity(AuthEntryActivity::class.java, intent).setup().get()
         submitLogin("+79990001122")
-        waitFor { hint("Code") && server.lastCode("+79990001122") != null }
-        submit(server.lastCode("+79990001122")!!)
+        waitFor { server.lastCode("+79990001122") != null }
+        enterCode(server.lastCode("+79990001122")!!)
         waitFor { node("auth.recover") != null }
         node("auth.recover")!!.config[SemanticsActions.OnClick].action!!.invoke()
 

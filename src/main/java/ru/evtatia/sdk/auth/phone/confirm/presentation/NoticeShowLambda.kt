@@ -2,6 +2,7 @@ package ru.evtatia.sdk.auth.phone.confirm.presentation
 
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeService
+import ru.evtatia.sdk.guiCompose.views.notice.show
 
 internal class NoticeShowLambda(
     private val noticeService: NoticeService
@@ -9,6 +10,6 @@ internal class NoticeShowLambda(
     /**
      * This suspends for as long as show on the service does.
      */
-    suspend operator fun invoke(notice: Notice<*>): Unit =
+    suspend operator fun invoke(notice: Notice): Unit =
         notice.show(noticeService)
 }

@@ -14,12 +14,15 @@ import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.ResultData
+import org.threeten.bp.OffsetDateTime
+import ru.evtatia.sdk.auth.phone.confirm.CodeChanged
+import ru.evtatia.sdk.auth.phone.confirm.Content
 import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirmEffect
 import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirmEvent
-import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirmInput
-import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirmProgress
-import ru.evtatia.sdk.auth.phone.confirm.presentation.PhoneConfirmRouteAction
+import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirmProcess
 import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirmScreenAction
+import ru.evtatia.sdk.auth.phone.confirm.Progress
+import ru.evtatia.sdk.auth.phone.confirm.Retry
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.ui.compose.ExpireDialog
@@ -35,7 +38,7 @@ import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun PhoneConfirmController(
-    viewModel: RuntimeViewModel,
+    viewModel: RuntimeViewModel<PhoneConfirmEffect, PhoneConfirmScreenAction, PhoneConfirmProcess>,
     author: AuthRoute.PhoneConfirm,
     resultData: ResultData,
     productType: Config.ProductType,
@@ -48,7 +51,7 @@ internal fun PhoneConfirmController(
     val noticeChannel = remember {
         // A rendezvous channel holds no buffer, so sending a notice suspends until a receiver
         // takes it.
-        Channel<Notice<*>>(Channel.RENDEZVOUS)
+        Channel<Notice>(Channel.RENDEZVOUS)
     }
     val coroutineScope = rememberCoroutineScope()
     // This uses plain remember, so open sheet data is lost when the activity is recreated, while
@@ -62,27 +65,33 @@ internal fun PhoneConfirmController(
     val showExpiredDialogState = rememberSaveable {
         mutableStateOf(false)
     }
+    val showProgress = remember { mutableStateOf(false) }
 
-    viewModel.effects.observe(EffectHandler(
-        noticeChannel = noticeChannel,
-        phoneConfirmErrorMessageProvider = phoneConfirmErrorMessageProvider,
-        resultData = resultData,
-        author = author,
-        authRouter = authRouter,
-        onStartProcess = onStartProcess,
-        waitConfirmationData = waitConfirmationData,
-        showExpiredDialogState = showExpiredDialogState
-    ))
+    viewModel.effects.observe { effect ->
+        EffectHandler.handleEffect(
+            action = effect,
+            channel = noticeChannel,
+            errorMessageProvider = phoneConfirmErrorMessageProvider,
+            resultData = resultData,
+            route = author,
+            authRouter = authRouter,
+            back = onStartProcess,
+            internalState = waitConfirmationData,
+            showProgress = showProgress
+        )
+    }
 
-    viewModel.exceptions.observe(ErrorNoticeSender(
-        noticeChannel = noticeChannel,
-        context = context
-    ))
+    viewModel.exceptions.observe {
+        ErrorNoticeSender.send(
+            channel = noticeChannel,
+            context = context
+        )
+    }
 
     // PhoneConfirmInitialState stays in use until the first state is emitted, and it draws
     // nothing.
-    val state by viewModel.states.observeFlowAsUiState(
-        initialState = PhoneConfirmInitialState
+    val state by viewModel.states.observeFlowAsUiState<PhoneConfirmEffect, PhoneConfirmState>(
+        default = PhoneConfirmInitialState
     ) { effect ->
         toUiState(
             phoneConfirmErrorMessageProvider = phoneConfirmErrorMessageProvider,
@@ -96,7 +105,7 @@ internal fun PhoneConfirmController(
         noticeChannel = noticeChannel,
         processType = author.processType,
         productType = productType,
-        onCloseClick = viewModel::onCloseClick,
+        onCloseClick = { viewModel.onCloseClick() },
         onBackClick = BackReference(authRouter),
         onResendClick = viewModel.requestNewCode(author),
         onRetryClick = { viewModel.onBackClick(author) },
@@ -107,10 +116,10 @@ internal fun PhoneConfirmController(
     // composition.
     if (showExpiredDialogState.value) {
         ExpireDialog(
-            phoneConfirmErrorMessageProvider = phoneConfirmErrorMessageProvider,
-            processType = author.processType,
-            onBackPressed = viewModel::onBackClick,
-            onDismissDialog = showExpiredDialogState::clearValue
+            phoneConfirmErrorMessageProvider,
+            author.processType,
+            { viewModel.onBackClick() },
+            { showExpiredDialogState.clearValue() }
         )
     }
 
@@ -119,8 +128,8 @@ internal fun PhoneConfirmController(
     waitConfirmationData.value?.let { data ->
         WaitConfirmationBottomSheet(
             data = data,
-            sheetState = sheetState,
-            onDismiss = { sheetState.dismiss(coroutineScope, waitConfirmationData::clearValue) }
+            state = sheetState,
+            onNext = { sheetState.dismiss(coroutineScope) { waitConfirmationData.clearValue() } }
         )
     }
 
@@ -131,40 +140,41 @@ internal fun PhoneConfirmController(
     }
 }
 
-internal fun RuntimeViewModel.onCloseClick() =
-    handleAction(PhoneConfirmScreenAction.Close)
+internal fun RuntimeViewModel<*, in PhoneConfirmScreenAction, *>.onCloseClick() =
+    handleAction(PhoneConfirmEvent.Close)
 
 /**
  * This overload sends the route Back with the process type and id, while the overload with no
  * arguments sends the screen Back used by the expire dialog.
  */
-internal fun RuntimeViewModel.onBackClick(
+@Suppress("UNUSED_PARAMETER")
+internal fun RuntimeViewModel<*, in PhoneConfirmScreenAction, *>.onBackClick(
     author: AuthRoute.PhoneConfirm
 ) =
-    handleAction(PhoneConfirmRouteAction.Back(author.processType, author.processId))
+    handleAction(PhoneConfirmEvent.Back)
 
-internal fun RuntimeViewModel.onBackClick() =
-    handleAction(PhoneConfirmScreenAction.Back)
+internal fun RuntimeViewModel<*, in PhoneConfirmScreenAction, *>.onBackClick() =
+    handleAction(PhoneConfirmEvent.Back)
 
 /**
  * This returns a lambda so the screen can hold it as a callback, and the route is captured when it
  * is built.
  */
-internal fun RuntimeViewModel.requestNewCode(
+internal fun RuntimeViewModel<*, in PhoneConfirmScreenAction, *>.requestNewCode(
     author: AuthRoute.PhoneConfirm
 ): () -> Unit = {
-    handleAction(PhoneConfirmScreenAction.Retry(author.processType, author.processId))
+    handleAction(Retry(author.processType, author.processId))
 }
 
 /**
  * expireAt.value is read inside the lambda, so each code change sends the current value rather
  * than the value at composition.
  */
-internal fun RuntimeViewModel.submitCode(
+internal fun RuntimeViewModel<*, in PhoneConfirmScreenAction, *>.submitCode(
     author: AuthRoute.PhoneConfirm
 ): (String) -> Unit = { code ->
-    handleAction(PhoneConfirmEvent.CodeChanged(
-        code, author.secretLength, author.processType, author.processId, author.expireAt.value
+    handleAction(CodeChanged(
+        code, author.secretLength, author.processType, author.processId, OffsetDateTime.parse(author.expireAt.value.toString())
     ))
 }
 
@@ -191,24 +201,30 @@ internal fun toUiState(
     // A progress state is always marked finished with no error, and only input states carry an
     // error message.
     return when (data) {
-        is PhoneConfirmProgress ->
+        is Progress ->
             ConfirmContent(
-                value = data.value,
+                confirmCode = data.confirmCode,
                 phone = phoneNumber,
-                secretLength = authRoute.secretLength,
-                expireAt = authRoute.nextResendFrom.value,
-                isFinished = true,
-                error = null
+                codeLength = authRoute.secretLength,
+                nextAvailableFrom = authRoute.nextResendFrom.toThreeTen(),
+                isProgress = true,
+                failure = null
             )
 
-        is PhoneConfirmInput ->
+        is Content ->
             ConfirmContent(
-                value = data.value,
+                confirmCode = data.confirmCode,
                 phone = phoneNumber,
-                secretLength = authRoute.secretLength,
-                expireAt = authRoute.nextResendFrom.value,
-                isFinished = false,
-                error = data.error?.let(phoneConfirmErrorMessageProvider::failureMessage)
+                codeLength = authRoute.secretLength,
+                nextAvailableFrom = data.nextResendFrom ?: authRoute.nextResendFrom.toThreeTen(),
+                isProgress = false,
+                failure = data.error?.let(phoneConfirmErrorMessageProvider::failureMessage)
             )
+
+        else -> PhoneConfirmInitialState
     }
 }
+
+/** The route's resend time, or now when the route gives none. */
+private fun ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime?.toThreeTen(): OffsetDateTime =
+    this?.let { OffsetDateTime.parse(it.value.toString()) } ?: OffsetDateTime.now()

@@ -42,7 +42,7 @@ internal object EffectHandler {
         // to false.
         when (action) {
             is ShowFailure -> channel.sendFailure(action.failure, errorMessageProvider) { time ->
-                setWaitConfirmState(internalState, time)
+                setWaitConfirmState(internalState, OffsetDateTime.parse(time.toString()))
             }
             is ShowProgressEvent -> showProgress.value = true
             is ShowNextStep -> {
