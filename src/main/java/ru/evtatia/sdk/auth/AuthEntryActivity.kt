@@ -31,6 +31,8 @@ import kotlinx.coroutines.launch
 import ru.evtatia.sdk.auth.api.ApiClientType
 import ru.evtatia.sdk.auth.api.ApiGson
 import ru.evtatia.sdk.auth.api.login.AcquireAuthorizationLambda
+import ru.evtatia.sdk.auth.api.login.ConfirmPhoneResendLambda
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmPhone
 import ru.evtatia.sdk.auth.api.login.LoginApi
 import ru.evtatia.sdk.auth.api.login.LoginRepository
 import ru.evtatia.sdk.auth.api.login.method.LoginChooseAccountErrorResponse
@@ -65,9 +67,13 @@ import ru.evtatia.sdk.auth.confirmationHelp.presentation.ConfirmationHelpControl
 import ru.evtatia.sdk.auth.loading.impl.AuthLoadingViewModelFactory
 import ru.evtatia.sdk.auth.loading.presentation.AuthLoadingController
 import ru.evtatia.sdk.auth.location.LocationHeaderManagerImpl
+import ru.evtatia.sdk.auth.login.impl.LoginViewModelFactory
+import ru.evtatia.sdk.auth.login.presentation.LoginEnterController
 import ru.evtatia.sdk.auth.oauth.failure.impl.OauthFailureViewModelFactory
 import ru.evtatia.sdk.auth.oauth.failure.presentation.OauthFailureController
 import ru.evtatia.sdk.auth.password.finish.impl.PasswordFinishViewModelFactory
+import ru.evtatia.sdk.auth.phone.confirm.impl.PhoneConfirmViewModelFactory
+import ru.evtatia.sdk.auth.phone.confirm.presentation.PhoneConfirmController
 import ru.evtatia.sdk.auth.password.finish.presentation.PasswordFinishController
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.BackStackRoute
@@ -141,6 +147,24 @@ class AuthEntryActivity : ComponentActivity() {
 
     private val errorMessageProvider by lazy { ErrorMessageProvider(this) }
 
+    private fun loginFactory(processId: String) = LoginViewModelFactory(
+        processId,
+        submit = { id, login -> repository.loginWithIdentifier(id, LoginEnterIdentifierRequest(login)).map { it.process to it.error } },
+        recover = { id -> passwordRecoveryRepository.start(id).map { it.process to it.error } },
+    )
+
+    private val phoneConfirmFactory by lazy {
+        PhoneConfirmViewModelFactory(
+            confirm = { id, code -> repository.confirmPhone(id, LoginConfirmPhoneRequest(code)).map { it.process to it.error } },
+            resend = { id ->
+                ConfirmPhoneResendLambda(repository, id)().map { response ->
+                    (response.process as? LoginProcessConfirmPhone)?.nextResendFrom
+                        ?.let { org.threeten.bp.OffsetDateTime.parse(it.toString()) } to response.error
+                }
+            },
+        )
+    }
+
     private val loadingFactory by lazy {
         AuthLoadingViewModelFactory(
             login = { repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process } },
@@ -192,6 +216,15 @@ class AuthEntryActivity : ComponentActivity() {
             )
             is AuthRoute.OauthFailure -> OauthFailureController(model(route, OauthFailureViewModelFactory()), router)
             is AuthRoute.AuthLoading -> AuthLoadingController(model(route, loadingFactory), route, config.value, resultData, router)
+            is AuthRoute.LoginEnter -> LoginEnterController(
+                model(route, loginFactory(route.processId)), route, resultData, config.value, errorMessageProvider, router,
+                // An account not found with auto-enrollment on: register instead.
+                onPasswordRecoveryNeeded = { router.navigateTo(route, AuthRoute.AuthLoading(isForcedRegistration = true)) }
+            )
+            is AuthRoute.PhoneConfirm -> PhoneConfirmController(
+                model(route, phoneConfirmFactory), route, resultData, config.value.productType, errorMessageProvider, router,
+                onStartProcess = { router.back() }
+            )
             is AuthRoute.PasswordFinish -> PasswordFinishController(model(route, PasswordFinishViewModelFactory()), route, config.value, router)
             else -> CompactScreen(route)
         }
@@ -282,16 +315,6 @@ class AuthEntryActivity : ComponentActivity() {
                         },
                         { message.value = errorMessageProvider.failureMessage(it as Failure) }
                     )
-                }
-                is AuthRoute.LoginEnter -> Entry(R.string.auth_login_enter_hint) { login ->
-                    step {
-                        repository.loginWithIdentifier(route.processId, LoginEnterIdentifierRequest(login))
-                            .map { it.process to it.error }
-                    }
-                }
-                is AuthRoute.PhoneConfirm -> Entry(R.string.auth_code_hint) { code ->
-                    resultData.phone = route.phone
-                    step { repository.confirmPhone(route.processId, LoginConfirmPhoneRequest(code)).map { it.process to it.error } }
                 }
                 is AuthRoute.EmailConfirm -> Entry(R.string.auth_code_hint) { code ->
                     step { repository.confirmEmail(route.processId, LoginConfirmEmailRequest(code)).map { it.process to it.error } }

@@ -25,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evtatia.sdk.two_fa.EntryPointActivity
+import ru.evtatia.sdk.auth.login.presentation.LoginScreenTags
+import ru.evtatia.sdk.auth.phone.confirm.presentation.PhoneConfirmTags
 import standin.signin.SignInServer
 
 /**
@@ -67,12 +69,21 @@ class AuthEntryActivityTest {
     }
 
     /** Types [value] into the screen's field and presses continue once the next screen's field is fresh. */
-    private fun submit(value: String) {
-        waitFor { node("auth.input") != null }
-        node("auth.input")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    private fun submit(value: String, input: String = "auth.input", button: String = "auth.continue") {
+        waitFor { node(input) != null }
+        node(input)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        node("auth.continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        node(button)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    /** The phone confirmation (the first-commit screen) checks the code once it is typed in full. */
+    private fun enterCode(code: String) {
+        waitFor { node(PhoneConfirmTags.CODE) != null }
+        node(PhoneConfirmTags.CODE)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+    }
+
+    /** The login entry (the first-commit screen) takes the phone or e-mail. */
+    private fun submitLogin(value: String) = submit(value, LoginScreenTags.INPUT, LoginScreenTags.SUBMIT)
 
     @Test
     fun signInByPhoneChoosingAccountGivesTokenInResult() {
@@ -81,9 +92,11 @@ class AuthEntryActivityTest {
         val intent = EvtaTiaAuth.auth(ApplicationProvider.getApplicationContext(), Config(server.baseUrl))
         val activity = Robolectric.buildActivity(AuthEntryActivity::class.java, intent).setup().get()
 
-        submit("+79990001122")
-        waitFor { server.lastCode("+79990001122") != null && node("auth.input")?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "" }
-        submit(server.lastCode("+79990001122")!!)
+        submitLogin("+79990001122")
+        waitFor { server.lastCode("+79990001122") != null }
+        enterCode(server.lastCode("+79990001122")!!.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        waitFor { text(PhoneConfirmTags.ERROR) != null }
+        enterCode(server.lastCode("+79990001122")!!)
 
         waitFor { node("auth.account.${work.uid}") != null }
         node("auth.account.${work.uid}")!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -143,9 +156,9 @@ class AuthEntryActivityTest {
         val account = server.addAccount("Personal", "+79990001122", null, "old-secret-1")
         val intent = EvtaTiaAuth.auth(ApplicationProvider.getApplicationContext(), Config(server.baseUrl))
         val activity = Robolectric.buildActivity(AuthEntryActivity::class.java, intent).setup().get()
-        submit("+79990001122")
-        waitFor { hint("Code") && server.lastCode("+79990001122") != null }
-        submit(server.lastCode("+79990001122")!!)
+        submitLogin("+79990001122")
+        waitFor { server.lastCode("+79990001122") != null }
+        enterCode(server.lastCode("+79990001122")!!)
         waitFor { node("auth.recover") != null }
         node("auth.recover")!!.config[SemanticsActions.OnClick].action!!.invoke()
 

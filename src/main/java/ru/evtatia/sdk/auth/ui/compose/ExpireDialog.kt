@@ -8,21 +8,17 @@ import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
 import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialog
 
 /**
- * Asks to restart an expired process: a fixed title, a message by the process type and one action
- * ([onConfirm]); dismissing calls [onDismiss]. (The first commit's lowered form waits in
- * src/pending as ExpireDialogKt.java; this is its source, with the same parameters.)
+ * Dialog asking to restart an expired process. It shows a fixed title, a message chosen by
+ * process type, and one action wired to onConfirm; dismissing calls onDismiss. (The first commit's
+ * lowered form waits in src/pending as ExpireDialogKt.java; this is its source.)
  */
 @Composable
-fun ExpireDialog(
-    errorMessageProvider: ErrorMessageProvider,
-    processType: ProcessType,
-    onConfirm: () -> Unit,
-    onDismiss: () -> Unit,
-) {
+fun ExpireDialog(errorMessageProvider: ErrorMessageProvider, processType: ProcessType, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    // An enrollment or registration, a sign-in and any other process each get their own text.
     val message = when (processType) {
-        ProcessType.ENROLLMENT -> stringResource(R.string.auth_reset_process_dialog_message_enrollment)
-        ProcessType.LOGIN, ProcessType.LOGIN_OAUTH -> stringResource(R.string.auth_reset_process_dialog_message_login)
-        else -> stringResource(R.string.auth_reset_process_dialog_message_other)
+        ProcessType.ENROLLMENT, ProcessType.REGISTRATION -> errorMessageProvider.context.getString(R.string.auth_reset_process_dialog_message_enrollment)
+        ProcessType.LOGIN -> errorMessageProvider.context.getString(R.string.auth_reset_process_dialog_message_login)
+        else -> errorMessageProvider.context.getString(R.string.auth_reset_process_dialog_message_other)
     }
     YmAlertDialog(
         title = stringResource(R.string.auth_reset_process_dialog_title),
