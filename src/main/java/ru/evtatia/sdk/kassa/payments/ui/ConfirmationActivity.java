@@ -27,6 +27,9 @@ import ru.evtatia.sdk.kassa.payments.api.PaymentsApi;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
 import ru.evtatia.sdk.kassa.payments.confirmation.sberpay.SberPaySdkInitializer;
+import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpConfirmationAction;
+import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpConfirmationEffect;
+import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpConfirmationState;
 import ru.evtatia.sdk.kassa.payments.di.CheckoutGraph;
 import ru.evtatia.sdk.kassa.payments.di.component.AppComponent;
 import ru.evtatia.sdk.kassa.payments.metrics.EventReporter;
@@ -36,8 +39,9 @@ import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.model.SbpBank;
 import ru.evtatia.sdk.march.RuntimeViewModel;
 
 /**
- * Confirms a payment: the fast payment system's bank list (its view model) lists the server's banks,
- * opens the chosen bank's app and, once the user is back, looks the payment up; the bank app method initialises the wallet SDK and opens the confirmation link in
+ * Confirms a payment: the fast payment system's bank list (its view model) lists the server's banks
+ * and opens the chosen bank's app; once the user is back, the fast payment confirmation looks the
+ * payment up; the bank app method initialises the wallet SDK and opens the confirmation link in
  * that app; every other method loads the confirmation page (3-D Secure) in a web view until it sends the user to
  * Checkout.RETURN_URL. Coming back from an opened app, or reaching the return URL, is RESULT_OK;
  * back is RESULT_CANCELED; a failure is Checkout.RESULT_ERROR with the error extras.
@@ -81,10 +85,7 @@ public final class ConfirmationActivity extends Activity {
                 }
                 return Unit.INSTANCE;
             }, () -> {
-                if (!isFinishing()) {
-                    setResult(RESULT_OK);
-                    finish();
-                }
+                confirmSbp((PaymentsApi) app.apiClientProvider.get(), paymentId != null ? paymentId : "");
                 return Unit.INSTANCE;
             });
         } else if (type == PaymentMethodType.SBERBANK) {
@@ -112,6 +113,23 @@ public final class ConfirmationActivity extends Activity {
             row.setOnClickListener(v -> bankList.handleAction(new BankListEffect.SelectBank(bank)));
             list.addView(row);
         }
+    }
+
+    /** Back from the bank's app: the fast payment confirmation looks the payment up, then ends. */
+    private void confirmSbp(PaymentsApi api, String paymentId) {
+        RuntimeViewModel<SbpConfirmationState, SbpConfirmationAction, SbpConfirmationEffect> confirmation =
+                new ViewModelProvider(viewModelStore, BankListScreen.confirmationFactory(api, paymentId))
+                        .get("SbpConfirmation", RuntimeViewModel.class);
+        BankListScreen.observeConfirmation(confirmation, e -> {
+            finishWithError(e instanceof ApiException ? ((ApiException) e).code : "network_error", e.getMessage());
+            return Unit.INSTANCE;
+        }, () -> {
+            if (!isFinishing()) {
+                setResult(RESULT_OK);
+                finish();
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     private boolean openApp(String url) {

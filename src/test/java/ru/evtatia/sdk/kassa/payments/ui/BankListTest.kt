@@ -16,7 +16,7 @@ import ru.evtatia.sdk.kassa.payments.R
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType
 import server.kassa.PaymentServer
 
-/** The fast payment bank list's failures: each ends the confirmation with the error. */
+/** The fast payment's failures (the bank list refused, the payment lookup after the bank's app): each ends the confirmation with the error. */
 @RunWith(RobolectricTestRunner::class)
 class BankListTest {
 

@@ -1,6 +1,5 @@
 package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList
 
-import ru.evtatia.sdk.kassa.payments.model.PaymentDetails
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.model.SbpBank
 
 /**
@@ -16,7 +15,7 @@ sealed class BankListInitialState {
 
 /**
  * The bank list's actions and the effects it hands the screen. As an effect the companion tells
- * that the payment was found on the server after the bank's app: the confirmation is done.
+ * that the user is back from the bank's app: the list is done.
  */
 sealed class BankListEffect {
     companion object : BankListEffect()
@@ -30,8 +29,6 @@ sealed class BankListEffect {
 
     /** The user came back from the bank's app. */
     object BankAppClosed : BankListEffect()
-
-    data class PaymentChecked(val details: PaymentDetails) : BankListEffect()
 
     /** Effect: open the bank's app on [url]. */
     data class OpenBank(val url: String) : BankListEffect()

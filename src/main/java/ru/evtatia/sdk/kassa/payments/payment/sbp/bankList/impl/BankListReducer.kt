@@ -8,9 +8,9 @@ import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
 
 /**
- * The bank list: loaded banks are shown, a chosen bank's app is opened on its link, and when the
- * user comes back the payment is looked up on the server, which ends the confirmation. A failed
- * load or lookup is shown as the error.
+ * The bank list: loaded banks are shown and a chosen bank's app is opened on its link; the user
+ * coming back from it ends the list (the confirmation then looks the payment up). A failed load is
+ * shown as the error.
  */
 internal class BankListReducer(
     private val metrics: MetricsReporter,
@@ -36,14 +36,6 @@ internal class BankListReducer(
                 output { holder.showEffect(BankListEffect.OpenBank(action.bank.url)) }
             }
             BankListEffect.BankAppClosed -> Out(state) {
-                input {
-                    LoadPaymentDetailsAction(holder)().fold(
-                        { BankListEffect.PaymentChecked(it) },
-                        { BankListEffect.LoadFailed(it) },
-                    )
-                }
-            }
-            is BankListEffect.PaymentChecked -> Out(state) {
                 output { NotifyStartAction(holder)() }
             }
             else -> Out.skip(state, holder.source)
