@@ -7,7 +7,8 @@
 // paid here), unbinding a saved card, a confirmation page that
 // sends the user on to the return URL, and payment authorization: a session for an amount gets a
 // code (the text message the user would receive stands in paymentAuthCodes), and the right code
-// within three tries and five minutes gives an access token.
+// within three tries and five minutes gives an access token. It also takes the device profiler's
+// records (profileRecords).
 package server.kassa;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -28,8 +29,10 @@ import java.util.Base64;
 import java.util.Calendar;
 import java.util.Currency;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -54,6 +57,8 @@ public final class PaymentServer {
     public final Map<String, String> savedCards = new ConcurrentHashMap<>();
     /** Payment authorization sessions: session id to the code sent to the user. */
     public final Map<String, String> paymentAuthCodes = new ConcurrentHashMap<>();
+    /** The device profiler's records (events and attributes), in the order they came. */
+    public final List<JSONObject> profileRecords = new CopyOnWriteArrayList<>();
     private final Map<String, long[]> paymentAuthTries = new ConcurrentHashMap<>();
 
     private PaymentServer(HttpServer server) {
@@ -87,6 +92,11 @@ public final class PaymentServer {
         try {
             if (method.equals("GET") && path.startsWith("/confirmations/")) {
                 confirmationPage(exchange, path.substring("/confirmations/".length()), query);
+                return;
+            }
+            if (method.equals("POST") && path.equals("/profiler/events")) {
+                profileRecords.add(new JSONObject(read(exchange.getRequestBody())));
+                send(exchange, 200, new JSONObject());
                 return;
             }
             if (shopKey(exchange).isEmpty()) {

@@ -136,6 +136,10 @@ public class YooKassaBridgeTest {
         assertEquals("BANK_CARD", answer.getJSONObject("result").getString("paymentMethodType"));
         assertEquals("gems_100", answer.getJSONObject("bundle").getString("id"));
         assertTrue(bridge.isFinishing());
+        // The tokenization was profiled: its event, its type and the card's hash.
+        waitFor(() -> server.profileRecords.stream().anyMatch(r -> "hashed_sender_card".equals(r.optString("key"))));
+        assertTrue(server.profileRecords.stream().anyMatch(r -> "tokenize".equals(r.optString("name"))));
+        assertTrue(server.profileRecords.stream().anyMatch(r -> "tokenization".equals(r.optString("value"))));
     }
 
     @Test

@@ -6,14 +6,18 @@ import ru.evtatia.sdk.kassa.payments.api.PaymentAuthAmount
 import ru.evtatia.sdk.kassa.payments.api.PaymentAuthAnswerRequest
 import ru.evtatia.sdk.kassa.payments.api.PaymentAuthSessionRequest
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount
+import ru.evtatia.sdk.yooprofiler.ProfileEventType
+import ru.evtatia.sdk.yooprofiler.YooProfiler
 import java.time.Clock
 
 /**
- * Talks to the payment authorization server; a session's expiry is counted on [clock].
+ * Talks to the payment authorization server; a session's expiry is counted on [clock]. Each
+ * session started is profiled.
  */
-class PaymentAuthClient(private val api: ApiEndpoints, private val clock: Clock) {
+class PaymentAuthClient(private val api: ApiEndpoints, private val profiler: YooProfiler, private val clock: Clock) {
 
     suspend fun startSession(amount: Amount, linkWalletToApp: Boolean): PaymentAuthSession {
+        profiler.sendProfileEvent("paymentAuthStart", ProfileEventType.PAYMENT_AUTH, "authorized", null)
         val request = PaymentAuthSessionRequest(
             PaymentAuthAmount(amount.value.toPlainString(), amount.currency.currencyCode),
             linkWalletToApp

@@ -10,6 +10,7 @@ import ru.evtatia.sdk.kassa.payments.payment.tokenize.ApiTokenizeRepository;
 import ru.evtatia.sdk.kassa.payments.payment.tokenize.MockTokenizeRepository;
 import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthRepository;
 import ru.evtatia.sdk.kassa.payments.tmx.TmxProfilingRepository;
+import ru.evtatia.sdk.yooprofiler.YooProfiler;
 
 /**
  * Picks the tokenize repository. It returns a mock when test parameters carry a mock
@@ -44,7 +45,7 @@ public final class TokenizeProvider implements dagger.internal.c {
         // throws NullPointerException even on the mock path.
         TestParameters testParameters = (TestParameters) testParametersProvider.get();
         PaymentParameters paymentParameters = (PaymentParameters) paymentParametersProvider.get();
-        java.time.Clock yooProfiler = (java.time.Clock) yooProfilerProvider.get();
+        YooProfiler yooProfiler = (YooProfiler) yooProfilerProvider.get();
         PaymentsApi api = (PaymentsApi) apiProvider.get();
         PaymentAuthRepository paymentAuthRepository = (PaymentAuthRepository) paymentAuthRepositoryProvider.get();
         TmxProfilingRepository tmxProfilingRepository = (TmxProfilingRepository) tmxProfilingRepositoryProvider.get();

@@ -3,15 +3,17 @@ package ru.evtatia.sdk.kassa.payments.di.module
 import android.content.Context
 import ru.evtatia.sdk.kassa.payments.api.PaymentsApi
 import ru.evtatia.sdk.kassa.payments.api.failures.ApiFailureMapper
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.HostParameters
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters
 import ru.evtatia.sdk.kassa.payments.http.HostResolver
 import ru.evtatia.sdk.kassa.payments.tmx.TmxProfilingRepository
-import java.time.Clock
+import ru.evtatia.sdk.yooprofiler.YooProfiler
+import ru.evtatia.sdk.yooprofiler.YooProfilerImpl
 import java.util.Locale
 
 /**
  * The application-wide pieces of the checkout: the payment server's client for the shop's
- * [clientApplicationKey], the clock, the locale and the failure mapping.
+ * [clientApplicationKey], the device profiler, the locale and the failure mapping.
  */
 class AppModule(private val clientApplicationKey: String?, private val showLogs: Boolean) {
 
@@ -27,5 +29,6 @@ class AppModule(private val clientApplicationKey: String?, private val showLogs:
 
     fun providePaymentState(): TmxProfilingRepository = TmxProfilingRepository()
 
-    fun provideClock(context: Context): Clock = Clock.systemDefaultZone()
+    /** The device profiler, reporting to the payment server's host. */
+    fun provideClock(context: Context): YooProfiler = YooProfilerImpl(HostParameters().host)
 }

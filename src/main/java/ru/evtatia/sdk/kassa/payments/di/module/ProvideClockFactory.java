@@ -3,7 +3,7 @@ package ru.evtatia.sdk.kassa.payments.di.module;
 import android.content.Context;
 
 /**
- * Gives the clock.
+ * Gives the device profiler (the graph keeps it as its clockProvider).
  */
 public final class ProvideClockFactory implements dagger.internal.c {
     public final AppModule module;

@@ -6,18 +6,32 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters
 import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthRepository
 import ru.evtatia.sdk.kassa.payments.tmx.TmxProfilingRepository
-import java.time.Clock
+import ru.evtatia.sdk.yooprofiler.ProfileEventType
+import ru.evtatia.sdk.yooprofiler.YooProfiler
+import java.security.MessageDigest
 
 /**
- * Tokenizes on the payment server for the shop's customer.
+ * Tokenizes on the payment server for the shop's customer; each tokenization is profiled with
+ * whether the payment was authorized and the card's hash.
  */
 class ApiTokenizeRepository(
     private val tmxProfilingRepository: TmxProfilingRepository,
-    private val clock: Clock,
+    private val yooProfiler: YooProfiler,
     private val api: PaymentsApi,
     private val customerId: String?,
     private val paymentAuthRepository: PaymentAuthRepository,
 ) : TokenizeRepository {
-    override fun tokenize(parameters: PaymentParameters, type: PaymentMethodType, card: JSONObject?, savePaymentMethod: Boolean): String =
-        api.tokenize(parameters.copy(customerId = customerId), type, card, savePaymentMethod)
+    override fun tokenize(parameters: PaymentParameters, type: PaymentMethodType, card: JSONObject?, savePaymentMethod: Boolean): String {
+        yooProfiler.sendProfileEvent(
+            "tokenize",
+            ProfileEventType.TOKENIZATION,
+            if (paymentAuthRepository.paymentAuthToken != null) "authorized" else "anonymous",
+            card?.optString("number")?.let { hash(it) },
+        )
+        return api.tokenize(parameters.copy(customerId = customerId), type, card, savePaymentMethod)
+    }
+
+    private fun hash(cardNumber: String): String = MessageDigest.getInstance("SHA-256")
+        .digest(cardNumber.toByteArray(Charsets.UTF_8))
+        .joinToString("") { "%02x".format(it) }
 }

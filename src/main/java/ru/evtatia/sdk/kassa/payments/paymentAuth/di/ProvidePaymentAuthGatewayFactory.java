@@ -6,9 +6,10 @@ import java.time.Clock;
 
 import ru.evtatia.sdk.kassa.payments.api.ApiEndpoints;
 import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthClient;
+import ru.evtatia.sdk.yooprofiler.YooProfiler;
 
 /**
- * Creates the payment authorization client over the API and the clock.
+ * Creates the payment authorization client over the API and the device profiler.
  */
 public final class ProvidePaymentAuthGatewayFactory implements dagger.internal.c {
     public final PaymentAuthModule module;
@@ -25,10 +26,10 @@ public final class ProvidePaymentAuthGatewayFactory implements dagger.internal.c
 
     @Override
     public final Object get() {
-        Clock clock = (Clock) this.clockProvider.get();
+        YooProfiler profiler = (YooProfiler) this.clockProvider.get();
         ApiEndpoints api = (ApiEndpoints) this.apiProvider.get();
-        clock.getClass();
+        profiler.getClass();
         api.getClass();
-        return new PaymentAuthClient(api, clock);
+        return new PaymentAuthClient(api, profiler, Clock.systemDefaultZone());
     }
 }
