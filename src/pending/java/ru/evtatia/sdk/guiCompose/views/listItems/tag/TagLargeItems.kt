@@ -392,7 +392,7 @@ fun ItemVectorTagLargeInverseView(
                 end = YooTheme.dimens.spaceM,
                 top = YooTheme.dimens.spaceM,
             ),
-        icon?.let { LeftElement.Vector(it, iconShape, secondaryIcon = secondaryIcon) },
+        icon?.let { LeftElement.Vector(it, iconShape, badgePainter = secondaryIcon) },
         tagText?.let { RightElement.Tag(it, true, tagButtonType) },
         true,
         highlighted,

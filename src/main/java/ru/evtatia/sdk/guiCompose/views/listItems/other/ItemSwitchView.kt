@@ -174,7 +174,7 @@ fun ItemSwitchHtml(
             // No colour is passed here, so the title keeps its style's colour when disabled. Only
             // the switch shows the disabled state.
             ClickableHtmlText(
-                html = text,
+                text = text,
                 style = style,
                 maxLines = 2,
                 modifier = Modifier
