@@ -372,7 +372,7 @@ class SignInServer : Closeable {
 
     // ---- sign-in account (#7): the account, its contacts and social accounts, aux tokens ----
 
-    private val accountPaths = setOf("account", "aux-authorization")
+    private val accountPaths = setOf("account", "aux-authorization", "qr-auth")
 
     /** Applications that may ask for an aux token: auth-center client id to title. */
     val auxClients: MutableMap<String, String> = ConcurrentHashMap()
@@ -380,6 +380,20 @@ class SignInServer : Closeable {
     /** Issued aux tokens: token to the account uid, the client id and the scopes. */
     data class AuxGrant(val uid: String, val clientId: String?, val scopes: List<String>)
     val auxTokens: MutableMap<String, AuxGrant> = ConcurrentHashMap()
+
+    /**
+     * QR sign-in requests (what another device shows as a QR code), by process id: the text the
+     * signed-in user is asked about and what the user answered ("accepted", "declined"; null while
+     * open). An expired request answers RulesViolation.
+     */
+    class QrProcess(val info: String, val uid: String, var expired: Boolean = false) {
+        @Volatile var answer: String? = null
+    }
+    val qrProcesses: MutableMap<String, QrProcess> = ConcurrentHashMap()
+
+    /** Opens a QR sign-in request for [account], as the other device's scan would. */
+    fun openQrProcess(account: Account, info: String): String =
+        UUID.randomUUID().toString().also { qrProcesses[it] = QrProcess(info, account.uid) }
 
     /** An access token for [account], as a finished sign-in would give. */
     fun issueToken(account: Account): String =
@@ -405,6 +419,19 @@ class SignInServer : Closeable {
                     val auxToken = UUID.randomUUID().toString().replace("-", "")
                     auxTokens[auxToken] = AuxGrant(account.uid, clientId, scopes)
                     200 to buildJsonObject { put("auxToken", auxToken) }
+                }
+            }
+            "qr-auth/info", "qr-auth/accept", "qr-auth/decline" -> {
+                val process = qrProcesses[request.string("processId")]?.takeIf { it.uid == account.uid }
+                    ?: return 400 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("processId"))))
+                when {
+                    process.expired || process.answer != null ->
+                        400 to error("RulesViolation", "description" to JsonPrimitive("The request is no longer open"))
+                    path[1] == "info" -> 200 to buildJsonObject { put("info", process.info) }
+                    else -> {
+                        process.answer = if (path[1] == "accept") "accepted" else "declined"
+                        200 to buildJsonObject { put("status", process.answer) }
+                    }
                 }
             }
             else -> 404 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("path"))))

@@ -12,9 +12,8 @@ import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.qrAuth.failure.CancelledEvent
 import ru.evtatia.sdk.auth.qrAuth.failure.CloseAction
 import ru.evtatia.sdk.auth.qrAuth.failure.ConfirmedEvent
-import ru.evtatia.sdk.auth.qrAuth.failure.QrAuthFailureAction
-import ru.evtatia.sdk.auth.qrAuth.failure.QrAuthFailureEffect
-import ru.evtatia.sdk.auth.qrAuth.failure.QrAuthFailureModel
+import ru.evtatia.sdk.auth.qrAuth.failure.QrAuthFailure
+import ru.evtatia.sdk.auth.qrAuth.failure.QrAuthFailureEvent
 import ru.evtatia.sdk.auth.qrAuth.failure.RetryAction
 import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
@@ -24,7 +23,7 @@ import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 
 @Composable
 internal fun QrAuthFailureController(
-    model: RuntimeViewModel<QrAuthFailureModel, QrAuthFailureAction, QrAuthFailureEffect>,
+    model: RuntimeViewModel<Content, QrAuthFailureEvent, QrAuthFailure>,
     failure: QrAuthRoute.AuthFailure,
 ) {
     val context = LocalContext.current
@@ -35,13 +34,13 @@ internal fun QrAuthFailureController(
 
     model.effects.observe { effect ->
         when (effect) {
-            CancelledEvent -> {
+            is CancelledEvent -> {
                 // LocalActivity can be null, and then the result and finish are skipped.
                 activity?.setResult(Activity.RESULT_CANCELED)
                 activity?.finish()
             }
 
-            ConfirmedEvent -> {
+            is ConfirmedEvent -> {
                 activity?.setResult(200)
                 activity?.finish()
             }
@@ -59,7 +58,7 @@ internal fun QrAuthFailureController(
     // shown.
     val state by model.states
         .observeFlowAsUiState(
-            QrAuthFailureState(failure.failure)
+            Content(failure.failure)
         ) { value -> toUiState(failure, value) }
 
     QrAuthFailureScreen(
@@ -73,21 +72,21 @@ internal fun QrAuthFailureController(
     BackHandler(onBack = model::onRetryRequested)
 }
 
-internal fun RuntimeViewModel<QrAuthFailureModel, QrAuthFailureAction, QrAuthFailureEffect>.onRetryRequested() {
+internal fun RuntimeViewModel<Content, QrAuthFailureEvent, QrAuthFailure>.onRetryRequested() {
     handleAction(RetryAction)
 }
 
-internal fun RuntimeViewModel<QrAuthFailureModel, QrAuthFailureAction, QrAuthFailureEffect>.onRetryClicked() {
+internal fun RuntimeViewModel<Content, QrAuthFailureEvent, QrAuthFailure>.onRetryClicked() {
     handleAction(RetryAction)
 }
 
-internal fun RuntimeViewModel<QrAuthFailureModel, QrAuthFailureAction, QrAuthFailureEffect>.onCloseClicked() {
+internal fun RuntimeViewModel<Content, QrAuthFailureEvent, QrAuthFailure>.onCloseClicked() {
     handleAction(CloseAction)
 }
 
 internal fun toUiState(
     failure: QrAuthRoute.AuthFailure,
-    model: QrAuthFailureModel,
-): QrAuthFailureState {
-    return QrAuthFailureState(failure.failure)
+    model: Content,
+): Content {
+    return Content(failure.failure)
 }

@@ -16,8 +16,13 @@ public sealed interface QrAuthRoute {
      */
     @Serializable
     public data class AuthFailure(
-        val failure: Failure? = null
-    ) : QrAuthRoute
+        val reason: QrFailureReason? = null
+    ) : QrAuthRoute {
+        public constructor(failure: Failure?) : this(failure?.let(QrFailureReason::of))
+
+        /** The failure the screen shows (null: the user canceled). */
+        val failure: Failure? get() = reason?.toFailure()
+    }
 
     /**
      * Идентификатор экрана информации об авторизации.

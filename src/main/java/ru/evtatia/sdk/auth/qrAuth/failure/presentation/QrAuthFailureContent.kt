@@ -48,11 +48,11 @@ internal fun QrAuthFailureContent(
             else -> stringResource(R.string.auth_qr_failure_subtitle_fail)
         }
         EmptyStateLargeView(
-            iconVector = painterResource(R.drawable.ic_close_m),
+            painter = painterResource(R.drawable.ic_close_m),
             title = failureTitle,
-            text = errorMessage,
-            buttonText = buttonText,
-            onClick = onAction,
+            description = errorMessage,
+            actionText = buttonText,
+            onAction = onAction,
         )
     }
 }

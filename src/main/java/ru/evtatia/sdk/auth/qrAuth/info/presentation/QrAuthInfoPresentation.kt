@@ -12,14 +12,18 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.Config
+import ru.evtatia.sdk.auth.QrAuthConfig
+import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.qrAuth.QrAuthDeclineWorker
 import ru.evtatia.sdk.auth.qrAuth.info.Accept
 import ru.evtatia.sdk.auth.qrAuth.info.CloseClick
+import ru.evtatia.sdk.auth.qrAuth.info.Content
 import ru.evtatia.sdk.auth.qrAuth.info.ErrorAccept
 import ru.evtatia.sdk.auth.qrAuth.info.ErrorInfo
-import ru.evtatia.sdk.auth.qrAuth.info.InfoContent
 import ru.evtatia.sdk.auth.qrAuth.info.Loading
 import ru.evtatia.sdk.auth.qrAuth.info.LoadInfo
+import ru.evtatia.sdk.auth.qrAuth.info.QrAuthInfoAction
+import ru.evtatia.sdk.auth.qrAuth.info.QrAuthInfoEffect
 import ru.evtatia.sdk.auth.qrAuth.info.QrAuthInfoState
 import ru.evtatia.sdk.auth.qrAuth.info.RefreshClick
 import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute
@@ -31,11 +35,12 @@ import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 
 @Composable
 internal fun QrAuthInfoController(
-    model: RuntimeViewModel,
+    model: RuntimeViewModel<QrAuthInfoEffect, QrAuthInfoState, QrAuthInfoAction>,
     authInfo: QrAuthRoute.AuthInfo,
     config: Config,
+    qrAuthConfig: QrAuthConfig,
     errorMessageProvider: ErrorMessageProvider,
-    onResult: (QrAuthResult) -> Unit,
+    onResult: (Failure?) -> Unit,
     onClose: () -> Unit
 ) {
     val context = LocalContext.current
@@ -69,7 +74,7 @@ internal fun QrAuthInfoController(
     InfoScreenParts.Content(
         displayState = displayState.value,
         noticeChannel = channel,
-        config = config.qrAuthConfig,
+        config = qrAuthConfig,
         onRefreshClick = remember(model) {
             fun() { onRefreshClick(model) }
         },
@@ -101,33 +106,34 @@ internal fun QrAuthInfoController(
     }
 }
 
-private fun onRefreshClick(model: RuntimeViewModel) {
+private fun onRefreshClick(model: RuntimeViewModel<QrAuthInfoEffect, QrAuthInfoState, QrAuthInfoAction>) {
     model.handleAction(RefreshClick)
 }
 
-private fun onBackClick(model: RuntimeViewModel) {
+private fun onBackClick(model: RuntimeViewModel<QrAuthInfoEffect, QrAuthInfoState, QrAuthInfoAction>) {
     model.handleAction(CloseClick)
 }
 
-private fun onCloseClick(model: RuntimeViewModel) {
+private fun onCloseClick(model: RuntimeViewModel<QrAuthInfoEffect, QrAuthInfoState, QrAuthInfoAction>) {
     model.handleAction(CloseClick)
 }
 
-private fun cancelProcess(model: RuntimeViewModel, authInfo: QrAuthRoute.AuthInfo) {
+// Cancelling declines the request, as closing does.
+private fun cancelProcess(model: RuntimeViewModel<QrAuthInfoEffect, QrAuthInfoState, QrAuthInfoAction>, authInfo: QrAuthRoute.AuthInfo) {
+    model.handleAction(CloseClick)
+}
+
+private fun confirmProcess(model: RuntimeViewModel<QrAuthInfoEffect, QrAuthInfoState, QrAuthInfoAction>, authInfo: QrAuthRoute.AuthInfo) {
     model.handleAction(Accept(authInfo.processId))
 }
 
-private fun confirmProcess(model: RuntimeViewModel, authInfo: QrAuthRoute.AuthInfo) {
-    model.handleAction(LoadInfo(authInfo.processId))
-}
-
-private fun QrAuthInfoState.toUiState(
+private fun QrAuthInfoEffect.toUiState(
     errorMessageProvider: ErrorMessageProvider
 ): QrAuthInfoListener = when (this) {
-    is InfoContent -> ContentState(info)
-    is Loading -> LoadingState
+    is Content -> ContentState(info)
     is ErrorInfo -> ErrorInfoState(errorMessageProvider.failureMessage(failure))
     is ErrorAccept -> ErrorAcceptState(errorMessageProvider.failureMessage(failure))
+    else -> LoadingState
 }
 
 internal fun enqueueDeclineWork(

@@ -3,6 +3,7 @@ package ru.evtatia.sdk.auth.qrAuth.info.presentation
 import android.app.Activity
 import android.content.Context
 import ru.evtatia.sdk.auth.Config
+import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.qrAuth.info.CloseScreen
 import ru.evtatia.sdk.auth.qrAuth.info.QrAuthInfoAction
 import ru.evtatia.sdk.auth.qrAuth.info.ShowFailureScreen
@@ -11,7 +12,7 @@ import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute
 
 internal class QrAuthInfoEffectHandler(
     private val activity: Activity?,
-    private val onResult: (QrAuthResult) -> Unit,
+    private val onResult: (Failure?) -> Unit,
     private val onClose: () -> Unit,
     private val authInfo: QrAuthRoute.AuthInfo,
     private val config: Config,

@@ -8,10 +8,9 @@ import androidx.navigation.NavType;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 
-import ru.evtatia.sdk.auth.api.model.Failure;
 
 /**
- * Carries a nullable Failure as JSON: as a plain string inside a Bundle, and URI-encoded inside a
+ * Carries a nullable failure (QrFailureReason) as JSON: as a plain string inside a Bundle, and URI-encoded inside a
  * route.
  */
 public final class FailureNavType extends NavType {
@@ -19,7 +18,7 @@ public final class FailureNavType extends NavType {
     public final Json.Default json;
 
     public FailureNavType(Json.Default json) {
-        // true marks the type nullable, matching the nullable Failure KType it is registered under
+        // true marks the type nullable, matching the nullable QrFailureReason KType it is registered under
         // in buildNavGraph.
         super(true);
         this.json = json;
@@ -35,7 +34,7 @@ public final class FailureNavType extends NavType {
 
             json.getSerializersModule();
             return json.decodeFromString(
-                BuiltinSerializersKt.getNullable(Failure.Companion.serializer()), bundleString);
+                BuiltinSerializersKt.getNullable(QrFailureReason.Companion.serializer()), bundleString);
         }
         return null;
     }
@@ -47,7 +46,7 @@ public final class FailureNavType extends NavType {
         Json.Default json = this.json;
         String decoded = UriArgDecoder.decode(value, "decode(...)", json);
         return json.decodeFromString(
-            BuiltinSerializersKt.getNullable(Failure.Companion.serializer()), decoded);
+            BuiltinSerializersKt.getNullable(QrFailureReason.Companion.serializer()), decoded);
     }
 
     @Override
@@ -57,8 +56,8 @@ public final class FailureNavType extends NavType {
 
         Json.Default json = this.json;
         json.getSerializersModule();
-        // A null Failure is written as JSON null, which get reads back as null.
-        bundle.putString(key, json.encodeToString(BuiltinSerializersKt.getNullable(Failure.Companion.serializer()), (Failure) value));
+        // A null reason is written as JSON null, which get reads back as null.
+        bundle.putString(key, json.encodeToString(BuiltinSerializersKt.getNullable(QrFailureReason.Companion.serializer()), (QrFailureReason) value));
     }
 
     @Override
@@ -66,7 +65,7 @@ public final class FailureNavType extends NavType {
 
         Json.Default json = this.json;
         json.getSerializersModule();
-        String encoded = Uri.encode(json.encodeToString(BuiltinSerializersKt.getNullable(Failure.Companion.serializer()), (Failure) value));
+        String encoded = Uri.encode(json.encodeToString(BuiltinSerializersKt.getNullable(QrFailureReason.Companion.serializer()), (QrFailureReason) value));
         encoded.getClass();
         return encoded;
     }

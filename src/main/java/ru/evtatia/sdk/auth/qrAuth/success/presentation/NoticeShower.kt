@@ -2,6 +2,7 @@ package ru.evtatia.sdk.auth.qrAuth.success.presentation
 
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeService
+import ru.evtatia.sdk.guiCompose.views.notice.show
 
 /**
  * Lets callers show a notice with one suspending call.
