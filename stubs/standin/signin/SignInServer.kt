@@ -395,6 +395,14 @@ class SignInServer : Closeable {
     fun openQrProcess(account: Account, info: String): String =
         UUID.randomUUID().toString().also { qrProcesses[it] = QrProcess(info, account.uid) }
 
+    /** Social accounts bound to each account (by uid): provider ("VK", "SBER", "ESIA") to the title shown. */
+    val socialAccounts: MutableMap<String, MutableMap<String, String>> = ConcurrentHashMap()
+
+    /** Binds a social account to [account], as an earlier binding would have. */
+    fun bindSocialAccount(account: Account, service: String, title: String) {
+        socialAccounts.getOrPut(account.uid) { ConcurrentHashMap() }[service] = title
+    }
+
     /** An access token for [account], as a finished sign-in would give. */
     fun issueToken(account: Account): String =
         UUID.randomUUID().toString().replace("-", "").also { tokens[it] = account.uid }
@@ -421,6 +429,38 @@ class SignInServer : Closeable {
                     200 to buildJsonObject { put("auxToken", auxToken) }
                 }
             }
+            // Binding a social account: "start" gives what the provider's authorization request needs
+            // (Sber ID, ESIA: the signed parameters; VK ID none), "bind" takes what the provider
+            // handed back (a code, or VK ID's silent token and uuid), "unbind" removes it.
+            "account/social-accounts/start" -> {
+                val service = request.string("service")
+                200 to buildJsonObject {
+                    put("service", service)
+                    val state = UUID.randomUUID().toString()
+                    when (service) {
+                        "SBER" -> put("sber", buildJsonObject {
+                            put("clientId", "sber-client"); put("state", state); put("nonce", UUID.randomUUID().toString()); put("scope", "openid")
+                        })
+                        "ESIA" -> put("esia", buildJsonObject {
+                            put("clientSecret", "signed"); put("clientId", "esia-client"); put("scope", "openid"); put("timestamp", "2026.12.17 12:00:00 +0000")
+                            put("state", state); put("redirectUri", "evtatia-auth://esia/redirect"); put("responseType", "code"); put("accessType", "online")
+                        })
+                    }
+                }
+            }
+            "account/social-accounts/bind" -> {
+                val service = request.string("service")
+                val credential = request.string("code").ifEmpty { request.string("silentToken") }
+                if (service !in setOf("VK", "SBER", "ESIA") || credential.isEmpty()) {
+                    return 400 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("code"))))
+                }
+                bindSocialAccount(account, service, "${account.title} ($service)")
+                200 to userAccountJson(account)
+            }
+            "account/social-accounts/unbind" -> {
+                socialAccounts[account.uid]?.remove(request.string("service"))
+                200 to userAccountJson(account)
+            }
             "qr-auth/info", "qr-auth/accept", "qr-auth/decline" -> {
                 val process = qrProcesses[request.string("processId")]?.takeIf { it.uid == account.uid }
                     ?: return 400 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("processId"))))
@@ -444,6 +484,8 @@ class SignInServer : Closeable {
         put("email", buildJsonObject { put("title", account.email) })
         put("phone", buildJsonObject { put("title", account.phone) })
         put("avatar", buildJsonObject { put("url", null as String?) })
-        put("socialAccounts", JsonArray(emptyList()))
+        put("socialAccounts", JsonArray(socialAccounts[account.uid].orEmpty().map { (service, title) ->
+            buildJsonObject { put("title", title); put("service", service) }
+        }))
     }
 }

@@ -2,6 +2,7 @@ package ru.evtatia.sdk.auth.api.account
 
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
 import ru.evtatia.sdk.auth.api.apiCall
 import ru.evtatia.sdk.auth.api.toApiResult
 
@@ -17,6 +18,18 @@ class AccountRepository(
 
     suspend fun getAccount(accessToken: String): Result<UserAccount> = apiCall {
         api.getAccount(bearer(accessToken)).toApiResult()
+    }.onSuccess { storage.account = it }
+
+    suspend fun startSocialAccountBinding(accessToken: String, service: OauthServiceProvider): Result<SocialAccountBindingStart> = apiCall {
+        api.startSocialAccountBinding(bearer(accessToken), SocialAccountRequest(service)).toApiResult()
+    }
+
+    suspend fun bindSocialAccount(accessToken: String, request: BindSocialAccountRequest): Result<UserAccount> = apiCall {
+        api.bindSocialAccount(bearer(accessToken), request).toApiResult()
+    }.onSuccess { storage.account = it }
+
+    suspend fun unbindSocialAccount(accessToken: String, service: OauthServiceProvider): Result<UserAccount> = apiCall {
+        api.unbindSocialAccount(bearer(accessToken), SocialAccountRequest(service)).toApiResult()
     }.onSuccess { storage.account = it }
 
     private fun bearer(accessToken: String) = "Bearer $accessToken"

@@ -22,11 +22,13 @@ import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.RemoteConfig
 import ru.evtatia.sdk.auth.ResultData
+import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
+import ru.evtatia.sdk.auth.passport.AccountUpdated
 import ru.evtatia.sdk.auth.passport.BackPressed
 import ru.evtatia.sdk.auth.passport.BindingCancelled
-import ru.evtatia.sdk.auth.passport.BindingProcess
 import ru.evtatia.sdk.auth.passport.ChangeEmailClicked
+import ru.evtatia.sdk.auth.passport.ChangeFlowFinished
 import ru.evtatia.sdk.auth.passport.ChangePasswordClicked
 import ru.evtatia.sdk.auth.passport.ChangePhoneClicked
 import ru.evtatia.sdk.auth.passport.ConfirmChangeEmail
@@ -34,38 +36,46 @@ import ru.evtatia.sdk.auth.passport.ConfirmChangePassword
 import ru.evtatia.sdk.auth.passport.ConfirmChangePhone
 import ru.evtatia.sdk.auth.passport.ContentState
 import ru.evtatia.sdk.auth.passport.ErrorState
+import ru.evtatia.sdk.auth.passport.FinishWithCancel
 import ru.evtatia.sdk.auth.passport.HandleBindEsiaResponse
 import ru.evtatia.sdk.auth.passport.HandleBindSberIdResponse
 import ru.evtatia.sdk.auth.passport.HandleBindVkIdResponse
-import ru.evtatia.sdk.auth.passport.IdleEffect
 import ru.evtatia.sdk.auth.passport.Init
 import ru.evtatia.sdk.auth.passport.InitEmailProcess
-import ru.evtatia.sdk.auth.passport.Loading
-import ru.evtatia.sdk.auth.passport.PassportAction
+import ru.evtatia.sdk.auth.passport.NavigateBack
+import ru.evtatia.sdk.auth.passport.OpenEsiaBinding
+import ru.evtatia.sdk.auth.passport.OpenSberIdBinding
+import ru.evtatia.sdk.auth.passport.OpenSocialAccountBinding
+import ru.evtatia.sdk.auth.passport.OpenSupport
+import ru.evtatia.sdk.auth.passport.OpenTechnicalSupport
+import ru.evtatia.sdk.auth.passport.OpenUpdateEmail
+import ru.evtatia.sdk.auth.passport.OpenUpdatePassword
+import ru.evtatia.sdk.auth.passport.OpenUpdatePhone
+import ru.evtatia.sdk.auth.passport.OpenVkIdBinding
+import ru.evtatia.sdk.auth.passport.PassportDialogEvent
 import ru.evtatia.sdk.auth.passport.PassportEffect
-import ru.evtatia.sdk.auth.passport.PassportState
+import ru.evtatia.sdk.auth.passport.PassportEvent
 import ru.evtatia.sdk.auth.passport.ProviderUnbindAction
+import ru.evtatia.sdk.auth.passport.ShowBindSuccessDialog
+import ru.evtatia.sdk.auth.passport.ShowChangeEmailDialog
+import ru.evtatia.sdk.auth.passport.ShowChangeEmailSuccessDialog
+import ru.evtatia.sdk.auth.passport.ShowChangePasswordDialog
+import ru.evtatia.sdk.auth.passport.ShowChangePhoneDialog
+import ru.evtatia.sdk.auth.passport.ShowChangePhoneSuccessDialog
+import ru.evtatia.sdk.auth.passport.ShowFailure
+import ru.evtatia.sdk.auth.passport.ShowSocialAccountDialog
+import ru.evtatia.sdk.auth.passport.ShowUnbindSocialAccountDialog
 import ru.evtatia.sdk.auth.passport.StartBindSocialAccount
 import ru.evtatia.sdk.auth.passport.StartUnbindSocialAccount
 import ru.evtatia.sdk.auth.passport.SupportClicked
 import ru.evtatia.sdk.auth.passport.UnbindSocialAccount
-import ru.evtatia.sdk.auth.router.AuthRoute.PassportProfile
-import ru.evtatia.sdk.auth.router.auth.AuthRouter
-import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
-import ru.evtatia.sdk.auth.utils.bindingParams
-import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.ChangeEmailConfirmDialog
-import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.ChangePasswordConfirmDialog
-import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.ChangePhoneConfirmDialog
-import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.OpenSocialAccountDialog as OpenSocialAccountAlertDialog
-import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.UnbindSocialAccountDialog
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.ChangeEmailSuccessBottomSheetData
-import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.ChangeEmailSuccessBottomSheet
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.ChangePhoneSuccessBottomSheetData
-import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.ChangePhoneSuccessBottomSheet
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheetData
-import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheet
-import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.SocialAccountBindingState
-import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.SocialAccountBindingBottomSheet
+import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaActivity
+import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdActivity
+import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdActivity
+import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.dismiss
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
@@ -78,14 +88,14 @@ import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun PassportProfileController(
-    model: RuntimeViewModel<PassportState, PassportAction, PassportEffect>,
-    profile: PassportProfile,
+    model: RuntimeViewModel<PassportEffect, PassportEvent, PassportDialogEvent>,
     config: Config,
     remoteConfig: RemoteConfig,
     data: ResultData,
     errorMessageProvider: ErrorMessageProvider,
-    authRouter: AuthRouter,
-    onAction: (effect: PassportEffect) -> Unit
+    authRouter: PassportRouter,
+    availableSocialAccounts: List<OauthServiceProvider>,
+    onAction: (effect: PassportDialogEvent) -> Unit
 ) {
     val context = LocalContext.current
     val activity = LocalActivity.current
@@ -103,7 +113,7 @@ public fun PassportProfileController(
         onResult = { result ->
             val uri = result.data?.data
             if (result.resultCode == Activity.RESULT_OK && uri != null) {
-                model.handleAction(HandleBindSberIdResponse(uri, bindingParams(context)))
+                model.handleAction(HandleBindSberIdResponse(uri, SBER_RETURN_URL))
             } else {
                 model.handleAction(BindingCancelled)
             }
@@ -158,6 +168,15 @@ public fun PassportProfileController(
     var showChangePasswordDialog by rememberSaveable { mutableStateOf(false) }
     var showChangePhoneDialog by rememberSaveable { mutableStateOf(false) }
 
+    // The account as last read or changed here: returned under "userAccount" when it changed.
+    var account by remember { mutableStateOf<UserAccount?>(null) }
+
+    // A change flow (the entry's e-mail or password flow) reads the account again when it is back.
+    val changeFlowLauncher = rememberLauncherForActivityResult(
+        contract = ActivityResultContracts.StartActivityForResult(),
+        onResult = { model.handleAction(ChangeFlowFinished) }
+    )
+
     var confirmUnbindProvider by remember { mutableStateOf<OauthServiceProvider?>(null) }
     var openProvider by remember { mutableStateOf<OauthServiceProvider?>(null) }
 
@@ -172,7 +191,7 @@ public fun PassportProfileController(
             if (data.userAccountWasUpdated) {
                 it.setResult(
                     Activity.RESULT_OK,
-                    Intent().putExtra("userAccount", profile.account)
+                    Intent().putExtra("userAccount", account)
                 )
                 it.finish()
             } else {
@@ -182,24 +201,45 @@ public fun PassportProfileController(
     }
 
     // Effects not matched below fall into else and are ignored.
+    // Effects not matched below fall into else and go to onAction.
     model.effects.observe { effect ->
         when (effect) {
-            is PassportEffect.OpenChangePassword -> onAction(effect)
             // Uses the same path as the back button, so an updated account is still returned.
-            PassportEffect.NavigateBack -> {
+            NavigateBack -> {
                 finishActivityWithResult()
+            }
+            // Back with nothing changed: the failure that stopped the profile goes back, if any.
+            is FinishWithCancel -> activity?.let {
+                it.setResult(Activity.RESULT_CANCELED, effect.failure?.let { failure -> Intent().putExtra("failure", failure) })
+                it.finish()
+            }
+            is AccountUpdated -> {
+                account = effect.account
+                data.userAccountWasUpdated = true
             }
 
             // These flags stay true until the dialog's onClose clears them.
-            PassportEffect.ShowChangeEmailDialog -> showChangeEmailDialog = true
-            PassportEffect.ShowChangePasswordDialog -> showChangePasswordDialog = true
-            PassportEffect.ShowChangePhoneDialog -> showChangePhoneDialog = true
-            is PassportEffect.OpenSberIdBinding -> sberIdResultLauncher.launch(effect.intent)
-            is PassportEffect.OpenVkIdBinding -> vkIdResultLauncher.launch(effect.intent)
-            is PassportEffect.OpenEsiaBinding -> esiaResultLauncher.launch(effect.intent)
-            is PassportEffect.ShowFailure -> channel.send(errorMessageProvider.errorMessage(effect.failure))
+            ShowChangeEmailDialog -> showChangeEmailDialog = true
+            ShowChangePasswordDialog -> showChangePasswordDialog = true
+            ShowChangePhoneDialog -> showChangePhoneDialog = true
+            OpenVkIdBinding -> vkIdResultLauncher.launch(Intent(context, VkIdActivity::class.java).putExtra("config", config))
+            is OpenSberIdBinding -> sberIdResultLauncher.launch(
+                Intent(context, SberIdActivity::class.java)
+                    .putExtra("ru.evtatia.sdk.auth.sberReturnUrl", SBER_RETURN_URL)
+                    .putExtra("ru.evtatia.sdk.auth.sberOauthCodeParameters", effect.parameters)
+                    .putExtra("config", config)
+            )
+            is OpenEsiaBinding -> esiaResultLauncher.launch(
+                Intent(context, EsiaActivity::class.java)
+                    .putExtra("ru.evtatia.sdk.auth.esiaOauthCodeParameters", effect.parameters)
+                    .putExtra("config", config)
+            )
+            is ShowFailure -> channel.send(errorMessageProvider.failureMessage(effect.failure))
+            is ShowBindSuccessDialog -> channel.send(
+                context.getString(R.string.auth_bind_social_account_success, errorMessageProvider.providerName(effect.provider))
+            )
 
-            is PassportEffect.OpenSupport -> {
+            is OpenSupport -> {
                 authRouter.openSupport(
                     context = context,
                     remoteConfig = remoteConfig,
@@ -207,50 +247,46 @@ public fun PassportProfileController(
                 )
             }
 
-            is PassportEffect.OpenSocialAccountBinding -> {
+            is OpenSocialAccountBinding -> {
                 // A non-null value shows the binding sheet. It is cleared only through the sheet's
                 // dismiss callback.
-                bindingSocialAccount = effect.state
+                bindingSocialAccount = SocialAccountBindingState(effect.provider)
             }
 
-            is PassportEffect.OpenUnbindProviderDialog -> confirmUnbindProvider = effect.data
-            is PassportEffect.OpenProviderDialog -> openProvider = effect.data
-            is PassportEffect.OpenAuxTokenConfirmation -> {
-                authRouter.auxTokenIssue(context, effect.userIdentity)
-            }
+            is ShowUnbindSocialAccountDialog -> confirmUnbindProvider = effect.serviceProvider
+            is ShowSocialAccountDialog -> openProvider = effect.serviceProvider
 
-            PassportEffect.OpenUpdatePassword -> authRouter.updatePassword(context)
-            PassportEffect.OpenChangePhoneConfirm -> {
-                authRouter.changePhoneConfirm(context = context, initPhone = null)
-            }
-            is PassportEffect.OpenUpdatePhone -> authRouter.updatePhone(context = context, phone = effect.phone)
-            PassportEffect.OpenUpdateEmail -> authRouter.updateEmail(context = context, config = config)
-            is PassportEffect.OpenUpdateEmailSuccess ->
-                changeEmailBottomSheetData = ChangeEmailSuccessBottomSheetData(title = effect.title, text = effect.text)
+            OpenUpdatePassword -> authRouter.updatePassword(context)?.let(changeFlowLauncher::launch)
+            is OpenUpdatePhone -> (authRouter.updatePhone(context = context, phone = effect.phone)
+                ?: authRouter.changePhoneConfirm(context = context, initPhone = effect.phone))?.let(changeFlowLauncher::launch)
+            OpenUpdateEmail -> authRouter.updateEmail(context = context, config = config)?.let(changeFlowLauncher::launch)
+            is ShowChangeEmailSuccessDialog ->
+                changeEmailBottomSheetData = ChangeEmailSuccessBottomSheetData(email = effect.email, userHadEmail = effect.userHadEmail)
 
-            is PassportEffect.OpenUpdatePhoneSuccess ->
-                changePhoneBottomSheetData = ChangePhoneSuccessBottomSheetData(title = effect.title, text = effect.text)
+            is ShowChangePhoneSuccessDialog ->
+                changePhoneBottomSheetData = ChangePhoneSuccessBottomSheetData(phone = effect.phone)
 
-            is PassportEffect.OpenTechnicalSupport ->
-                showEmailSupportBottomSheetData = EmailTechnicalSupportBottomSheetData(data = effect.data, text = effect.text)
+            is OpenTechnicalSupport ->
+                showEmailSupportBottomSheetData = EmailTechnicalSupportBottomSheetData(explanationText = effect.text)
 
-            else -> Unit
+            else -> onAction(effect)
         }
     }
     // Exceptions from the view model are reported through the same channel as failure effects.
-    model.exceptions.observe { throwable ->
-        reportError(context, channel, throwable)
+    model.exceptions.observe {
+        channel.send(context.getString(R.string.auth_default_error))
     }
 
     // Shows progress until the first view model state arrives.
-    val state: PassportProfileState = model.states.observeFlowAsUiState(PassportProfileState.Progress) {
+    val state: PassportProfileState = model.states.observeFlowAsUiState<PassportEffect, PassportProfileState>(ProgressState.INSTANCE) {
         mapState(errorMessageProvider, data, it)
     }.value
 
     PassportProfileContainer(
         state = state,
         delegate = channel,
-        availableSocialAccounts = config.availableSocialAccounts,
+        availableSocialAccounts = availableSocialAccounts,
+        errorMessageProvider = errorMessageProvider,
         onChangeEmailClick = { model.handleAction(ChangeEmailClicked) },
         onChangePasswordClick = { model.handleAction(ChangePasswordClicked) },
         onChangePhoneClick = { model.handleAction(ChangePhoneClicked) },
@@ -332,7 +368,7 @@ public fun PassportProfileController(
     }
     if (showChangePasswordDialog) {
         ChangePasswordConfirmDialog(
-            onConfirm = { model.handleAction(ConfirmChangePassword) },
+            onConfirm = { model.handleAction(ConfirmChangePassword.INSTANCE) },
             onClose = { showChangePasswordDialog = false }
         )
     }
@@ -348,7 +384,7 @@ public fun PassportProfileController(
     confirmUnbindProvider?.let {
         UnbindSocialAccountDialog(
             message = if (it == OauthServiceProvider.SBER && remoteConfig.sberIdUnboundDialogText != null)
-                remoteConfig.sberIdUnboundDialogText else stringResource(
+                remoteConfig.sberIdUnboundDialogText!! else stringResource(
                 R.string.auth_unbind_social_account_dialog_title,
                 errorMessageProvider.providerName(it)
             ),
@@ -359,6 +395,7 @@ public fun PassportProfileController(
     openProvider?.let {
         OpenSocialAccountAlertDialog(
             provider = it,
+            providerName = errorMessageProvider.providerName(it),
             onConfirm = { model.handleAction(ProviderUnbindAction(it)) },
             onClose = { openProvider = null }
         )
@@ -373,17 +410,18 @@ public fun PassportProfileController(
 private fun mapState(
     errorMessageProvider: ErrorMessageProvider,
     data: ResultData,
-    state: PassportState
+    state: PassportEffect
 ): PassportProfileState = when (state) {
     is ContentState -> {
         // This is a side effect inside mapping: every content state rewrites userHasEmail on the
         // shared ResultData. A null e-mail title counts as no e-mail.
         data.userHasEmail = state.account.email.title != null
-        // Idle, Loading and BindingProcess all map to the same progress screen.
-        PassportProfileState.Content(state.account)
+        Content(state.account)
     }
-    is ErrorState -> PassportProfileState.Error(errorMessageProvider.errorMessage(state.failure))
-    is IdleEffect -> PassportProfileState.Progress
-    is Loading -> PassportProfileState.Progress
-    is BindingProcess -> PassportProfileState.Progress
+    is ErrorState -> Error(errorMessageProvider.failureMessage(state.failure))
+    // Idle and Loading (reading, binding, unbinding) map to the same progress screen.
+    else -> ProgressState.INSTANCE
 }
+
+/** Where Sber ID sends the user back to (the app's own link). */
+private const val SBER_RETURN_URL = "evtatia-auth://sber-id/redirect"
