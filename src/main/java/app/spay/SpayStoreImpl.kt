@@ -6,5 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class SpayStoreImpl : SpayStore {
     private val paymentData = MutableStateFlow<String?>(null)
 
+    /** The first part's amount of the pay-in-parts plan the order offers. */
+    val bnplFirstPaymentAmount = MutableStateFlow<Long?>(null)
+
     override fun getPaymentDataFlow(): MutableStateFlow<String?> = paymentData
 }

@@ -11,8 +11,7 @@ data class MajorHelperBannerItem(
     /**
      * BannerData exposes deeplink as the title and type as the subtitle.
      */
-    override val title: String
-        get() = deeplink
-    override val subtitle: String
-        get() = type
+    override fun getTitle(): String = deeplink
+
+    override fun getSubtitle(): String = type
 }
