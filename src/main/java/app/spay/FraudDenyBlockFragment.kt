@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
- * Screen bound to FraudMonViewModel2 that shows the message from formParams and reports start,
+ * Screen bound to FraudMonViewModel2 that shows the header of formTexts and reports start,
  * stop and return-to-shop to the view model.
  */
 class FraudDenyBlockFragment : BaseBindingFragment<FraudMonViewModel2, FraudDenyBlockBinding>() {

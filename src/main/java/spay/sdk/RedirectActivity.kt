@@ -449,6 +449,7 @@ class RedirectActivity : FragmentActivity() {
 
     override fun onDestroy() {
         scope.cancel()
+        CheckoutPaymentContractRegistry.checkoutPaymentContract = null
         super.onDestroy()
     }
 
