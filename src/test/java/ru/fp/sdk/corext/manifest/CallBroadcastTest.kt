@@ -5,6 +5,7 @@ import android.content.IntentFilter
 import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -27,6 +28,7 @@ import ru.fp.sdk.corext.SdkInitializer
 class CallBroadcastTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
 
+    @Before
     @After
     fun reset() {
         CallBroadcast.pendingIntents.value = emptyList()
