@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import ru.evtatia.sdk.auth.api.ApiClientType
 import ru.evtatia.sdk.auth.api.ApiGson
 import ru.evtatia.sdk.auth.api.login.AcquireAuthorizationLambda
+import ru.evtatia.sdk.auth.api.login.ConfirmEmailResendLambda
 import ru.evtatia.sdk.auth.api.login.ConfirmPhoneResendLambda
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmPhone
 import ru.evtatia.sdk.auth.api.login.LoginApi
@@ -66,6 +67,8 @@ import ru.evtatia.sdk.auth.confirmationHelp.impl.ConfirmationHelpViewModelFactor
 import ru.evtatia.sdk.auth.confirmationHelp.presentation.ConfirmationHelpController
 import ru.evtatia.sdk.auth.loading.impl.AuthLoadingViewModelFactory
 import ru.evtatia.sdk.auth.loading.presentation.AuthLoadingController
+import ru.evtatia.sdk.auth.email.confirm.impl.EmailConfirmViewModelFactory
+import ru.evtatia.sdk.auth.email.confirm.presentation.EmailConfirmController
 import ru.evtatia.sdk.auth.location.LocationHeaderManagerImpl
 import ru.evtatia.sdk.auth.login.impl.LoginViewModelFactory
 import ru.evtatia.sdk.auth.login.presentation.LoginEnterController
@@ -165,6 +168,12 @@ class AuthEntryActivity : ComponentActivity() {
         )
     }
 
+    private fun emailConfirmFactory(route: AuthRoute.EmailConfirm) = EmailConfirmViewModelFactory(
+        route.processType, route.processId, route.secretLength,
+        confirm = { id, code -> repository.confirmEmail(id, LoginConfirmEmailRequest(code)).map { it.process to it.error } },
+        resend = { id -> ConfirmEmailResendLambda(repository, id)().map { it.error } },
+    )
+
     private val loadingFactory by lazy {
         AuthLoadingViewModelFactory(
             login = { repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process } },
@@ -224,6 +233,10 @@ class AuthEntryActivity : ComponentActivity() {
             is AuthRoute.PhoneConfirm -> PhoneConfirmController(
                 model(route, phoneConfirmFactory), route, resultData, config.value.productType, errorMessageProvider, router,
                 onStartProcess = { router.back() }
+            )
+            is AuthRoute.EmailConfirm -> EmailConfirmController(
+                model(route, emailConfirmFactory(route)), route, resultData, config.value.remoteConfig, errorMessageProvider,
+                config.value.productType, router, navigator = { router.back() }
             )
             is AuthRoute.PasswordFinish -> PasswordFinishController(model(route, PasswordFinishViewModelFactory()), route, config.value, router)
             else -> CompactScreen(route)
@@ -315,9 +328,6 @@ class AuthEntryActivity : ComponentActivity() {
                         },
                         { message.value = errorMessageProvider.failureMessage(it as Failure) }
                     )
-                }
-                is AuthRoute.EmailConfirm -> Entry(R.string.auth_code_hint) { code ->
-                    step { repository.confirmEmail(route.processId, LoginConfirmEmailRequest(code)).map { it.process to it.error } }
                 }
                 is AuthRoute.SelectAccount -> route.accounts.forEach { account ->
                     Text(

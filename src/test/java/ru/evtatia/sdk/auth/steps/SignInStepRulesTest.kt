@@ -16,6 +16,18 @@ import ru.evtatia.sdk.auth.api.model.ErrorInvalidPasswordOrAccount
 import ru.evtatia.sdk.auth.api.model.FeatureFailure
 import ru.evtatia.sdk.auth.api.model.RegistrationProcessError
 import ru.evtatia.sdk.auth.api.model.SocialAccountAuthFailure
+import ru.evtatia.sdk.auth.email.confirm.BackAction
+import ru.evtatia.sdk.auth.email.confirm.CheckExpiration
+import ru.evtatia.sdk.auth.email.confirm.CodeChanged as EmailCodeChanged
+import ru.evtatia.sdk.auth.email.confirm.EmailConfirmEvent
+import ru.evtatia.sdk.auth.email.confirm.Invalid
+import ru.evtatia.sdk.auth.email.confirm.LoadingEffect
+import ru.evtatia.sdk.auth.email.confirm.OffersChecked
+import ru.evtatia.sdk.auth.email.confirm.Progress as EmailProgress
+import ru.evtatia.sdk.auth.email.confirm.SendAction
+import ru.evtatia.sdk.auth.email.confirm.ShowNextStep as EmailShowNextStep
+import ru.evtatia.sdk.auth.email.confirm.Valid
+import ru.evtatia.sdk.auth.email.confirm.impl.EmailConfirmBusinessLogic
 import ru.evtatia.sdk.auth.loading.LoadCommand
 import ru.evtatia.sdk.auth.loading.LoadingCommand
 import ru.evtatia.sdk.auth.loading.LoadingResult
@@ -134,5 +146,35 @@ class SignInStepRulesTest {
 
         run(logic(Content(), CodeChanged("1", 4, ProcessType.LOGIN, "p1", OffsetDateTime.now().minusMinutes(1))))
         assertEquals(ResetProcess.instance, effects.last())
+    }
+
+    @Test
+    fun emailConfirmationSendsAFullCodeWithTheOffersChoiceAndKeepsAWrongOneAsTheFieldError() {
+        val effects = mutableListOf<EmailConfirmEvent>()
+        val next = LoginProcessEnterPassword("p1", expireAt)
+        val logic = EmailConfirmBusinessLogic(
+            showState = { BackAction }, showEffect = { effects += it }, source = { BackAction },
+            processType = ProcessType.LOGIN, processId = "p1",
+            confirm = { _, code -> Result.success(if (code == "1234") next to null else null to ErrorInvalidCode(1)) },
+            resend = { Result.success(null) },
+        )
+        val start = Invalid(offersIsChecked = false, secretLength = 4)
+        // An incomplete code is not sent.
+        assertEquals(start, logic(start, SendAction).state)
+        val typed = logic(logic(start, EmailCodeChanged("1234", 4)).state, OffersChecked(true)).state
+        assertEquals(Valid("1234", null, true, 4), typed)
+
+        val submit = run(logic(typed, SendAction))!!
+        val sending = logic(typed, submit)
+        assertEquals(EmailProgress("1234", true, 4), sending.state)
+        run(logic(sending.state, run(sending)!!))
+        assertEquals(EmailShowNextStep(next, true), effects.last())
+
+        val wrong = Valid("9999", null, false, 4)
+        val refused = logic(EmailProgress("9999", false, 4), run(logic(wrong, run(logic(wrong, SendAction))!!))!!)
+        assertEquals(Invalid("", ErrorInvalidCode(1), false, 4), refused.state)
+
+        run(logic(start, CheckExpiration(ProcessType.LOGIN, "p1", OffsetDateTime.now().minusMinutes(1))))
+        assertEquals(LoadingEffect, effects.last())
     }
 }

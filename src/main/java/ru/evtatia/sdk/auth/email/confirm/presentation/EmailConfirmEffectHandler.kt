@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessSetEmail
 import ru.evtatia.sdk.auth.email.confirm.BackEffect
 import ru.evtatia.sdk.auth.email.confirm.CloseEffect
 import ru.evtatia.sdk.auth.email.confirm.ConfirmEmailEffect
-import ru.evtatia.sdk.auth.email.confirm.EmailConfirmEffect
+import ru.evtatia.sdk.auth.email.confirm.EmailConfirmEvent
 import ru.evtatia.sdk.auth.email.confirm.LoadingEffect
 import ru.evtatia.sdk.auth.email.confirm.ShowFailure
 import ru.evtatia.sdk.auth.email.confirm.ShowNextStep
@@ -34,14 +34,14 @@ internal class EmailConfirmEffectHandler(
     private val loadingState: MutableState<Boolean>,
 ) {
 
-    suspend operator fun invoke(effect: EmailConfirmEffect) {
+    suspend operator fun invoke(effect: EmailConfirmEvent) {
         when (effect) {
             is ShowFailure -> {
                 // The lambda, when sendFailure calls it with a time, opens the wait-confirmation
                 // sheet for that time.
                 channel.sendFailure(
-                    effect.failure, errorSink, { time: OffsetDateTime ->
-                        waitConfirmState.value = WaitConfirmationBottomSheetData(time)
+                    effect.failure, errorSink, { time: java.time.OffsetDateTime ->
+                        waitConfirmState.value = WaitConfirmationBottomSheetData(OffsetDateTime.parse(time.toString()))
                     }
                 )
             }
@@ -66,7 +66,7 @@ internal class EmailConfirmEffectHandler(
             is ShowNextStep -> {
                 // Stored before navigating, so the choice is in resultData before the next step is
                 // proceeded to.
-                resultData.setMarketingNewsLetterByEmailAccepted(effect.offersIsChecked)
+                resultData.marketingNewsLetterByEmailAccepted = effect.offersIsChecked
                 router.proceed(effect.process, route)
             }
 

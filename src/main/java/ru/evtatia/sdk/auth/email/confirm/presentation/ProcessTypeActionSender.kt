@@ -8,7 +8,7 @@ import ru.evtatia.sdk.march.RuntimeViewModel
 
 @Composable
 internal fun ProcessTypeActionSender(
-    model: RuntimeViewModel,
+    model: RuntimeViewModel<*, in ru.evtatia.sdk.auth.email.confirm.EmailConfirmAction, *>,
     route: EmailConfirm
 ) {
     // Keyed on model: analytics are sent once on entry, and again only if the model instance

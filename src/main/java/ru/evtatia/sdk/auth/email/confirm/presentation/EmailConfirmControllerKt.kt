@@ -18,6 +18,8 @@ import ru.evtatia.sdk.auth.api.model.toFailure
 import ru.evtatia.sdk.auth.email.confirm.BackAction
 import ru.evtatia.sdk.auth.email.confirm.CheckExpiration
 import ru.evtatia.sdk.auth.email.confirm.CodeChanged
+import ru.evtatia.sdk.auth.email.confirm.EmailConfirmAction
+import ru.evtatia.sdk.auth.email.confirm.EmailConfirmEvent
 import ru.evtatia.sdk.auth.email.confirm.EmailConfirmViewState
 import ru.evtatia.sdk.auth.email.confirm.Forgot
 import ru.evtatia.sdk.auth.email.confirm.Invalid
@@ -43,18 +45,18 @@ import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
  * Resend does not send a request directly. It asks the model to check expiration first, passing
  * the process expiry rather than nextResendFrom.
  */
-fun handleResend(model: RuntimeViewModel, confirm: AuthRoute.EmailConfirm) {
-    model.handleAction(CheckExpiration(confirm.processType, confirm.processId, confirm.expireAt.value))
+internal fun handleResend(model: RuntimeViewModel<EmailConfirmViewState, EmailConfirmAction, EmailConfirmEvent>, confirm: AuthRoute.EmailConfirm) {
+    model.handleAction(CheckExpiration(confirm.processType, confirm.processId, confirm.expireAt.value.toThreeTen()))
 }
 
-fun handleChangeEmail(model: RuntimeViewModel, confirm: AuthRoute.EmailConfirm) {
+internal fun handleChangeEmail(model: RuntimeViewModel<EmailConfirmViewState, EmailConfirmAction, EmailConfirmEvent>, confirm: AuthRoute.EmailConfirm) {
     model.handleAction(Forgot(confirm.processType, confirm.processId))
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun EmailConfirmController(
-    model: RuntimeViewModel,
+    model: RuntimeViewModel<EmailConfirmViewState, EmailConfirmAction, EmailConfirmEvent>,
     confirm: AuthRoute.EmailConfirm,
     data: ResultData,
     config: RemoteConfig?,
@@ -93,19 +95,19 @@ internal fun EmailConfirmController(
         navigator,
         uiState,
         isExpirationDialogVisible,
-    ))
+    )::invoke)
 
     model.exceptions.observe(
         DefaultErrorNoticeSender(
-            noticeService = noticeService,
+            channel = noticeService,
             context = context,
         )
     )
 
     // Initial is shown until the model emits its first state. Each later state is mapped through
     // toUiState.
-    val modelState = model.states.observeFlowAsUiState(
-        EmailConfirmUiState.Initial
+    val modelState = model.states.observeFlowAsUiState<EmailConfirmViewState, EmailConfirmUiState>(
+        Loading
     ) {
         it.toUiState(errorMessageProvider, confirm)
     }.value
@@ -120,7 +122,7 @@ internal fun EmailConfirmController(
         config,
         processType,
         productType,
-        { model.handleAction(ShowHelp) },
+        { model.handleAction(ShowHelp.INSTANCE) },
         { code -> handleCodeEntered(model, confirm, code) },
         { isChecked -> handleToggle(model, isChecked) },
         { handleResend(model, confirm) },
@@ -132,10 +134,10 @@ internal fun EmailConfirmController(
     // Applying only hides the dialog. The navigator instead sends BackAction to the model.
     if (isExpirationDialogVisible.value) {
         ExpireDialog(
-            errorMessageProvider = errorMessageProvider,
-            processType = confirm.processType,
-            navigator = { model.handleAction(BackAction) },
-            onApplyAction = {
+            errorMessageProvider,
+            confirm.processType,
+            { model.handleAction(BackAction) },
+            {
                 isExpirationDialogVisible.value = false
             }
         )
@@ -146,9 +148,9 @@ internal fun EmailConfirmController(
     if (uiState.value != null) {
         WaitConfirmationBottomSheet(
             data = uiState.value!!,
-            sheetState = sheetState,
-            onDismiss = {
-                dismiss(sheetState, coroutineScope, onDismiss = { uiState.value = null })
+            state = sheetState,
+            onNext = {
+                sheetState.dismiss(coroutineScope) { uiState.value = null }
             },
         )
     }
@@ -157,26 +159,28 @@ internal fun EmailConfirmController(
     // Keyed on Unit, so this runs once when the controller enters composition, not on every
     // recomposition. It sends the same expiration check that resend uses.
     LaunchedEffect(Unit) {
-        model.handleAction(CheckExpiration(confirm.processType, confirm.processId, confirm.expireAt.value))
+        model.handleAction(CheckExpiration(confirm.processType, confirm.processId, confirm.expireAt.value.toThreeTen()))
     }
 }
 
-private fun handleConfirm(model: RuntimeViewModel, confirm: AuthRoute.EmailConfirm) {
+private fun java.time.OffsetDateTime.toThreeTen(): org.threeten.bp.OffsetDateTime = org.threeten.bp.OffsetDateTime.parse(toString())
+
+private fun handleConfirm(model: RuntimeViewModel<EmailConfirmViewState, EmailConfirmAction, EmailConfirmEvent>, confirm: AuthRoute.EmailConfirm) {
     model.handleAction(Retry(confirm.processType, confirm.processId))
 }
 
-private fun handleToggle(model: RuntimeViewModel, value: Boolean) {
+private fun handleToggle(model: RuntimeViewModel<EmailConfirmViewState, EmailConfirmAction, EmailConfirmEvent>, value: Boolean) {
     model.handleAction(OffersChecked(value))
 }
 
-private fun handleSend(model: RuntimeViewModel) {
+private fun handleSend(model: RuntimeViewModel<EmailConfirmViewState, EmailConfirmAction, EmailConfirmEvent>) {
     model.handleAction(SendAction)
 }
 
 /**
  * The expected secret length travels with every code change, so the model can judge completeness.
  */
-private fun handleCodeEntered(model: RuntimeViewModel, confirm: AuthRoute.EmailConfirm, code: String) {
+private fun handleCodeEntered(model: RuntimeViewModel<EmailConfirmViewState, EmailConfirmAction, EmailConfirmEvent>, confirm: AuthRoute.EmailConfirm, code: String) {
     model.handleAction(
         CodeChanged(code, confirm.secretLength)
     )
@@ -188,40 +192,45 @@ private fun EmailConfirmViewState.toUiState(
 ): EmailConfirmUiState {
     // Valid enables Next. Invalid disables it. Progress disables it, shows loading and drops any
     // error. All three branches show nextResendFrom as expireAt.
+    val nextAvailableFrom = (confirm.nextResendFrom ?: confirm.expireAt).value.toThreeTen()
     return when (this) {
         is Valid ->
-            EmailConfirmUiState.Content(
-                code = code,
-                address = confirm.email,
-                expireAt = confirm.nextResendFrom.value,
-                isNextEnabled = true,
-                loading = false,
-                isOffersChecked = isOffersChecked,
-                error = this.error?.let {
+            Content(
+                confirmCode = code,
+                email = confirm.email,
+                nextAvailableFrom = nextAvailableFrom,
+                isConfirmEnabled = true,
+                isProgress = false,
+                offersIsChecked = offersIsChecked,
+                failure = this.error?.let {
                     errorMessageProvider.failureMessage(it.toFailure())
-                }
+                },
+                codeLength = confirm.secretLength
             )
         is Invalid ->
-            EmailConfirmUiState.Content(
-                code = code,
-                address = confirm.email,
-                expireAt = confirm.nextResendFrom.value,
-                isNextEnabled = false,
-                loading = false,
-                isOffersChecked = isOffersChecked,
-                error = this.error?.let {
+            Content(
+                confirmCode = code,
+                email = confirm.email,
+                nextAvailableFrom = nextAvailableFrom,
+                isConfirmEnabled = false,
+                isProgress = false,
+                offersIsChecked = offersIsChecked,
+                failure = this.error?.let {
                     errorMessageProvider.failureMessage(it.toFailure())
-                }
+                },
+                codeLength = confirm.secretLength
             )
         is Progress ->
-            EmailConfirmUiState.Content(
-                code = code,
-                address = confirm.email,
-                expireAt = confirm.nextResendFrom.value,
-                isNextEnabled = false,
-                loading = true,
-                isOffersChecked = isOffersChecked,
-                error = null
+            Content(
+                confirmCode = code,
+                email = confirm.email,
+                nextAvailableFrom = nextAvailableFrom,
+                isConfirmEnabled = false,
+                isProgress = true,
+                offersIsChecked = offersIsChecked,
+                failure = null,
+                codeLength = confirm.secretLength
             )
+        else -> Loading
     }
 }

@@ -12,5 +12,6 @@ internal data class Content(
     val isConfirmEnabled: Boolean,
     val isProgress: Boolean,
     val offersIsChecked: Boolean,
-    val failure: String? = null
+    val failure: String? = null,
+    val codeLength: Int = 6,
 ) : EmailConfirmUiState
