@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -69,6 +70,8 @@ import ru.evtatia.sdk.auth.loading.impl.AuthLoadingViewModelFactory
 import ru.evtatia.sdk.auth.loading.presentation.AuthLoadingController
 import ru.evtatia.sdk.auth.email.confirm.impl.EmailConfirmViewModelFactory
 import ru.evtatia.sdk.auth.email.confirm.presentation.EmailConfirmController
+import ru.evtatia.sdk.auth.email.enter.impl.EmailEnterViewModelFactory
+import ru.evtatia.sdk.auth.email.enter.presentation.EmailEnterController
 import ru.evtatia.sdk.auth.location.LocationHeaderManagerImpl
 import ru.evtatia.sdk.auth.login.impl.LoginViewModelFactory
 import ru.evtatia.sdk.auth.login.presentation.LoginEnterController
@@ -174,6 +177,12 @@ class AuthEntryActivity : ComponentActivity() {
         resend = { id -> ConfirmEmailResendLambda(repository, id)().map { it.error } },
     )
 
+    private fun emailEnterFactory(route: AuthRoute.EmailEnter) = EmailEnterViewModelFactory(
+        route.prefilledEmail ?: config.value.prefilledData?.email,
+        setEmail = { id, email -> registrationRepository.setEmail(id, email) },
+        requestCode = { id -> registrationRepository.requestEmailCode(id) },
+    )
+
     private val loadingFactory by lazy {
         AuthLoadingViewModelFactory(
             login = { repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process } },
@@ -215,6 +224,7 @@ class AuthEntryActivity : ComponentActivity() {
         finish()
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun Screen(route: BackStackRoute) {
         LaunchedEffect(route) { message.value = null }
@@ -237,6 +247,9 @@ class AuthEntryActivity : ComponentActivity() {
             is AuthRoute.EmailConfirm -> EmailConfirmController(
                 model(route, emailConfirmFactory(route)), route, resultData, config.value.remoteConfig, errorMessageProvider,
                 config.value.productType, router, navigator = { router.back() }
+            )
+            is AuthRoute.EmailEnter -> EmailEnterController(
+                model(route, emailEnterFactory(route)), route, config.value, config.value.remoteConfig, errorMessageProvider, router
             )
             is AuthRoute.PasswordFinish -> PasswordFinishController(model(route, PasswordFinishViewModelFactory()), route, config.value, router)
             else -> CompactScreen(route)
@@ -298,9 +311,6 @@ class AuthEntryActivity : ComponentActivity() {
                     val prefix = (route.prefilledCountryCallingCode ?: route.countryCallingCodes.first()).phonePrefix
                     resultData.phone = prefix + number
                     registrationStep { registrationRepository.setPhone(route.processId, prefix, number) }
-                }
-                is AuthRoute.EmailEnter -> Entry(R.string.auth_email_hint) { email ->
-                    registrationStep { registrationRepository.setEmail(route.processId, email) }
                 }
                 is AuthRoute.PasswordCreate -> Entry(R.string.auth_password_hint) { password ->
                     if (route.processType == StepType.PASSWORD_RECOVERY) recoveryStep {

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evtatia.sdk.two_fa.EntryPointActivity
+import ru.evtatia.sdk.auth.email.enter.presentation.EmailEnterTags
 import ru.evtatia.sdk.auth.login.presentation.LoginScreenTags
 import ru.evtatia.sdk.auth.phone.confirm.presentation.PhoneConfirmTags
 import standin.signin.SignInServer
@@ -137,7 +138,7 @@ class AuthEntryActivityTest {
         submit("9990001122")
         passTwoFa(activity, "+79990001122")
         waitFor { hint("E-mail") }
-        submit("new@example.org")
+        submit("new@example.org", EmailEnterTags.INPUT, EmailEnterTags.SUBMIT)
         passTwoFa(activity, "new@example.org")
         waitFor { hint("Password") }
         submit("short")

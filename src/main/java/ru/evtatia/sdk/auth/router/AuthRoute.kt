@@ -117,6 +117,7 @@ internal interface AuthRoute {
         val expireAt: WrappedOffsetDateTime? = null,
         val prefilledEmail: String? = null,
         override val isAddedToBackStack: Boolean = true,
+        val wasEmailEnterCancelledFromWebView: Boolean? = null,
     ) : BackStackRoute
 
     @Serializable

@@ -31,17 +31,23 @@ import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.RemoteConfig
 import ru.evtatia.sdk.auth.api.model.toFailure
-import ru.evtatia.sdk.auth.email.enter.EmailEnterActions
-import ru.evtatia.sdk.auth.email.enter.EmailEnterEffect
-import ru.evtatia.sdk.auth.email.enter.EmailEnterFormState
-import ru.evtatia.sdk.auth.email.enter.EmailEnterLoadedState
-import ru.evtatia.sdk.auth.email.enter.EmailEnterViewState
+import ru.evtatia.sdk.auth.email.enter.ChangeEmail
+import ru.evtatia.sdk.auth.email.enter.CheckExpiration
+import ru.evtatia.sdk.auth.email.enter.ConfirmEmail
+import ru.evtatia.sdk.auth.email.enter.EmailEnterState
+import ru.evtatia.sdk.auth.email.enter.EnterAction
+import ru.evtatia.sdk.auth.email.enter.EnterProcess
+import ru.evtatia.sdk.auth.email.enter.Loading
+import ru.evtatia.sdk.auth.email.enter.MarkFlowAsCancelled
+import ru.evtatia.sdk.auth.email.enter.RestartProcess
+import ru.evtatia.sdk.auth.email.enter.Content as EmailEnterFormState
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
-import ru.evtatia.sdk.auth.ui.compose.WebViewContent
-import ru.evtatia.sdk.auth.utils.FailureMessageMapper
-import ru.evtatia.sdk.auth.waitConfirm.presentation.AuthTinkoffScreen
-import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmData
+import ru.evtatia.sdk.auth.ui.compose.ExpireDialog
+import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
+import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheet
+import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheetData
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.dismiss
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
@@ -50,23 +56,23 @@ import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 @ExperimentalMaterial3Api
 @Composable
 internal fun EmailEnterController(
-    model: RuntimeViewModel<EmailEnterViewState, EmailEnterActions, EmailEnterEffect>,
+    model: RuntimeViewModel<EmailEnterState, EnterAction, EnterProcess>,
     enter: AuthRoute.EmailEnter,
     config: Config,
-    config1: RemoteConfig,
-    failureMessageMapper: FailureMessageMapper,
+    config1: RemoteConfig?,
+    failureMessageMapper: ErrorMessageProvider,
     authRouter: AuthRouter
 ) {
     val context = LocalContext.current
     // Remembered so that all three consumers keep using the same channel across recompositions.
-    val channel: Channel<*> = remember { Channel<Any>() }
+    val channel = remember { Channel<Notice>() }
     val coroutineScope = rememberCoroutineScope()
     val authCookie =
         remember {
             // A non-null value shows AuthTinkoffScreen below. It goes back to null only when the
             // sheet's dismiss callback runs. This holder uses plain remember, unlike webView, so
             // it does not survive a configuration change.
-            mutableStateOf<WaitConfirmData?>(null)
+            mutableStateOf<WaitConfirmationBottomSheetData?>(null)
         }
     val bottomState = rememberModalBottomSheetState()
     val webView = rememberSaveable {
@@ -74,7 +80,7 @@ internal fun EmailEnterController(
     }
     // A new instance is built on every recomposition. It is also one of the keys of the remembered
     // effects observer below.
-    val callbackHandler = EmailEnterCallbacks(model, enter)
+    val callbackHandler = EmailEnterAnalyticsLogger(model, enter)
     val launcher =
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The result is handled by ActivityResult.onActivityResult with the same model, route
@@ -94,30 +100,30 @@ internal fun EmailEnterController(
         context,
         config
     ) {
-        EmailEffectsObserver(
-            resultChannel = channel,
-            failureMessageMapper = failureMessageMapper,
-            authRouter = authRouter,
-            enter = enter,
-            webView = webView,
-            authCookie = authCookie,
-            callbackHandler = callbackHandler,
+        EmailEnterEffectHandler(
+            channel = channel,
+            errorHandler = failureMessageMapper,
+            router = authRouter,
+            route = enter,
+            processExpired = webView,
+            waitState = authCookie,
+            analyticsLogger = callbackHandler,
             launcher = launcher,
             context = context,
             config = config
         )
     }
-    model.effects.observe(effectsObserver)
+    model.effects.observe(effectsObserver::invoke)
     val errorsObserver = remember(channel, context) {
-        ErrorsObserver(channel, context)
+        ErrorNoticeSender(channel, context)
     }
-    model.exceptions.observe(errorsObserver)
+    model.exceptions.observe(errorsObserver::invoke)
     val statesObserver = remember(failureMessageMapper) {
-        { it: EmailEnterViewState -> it.toUiState(failureMessageMapper) }
+        { it: EmailEnterState -> it.toUiState(failureMessageMapper) }
     }
     // Until the first state arrives, the screen shows progress with no email and no error.
     val uiState = model.states.observeFlowAsUiState(
-        EmailEnterUiState(progressVisible = true),
+        Content(isProgress = true),
         statesObserver,
     )
     EmailEnterContent(
@@ -135,16 +141,16 @@ internal fun EmailEnterController(
     // The flag is set through the effects observer. Pressing back clears it, which removes the
     // overlay on the next recomposition.
     if (webView.value) {
-        WebViewContent(
-            failureMessageMapper = failureMessageMapper,
-            processType = enter.processType,
-            onRequestCode = { model.handleAction(EmailEnterActions.RequestCodeWebView) },
-            onBack = { webView.clearState() },
+        ExpireDialog(
+            failureMessageMapper,
+            enter.processType,
+            { model.handleAction(RestartProcess) },
+            { webView.clearState() },
         )
     }
 
     authCookie.value?.let { webBanker ->
-        AuthTinkoffScreen(webBanker, bottomState = bottomState, onDismiss = {
+        WaitConfirmationBottomSheet(webBanker, state = bottomState, onNext = {
             bottomState.dismiss(coroutineScope) {
                 authCookie.value = null
             }
@@ -157,7 +163,7 @@ internal fun EmailEnterController(
 
 private fun createEmailSideEffects(
     enter: AuthRoute.EmailEnter,
-    model: RuntimeViewModel<EmailEnterViewState, EmailEnterActions, EmailEnterEffect>
+    model: RuntimeViewModel<EmailEnterState, EnterAction, EnterProcess>
 ): suspend CoroutineScope.() -> Unit = {
     enter.wasEmailEnterCancelledFromWebView?.let {
         // This runs for any non-null flag value, including false, because the code checks only for
@@ -172,30 +178,30 @@ private fun createEmailSideEffects(
 
 // A successful result continues the process; otherwise leave the screen unless it sits on the back stack
 private fun ActivityResult.onActivityResult(
-    model: RuntimeViewModel<EmailEnterViewState, EmailEnterActions, EmailEnterEffect>,
+    model: RuntimeViewModel<EmailEnterState, EnterAction, EnterProcess>,
     enter: AuthRoute.EmailEnter,
     authRouter: AuthRouter
 ) {
     if (resultCode == Activity.RESULT_OK) {
-        model.handleAction(EmailEnterActions.ActivityResultOk(enter.processId))
+        model.handleAction(ConfirmEmail(enter.processId))
     } else if (!enter.isAddedToBackStack) {
         authRouter.navigateBack()
     }
 }
 
-private fun RuntimeViewModel<EmailEnterViewState, EmailEnterActions, EmailEnterEffect>.onEmailEntered(email: String) {
-    handleAction(EmailEnterActions.EmailEntered(email))
+private fun RuntimeViewModel<EmailEnterState, EnterAction, EnterProcess>.onEmailEntered(email: String) {
+    handleAction(ChangeEmail(email))
 }
 
-private fun RuntimeViewModel<EmailEnterViewState, EmailEnterActions, EmailEnterEffect>.requestCode(
+private fun RuntimeViewModel<EmailEnterState, EnterAction, EnterProcess>.requestCode(
     enter: AuthRoute.EmailEnter
 ) {
     // A route without expireAt sends null as the expiry.
     handleAction(
-        EmailEnterActions.RequestCode(
+        CheckExpiration(
             enter.processType,
             enter.processId,
-            enter.expireAt?.value
+            enter.expireAt?.value?.let { org.threeten.bp.OffsetDateTime.parse(it.toString()) }
         )
     )
 }
@@ -204,19 +210,19 @@ private fun RuntimeViewModel<EmailEnterViewState, EmailEnterActions, EmailEnterE
  * A form state hides the progress and maps its optional error through toFailure and the mapper. A
  * loaded state shows the progress, keeps the form's email and enabled flag, and drops any error.
  */
-private fun EmailEnterViewState.toUiState(failureMessageMapper: FailureMessageMapper) = when (this) {
-    is EmailEnterFormState -> EmailEnterUiState(
-        progressVisible = false,
+private fun EmailEnterState.toUiState(failureMessageMapper: ErrorMessageProvider) = when (this) {
+    is EmailEnterFormState -> Content(
+        isProgress = false,
         email = email,
-        isEmailEnabled = isEnabled,
+        emailIsValid = emailIsValid,
         error = error?.toFailure()
-            ?.let { failure -> failureMessageMapper.message(failure) }
+            ?.let { failure -> failureMessageMapper.failureMessage(failure) }
     )
 
-    is EmailEnterLoadedState -> EmailEnterUiState(
-        progressVisible = true,
-        email = form.email,
-        isEmailEnabled = form.isEnabled,
+    is Loading -> Content(
+        isProgress = true,
+        email = content.email,
+        emailIsValid = content.emailIsValid,
         error = null
     )
 }

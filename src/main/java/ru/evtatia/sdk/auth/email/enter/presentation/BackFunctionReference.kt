@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter
 /**
  * Wraps the router's back navigation as a plain () -> Unit callback.
  */
-class BackFunctionReference(private val receiver: AuthRouter) : () -> Unit {
+internal class BackFunctionReference(private val receiver: AuthRouter) : () -> Unit {
     override fun invoke() {
         receiver.back()
     }

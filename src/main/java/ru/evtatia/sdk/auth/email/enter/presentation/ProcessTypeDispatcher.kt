@@ -5,8 +5,8 @@ import ru.evtatia.sdk.auth.email.enter.SendAnalyticsForScreen
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.march.RuntimeViewModel
 
-class ProcessTypeDispatcher(
-    private val model: RuntimeViewModel<EnterState, EnterCommand, EnterAction>,
+internal class ProcessTypeDispatcher(
+    private val model: RuntimeViewModel<*, in ru.evtatia.sdk.auth.email.enter.EnterAction, *>,
     private val route: AuthRoute.EmailEnter
 ) {
 
@@ -14,6 +14,6 @@ class ProcessTypeDispatcher(
      * Sends a screen-analytics action tagged with the process type taken from the route.
      */
     operator fun invoke(scope: CoroutineScope) {
-        model.handleAction(action = SendAnalyticsForScreen(processType = route.processType))
+        model.handleAction(action = SendAnalyticsForScreen(route.processType))
     }
 }

@@ -1,6 +1,8 @@
 package ru.evtatia.sdk.auth.email.enter.presentation
 
 import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResult
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.channels.Channel
@@ -21,20 +23,21 @@ import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
 import ru.evtatia.sdk.auth.utils.sendFailure
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheetData
 import ru.evtatia.sdk.two_fa.EvtaTiaTwoFa
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
 
 /**
  * Maps each EnterProcess effect to one UI reaction: a state flag, a failure message on the
  * channel, a route change, or a two-factor confirmation launch.
  */
-class EmailEnterEffectHandler(
-    private val channel: Channel<Any>,
+internal class EmailEnterEffectHandler(
+    private val channel: Channel<Notice>,
     private val errorHandler: ErrorMessageProvider,
     private val router: AuthRouter,
     private val route: AuthRoute.EmailEnter,
     private val processExpired: MutableState<Boolean>,
     private val waitState: MutableState<WaitConfirmationBottomSheetData?>,
     private val analyticsLogger: EmailEnterAnalyticsLogger,
-    private val launcher: ManagedActivityResultLauncher<*, *>,
+    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val context: Context,
     private val config: Config
 ) {
@@ -49,8 +52,8 @@ class EmailEnterEffectHandler(
                 } else {
                     // The callback receives a time and opens the wait-confirmation sheet, which
                     // stays valid until that moment.
-                    channel.sendFailure(failure, errorHandler) {
-                        waitState.setWaitConfirmState(time = it)
+                    channel.sendFailure(failure, errorHandler) { time: java.time.OffsetDateTime ->
+                        waitState.setWaitConfirmState(time = OffsetDateTime.parse(time.toString()))
                     }
                 }
             }
@@ -74,8 +77,7 @@ class EmailEnterEffectHandler(
                                     processId = authProcessId,
                                     apiHost = config.apiHost,
                                     accessToken = config.run { if (accessToken.isNullOrEmpty()) null else accessToken },
-                                    confirmationHelpActionVisible = config.confirmationHelpActionVisible,
-                                    style = config.style
+                                    confirmationHelpActionVisible = config.confirmationHelpActionVisible
                                 )
                             )
                         )
@@ -88,8 +90,7 @@ class EmailEnterEffectHandler(
                                     processId = authProcessId,
                                     apiHost = config.apiHost,
                                     accessToken = config.run { if (accessToken.isNullOrEmpty()) null else accessToken },
-                                    confirmationHelpActionVisible = config.confirmationHelpActionVisible,
-                                    style = config.style
+                                    confirmationHelpActionVisible = config.confirmationHelpActionVisible
                                 )
                             )
                         )
@@ -106,6 +107,6 @@ class EmailEnterEffectHandler(
      * Only the end time is set, and each call replaces any sheet already shown.
      */
     private fun MutableState<WaitConfirmationBottomSheetData?>.setWaitConfirmState(time: OffsetDateTime) {
-        value = WaitConfirmationBottomSheetData(validEndTime = time)
+        value = WaitConfirmationBottomSheetData(time)
     }
 }
