@@ -28,6 +28,16 @@ import ru.evtatia.sdk.auth.email.confirm.SendAction
 import ru.evtatia.sdk.auth.email.confirm.ShowNextStep as EmailShowNextStep
 import ru.evtatia.sdk.auth.email.confirm.Valid
 import ru.evtatia.sdk.auth.email.confirm.impl.EmailConfirmBusinessLogic
+import ru.evtatia.sdk.auth.api.registrationV2.domain.SetPassword
+import ru.evtatia.sdk.auth.email.enter.ChangeEmail
+import ru.evtatia.sdk.auth.email.enter.CheckExpiration as EnterCheckExpiration
+import ru.evtatia.sdk.auth.email.enter.Content as EnterContent
+import ru.evtatia.sdk.auth.email.enter.EnterProcess
+import ru.evtatia.sdk.auth.email.enter.Loading as EnterLoading
+import ru.evtatia.sdk.auth.email.enter.RestartProcess
+import ru.evtatia.sdk.auth.email.enter.ShowFailureMessage
+import ru.evtatia.sdk.auth.email.enter.ShowNextRegistrationStep
+import ru.evtatia.sdk.auth.email.enter.impl.EmailEnterBusinessLogic
 import ru.evtatia.sdk.auth.loading.LoadCommand
 import ru.evtatia.sdk.auth.loading.LoadingCommand
 import ru.evtatia.sdk.auth.loading.LoadingResult
@@ -176,5 +186,32 @@ class SignInStepRulesTest {
 
         run(logic(start, CheckExpiration(ProcessType.LOGIN, "p1", OffsetDateTime.now().minusMinutes(1))))
         assertEquals(LoadingEffect, effects.last())
+    }
+
+    @Test
+    fun emailEntrySendsAnAddressThatLooksLikeOneUnlessTheProcessExpired() {
+        val effects = mutableListOf<EnterProcess>()
+        val setPassword = SetPassword("r1", true)
+        val logic = EmailEnterBusinessLogic(
+            showState = { RestartProcess }, showEffect = { effects += it }, source = { RestartProcess },
+            setEmail = { _, email -> Result.success(setPassword).also { assertEquals("a@b.org", email) } },
+            requestCode = { error("not asked") },
+            isValidEmail = { it.contains("@") },
+        )
+        val later = OffsetDateTime.now().plusMinutes(5)
+        val notAnAddress = logic(EnterContent("", false), run(logic(EnterContent("", false), ChangeEmail("ab")))!!).state
+        assertEquals(EnterContent("ab", false), notAnAddress)
+        // Not an address: nothing is sent, the next action is the user's.
+        assertEquals(RestartProcess, run(logic(notAnAddress, EnterCheckExpiration(ProcessType.REGISTRATION, "r1", later))))
+
+        val typed = logic(notAnAddress, run(logic(notAnAddress, ChangeEmail("a@b.org")))!!).state as EnterContent
+        val send = run(logic(typed, EnterCheckExpiration(ProcessType.REGISTRATION, "r1", later)))!!
+        val sending = logic(typed, send)
+        assertEquals(EnterLoading(typed), sending.state)
+        run(logic(sending.state, run(sending)!!))
+        assertEquals(ShowNextRegistrationStep(setPassword, "a@b.org"), effects.last())
+
+        run(logic(typed, EnterCheckExpiration(ProcessType.REGISTRATION, "r1", OffsetDateTime.now().minusMinutes(1))))
+        assertEquals(ShowFailureMessage(FeatureFailure(RegistrationProcessError.ProcessExpired)), effects.last())
     }
 }
