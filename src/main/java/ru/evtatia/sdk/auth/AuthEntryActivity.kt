@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -31,6 +32,7 @@ import kotlinx.coroutines.launch
 import ru.evtatia.sdk.auth.api.ApiClientType
 import ru.evtatia.sdk.auth.api.ApiGson
 import ru.evtatia.sdk.auth.api.login.AcquireAuthorizationLambda
+import ru.evtatia.sdk.auth.api.login.ConfirmEmailResendLambda
 import ru.evtatia.sdk.auth.api.login.ConfirmPhoneResendLambda
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmPhone
 import ru.evtatia.sdk.auth.api.login.LoginApi
@@ -66,6 +68,10 @@ import ru.evtatia.sdk.auth.confirmationHelp.impl.ConfirmationHelpViewModelFactor
 import ru.evtatia.sdk.auth.confirmationHelp.presentation.ConfirmationHelpController
 import ru.evtatia.sdk.auth.loading.impl.AuthLoadingViewModelFactory
 import ru.evtatia.sdk.auth.loading.presentation.AuthLoadingController
+import ru.evtatia.sdk.auth.email.confirm.impl.EmailConfirmViewModelFactory
+import ru.evtatia.sdk.auth.email.confirm.presentation.EmailConfirmController
+import ru.evtatia.sdk.auth.email.enter.impl.EmailEnterViewModelFactory
+import ru.evtatia.sdk.auth.email.enter.presentation.EmailEnterController
 import ru.evtatia.sdk.auth.location.LocationHeaderManagerImpl
 import ru.evtatia.sdk.auth.login.impl.LoginViewModelFactory
 import ru.evtatia.sdk.auth.login.presentation.LoginEnterController
@@ -165,6 +171,18 @@ class AuthEntryActivity : ComponentActivity() {
         )
     }
 
+    private fun emailConfirmFactory(route: AuthRoute.EmailConfirm) = EmailConfirmViewModelFactory(
+        route.processType, route.processId, route.secretLength,
+        confirm = { id, code -> repository.confirmEmail(id, LoginConfirmEmailRequest(code)).map { it.process to it.error } },
+        resend = { id -> ConfirmEmailResendLambda(repository, id)().map { it.error } },
+    )
+
+    private fun emailEnterFactory(route: AuthRoute.EmailEnter) = EmailEnterViewModelFactory(
+        route.prefilledEmail ?: config.value.prefilledData?.email,
+        setEmail = { id, email -> registrationRepository.setEmail(id, email) },
+        requestCode = { id -> registrationRepository.requestEmailCode(id) },
+    )
+
     private val loadingFactory by lazy {
         AuthLoadingViewModelFactory(
             login = { repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process } },
@@ -206,6 +224,7 @@ class AuthEntryActivity : ComponentActivity() {
         finish()
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun Screen(route: BackStackRoute) {
         LaunchedEffect(route) { message.value = null }
@@ -224,6 +243,13 @@ class AuthEntryActivity : ComponentActivity() {
             is AuthRoute.PhoneConfirm -> PhoneConfirmController(
                 model(route, phoneConfirmFactory), route, resultData, config.value.productType, errorMessageProvider, router,
                 onStartProcess = { router.back() }
+            )
+            is AuthRoute.EmailConfirm -> EmailConfirmController(
+                model(route, emailConfirmFactory(route)), route, resultData, config.value.remoteConfig, errorMessageProvider,
+                config.value.productType, router, navigator = { router.back() }
+            )
+            is AuthRoute.EmailEnter -> EmailEnterController(
+                model(route, emailEnterFactory(route)), route, config.value, config.value.remoteConfig, errorMessageProvider, router
             )
             is AuthRoute.PasswordFinish -> PasswordFinishController(model(route, PasswordFinishViewModelFactory()), route, config.value, router)
             else -> CompactScreen(route)
@@ -286,9 +312,6 @@ class AuthEntryActivity : ComponentActivity() {
                     resultData.phone = prefix + number
                     registrationStep { registrationRepository.setPhone(route.processId, prefix, number) }
                 }
-                is AuthRoute.EmailEnter -> Entry(R.string.auth_email_hint) { email ->
-                    registrationStep { registrationRepository.setEmail(route.processId, email) }
-                }
                 is AuthRoute.PasswordCreate -> Entry(R.string.auth_password_hint) { password ->
                     if (route.processType == StepType.PASSWORD_RECOVERY) recoveryStep {
                         passwordRecoveryRepository.setPassword(route.processId, password).map { it.process to it.error }
@@ -315,9 +338,6 @@ class AuthEntryActivity : ComponentActivity() {
                         },
                         { message.value = errorMessageProvider.failureMessage(it as Failure) }
                     )
-                }
-                is AuthRoute.EmailConfirm -> Entry(R.string.auth_code_hint) { code ->
-                    step { repository.confirmEmail(route.processId, LoginConfirmEmailRequest(code)).map { it.process to it.error } }
                 }
                 is AuthRoute.SelectAccount -> route.accounts.forEach { account ->
                     Text(
