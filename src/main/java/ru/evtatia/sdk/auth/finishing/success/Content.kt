@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.api.model.ApplicationInfo
  */
 internal class Content(
     val applicationInfo: ApplicationInfo
-) : FinishingSuccessEvent() {
+) : AuthFinishingSuccess.State() {
     override fun toString(): String {
         return "Content(applicationInfo=$applicationInfo)"
     }

@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.api.model.Failure
 internal class ErrorAccount(
     val accessToken: String,
     val failure: Failure
-) : FinishingSuccessEvent() {
+) : AuthFinishingSuccess.State() {
     override fun toString(): String {
         return "ErrorAccount(accessToken=$accessToken, failure=$failure)"
     }

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.api.model.Failure
  */
 internal class ErrorAcquire(
     val failure: Failure
-) : FinishingSuccessEvent() {
+) : AuthFinishingSuccess.State() {
     override fun toString(): String {
         return "ErrorAcquire(failure=$failure)"
     }

@@ -5,24 +5,24 @@ import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResult
 
 /**
- * Finishing result asking to load the account for the given token. bindSocialAccountResult may be
+ * Finishing result asking to load the account for the given token. afterSilentBind may be
  * null.
  */
 internal class LoadAccount(
     val processType: ProcessType,
-    val accessToken: String,
-    val bindSocialAccountResult: BindSocialAccountResult?
+    val initialToken: String,
+    val afterSilentBind: BindSocialAccountResult?
 ) : FinishingSuccessModel() {
     override fun toString(): String {
-        return "LoadAccount(processType=$processType, accessToken=$accessToken, bindSocialAccountResult=$bindSocialAccountResult)"
+        return "LoadAccount(processType=$processType, initialToken=$initialToken, afterSilentBind=$afterSilentBind)"
     }
 
     override fun hashCode(): Int {
         var result = processType.hashCode() * 31
-        result = HashUtils.combineHash(accessToken, result, 31)
-        // A null bindSocialAccountResult adds 0, so two instances that both lack it still hash
+        result = HashUtils.combineHash(initialToken, result, 31)
+        // A null afterSilentBind adds 0, so two instances that both lack it still hash
         // equally.
-        result = result + (bindSocialAccountResult?.hashCode() ?: 0)
+        result = result + (afterSilentBind?.hashCode() ?: 0)
         return result
     }
 
@@ -30,8 +30,8 @@ internal class LoadAccount(
         if (this === other) return true
         if (other !is LoadAccount) return false
         if (processType != other.processType) return false
-        if (accessToken != other.accessToken) return false
-        if (bindSocialAccountResult != other.bindSocialAccountResult) return false
+        if (initialToken != other.initialToken) return false
+        if (afterSilentBind != other.afterSilentBind) return false
         return true
     }
 

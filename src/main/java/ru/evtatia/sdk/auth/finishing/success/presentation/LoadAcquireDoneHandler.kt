@@ -4,14 +4,17 @@ import androidx.compose.runtime.MutableState
 import ru.evtatia.sdk.auth.finishing.success.LoadAcquire
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.march.RuntimeViewModel
+import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess
+import ru.evtatia.sdk.auth.finishing.success.FinishingState
+import ru.evtatia.sdk.auth.finishing.success.FinishingSuccessModel
 
-internal class LoadAcquireContinueHandler(
-    private val viewModel: RuntimeViewModel,
+internal class LoadAcquireDoneHandler(
+    private val viewModel: RuntimeViewModel<AuthFinishingSuccess.State, FinishingSuccessModel, FinishingState>,
     private val route: AuthRoute.AuthFinishingSuccess,
     private val state: MutableState<Boolean>,
 ) : () -> Unit {
     /**
-     * Continue sends the same LoadAcquire for this route's process, then clears the flag to false.
+     * Done sends the same LoadAcquire as the other handlers, then sets the shared flag to false.
      */
     override fun invoke() {
         viewModel.handleAction(LoadAcquire(route.processType, route.processId))

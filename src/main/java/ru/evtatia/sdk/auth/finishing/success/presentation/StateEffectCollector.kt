@@ -5,12 +5,13 @@ import ru.evtatia.sdk.auth.finishing.success.FinishingState
 import ru.evtatia.sdk.auth.finishing.success.ShowNextRegistrationStep
 import ru.evtatia.sdk.auth.finishing.success.ShowNextStep
 import ru.evtatia.sdk.auth.router.AuthRoute
+import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 
 internal class StateEffectCollector(
     private val controller: AuthRouter,
     private val route: AuthRoute.AuthFinishingSuccess,
-    private val onAction: (String, String?) -> Unit,
+    private val onAction: (String, UserAccount?) -> Unit,
 ) {
     /**
      * ShowNextStep and ShowNextRegistrationStep open the next process with this route as origin.
@@ -20,15 +21,15 @@ internal class StateEffectCollector(
         when (input) {
             is ShowNextStep -> {
                 controller.openProcess(
-                    process = input.process,
-                    route = route
+                    input.process,
+                    route
                 )
             }
 
             is ShowNextRegistrationStep -> {
-                controller.openRegistrationProcess(
-                    process = input.process,
-                    route = route
+                controller.proceed(
+                    input.process,
+                    route
                 )
             }
 

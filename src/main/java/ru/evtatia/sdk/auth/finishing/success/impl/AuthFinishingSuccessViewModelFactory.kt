@@ -9,13 +9,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess
+import ru.evtatia.sdk.auth.finishing.success.FinishingState
+import ru.evtatia.sdk.auth.finishing.success.FinishingSuccessModel
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.march.input
 
 internal class AuthFinishingSuccessViewModelFactory(
     private val interactor: AuthFinishingSuccessInteractor,
-    private val analyticsLogger: AuthFinishingAnalyticsLogger?
+    private val analyticsLogger: AuthFinishingAnalyticsLogger? = null
 ) : ViewModelProvider.Factory {
 
     /**
@@ -24,7 +26,7 @@ internal class AuthFinishingSuccessViewModelFactory(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        RuntimeViewModel(
+        RuntimeViewModel<AuthFinishingSuccess.State, FinishingSuccessModel, FinishingState>(
             FEATURE,
             {
                 // Start in progress and publish the initial state once the runtime is ready
