@@ -90,5 +90,8 @@ class SelectAccountTest {
         // An expired process is not sent: the screen asks to start again.
         choose(SelectAccountAction(work.uid, ProcessType.PASSWORD_RECOVERY, recoveryId, now.minusMinutes(1)))
         assertEquals(ru.evtatia.sdk.auth.select.LoadingState, steps.last())
+        // The dialog's action starts the process over.
+        feature(SelectParams.Default, ru.evtatia.sdk.auth.select.DismissAction).outputs.forEach { it() }
+        assertEquals(ru.evtatia.sdk.auth.select.EmptyState, steps.last())
     }
 }

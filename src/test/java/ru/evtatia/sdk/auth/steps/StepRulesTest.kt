@@ -246,6 +246,33 @@ class StepRulesTest {
     }
 
     @Test
+    fun forgotPasswordStartsTheRecoveryAndASupportErrorOpensTheMail() {
+        val effects = mutableListOf<PasswordEnterProcess>()
+        val recovery = ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessSetPassword(
+            "r-1", java.time.OffsetDateTime.parse("2026-01-01T11:00:00Z")
+        )
+        val logic = PasswordEnterBusinessLogic(
+            showState = { PasswordChanged("unused") },
+            showEffect = { effects += it },
+            source = { PasswordChanged("unused") },
+            repository = PasswordEnterRepository(
+                { _, _ -> error("not sent") },
+                startPasswordRecovery = { id ->
+                    Result.success(if (id == "p-1") recovery to null else null to ru.evtatia.sdk.auth.api.model.ErrorContactTechnicalSupport)
+                },
+            ),
+        )
+        fun forgot(processId: String) {
+            val progress = logic(EnterContent(""), ru.evtatia.sdk.auth.password.enter.Retry(processId))
+            run(logic(progress.state, runBlocking { progress.inputs[1]() }))
+        }
+        forgot("p-1")
+        assertEquals(PasswordShowNextStep(recovery), effects.last())
+        forgot("p-2")
+        assertEquals(ru.evtatia.sdk.auth.password.enter.ContactSupport, effects.last())
+    }
+
+    @Test
     fun oauthNotFoundSignsInOrRegistersWithTheOauthProcess() {
         val effects = mutableListOf<OauthNotFoundEffect>()
         val next = LoginProcessAcquireAuthorization("o-1", java.time.OffsetDateTime.parse("2026-01-01T11:00:00Z"))

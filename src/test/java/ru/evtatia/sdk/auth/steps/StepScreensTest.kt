@@ -37,6 +37,14 @@ import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.auth.waitConfirm.WaitConfirmationEffect
 import ru.evtatia.sdk.auth.waitConfirm.WaitConfirmationEstimated
 import ru.evtatia.sdk.auth.waitConfirm.impl.WaitConfirmationViewModel
+import ru.evtatia.sdk.auth.api.account.model.UserAccount
+import ru.evtatia.sdk.auth.api.login.method.LoginAcquireAuthorizationResponse
+import ru.evtatia.sdk.auth.api.model.ErrorMaxWrongPasswordAttemptsReached
+import ru.evtatia.sdk.auth.api.model.FeatureFailure
+import ru.evtatia.sdk.auth.finishing.success.impl.AuthFinishingSuccessInteractor
+import ru.evtatia.sdk.auth.finishing.success.impl.AuthFinishingSuccessViewModelFactory
+import ru.evtatia.sdk.auth.finishing.success.presentation.AuthFinishingSuccessController
+import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
 
 /**
  * The step screens as the sign-in entry hosts them: each screen's controller over its feature, in
@@ -148,5 +156,39 @@ class StepScreensTest {
         assertEquals(WaitConfirmationEffect, model.effects.tryReceive().getOrNull())
         val shown = kotlinx.coroutines.runBlocking { model.states.first() }
         assertEquals(WaitConfirmationEstimated(estimation), shown)
+    }
+
+    @Test
+    fun finishingSuccessShowsTheAcquireErrorThenRetriesAndHandsOnTheToken() {
+        var asked = 0
+        val interactor = AuthFinishingSuccessInteractor(
+            { _ ->
+                Result.success(
+                    if (asked++ == 0) LoginAcquireAuthorizationResponse(null, ErrorMaxWrongPasswordAttemptsReached)
+                    else LoginAcquireAuthorizationResponse("token-1", null)
+                )
+            },
+            { Result.success(UserAccount("uid-1", "Ann")) },
+        )
+        val finished = mutableListOf<String>()
+        val router = AuthRouter(AuthRoute.AuthLoading()) {}
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val messages = ErrorMessageProvider(activity)
+        activity.setContent {
+            YooTheme {
+                AuthFinishingSuccessController(
+                    model(AuthFinishingSuccessViewModelFactory(interactor)),
+                    AuthRoute.AuthFinishingSuccess("p-1", ProcessType.LOGIN),
+                    messages,
+                    router,
+                ) { token, _ -> finished += token }
+            }
+        }
+        // The process error is the screen's message, with a retry.
+        val message = messages.failureMessage(FeatureFailure(ErrorMaxWrongPasswordAttemptsReached))
+        waitFor { withText(message) != null }
+        tagged("auth.finishing.retry")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { finished.isNotEmpty() }
+        assertEquals(listOf("token-1"), finished)
     }
 }

@@ -50,7 +50,7 @@ internal fun AuthFinishingFailureContent(
             if (state is FailureUiContent) {
                 EmptyStateLargeView(
                     Modifier.weight(1f).fillMaxWidth().testTag("auth.failure"),
-                    painterResource(R.drawable.ic_result_failure),
+                    painterResource(R.drawable.auth_ic_failure),
                     state.title,
                 )
                 if (state.showSupportButton) {

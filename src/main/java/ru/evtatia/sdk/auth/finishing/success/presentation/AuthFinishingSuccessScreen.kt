@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
-import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -53,7 +53,7 @@ internal fun AuthFinishingSuccessScreen(
                 is ErrorUiState -> {
                     EmptyStateLargeView(
                         Modifier.weight(1f).fillMaxWidth().testTag("auth.finishing.error"),
-                        painterResource(R.drawable.ic_result_failure),
+                        painterResource(R.drawable.auth_ic_failure),
                         state.message,
                     )
                     PrimaryButtonView(
@@ -78,8 +78,9 @@ internal fun AuthFinishingSuccessScreen(
                         onClick = onContinue,
                     )
                 }
+                // A still line rather than an endless spinner: the screen waits on two short requests.
                 else -> Box(Modifier.fillMaxSize().testTag("auth.finishing.progress"), contentAlignment = Alignment.Center) {
-                    CircularProgressIndicator(color = YooTheme.colors.theme.tint)
+                    Text(stringResource(R.string.auth_finishing_progress), style = YooTheme.typography.body)
                 }
             }
         }
