@@ -3,10 +3,12 @@
 // HostParameters.HOST_SETTING, which start() points at it. Each answer is computed from the request:
 // the payment options for the amount and currency, a token for valid payment data (a bank card is
 // checked by its number's check digit, expiry and security code), the fast payment system's banks
-// with links that carry the confirmation URL, unbinding a saved card, a confirmation page that
+// with links that carry the confirmation URL, a payment's details (each one pending: nothing is
+// paid here), unbinding a saved card, a confirmation page that
 // sends the user on to the return URL, and payment authorization: a session for an amount gets a
 // code (the text message the user would receive stands in paymentAuthCodes), and the right code
-// within three tries and five minutes gives an access token.
+// within three tries and five minutes gives an access token. It also takes the device profiler's
+// records (profileRecords).
 package server.kassa;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -27,8 +29,10 @@ import java.util.Base64;
 import java.util.Calendar;
 import java.util.Currency;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -53,6 +57,8 @@ public final class PaymentServer {
     public final Map<String, String> savedCards = new ConcurrentHashMap<>();
     /** Payment authorization sessions: session id to the code sent to the user. */
     public final Map<String, String> paymentAuthCodes = new ConcurrentHashMap<>();
+    /** The device profiler's records (events and attributes), in the order they came. */
+    public final List<JSONObject> profileRecords = new CopyOnWriteArrayList<>();
     private final Map<String, long[]> paymentAuthTries = new ConcurrentHashMap<>();
 
     private PaymentServer(HttpServer server) {
@@ -88,6 +94,11 @@ public final class PaymentServer {
                 confirmationPage(exchange, path.substring("/confirmations/".length()), query);
                 return;
             }
+            if (method.equals("POST") && path.equals("/profiler/events")) {
+                profileRecords.add(new JSONObject(read(exchange.getRequestBody())));
+                send(exchange, 200, new JSONObject());
+                return;
+            }
             if (shopKey(exchange).isEmpty()) {
                 send(exchange, 401, error("invalid_credentials", "The application key is missing"));
             } else if (method.equals("GET") && path.equals("/payment_options")) {
@@ -96,6 +107,9 @@ public final class PaymentServer {
                 send(exchange, 200, tokens(new JSONObject(read(exchange.getRequestBody()))));
             } else if (method.equals("GET") && path.equals("/sbp/banks")) {
                 send(exchange, 200, sbpBanks(query));
+            } else if (method.equals("GET") && path.matches("/payments/[^/]+")) {
+                // No payment is paid here: each one the client asks about is still pending.
+                send(exchange, 200, new JSONObject().put("id", path.substring("/payments/".length())).put("status", "pending"));
             } else if (method.equals("POST") && path.equals("/payment_auth/sessions")) {
                 send(exchange, 200, paymentAuthSession(new JSONObject(read(exchange.getRequestBody()))));
             } else if (method.equals("POST") && path.matches("/payment_auth/sessions/[^/]+/answer")) {

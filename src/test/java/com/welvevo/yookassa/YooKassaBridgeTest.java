@@ -136,6 +136,10 @@ public class YooKassaBridgeTest {
         assertEquals("BANK_CARD", answer.getJSONObject("result").getString("paymentMethodType"));
         assertEquals("gems_100", answer.getJSONObject("bundle").getString("id"));
         assertTrue(bridge.isFinishing());
+        // The tokenization was profiled: its event, its type and the card's hash.
+        waitFor(() -> server.profileRecords.stream().anyMatch(r -> "hashed_sender_card".equals(r.optString("key"))));
+        assertTrue(server.profileRecords.stream().anyMatch(r -> "tokenize".equals(r.optString("name"))));
+        assertTrue(server.profileRecords.stream().anyMatch(r -> "tokenization".equals(r.optString("value"))));
     }
 
     @Test
@@ -176,11 +180,14 @@ public class YooKassaBridgeTest {
         waitFor(() -> banks.getChildCount() > 0);
 
         rowWithText(banks, "Second Test Bank").performClick();
+        waitFor(() -> shadowOf(confirmation).peekNextStartedActivity() != null);
         Uri opened = shadowOf(confirmation).getNextStartedActivity().getData();
         assertEquals("secondtestbank", opened.getScheme());
         assertEquals("https://qr.example/pay-8", opened.getQueryParameter("confirmation_url"));
         // The user comes back from the bank's app.
         controller.pause().resume();
+        // The bank list looks the payment up on the server before it ends.
+        waitFor(confirmation::isFinishing);
         returnResult(bridge, launched, confirmation);
 
         JSONObject answer = lastMessage();

@@ -1,0 +1,13 @@
+package app.spay
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The wallet's store of the payment's data, shared by its screens. */
+class SpayStoreImpl : SpayStore {
+    private val paymentData = MutableStateFlow<String?>(null)
+
+    /** The first part's amount of the pay-in-parts plan the order offers. */
+    val bnplFirstPaymentAmount = MutableStateFlow<Long?>(null)
+
+    override fun getPaymentDataFlow(): MutableStateFlow<String?> = paymentData
+}
