@@ -1,4 +1,5 @@
-// Stand-in for the card.io card-scanning library's activity (not served by the registry). There is
+// Stand-in for the card.io card-scanning library's activity (served, but its class files fail Java 17's
+// verifier: version 51 without stack map frames). There is
 // no camera scanner here: the activity ends at once with RESULT_CANCELED, as when the user backs out
 // of the scanner without a card. A scan result is a CreditCard under EXTRA_SCAN_RESULT.
 package io.card.payment;

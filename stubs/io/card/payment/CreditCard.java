@@ -1,4 +1,5 @@
-// Stand-in for the card.io card-scanning library's scan result (not served by the registry): the
+// Stand-in for the card.io card-scanning library's scan result (served, but its class files fail
+// Java 17's verifier: version 51 without stack map frames): the
 // card number and expiry a scanner read, with the library's formatting and expiry check.
 package io.card.payment;
 
