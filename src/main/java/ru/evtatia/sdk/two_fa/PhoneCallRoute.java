@@ -155,7 +155,7 @@ public final class PhoneCallRoute implements Function4 {
     }
 
     /**
-     * Pops up to the graph's own id. With setInclusive applied through DispatchFunction1(1), the
+     * Pops up to the graph's own id. With setInclusive applied, the
      * graph root entry is removed as well.
      */
     public static final Unit configurePopUpTo(NavHostController navController, NavOptionsBuilder NavOptions) {

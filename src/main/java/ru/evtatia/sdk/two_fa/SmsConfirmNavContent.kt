@@ -11,8 +11,7 @@ import ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui.SmsConfirmScreen
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver
 
 /**
- * Matches the content lambda type of a composable destination, so it can be passed straight to the
- * nav graph builder.
+ * The SMS destination's content: the destination block calls it with its scope and entry.
  */
 internal class SmsConfirmNavContent(
     private val config: Config,

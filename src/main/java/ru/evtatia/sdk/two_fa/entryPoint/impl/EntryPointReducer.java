@@ -31,7 +31,7 @@ public final class EntryPointReducer implements Function2 {
     }
 
     /**
-     * Case 0 of CaseDispatcher. Registers the success output before the shared input handler.
+     * Built by reduceInit for LoadingContextSuccess. Registers the success output before the shared input handler.
      */
     public static Unit buildActionOutputs(EntryPointReducer entryPointReducer, EntryPoint.Action action, Out.Builder builder) {
         builder.getClass();
