@@ -25,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evtatia.sdk.two_fa.EntryPointActivity
+import ru.evtatia.sdk.auth.login.presentation.LoginScreenTags
+import ru.evtatia.sdk.auth.phone.confirm.presentation.PhoneConfirmTags
 import standin.signin.SignInServer
 
 /**
@@ -67,12 +69,21 @@ class AuthEntryActivityTest {
     }
 
     /** Types [value] into the screen's field and presses continue once the next screen's field is fresh. */
-    private fun submit(value: String) {
-        waitFor { node("auth.input") != null }
-        node("auth.input")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    private fun submit(value: String, input: String = "auth.input", button: String = "auth.continue") {
+        waitFor { node(input) != null }
+        node(input)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        node("auth.continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        node(button)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    /** The phone confirmation (the first-commit screen) checks the code once it is typed in full. */
+    private fun enterCode(code: String) {
+        waitFor { node(PhoneConfirmTags.CODE) != null }
+        node(PhoneConfirmTags.CODE)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+    }
+
+    /** The login entry (the first-commit screen) takes the phone or e-mail. */
+    private fun submitLogin(value: String) = submit(value, LoginScreenTags.INPUT, LoginScreenTags.SUBMIT)
 
     @Test
     fun signInByPhoneChoosingAccountGivesTokenInResult() {
@@ -81,9 +92,11 @@ class AuthEntryActivityTest {
         val intent = EvtaTiaAuth.auth(ApplicationProvider.getApplicationContext(), Config(server.baseUrl))
         val activity = Robolectric.buildActivity(AuthEntryActivity::class.java, intent).setup().get()
 
-        submit("+79990001122")
-        waitFor { server.lastCode("+79990001122") != null && node("auth.input")?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "" }
-        submit(server.lastCode("+79990001122")!!)
+        submitLogin("+79990001122")
+        waitFor { server.lastCode("+79990001122") != null }
+        enterCode(server.lastCode("+79990001122")!!.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        waitFor { text(PhoneConfirmTags.ERROR) != null }
+        enterCode(server.lastCode("+79990001122")!!)
 
         waitFor { node("auth.account.${work.uid}") != null }
         node("auth.account.${work.uid}")!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -139,13 +152,13 @@ class AuthEntryActivityTest {
     }
 
     @Test
-    fun recoverPasswordFromPasswordStepLeadsBackToSignIn() {
+    fun recoverPasswordFromPasswordStepSignsInAgainFromTheFinishScreen() {
         val account = server.addAccount("Personal", "+79990001122", null, "old-secret-1")
         val intent = EvtaTiaAuth.auth(ApplicationProvider.getApplicationContext(), Config(server.baseUrl))
-        Robolectric.buildActivity(AuthEntryActivity::class.java, intent).setup().get()
-        submit("+79990001122")
-        waitFor { hint("Code") && server.lastCode("+79990001122") != null }
-        submit(server.lastCode("+79990001122")!!)
+        val activity = Robolectric.buildActivity(AuthEntryActivity::class.java, intent).setup().get()
+        submitLogin("+79990001122")
+        waitFor { server.lastCode("+79990001122") != null }
+        enterCode(server.lastCode("+79990001122")!!)
         waitFor { node("auth.recover") != null }
         node("auth.recover")!!.config[SemanticsActions.OnClick].action!!.invoke()
 
@@ -156,10 +169,19 @@ class AuthEntryActivityTest {
         waitFor { text("auth.message") != null }
         submit("new-secret-1")
 
-        waitFor { hint("The password is changed. Sign in with the new one") }
-        node("auth.continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
-
-        waitFor { hint("Phone or e-mail") }
+        // The finish screen's close signs in again: a new entry for LOGIN, whose result ends this one with code 100.
+        waitFor { hint("Password changed") }
         assertEquals("new-secret-1", account.password)
+        node("TopBar.back")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        var again: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivityForResult?.intent?.also { again = it } != null }
+        assertEquals(AuthEntryActivity::class.java.name, again!!.component!!.className)
+        assertEquals(Config.ProcessType.LOGIN, again!!.getParcelableExtra<Config>("config")!!.processType)
+        val signedIn = Intent().putExtra(EvtaTiaAuth.EXTRA_ACCESS_TOKEN, server.issueToken(account))
+        shadowOf(activity).receiveResult(again, Activity.RESULT_OK, signedIn)
+
+        waitFor { activity.isFinishing }
+        assertEquals(100, shadowOf(activity).resultCode)
+        assertEquals(account.uid, server.accountOf(shadowOf(activity).resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_ACCESS_TOKEN)!!))
     }
 }
