@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,6 +20,8 @@ import device.signals.LocationInfo;
 import device.signals.LocationSpeedSignal;
 import device.signals.SignalSkippedException;
 import device.signals.TimeZoneDstOffsetSignal;
+import device.signals.PackageSource;
+import device.signals.VpnAppsSignal;
 import device.signals.VpnInfo;
 import npi.spay.CollectorConfig;
 import npi.spay.PaymentClient;
@@ -66,6 +69,8 @@ public final class SignalCollector {
                 case DeviceModel: signal = new DeviceModelSignal(); break;
                 case TimeZoneDSTOffset: signal = new TimeZoneDstOffsetSignal(); break;
                 case VpnConnection: signal = new VpnInfo(context); break;
+                case VpnApps: signal = new VpnAppsSignal(new PackageSource(context.getPackageManager()), cache); break;
+                case h1: signal = new SimIdentifiersSignal(new HashSet<>(config.types), context); break;
                 default: continue;
             }
             signals.put(type, signal);

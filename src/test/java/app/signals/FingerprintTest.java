@@ -11,6 +11,10 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.media.AudioAttributes;
+import android.media.AudioFocusRequest;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.AudioManager;
@@ -78,7 +82,12 @@ public class FingerprintTest {
     @Test
     public void fingerprintReachesCollector() throws Exception {
         EnumSet<e> types = EnumSet.of(e.ScreenSize, e.DeviceModel, e.AgentBootTime, e.BuildInfo, e.BRAND,
-                e.TimeZoneDSTOffset, e.VpnConnection, e.PhoneNumbers, e.Z, e.OSFontsHash);
+                e.TimeZoneDSTOffset, e.VpnConnection, e.VpnApps, e.PhoneNumbers, e.Z, e.OSFontsHash);
+        ResolveInfo vpn = new ResolveInfo();
+        vpn.serviceInfo = new ServiceInfo();
+        vpn.serviceInfo.packageName = "org.example.vpn";
+        vpn.serviceInfo.name = "org.example.vpn.Tunnel";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.net.VpnService"), vpn);
         SignalCollector collector = new SignalCollectorFactory(app).create(config(types, EnumSet.noneOf(e.class)));
         String id = collector.send();
 
@@ -92,6 +101,7 @@ public class FingerprintTest {
         assertEquals(Build.BRAND, values.getJSONObject("BuildInfo").getString("BRAND"));
         assertFalse(values.getJSONObject("BuildInfo").has("BOARD"));
         assertEquals("false", values.getString("VpnConnection"));
+        assertEquals("org.example.vpn", values.getString("VpnApps"));
         assertTrue(values.has("AgentBootTime"));
         assertTrue(values.has("TimeZoneDSTOffset"));
         JSONObject errors = payload.getJSONObject("errors");
@@ -186,6 +196,54 @@ public class FingerprintTest {
         assertEquals("outgoingStarted", ((a) signal.collect()).get("event"));
         phoneState(TelephonyManager.EXTRA_STATE_IDLE);
         assertEquals("outgoingEnded", ((a) signal.collect()).get("event"));
+    }
+
+    @Test
+    public void simIdentifiersNeedThePhonePermission() {
+        EnumSet<e> types = EnumSet.of(e.h1, e.i1, e.j1, e.SIM);
+        SignalCollectorFactory factory = new SignalCollectorFactory(app);
+        a denied = (a) ((a) factory.create(config(types, EnumSet.noneOf(e.class))).collect().get("values")).get("h1");
+        assertEquals("-1", denied.get("IMEI"));
+        assertEquals("-1", denied.get("IMSI"));
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setImei("356938035643809");
+        shadowOf(tm).setSubscriberId("250991234567890");
+        shadowOf(tm).setSimSerialNumber("8970199000000000001");
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(Collections.emptyList());
+        a granted = (a) ((a) factory.create(config(types, EnumSet.noneOf(e.class))).collect().get("values")).get("h1");
+        assertEquals("356938035643809", granted.get("IMEI"));
+        assertEquals("250991234567890", granted.get("IMSI"));
+        assertEquals("8970199000000000001", granted.get("SIM"));
+    }
+
+    @Test
+    public void audioFocusLossReachesObserversAndARefusalIsRetried() {
+        AudioManager audioManager = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audioManager.setMode(AudioManager.MODE_RINGTONE);
+        AudioFocusRequester requester = new AudioFocusRequester(audioManager, new TimeoutScheduler());
+        AudioStateObserver observer = new AudioStateObserver();
+        requester.addListener(observer);
+        assertTrue(requester.focusHeld);
+        AudioFocusRequest request = shadowOf(audioManager).getLastAudioFocusRequest().audioFocusRequest;
+        assertEquals(AudioAttributes.USAGE_NOTIFICATION_EVENT, request.getAudioAttributes().getUsage());
+
+        requester.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertEquals(AudioManager.MODE_RINGTONE, observer.mode);
+        assertTrue(observer.active);
+        requester.removeListener(observer);
+        assertFalse(requester.focusHeld);
+        assertNull(requester.focusRequest);
+        requester.release();
+
+        shadowOf(audioManager).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED);
+        AudioFocusRequester refused = new AudioFocusRequester(audioManager, new TimeoutScheduler());
+        refused.addListener(new AudioStateObserver());
+        assertFalse(refused.focusHeld);
+        assertEquals(1, refused.retryCount);
+        assertNotNull(refused.handler);
+        refused.release();
     }
 
     @Test

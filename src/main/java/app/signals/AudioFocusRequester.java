@@ -6,20 +6,23 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import device.signals.AudioFocusListener;
+import device.signals.TimeoutScheduler;
+
 /**
  * Requests audio focus using notification-event attributes. Focus-change callbacks arrive on a
  * dedicated handler thread, not the main thread.
  */
-public final class AudioFocusRequester extends AudioStateListener
+public final class AudioFocusRequester extends AudioFocusListener
 {
   public AudioFocusRequest focusRequest;
 
-  public AudioFocusRequester(AudioManager manager, AudioStateCallback freezeHandler) {
+  public AudioFocusRequester(AudioManager manager, TimeoutScheduler freezeHandler) {
     super(manager, freezeHandler);
   }
 
   @Override
-  public final int request(AudioStateListener handler)
+  public final int isAudioActive(AudioFocusListener handler)
   {
     AudioAttributes audioAttributes = new AudioAttributes.Builder()
             .setUsage(AudioAttributes.USAGE_NOTIFICATION_EVENT)
@@ -31,7 +34,7 @@ public final class AudioFocusRequester extends AudioStateListener
     );
     // Any earlier handler thread is released before a new one starts, so repeated requests do not
     // pile up threads.
-    releaseHandlerThread();
+    quitHandlerThread();
     handlerThread = new HandlerThread("AudioStateBaseListener");
     handlerThread.start();
     audioFocusRequestBuilder.setOnAudioFocusChangeListener(
@@ -44,7 +47,7 @@ public final class AudioFocusRequester extends AudioStateListener
   }
   
   @Override
-  public final void abandon(AudioStateListener handler)
+  public final void abandonFocus(AudioFocusListener handler)
   {
     AudioFocusRequest audioFocusRequest = focusRequest;
     // This does nothing when no request is held. Clearing the field makes a second abandon a
