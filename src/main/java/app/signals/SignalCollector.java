@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import device.signals.BootTimeInfo;
+import device.signals.CellInfoCollector;
 import device.signals.BuildInfoSignal;
 import device.signals.DeviceModelSignal;
 import device.signals.LocationAltitudeSignal;
@@ -71,6 +72,7 @@ public final class SignalCollector {
                 case VpnConnection: signal = new VpnInfo(context); break;
                 case VpnApps: signal = new VpnAppsSignal(new PackageSource(context.getPackageManager()), cache); break;
                 case h1: signal = new SimIdentifiersSignal(new HashSet<>(config.types), context); break;
+                case AgentSignalTypeCellular: signal = new CellularTypeSignal(context, cache, new CellularSource(new CellInfoCollector(context)), registry); break;
                 default: continue;
             }
             signals.put(type, signal);

@@ -19,6 +19,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.media.AudioManager;
 import android.os.Build;
+import android.telephony.CellInfo;
+import android.telephony.ServiceState;
+import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
@@ -31,6 +34,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.CellIdentityLteBuilder;
+import org.robolectric.shadows.CellInfoLteBuilder;
+import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
@@ -216,6 +222,33 @@ public class FingerprintTest {
         assertEquals("356938035643809", granted.get("IMEI"));
         assertEquals("250991234567890", granted.get("IMSI"));
         assertEquals("8970199000000000001", granted.get("SIM"));
+    }
+
+    @Test
+    public void cellularTypeComesFromTheServingCell() {
+        EnumSet<e> types = EnumSet.of(e.AgentSignalTypeCellular);
+        SignalCollectorFactory factory = new SignalCollectorFactory(app);
+        a noCells = (a) factory.create(config(types, EnumSet.noneOf(e.class))).collect().get("errors");
+        assertEquals("Could not get the cell type of the network", noCells.get("AgentSignalTypeCellular"));
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        SubscriptionInfo sim = ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder()
+                .setId(1).setSimSlotIndex(0).setMcc("250").setMnc("01").buildSubscriptionInfo();
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(Collections.singletonList(sim));
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setTelephonyManagerForSubscriptionId(1, tm);
+        ServiceState inService = new ServiceState();
+        inService.setState(ServiceState.STATE_IN_SERVICE);
+        shadowOf(tm).setServiceState(inService);
+        CellInfo lte = CellInfoLteBuilder.newBuilder().setRegistered(true)
+                .setCellConnectionStatus(CellInfo.CONNECTION_PRIMARY_SERVING)
+                .setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(12345).setTac(77).setMcc("250").setMnc("01").build())
+                .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-95).build()).build();
+        shadowOf(tm).setAllCellInfo(Collections.singletonList(lte));
+        shadowOf(tm).setCallbackCellInfos(Collections.singletonList(lte));
+        a values = (a) factory.create(config(types, EnumSet.noneOf(e.class))).collect().get("values");
+        assertEquals("LTE", values.get("AgentSignalTypeCellular"));
     }
 
     @Test

@@ -27,9 +27,12 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+
+import app.signals.Permission;
 
 public final class CellInfoCollector {
     public final Context context;
@@ -48,8 +51,8 @@ public final class CellInfoCollector {
         Context context2 = permissionChecker.context;
         SubscriptionManager subscriptionManager = (SubscriptionManager) context2.getSystemService("telephony_subscription_service");
         if (subscriptionManager != null) {
-            List<IdProbe> list = PermissionChecker.requiredPermissions;
-            Iterator<IdProbe> it = list.iterator();
+            HashSet<Permission> list = PermissionChecker.requiredPermissions;
+            Iterator<Permission> it = list.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     for (SubscriptionInfo subscriptionInfo : subscriptionManager.getActiveSubscriptionInfoList()) {
@@ -120,8 +123,8 @@ public final class CellInfoCollector {
                 boolean hasAllRequiredPermissions = true;
                 if (Build.VERSION.SDK_INT >= 26) {
                     Context context3 = phoneServiceStateReader.context;
-                    List<IdProbe> list2 = PhoneServiceStateReader.REQUIRED_PERMISSIONS;
-                    Iterator<IdProbe> it3 = list2.iterator();
+                    HashSet<Permission> list2 = PhoneServiceStateReader.REQUIRED_PERMISSIONS;
+                    Iterator<Permission> it3 = list2.iterator();
                     while (true) {
                         if (!it3.hasNext()) {
                             break;

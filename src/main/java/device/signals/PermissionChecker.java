@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.HashSet;
 
+import app.signals.Permission;
+
 public final class PermissionChecker {
     public static final HashSet requiredPermissions;
     public final Context context;

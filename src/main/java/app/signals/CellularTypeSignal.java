@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import java.io.Serializable;
 import java.util.List;
 
+import device.signals.CellRecord;
+
 public final class CellularTypeSignal extends CellularSignalBase
 {
   
@@ -23,7 +25,7 @@ public final class CellularTypeSignal extends CellularSignalBase
     // collectCellInfos must not return null. Only the first entry's type is used.
     List cellularInfos = collectCellInfos();
     if (!cellularInfos.isEmpty()) {
-      return ((CellInfoEntry)cellularInfos.get(0)).type;
+      return ((CellRecord)cellularInfos.get(0)).radioType;
     }
     // An empty cell list yields null.
     androidx.room.h.h("Could not get the cell type of the network");

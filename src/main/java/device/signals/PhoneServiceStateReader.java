@@ -13,6 +13,8 @@ import java.util.HashSet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import app.signals.Permission;
+
 public final class PhoneServiceStateReader {
     public static final HashSet REQUIRED_PERMISSIONS;
     public final Context context;
