@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -31,6 +32,9 @@ import kotlinx.coroutines.launch
 import ru.evtatia.sdk.auth.api.ApiClientType
 import ru.evtatia.sdk.auth.api.ApiGson
 import ru.evtatia.sdk.auth.api.login.AcquireAuthorizationLambda
+import ru.evtatia.sdk.auth.api.login.ConfirmEmailResendLambda
+import ru.evtatia.sdk.auth.api.login.ConfirmPhoneResendLambda
+import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmPhone
 import ru.evtatia.sdk.auth.api.login.LoginApi
 import ru.evtatia.sdk.auth.api.login.LoginRepository
 import ru.evtatia.sdk.auth.api.login.method.LoginChooseAccountErrorResponse
@@ -39,12 +43,14 @@ import ru.evtatia.sdk.auth.api.login.method.LoginChooseAccountSuccessResponse
 import ru.evtatia.sdk.auth.api.login.method.LoginConfirmEmailRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginConfirmPhoneRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginEnterIdentifierRequest
+import ru.evtatia.sdk.auth.api.login.method.LoginEnterOauthCodeRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginEnterPasswordRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginSuccessResponse
 import ru.evtatia.sdk.auth.api.login.model.LoginProcess
 import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.ProcessError
+import ru.evtatia.sdk.auth.api.model.toFailure
 import ru.evtatia.sdk.auth.api.passwordRecovery.PasswordRecoveryApi
 import ru.evtatia.sdk.auth.api.passwordRecovery.PasswordRecoveryRepository
 import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryChooseAccountErrorResponse
@@ -60,9 +66,21 @@ import ru.evtatia.sdk.auth.api.registrationV2.domain.Require2faEmail
 import ru.evtatia.sdk.auth.api.registrationV2.domain.Require2faPhone
 import ru.evtatia.sdk.auth.confirmationHelp.impl.ConfirmationHelpViewModelFactory
 import ru.evtatia.sdk.auth.confirmationHelp.presentation.ConfirmationHelpController
+import ru.evtatia.sdk.auth.loading.impl.AuthLoadingViewModelFactory
+import ru.evtatia.sdk.auth.loading.presentation.AuthLoadingController
+import ru.evtatia.sdk.auth.email.confirm.impl.EmailConfirmViewModelFactory
+import ru.evtatia.sdk.auth.email.confirm.presentation.EmailConfirmController
+import ru.evtatia.sdk.auth.email.enter.impl.EmailEnterViewModelFactory
+import ru.evtatia.sdk.auth.email.enter.presentation.EmailEnterController
 import ru.evtatia.sdk.auth.location.LocationHeaderManagerImpl
+import ru.evtatia.sdk.auth.login.impl.LoginViewModelFactory
+import ru.evtatia.sdk.auth.login.presentation.LoginEnterController
 import ru.evtatia.sdk.auth.oauth.failure.impl.OauthFailureViewModelFactory
 import ru.evtatia.sdk.auth.oauth.failure.presentation.OauthFailureController
+import ru.evtatia.sdk.auth.password.finish.impl.PasswordFinishViewModelFactory
+import ru.evtatia.sdk.auth.phone.confirm.impl.PhoneConfirmViewModelFactory
+import ru.evtatia.sdk.auth.phone.confirm.presentation.PhoneConfirmController
+import ru.evtatia.sdk.auth.password.finish.presentation.PasswordFinishController
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.BackStackRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
@@ -135,6 +153,52 @@ class AuthEntryActivity : ComponentActivity() {
 
     private val errorMessageProvider by lazy { ErrorMessageProvider(this) }
 
+    private fun loginFactory(processId: String) = LoginViewModelFactory(
+        processId,
+        submit = { id, login -> repository.loginWithIdentifier(id, LoginEnterIdentifierRequest(login)).map { it.process to it.error } },
+        recover = { id -> passwordRecoveryRepository.start(id).map { it.process to it.error } },
+    )
+
+    private val phoneConfirmFactory by lazy {
+        PhoneConfirmViewModelFactory(
+            confirm = { id, code -> repository.confirmPhone(id, LoginConfirmPhoneRequest(code)).map { it.process to it.error } },
+            resend = { id ->
+                ConfirmPhoneResendLambda(repository, id)().map { response ->
+                    (response.process as? LoginProcessConfirmPhone)?.nextResendFrom
+                        ?.let { org.threeten.bp.OffsetDateTime.parse(it.toString()) } to response.error
+                }
+            },
+        )
+    }
+
+    private fun emailConfirmFactory(route: AuthRoute.EmailConfirm) = EmailConfirmViewModelFactory(
+        route.processType, route.processId, route.secretLength,
+        confirm = { id, code -> repository.confirmEmail(id, LoginConfirmEmailRequest(code)).map { it.process to it.error } },
+        resend = { id -> ConfirmEmailResendLambda(repository, id)().map { it.error } },
+    )
+
+    private fun emailEnterFactory(route: AuthRoute.EmailEnter) = EmailEnterViewModelFactory(
+        route.prefilledEmail ?: config.value.prefilledData?.email,
+        setEmail = { id, email -> registrationRepository.setEmail(id, email) },
+        requestCode = { id -> registrationRepository.requestEmailCode(id) },
+    )
+
+    private val loadingFactory by lazy {
+        AuthLoadingViewModelFactory(
+            login = { repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process } },
+            register = {
+                // The checkout is the client the entry's callers sign in for.
+                registrationRepository.confirmRegistration(Identifier(ApiClientType.CHECKOUT))
+                    .mapCatching { registrationRepository.startRegistration(it.processId).getOrThrow() }
+            },
+            enterOauthCode = { processId, code ->
+                repository.loginWithOauthCode(processId, LoginEnterOauthCodeRequest(code))
+                    .mapCatching { it.process ?: throw requireNotNull(it.error).toFailure() }
+            },
+            failureMessage = errorMessageProvider::failureMessage,
+        )
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this) { router.back() }
@@ -160,6 +224,7 @@ class AuthEntryActivity : ComponentActivity() {
         finish()
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun Screen(route: BackStackRoute) {
         LaunchedEffect(route) { message.value = null }
@@ -169,6 +234,24 @@ class AuthEntryActivity : ComponentActivity() {
                 model(route, ConfirmationHelpViewModelFactory()), route, config.value.confirmationHelpActionVisible, router
             )
             is AuthRoute.OauthFailure -> OauthFailureController(model(route, OauthFailureViewModelFactory()), router)
+            is AuthRoute.AuthLoading -> AuthLoadingController(model(route, loadingFactory), route, config.value, resultData, router)
+            is AuthRoute.LoginEnter -> LoginEnterController(
+                model(route, loginFactory(route.processId)), route, resultData, config.value, errorMessageProvider, router,
+                // An account not found with auto-enrollment on: register instead.
+                onPasswordRecoveryNeeded = { router.navigateTo(route, AuthRoute.AuthLoading(isForcedRegistration = true)) }
+            )
+            is AuthRoute.PhoneConfirm -> PhoneConfirmController(
+                model(route, phoneConfirmFactory), route, resultData, config.value.productType, errorMessageProvider, router,
+                onStartProcess = { router.back() }
+            )
+            is AuthRoute.EmailConfirm -> EmailConfirmController(
+                model(route, emailConfirmFactory(route)), route, resultData, config.value.remoteConfig, errorMessageProvider,
+                config.value.productType, router, navigator = { router.back() }
+            )
+            is AuthRoute.EmailEnter -> EmailEnterController(
+                model(route, emailEnterFactory(route)), route, config.value, config.value.remoteConfig, errorMessageProvider, router
+            )
+            is AuthRoute.PasswordFinish -> PasswordFinishController(model(route, PasswordFinishViewModelFactory()), route, config.value, router)
             else -> CompactScreen(route)
         }
     }
@@ -224,36 +307,15 @@ class AuthEntryActivity : ComponentActivity() {
             TopBarDefault(title = stringResource(R.string.auth_sign_in_title), onBack = { router.back() })
             message.value?.let { Text(it, Modifier.padding(YooTheme.dimens.spaceM).testTag("auth.message")) }
             when (route) {
-                is AuthRoute.AuthLoading -> LaunchedEffect(route) {
-                    if (route.isForcedRegistration) registrationStep {
-                        // The checkout is the client the entry's callers sign in for.
-                        registrationRepository.confirmRegistration(Identifier(ApiClientType.CHECKOUT))
-                            .mapCatching { registrationRepository.startRegistration(it.processId).getOrThrow() }
-                    } else step { repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process to null } }
-                }
                 is AuthRoute.PhoneEnter -> Entry(R.string.auth_phone_hint) { number ->
                     val prefix = (route.prefilledCountryCallingCode ?: route.countryCallingCodes.first()).phonePrefix
                     resultData.phone = prefix + number
                     registrationStep { registrationRepository.setPhone(route.processId, prefix, number) }
                 }
-                is AuthRoute.EmailEnter -> Entry(R.string.auth_email_hint) { email ->
-                    registrationStep { registrationRepository.setEmail(route.processId, email) }
-                }
                 is AuthRoute.PasswordCreate -> Entry(R.string.auth_password_hint) { password ->
                     if (route.processType == StepType.PASSWORD_RECOVERY) recoveryStep {
                         passwordRecoveryRepository.setPassword(route.processId, password).map { it.process to it.error }
                     } else registrationStep { registrationRepository.setPassword(route.processId, password) }
-                }
-                // The first-commit finish screen (password.finish) waits: see the README.
-                is AuthRoute.PasswordFinish -> {
-                    Text(stringResource(R.string.auth_entry_password_changed), Modifier.padding(YooTheme.dimens.spaceM))
-                    PrimaryButtonView(
-                        text = stringResource(R.string.auth_sign_in_title),
-                        modifier = Modifier.fillMaxWidth().padding(YooTheme.dimens.spaceM).testTag("auth.continue"),
-                        enabled = true,
-                        inProgress = false,
-                        onClick = { router.navigateToLogin() }
-                    )
                 }
                 is AuthRoute.AuthFinishingFailure -> LaunchedEffect(route) {
                     message.value = errorMessageProvider.errorMessage(route.processError)
@@ -276,19 +338,6 @@ class AuthEntryActivity : ComponentActivity() {
                         },
                         { message.value = errorMessageProvider.failureMessage(it as Failure) }
                     )
-                }
-                is AuthRoute.LoginEnter -> Entry(R.string.auth_login_enter_hint) { login ->
-                    step {
-                        repository.loginWithIdentifier(route.processId, LoginEnterIdentifierRequest(login))
-                            .map { it.process to it.error }
-                    }
-                }
-                is AuthRoute.PhoneConfirm -> Entry(R.string.auth_code_hint) { code ->
-                    resultData.phone = route.phone
-                    step { repository.confirmPhone(route.processId, LoginConfirmPhoneRequest(code)).map { it.process to it.error } }
-                }
-                is AuthRoute.EmailConfirm -> Entry(R.string.auth_code_hint) { code ->
-                    step { repository.confirmEmail(route.processId, LoginConfirmEmailRequest(code)).map { it.process to it.error } }
                 }
                 is AuthRoute.SelectAccount -> route.accounts.forEach { account ->
                     Text(

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.api.login.model
 
+import android.os.Parcelable
 import java.time.OffsetDateTime
 import ru.evtatia.sdk.auth.api.AuthProcess
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
@@ -38,6 +39,7 @@ data class LoginProcessConfirmEmail(
     val email: String,
     val secretLength: Int,
     val nextResendFrom: OffsetDateTime? = null,
+    val trackId: String? = null,
 ) : LoginProcess(), AuthProcess.WaitConfirmation
 
 data class LoginProcessChooseAccount(
@@ -50,6 +52,7 @@ data class LoginProcessEnterOauthCode(
     override val id: String,
     override val expireAt: OffsetDateTime,
     val oauthService: OauthServiceProvider,
+    val oauthCodeParameters: Parcelable? = null,
 ) : LoginProcess()
 
 data class LoginProcessAcquireAuthorization(
