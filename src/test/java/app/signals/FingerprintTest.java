@@ -11,10 +11,17 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.media.AudioAttributes;
+import android.media.AudioFocusRequest;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.AudioManager;
 import android.os.Build;
+import android.telephony.CellInfo;
+import android.telephony.ServiceState;
+import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
@@ -27,6 +34,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.CellIdentityLteBuilder;
+import org.robolectric.shadows.CellInfoLteBuilder;
+import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
@@ -78,7 +88,12 @@ public class FingerprintTest {
     @Test
     public void fingerprintReachesCollector() throws Exception {
         EnumSet<e> types = EnumSet.of(e.ScreenSize, e.DeviceModel, e.AgentBootTime, e.BuildInfo, e.BRAND,
-                e.TimeZoneDSTOffset, e.VpnConnection, e.PhoneNumbers, e.Z, e.OSFontsHash);
+                e.TimeZoneDSTOffset, e.VpnConnection, e.VpnApps, e.PhoneNumbers, e.Z, e.OSFontsHash);
+        ResolveInfo vpn = new ResolveInfo();
+        vpn.serviceInfo = new ServiceInfo();
+        vpn.serviceInfo.packageName = "org.example.vpn";
+        vpn.serviceInfo.name = "org.example.vpn.Tunnel";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.net.VpnService"), vpn);
         SignalCollector collector = new SignalCollectorFactory(app).create(config(types, EnumSet.noneOf(e.class)));
         String id = collector.send();
 
@@ -92,6 +107,7 @@ public class FingerprintTest {
         assertEquals(Build.BRAND, values.getJSONObject("BuildInfo").getString("BRAND"));
         assertFalse(values.getJSONObject("BuildInfo").has("BOARD"));
         assertEquals("false", values.getString("VpnConnection"));
+        assertEquals("org.example.vpn", values.getString("VpnApps"));
         assertTrue(values.has("AgentBootTime"));
         assertTrue(values.has("TimeZoneDSTOffset"));
         JSONObject errors = payload.getJSONObject("errors");
@@ -186,6 +202,81 @@ public class FingerprintTest {
         assertEquals("outgoingStarted", ((a) signal.collect()).get("event"));
         phoneState(TelephonyManager.EXTRA_STATE_IDLE);
         assertEquals("outgoingEnded", ((a) signal.collect()).get("event"));
+    }
+
+    @Test
+    public void simIdentifiersNeedThePhonePermission() {
+        EnumSet<e> types = EnumSet.of(e.h1, e.i1, e.j1, e.SIM);
+        SignalCollectorFactory factory = new SignalCollectorFactory(app);
+        a denied = (a) ((a) factory.create(config(types, EnumSet.noneOf(e.class))).collect().get("values")).get("h1");
+        assertEquals("-1", denied.get("IMEI"));
+        assertEquals("-1", denied.get("IMSI"));
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setImei("356938035643809");
+        shadowOf(tm).setSubscriberId("250991234567890");
+        shadowOf(tm).setSimSerialNumber("8970199000000000001");
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(Collections.emptyList());
+        a granted = (a) ((a) factory.create(config(types, EnumSet.noneOf(e.class))).collect().get("values")).get("h1");
+        assertEquals("356938035643809", granted.get("IMEI"));
+        assertEquals("250991234567890", granted.get("IMSI"));
+        assertEquals("8970199000000000001", granted.get("SIM"));
+    }
+
+    @Test
+    public void cellularTypeComesFromTheServingCell() {
+        EnumSet<e> types = EnumSet.of(e.AgentSignalTypeCellular);
+        SignalCollectorFactory factory = new SignalCollectorFactory(app);
+        a noCells = (a) factory.create(config(types, EnumSet.noneOf(e.class))).collect().get("errors");
+        assertEquals("Could not get the cell type of the network", noCells.get("AgentSignalTypeCellular"));
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        SubscriptionInfo sim = ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder()
+                .setId(1).setSimSlotIndex(0).setMcc("250").setMnc("01").buildSubscriptionInfo();
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(Collections.singletonList(sim));
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setTelephonyManagerForSubscriptionId(1, tm);
+        ServiceState inService = new ServiceState();
+        inService.setState(ServiceState.STATE_IN_SERVICE);
+        shadowOf(tm).setServiceState(inService);
+        CellInfo lte = CellInfoLteBuilder.newBuilder().setRegistered(true)
+                .setCellConnectionStatus(CellInfo.CONNECTION_PRIMARY_SERVING)
+                .setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(12345).setTac(77).setMcc("250").setMnc("01").build())
+                .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-95).build()).build();
+        shadowOf(tm).setAllCellInfo(Collections.singletonList(lte));
+        shadowOf(tm).setCallbackCellInfos(Collections.singletonList(lte));
+        a values = (a) factory.create(config(types, EnumSet.noneOf(e.class))).collect().get("values");
+        assertEquals("LTE", values.get("AgentSignalTypeCellular"));
+    }
+
+    @Test
+    public void audioFocusLossReachesObserversAndARefusalIsRetried() {
+        AudioManager audioManager = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audioManager.setMode(AudioManager.MODE_RINGTONE);
+        AudioFocusRequester requester = new AudioFocusRequester(audioManager, new TimeoutScheduler());
+        AudioStateObserver observer = new AudioStateObserver();
+        requester.addListener(observer);
+        assertTrue(requester.focusHeld);
+        AudioFocusRequest request = shadowOf(audioManager).getLastAudioFocusRequest().audioFocusRequest;
+        assertEquals(AudioAttributes.USAGE_NOTIFICATION_EVENT, request.getAudioAttributes().getUsage());
+
+        requester.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertEquals(AudioManager.MODE_RINGTONE, observer.mode);
+        assertTrue(observer.active);
+        requester.removeListener(observer);
+        assertFalse(requester.focusHeld);
+        assertNull(requester.focusRequest);
+        requester.release();
+
+        shadowOf(audioManager).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED);
+        AudioFocusRequester refused = new AudioFocusRequester(audioManager, new TimeoutScheduler());
+        refused.addListener(new AudioStateObserver());
+        assertFalse(refused.focusHeld);
+        assertEquals(1, refused.retryCount);
+        assertNotNull(refused.handler);
+        refused.release();
     }
 
     @Test
