@@ -38,10 +38,10 @@ import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm.State.InitialError
  * and effects performs the session calls.
  */
 internal class EmailConfirmReducer(
-    private val reducerEffect: suspend (State) -> Action,
-    private val actionHandler: suspend (Effect) -> Unit,
+    internal val reducerEffect: suspend (State) -> Action,
+    internal val actionHandler: suspend (Effect) -> Unit,
     private val skipHandler: suspend () -> Action,
-    private val effects: ConfirmEffects,
+    internal val effects: ConfirmEffects,
     private val analyticsLogger: EmailConfirm.AnalyticsLogger?
 ) : (State, Action) -> Out<State, Action> {
 

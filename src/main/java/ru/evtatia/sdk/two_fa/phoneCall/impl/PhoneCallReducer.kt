@@ -6,10 +6,10 @@ import ru.evtatia.sdk.march.output
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
 
 internal class PhoneCallReducer(
-    private val stateEffect: suspend (PhoneCall.State) -> PhoneCall.Action,
-    private val showEffect: suspend (PhoneCall.Effect) -> Unit,
+    internal val stateEffect: suspend (PhoneCall.State) -> PhoneCall.Action,
+    internal val showEffect: suspend (PhoneCall.Effect) -> Unit,
     private val skipEffect: suspend () -> PhoneCall.Action,
-    private val sessionService: PhoneCallInteractorImpl,
+    internal val sessionService: PhoneCallInteractorImpl,
     private val analyticsLogger: PhoneCall.AnalyticsLogger?
 ) : (PhoneCall.State, PhoneCall.Action) -> Out<PhoneCall.State, PhoneCall.Action> {
 

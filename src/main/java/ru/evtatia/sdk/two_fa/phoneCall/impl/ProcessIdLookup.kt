@@ -9,7 +9,7 @@ internal class ProcessIdLookup(
     /**
      * Starts a new session for the process id held in Content state.
      */
-    suspend operator fun invoke(): PhoneCallSessionResult {
+    suspend operator fun invoke(): PhoneCall.Action {
         return host.sessionService.startSession(content.processId)
     }
 }

@@ -4,10 +4,10 @@ import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
 
 /**
- * Each call of the returned lambda reads builder.state at that moment.
+ * The state passed to confirmFlow is read when the lambda runs.
  */
-internal fun EmailConfirmReducer.publishState(
+internal fun EmailConfirmReducer.sendState(
     builder: Out.Builder<EmailConfirm.State, EmailConfirm.Action>
 ): suspend () -> EmailConfirm.Action = {
-    confirmFlow(builder.state)
+    reducerEffect(builder.state)
 }

@@ -4,10 +4,10 @@ import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
 
 /**
- * builder.state is read when the returned lambda runs, so later builder changes apply.
+ * builder.state is read lazily, once per call of the returned lambda.
  */
-internal fun EmailConfirmReducer.dispatchState(
+internal fun EmailConfirmReducer.emitState(
     builder: Out.Builder<EmailConfirm.State, EmailConfirm.Action>
 ): suspend () -> EmailConfirm.Action = {
-    confirmFlow(builder.state)
+    reducerEffect(builder.state)
 }

@@ -4,10 +4,10 @@ import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
 
 /**
- * The returned lambda reads builder.state only when it runs, not when it is created.
+ * Each call of the returned lambda reads builder.state at that moment.
  */
-internal fun EmailConfirmReducer.relayState(
+internal fun EmailConfirmReducer.publishState(
     builder: Out.Builder<EmailConfirm.State, EmailConfirm.Action>
 ): suspend () -> EmailConfirm.Action = {
-    confirmFlow(builder.state)
+    reducerEffect(builder.state)
 }

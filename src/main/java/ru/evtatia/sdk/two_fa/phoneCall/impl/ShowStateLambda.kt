@@ -4,7 +4,7 @@ import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModelDependencies
 
 internal class ShowStateLambda<G, S>(
-private val dependencies: RuntimeViewModelDependencies<G, S>,
+private val dependencies: RuntimeViewModelDependencies<G, S, *>,
 private val builder: Out.Builder<G, S>,
 ) {
     /**

@@ -9,7 +9,7 @@ internal class ErrorProcessIdLookup(
     /**
      * Starts a new session for the process id held in Error state.
      */
-    suspend operator fun invoke(): PhoneCallSessionResult {
+    suspend operator fun invoke(): PhoneCall.Action {
         return host.sessionService.startSession(error.processId)
     }
 }

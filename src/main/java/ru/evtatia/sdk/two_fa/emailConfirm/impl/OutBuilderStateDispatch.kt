@@ -4,10 +4,10 @@ import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
 
 /**
- * Reads builder.state when invoked, so it reflects the builder's latest state.
+ * builder.state is read when the returned lambda runs, so later builder changes apply.
  */
-internal fun EmailConfirmReducer.processState(
+internal fun EmailConfirmReducer.dispatchState(
     builder: Out.Builder<EmailConfirm.State, EmailConfirm.Action>
 ): suspend () -> EmailConfirm.Action = {
-    confirmFlow(builder.state)
+    reducerEffect(builder.state)
 }

@@ -3,8 +3,8 @@ package ru.evtatia.sdk.two_fa.emailConfirm.impl
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
 
 /**
- * When run, passes NavigateToHelp to outputFlow; it yields no follow-up action.
+ * When run, passes ShowHelp to actionHandler; it yields no follow-up action.
  */
 internal fun EmailConfirmReducer.NavigateToHelpEffect(): suspend () -> Unit = {
-    outputFlow(EmailConfirm.Effect.NavigateToHelp)
+    actionHandler(EmailConfirm.Effect.ShowHelp)
 }

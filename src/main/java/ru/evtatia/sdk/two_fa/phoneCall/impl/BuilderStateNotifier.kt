@@ -1,10 +1,11 @@
 package ru.evtatia.sdk.two_fa.phoneCall.impl
 
 import ru.evtatia.sdk.march.Out
+import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
 
-internal class BuilderStateDispatch(
+internal class BuilderStateNotifier(
     private val host: PhoneCallReducer,
-    private val builder: Out.Builder
+    private val builder: Out.Builder<PhoneCall.State, PhoneCall.Action>
 ) {
     /**
      * Hands the builder's current state to host.stateEffect and returns its result.

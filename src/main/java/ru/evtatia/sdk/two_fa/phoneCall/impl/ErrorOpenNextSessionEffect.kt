@@ -8,6 +8,6 @@ internal class ErrorOpenNextSessionEffect(
 ) {
     suspend operator fun invoke() {
         // nextSessionType is passed as is; this class does not check it for null.
-        host.transitionHandler(PhoneCall.Effect.OpenNextAvailableSession(error.nextSessionType))
+        host.showEffect(PhoneCall.Effect.ForwardToNextAvailableSession(error.nextSessionType))
     }
 }

@@ -8,6 +8,6 @@ internal class OpenNextSessionEffect(
 ) {
     suspend operator fun invoke() {
         // nextSessionType is passed as is; this class does not check it for null.
-        host.transitionHandler(PhoneCall.Effect.OpenNextAvailableSession(content.nextSessionType))
+        host.showEffect(PhoneCall.Effect.ForwardToNextAvailableSession(content.nextSessionType))
     }
 }

@@ -4,10 +4,10 @@ import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
 
 /**
- * builder.state is read lazily, once per call of the returned lambda.
+ * The returned lambda reads builder.state only when it runs, not when it is created.
  */
-internal fun EmailConfirmReducer.emitState(
+internal fun EmailConfirmReducer.relayState(
     builder: Out.Builder<EmailConfirm.State, EmailConfirm.Action>
 ): suspend () -> EmailConfirm.Action = {
-    confirmFlow(builder.state)
+    reducerEffect(builder.state)
 }

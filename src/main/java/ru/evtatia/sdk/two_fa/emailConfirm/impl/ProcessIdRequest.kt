@@ -4,11 +4,11 @@ import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
 
 /**
  * Starts a session for this processId; throws ClassCastException unless effects is
- * EmailConfirmEffectsImpl.
+ * EmailConfirmRepositoryEffects.
  */
 internal fun EmailConfirmReducer.processId(
     content: EmailConfirm.State.Content
 ): suspend () -> EmailConfirm.Action = {
-    val effects = effects as EmailConfirmEffectsImpl
+    val effects = effects as EmailConfirmRepositoryEffects
     effects.startSession(content.processId)
 }

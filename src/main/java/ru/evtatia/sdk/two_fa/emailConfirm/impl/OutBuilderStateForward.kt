@@ -4,10 +4,10 @@ import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
 
 /**
- * The state passed to confirmFlow is read when the lambda runs.
+ * The state is taken from the builder at invocation time, not at creation.
  */
-internal fun EmailConfirmReducer.sendState(
+internal fun EmailConfirmReducer.forwardState(
     builder: Out.Builder<EmailConfirm.State, EmailConfirm.Action>
 ): suspend () -> EmailConfirm.Action = {
-    confirmFlow(builder.state)
+    reducerEffect(builder.state)
 }

@@ -4,10 +4,10 @@ import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
 
 /**
- * The state is taken from the builder at invocation time, not at creation.
+ * Reads builder.state when invoked, so it reflects the builder's latest state.
  */
-internal fun EmailConfirmReducer.forwardState(
+internal fun EmailConfirmReducer.processState(
     builder: Out.Builder<EmailConfirm.State, EmailConfirm.Action>
 ): suspend () -> EmailConfirm.Action = {
-    confirmFlow(builder.state)
+    reducerEffect(builder.state)
 }
