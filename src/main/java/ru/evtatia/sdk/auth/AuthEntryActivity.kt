@@ -72,7 +72,19 @@ import ru.evtatia.sdk.auth.email.confirm.impl.EmailConfirmViewModelFactory
 import ru.evtatia.sdk.auth.email.confirm.presentation.EmailConfirmController
 import ru.evtatia.sdk.auth.email.enter.impl.EmailEnterViewModelFactory
 import ru.evtatia.sdk.auth.email.enter.presentation.EmailEnterController
+import ru.evtatia.sdk.auth.api.enrollment.EnrollmentApi
+import ru.evtatia.sdk.auth.api.enrollment.EnrollmentRepository
+import ru.evtatia.sdk.auth.api.serverTime.ServerTimeRepository
 import ru.evtatia.sdk.auth.location.LocationHeaderManagerImpl
+import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateRepository
+import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateViewModelFactory
+import ru.evtatia.sdk.auth.password.create.presentation.PasswordCreateController
+import ru.evtatia.sdk.auth.password.enter.impl.PasswordEnterRepository
+import ru.evtatia.sdk.auth.password.enter.impl.PasswordEnterViewModelFactory
+import ru.evtatia.sdk.auth.password.enter.presentation.PasswordEnterController
+import ru.evtatia.sdk.auth.select.impl.AccountSelectRepositoryImpl
+import ru.evtatia.sdk.auth.select.impl.SelectAccountViewModelFactory
+import ru.evtatia.sdk.auth.select.presentation.SelectAccountController
 import ru.evtatia.sdk.auth.login.impl.LoginViewModelFactory
 import ru.evtatia.sdk.auth.login.presentation.LoginEnterController
 import ru.evtatia.sdk.auth.oauth.failure.impl.OauthFailureViewModelFactory
@@ -183,6 +195,25 @@ class AuthEntryActivity : ComponentActivity() {
         requestCode = { id -> registrationRepository.requestEmailCode(id) },
     )
 
+    private val selectAccountFactory by lazy {
+        SelectAccountViewModelFactory(
+            AccountSelectRepositoryImpl(
+                EnrollmentRepository(ApiGson.retrofit(config.value.apiHost).create(EnrollmentApi::class.java)) { config.value.accessToken ?: sessionId },
+                repository, passwordRecoveryRepository, ServerTimeRepository()
+            )
+        )
+    }
+
+    // Registration sets its password through its own api, recovery through the recovery api.
+    private val passwordCreateFactory by lazy {
+        PasswordCreateViewModelFactory(
+            PasswordCreateRepository(registrationRepository) { type, processId, password ->
+                check(type == StepType.PASSWORD_RECOVERY) { "no password api for $type" }
+                passwordRecoveryRepository.setPassword(processId, password).map { it.process to it.error }
+            }
+        )
+    }
+
     private val loadingFactory by lazy {
         AuthLoadingViewModelFactory(
             login = { repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process } },
@@ -251,6 +282,15 @@ class AuthEntryActivity : ComponentActivity() {
             is AuthRoute.EmailEnter -> EmailEnterController(
                 model(route, emailEnterFactory(route)), route, config.value, config.value.remoteConfig, errorMessageProvider, router
             )
+            is AuthRoute.SelectAccount -> SelectAccountController(model(route, selectAccountFactory), route, config.value, errorMessageProvider, router)
+            is AuthRoute.PasswordEnter -> PasswordEnterController(
+                model(route, PasswordEnterViewModelFactory(PasswordEnterRepository(repository, passwordRecoveryRepository))),
+                route, config.value, showBackButton = true, errorMessageProvider, router
+            )
+            is AuthRoute.PasswordCreate -> PasswordCreateController(
+                model(route, passwordCreateFactory), route, resultData, config.value.remoteConfig, config.value.productType,
+                errorMessageProvider, router
+            )
             is AuthRoute.PasswordFinish -> PasswordFinishController(model(route, PasswordFinishViewModelFactory()), route, config.value, router)
             else -> CompactScreen(route)
         }
@@ -312,11 +352,6 @@ class AuthEntryActivity : ComponentActivity() {
                     resultData.phone = prefix + number
                     registrationStep { registrationRepository.setPhone(route.processId, prefix, number) }
                 }
-                is AuthRoute.PasswordCreate -> Entry(R.string.auth_password_hint) { password ->
-                    if (route.processType == StepType.PASSWORD_RECOVERY) recoveryStep {
-                        passwordRecoveryRepository.setPassword(route.processId, password).map { it.process to it.error }
-                    } else registrationStep { registrationRepository.setPassword(route.processId, password) }
-                }
                 is AuthRoute.AuthFinishingFailure -> LaunchedEffect(route) {
                     message.value = errorMessageProvider.errorMessage(route.processError)
                 }
@@ -337,43 +372,6 @@ class AuthEntryActivity : ComponentActivity() {
                             }
                         },
                         { message.value = errorMessageProvider.failureMessage(it as Failure) }
-                    )
-                }
-                is AuthRoute.SelectAccount -> route.accounts.forEach { account ->
-                    Text(
-                        account.title,
-                        Modifier.fillMaxWidth().padding(YooTheme.dimens.spaceM).testTag("auth.account.${account.uid}")
-                            .clickable {
-                                if (route.processType == StepType.PASSWORD_RECOVERY) recoveryStep {
-                                    passwordRecoveryRepository.chooseAccount(route.processId, PasswordRecoveryChooseAccountRequest(account.uid)).map {
-                                        when (it) {
-                                            is PasswordRecoveryChooseAccountSuccessResponse -> it.process to null
-                                            is PasswordRecoveryChooseAccountErrorResponse -> null to it.error
-                                        }
-                                    }
-                                } else step {
-                                    repository.chooseAccount(route.processId, LoginChooseAccountRequest(account.uid)).map {
-                                        when (it) {
-                                            is LoginChooseAccountSuccessResponse -> it.process to null
-                                            is LoginChooseAccountErrorResponse -> null to it.error
-                                        }
-                                    }
-                                }
-                            }
-                    )
-                }
-                is AuthRoute.PasswordEnter -> {
-                    Entry(R.string.auth_password_hint) { password ->
-                        step {
-                            repository.loginWithPassword(route.processId, LoginEnterPasswordRequest(password))
-                                .map { it.process to it.error }
-                        }
-                    }
-                    Text(
-                        stringResource(R.string.auth_entry_forgot_password),
-                        Modifier.padding(YooTheme.dimens.spaceM).testTag("auth.recover").clickable {
-                            recoveryStep { passwordRecoveryRepository.start(route.processId).map { it.process to it.error } }
-                        }
                     )
                 }
                 else -> Unit

@@ -38,6 +38,7 @@ import standin.signin.SignInServer
 class AuthEntryActivityTest {
 
     private val server = SignInServer()
+    private val PASSWORD = "auth.password.input"
     private val roots = mutableListOf<ViewRootForTest>()
 
     @Before
@@ -77,6 +78,15 @@ class AuthEntryActivityTest {
         node(button)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** The create-password screen (the first-commit screen): the password in both fields, then continue. */
+    private fun createPassword(value: String) {
+        waitFor { nodes().count { it.config.getOrNull(SemanticsProperties.TestTag) == PASSWORD } == 2 }
+        nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag) == PASSWORD }
+            .forEach { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        node("auth.continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** The phone confirmation (the first-commit screen) checks the code once it is typed in full. */
     private fun enterCode(code: String) {
         waitFor { node(PhoneConfirmTags.CODE) != null }
@@ -101,11 +111,11 @@ class AuthEntryActivityTest {
 
         waitFor { node("auth.account.${work.uid}") != null }
         node("auth.account.${work.uid}")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { node("auth.account.${work.uid}") == null && node("auth.input") != null }
-        submit("secret-1")
-        waitFor { text("auth.message") != null }
-        assertEquals("Wrong password", text("auth.message"))
-        submit("secret-2")
+        waitFor { node("auth.account.${work.uid}") == null && node(PASSWORD) != null }
+        submit("secret-1", PASSWORD)
+        waitFor { text("auth.password.caption") != null }
+        assertEquals("Wrong password", text("auth.password.caption"))
+        submit("secret-2", PASSWORD)
 
         waitFor { activity.isFinishing }
         val result = shadowOf(activity)
@@ -141,9 +151,9 @@ class AuthEntryActivityTest {
         submit("new@example.org", EmailEnterTags.INPUT, EmailEnterTags.SUBMIT)
         passTwoFa(activity, "new@example.org")
         waitFor { hint("Password") }
-        submit("short")
-        waitFor { text("auth.message") != null }
-        submit("long-enough-1")
+        createPassword("short")
+        waitFor { hint("The password does not meet the rules") }
+        createPassword("Long-enough-1")
 
         waitFor { activity.isFinishing }
         val result = shadowOf(activity)
@@ -166,13 +176,13 @@ class AuthEntryActivityTest {
         waitFor { node("auth.account.${account.uid}") != null }
         node("auth.account.${account.uid}")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { node("auth.account.${account.uid}") == null && hint("Password") }
-        submit("short")
-        waitFor { text("auth.message") != null }
-        submit("new-secret-1")
+        createPassword("short")
+        waitFor { hint("The password does not meet the rules") }
+        createPassword("New-secret-1")
 
         // The finish screen's close signs in again: a new entry for LOGIN, whose result ends this one with code 100.
         waitFor { hint("Password changed") }
-        assertEquals("new-secret-1", account.password)
+        assertEquals("New-secret-1", account.password)
         node("TopBar.back")!!.config[SemanticsActions.OnClick].action!!.invoke()
         var again: Intent? = null
         waitFor { shadowOf(activity).nextStartedActivityForResult?.intent?.also { again = it } != null }
