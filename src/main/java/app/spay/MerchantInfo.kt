@@ -1,6 +1,6 @@
 package app.spay
 
-public data class MerchantInfo(
+internal data class MerchantInfo(
     val name: TextContent,
     val logo: String?,
 ) {

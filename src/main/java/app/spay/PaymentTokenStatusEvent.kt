@@ -2,7 +2,7 @@ package app.spay
 
 class PaymentTokenStatusEvent(
     val result: PaymentTokenStatus
-) : SpayEvent() {
+) : SpayEvent {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -10,7 +10,7 @@ internal class ReinitConfigErrorLambda(private val sdkApp: SPaySdkApp) : () -> U
         val merchantConfig = merchantOptionsRepository.initConfig
         // With no stored config there is no callback to report through, so it throws.
         if (merchantConfig == null) {
-            throw MerchantOptionsMissing
+            throw MerchantOptionsMissing.INSTANCE
         } else {
             // Otherwise the failure goes to the config's initialization callback instead of being
             // thrown.

@@ -8,6 +8,5 @@ data class BiometricAuthResult(
     /**
      * Enabled solely by isAuthSuccess; authData and error play no part.
      */
-    override val isEnabled: Boolean
-        get() = isAuthSuccess
+    override fun isEnabled(): Boolean = isAuthSuccess
 }

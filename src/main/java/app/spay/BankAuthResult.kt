@@ -8,6 +8,5 @@ data class BankAuthResult(
     /**
      * Depends only on isAuthSuccess. Whether authData or error is present has no effect.
      */
-    override val isEnabled: Boolean
-        get() = isAuthSuccess
+    override fun isEnabled(): Boolean = isAuthSuccess
 }
