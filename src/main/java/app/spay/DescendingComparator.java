@@ -10,6 +10,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class DescendingComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((PrioritizedText) obj2).priority, ((PrioritizedText) obj).priority);
+        return ComparisonsKt.compareValues(((PrioritizedText) obj2).getPriority(), ((PrioritizedText) obj).getPriority());
     }
 }
