@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -37,26 +36,16 @@ import ru.evtatia.sdk.auth.api.login.ConfirmPhoneResendLambda
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmPhone
 import ru.evtatia.sdk.auth.api.login.LoginApi
 import ru.evtatia.sdk.auth.api.login.LoginRepository
-import ru.evtatia.sdk.auth.api.login.method.LoginChooseAccountErrorResponse
-import ru.evtatia.sdk.auth.api.login.method.LoginChooseAccountRequest
-import ru.evtatia.sdk.auth.api.login.method.LoginChooseAccountSuccessResponse
 import ru.evtatia.sdk.auth.api.login.method.LoginConfirmEmailRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginConfirmPhoneRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginEnterIdentifierRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginEnterOauthCodeRequest
-import ru.evtatia.sdk.auth.api.login.method.LoginEnterPasswordRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginSuccessResponse
-import ru.evtatia.sdk.auth.api.login.model.LoginProcess
 import ru.evtatia.sdk.auth.api.model.Failure
-import ru.evtatia.sdk.auth.api.model.ProcessError
 import ru.evtatia.sdk.auth.api.model.toFailure
 import ru.evtatia.sdk.auth.api.passwordRecovery.PasswordRecoveryApi
 import ru.evtatia.sdk.auth.api.passwordRecovery.PasswordRecoveryRepository
-import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryChooseAccountErrorResponse
-import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryChooseAccountRequest
-import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryChooseAccountSuccessResponse
-import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcess
 import ru.evtatia.sdk.auth.api.ProcessType as StepType
 import ru.evtatia.sdk.auth.api.registrationV2.RegistrationRepository
 import ru.evtatia.sdk.auth.api.registrationV2.api.RegistrationApi
@@ -75,7 +64,10 @@ import ru.evtatia.sdk.auth.email.enter.presentation.EmailEnterController
 import ru.evtatia.sdk.auth.api.enrollment.EnrollmentApi
 import ru.evtatia.sdk.auth.api.enrollment.EnrollmentRepository
 import ru.evtatia.sdk.auth.api.serverTime.ServerTimeRepository
+import ru.evtatia.sdk.auth.finishing.failure.impl.AuthFinishingFailureViewModelFactory
+import ru.evtatia.sdk.auth.finishing.failure.presentation.AuthFinishingFailureController
 import ru.evtatia.sdk.auth.location.LocationHeaderManagerImpl
+import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions
 import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateRepository
 import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateViewModelFactory
 import ru.evtatia.sdk.auth.password.create.presentation.PasswordCreateController
@@ -108,8 +100,10 @@ import ru.evtatia.sdk.two_fa.Config as TwoFaConfig
  * Opened by [EvtaTiaAuth.auth]: runs the sign-in process (or, for Config.ProcessType.REGISTRATION,
  * the registration process) against Config.apiHost, one screen a route of [AuthRouter], and
  * finishes with the access token and [ResultData] in the result Intent. From the password step the
- * user may recover the password (choose the account, a new password, back to sign-in). A registration step that
- * asks for a code hands on to the two-factor part (EvtaTiaTwoFa) and goes on once it confirms.
+ * user may recover the password (choose the account, a new password, the finish screen that signs
+ * in again). A registration step that asks for a code hands on to the two-factor part (EvtaTiaTwoFa)
+ * and goes on once it confirms. Each step is its first-commit screen; the phone entry of a
+ * registration and the token's acquiring are compact screens here until theirs join.
  */
 class AuthEntryActivity : ComponentActivity() {
 
@@ -259,7 +253,7 @@ class AuthEntryActivity : ComponentActivity() {
     @Composable
     private fun Screen(route: BackStackRoute) {
         LaunchedEffect(route) { message.value = null }
-        // The first-commit screens in the build draw themselves; the others are compact screens here.
+        // The first-commit screens draw themselves; the phone entry and the finishing success are compact screens here.
         when (route) {
             is AuthRoute.ConfirmationHelp -> ConfirmationHelpController(
                 model(route, ConfirmationHelpViewModelFactory()), route, config.value.confirmationHelpActionVisible, router
@@ -291,6 +285,12 @@ class AuthEntryActivity : ComponentActivity() {
                 model(route, passwordCreateFactory), route, resultData, config.value.remoteConfig, config.value.productType,
                 errorMessageProvider, router
             )
+            // The host gives a support e-mail only (Config has no support phone).
+            is AuthRoute.AuthFinishingFailure -> AuthFinishingFailureController(
+                model(route, AuthFinishingFailureViewModelFactory(showSupportButton = config.value.supportEmail != null)),
+                phone = "", email = config.value.supportEmail.orEmpty(), title = errorMessageProvider.errorMessage(route.processError),
+                navigation = DefaultNavigationActions(router)
+            )
             is AuthRoute.PasswordFinish -> PasswordFinishController(model(route, PasswordFinishViewModelFactory()), route, config.value, router)
             else -> CompactScreen(route)
         }
@@ -304,30 +304,6 @@ class AuthEntryActivity : ComponentActivity() {
     @Composable
     private fun CompactScreen(route: BackStackRoute) {
         val scope = rememberCoroutineScope()
-        // A recovery step: the next process opens its screen, a process error or failure shows its message.
-        fun recoveryStep(call: suspend () -> Result<Pair<PasswordRecoveryProcess?, ProcessError?>>) {
-            scope.launch {
-                call().fold(
-                    { (process, error) ->
-                        if (process != null) router.navigate(process, route)
-                        else message.value = error?.let(errorMessageProvider::errorMessage)
-                    },
-                    { message.value = errorMessageProvider.failureMessage(it as Failure) }
-                )
-            }
-        }
-        // Runs one step: the next process opens its screen, a process error or failure shows its message.
-        fun step(call: suspend () -> Result<Pair<LoginProcess?, ProcessError?>>) {
-            scope.launch {
-                call().fold(
-                    { (process, error) ->
-                        if (process != null) router.navigate(process, route)
-                        else message.value = error?.let(errorMessageProvider::errorMessage)
-                    },
-                    { message.value = errorMessageProvider.failureMessage(it as Failure) }
-                )
-            }
-        }
         // A registration step: a code step hands on to the two-factor part, another opens its screen.
         fun registrationStep(call: suspend () -> Result<RegistrationValue>) {
             scope.launch {
@@ -351,9 +327,6 @@ class AuthEntryActivity : ComponentActivity() {
                     val prefix = (route.prefilledCountryCallingCode ?: route.countryCallingCodes.first()).phonePrefix
                     resultData.phone = prefix + number
                     registrationStep { registrationRepository.setPhone(route.processId, prefix, number) }
-                }
-                is AuthRoute.AuthFinishingFailure -> LaunchedEffect(route) {
-                    message.value = errorMessageProvider.errorMessage(route.processError)
                 }
                 is AuthRoute.AuthFinishingSuccess -> if (route.accessToken.isNotEmpty()) LaunchedEffect(route) {
                     // The registration's last step already carries the token.
