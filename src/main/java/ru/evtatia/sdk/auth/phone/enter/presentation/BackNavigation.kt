@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter
 /**
  * Implementing () -> Unit lets this be passed wherever a back callback is expected.
  */
-class BackNavigation(
+internal class BackNavigation(
     private val router: AuthRouter
 ) : () -> Unit {
 

@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 internal data class Content(
     val phone: String,
     val selectedCountry: CountryCallingCode
-) : PhoneEnterModel.State() {
+) : PhoneEnterBase() {
     /**
      * Country-first overload; leaving phone out starts the state with an empty string.
      */

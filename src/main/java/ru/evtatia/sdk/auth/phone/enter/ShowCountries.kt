@@ -7,4 +7,4 @@ import ru.evtatia.sdk.auth.api.model.CountryCallingCode
  */
 internal data class ShowCountries(
     val selectedCountry: CountryCallingCode
-) : PhoneEnterModel.Input()
+) : PhoneEnterInput()

@@ -7,4 +7,4 @@ import ru.evtatia.sdk.auth.api.AuthProcess
  */
 internal data class PhoneSetSuccess(
     val process: AuthProcess.WaitConfirmation
-) : PhoneEnterModel.Result()
+) : PhoneEnterResult()

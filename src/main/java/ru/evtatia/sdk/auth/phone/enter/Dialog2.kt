@@ -5,4 +5,4 @@ package ru.evtatia.sdk.auth.phone.enter
  */
 internal data class Dialog(
     val content: Content
-) : PhoneEnterModel.State()
+) : PhoneEnterBase()

@@ -11,4 +11,4 @@ internal data class LoadData(
     val processType: ProcessType,
     val predefinedPhone: String?,
     val resultDataPhone: String?,
-) : PhoneEnterModel.Result()
+) : PhoneEnterResult()

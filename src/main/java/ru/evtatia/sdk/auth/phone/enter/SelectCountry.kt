@@ -7,4 +7,4 @@ import ru.evtatia.sdk.auth.api.model.CountryCallingCode
  */
 internal data class SelectCountry(
     val selectedCountry: CountryCallingCode
-) : PhoneEnterModel.Result()
+) : PhoneEnterResult()

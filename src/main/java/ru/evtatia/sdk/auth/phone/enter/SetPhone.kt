@@ -9,4 +9,4 @@ internal data class SetPhone(
     val processType: ProcessType,
     val processId: String,
     val phone: String
-) : PhoneEnterModel.Result()
+) : PhoneEnterResult()

@@ -5,4 +5,4 @@ import ru.evtatia.sdk.auth.api.model.Failure
 /**
  * Result-side failure; ShowError is the Input holding the same Failure type.
  */
-internal data class ShowFailure(val failure: Failure) : PhoneEnterModel.Result()
+internal data class ShowFailure(val failure: Failure) : PhoneEnterResult()

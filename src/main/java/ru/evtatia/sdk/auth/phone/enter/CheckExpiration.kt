@@ -11,4 +11,4 @@ internal data class CheckExpiration(
     val processId: String,
     val expireAt: OffsetDateTime?,
     val phone: String,
-) : PhoneEnterModel.Result()
+) : PhoneEnterResult()

@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 internal data class ShowContentWithPreloadedData(
     val predefinedPhone: String,
     val selectedCountry: CountryCallingCode
-) : PhoneEnterModel.Result() {
+) : PhoneEnterResult() {
     /**
      * Phone is non-null here, unlike LoadData; hash is countryHash*31 + phoneHash, matching
      * equals.

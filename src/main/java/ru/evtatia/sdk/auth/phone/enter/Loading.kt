@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 internal data class Loading(
     val phone: String,
     val selectedCountry: CountryCallingCode
-) : PhoneEnterModel.State() {
+) : PhoneEnterBase() {
     // offersIsChecked is always false
     override fun hashCode(): Int = (selectedCountry.hashCode() * 31 + false.hashCode()) * 31 + phone.hashCode()
 

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.phone.enter
 
-import ru.evtatia.sdk.auth.analytics.AnalyticsEvent
+import ru.evtatia.sdk.two_fa.analytics.AnalyticsEvent
 import ru.evtatia.sdk.auth.api.ProcessType
 
 /**
@@ -9,4 +9,4 @@ import ru.evtatia.sdk.auth.api.ProcessType
 internal data class SendAnalyticsFromTwoFa(
     val processType: ProcessType,
     val event: AnalyticsEvent
-) : PhoneEnterModel.Result()
+) : PhoneEnterResult()

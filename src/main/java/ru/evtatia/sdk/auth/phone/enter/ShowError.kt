@@ -5,4 +5,4 @@ import ru.evtatia.sdk.auth.api.model.Failure
 /**
  * Input-side counterpart of ShowFailure, holding the same Failure type.
  */
-internal data class ShowError(val failure: Failure) : PhoneEnterModel.Input()
+internal data class ShowError(val failure: Failure) : PhoneEnterInput()

@@ -5,4 +5,4 @@ package ru.evtatia.sdk.auth.phone.enter
  */
 internal data class ConfirmPhone(
     val processId: String
-) : PhoneEnterModel.Result()
+) : PhoneEnterResult()

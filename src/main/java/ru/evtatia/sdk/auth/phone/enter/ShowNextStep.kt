@@ -8,4 +8,4 @@ import ru.evtatia.sdk.auth.api.AuthProcess
 internal data class ShowNextStep(
     val process: AuthProcess.WaitConfirmation,
     val phone: String
-) : PhoneEnterModel.Input()
+) : PhoneEnterInput()
