@@ -3,8 +3,8 @@
 // HostParameters.HOST_SETTING, which start() points at it. Each answer is computed from the request:
 // the payment options for the amount and currency, a token for valid payment data (a bank card is
 // checked by its number's check digit, expiry and security code), the fast payment system's banks
-// with links that carry the confirmation URL, a payment's details (each one pending: nothing is
-// paid here), unbinding a saved card, a confirmation page that
+// with links that carry the confirmation URL, a payment's details (succeeded once its confirmation
+// page was opened, pending before), unbinding a saved card, a confirmation page that
 // sends the user on to the return URL, and payment authorization: a session for an amount gets a
 // code (the text message the user would receive stands in paymentAuthCodes), and the right code
 // within three tries and five minutes gives an access token. It also takes the device profiler's
@@ -31,6 +31,7 @@ import java.util.Currency;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
@@ -60,6 +61,8 @@ public final class PaymentServer {
     /** The device profiler's records (events and attributes), in the order they came. */
     public final List<JSONObject> profileRecords = new CopyOnWriteArrayList<>();
     private final Map<String, long[]> paymentAuthTries = new ConcurrentHashMap<>();
+    /** Payments whose confirmation page was opened (the user confirmed them there). */
+    private final Set<String> confirmedPayments = ConcurrentHashMap.newKeySet();
 
     private PaymentServer(HttpServer server) {
         this.server = server;
@@ -108,8 +111,9 @@ public final class PaymentServer {
             } else if (method.equals("GET") && path.equals("/sbp/banks")) {
                 send(exchange, 200, sbpBanks(query));
             } else if (method.equals("GET") && path.matches("/payments/[^/]+")) {
-                // No payment is paid here: each one the client asks about is still pending.
-                send(exchange, 200, new JSONObject().put("id", path.substring("/payments/".length())).put("status", "pending"));
+                // A payment confirmed on its confirmation page is paid; any other one is still pending.
+                String id = path.substring("/payments/".length());
+                send(exchange, 200, new JSONObject().put("id", id).put("status", confirmedPayments.contains(id) ? "succeeded" : "pending"));
             } else if (method.equals("POST") && path.equals("/payment_auth/sessions")) {
                 send(exchange, 200, paymentAuthSession(new JSONObject(read(exchange.getRequestBody()))));
             } else if (method.equals("POST") && path.matches("/payment_auth/sessions/[^/]+/answer")) {
@@ -225,6 +229,7 @@ public final class PaymentServer {
             send(exchange, 400, error("invalid_request", "payment id and return_url are required"));
             return;
         }
+        confirmedPayments.add(paymentId);
         String target = returnUrl + (returnUrl.contains("?") ? "&" : "?") + "payment_id="
                 + URLEncoder.encode(paymentId, StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Location", target);

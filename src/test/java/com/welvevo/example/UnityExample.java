@@ -116,7 +116,7 @@ public class UnityExample {
         printLastMessage();
 
         // A fast payment (SBP): the bank list shows the server's banks, the user opens one bank's
-        // app and comes back; the list looks the payment up and ends the confirmation.
+        // app, confirms there and comes back; the list looks the payment up and ends the confirmation.
         com.welvevo.yookassa.YooKassaBridgeActivity.startConfirmation("{" + auth + ",\"paymentId\":\"pay-2\","
                 + "\"confirmationUrl\":\"" + paymentServer.url() + "/confirmations/pay-2\",\"paymentMethodType\":\"SBP\"}");
         bridge = startBridge(unity);
@@ -128,7 +128,11 @@ public class UnityExample {
         System.out.println("bank list: " + banks.getChildCount() + " banks, picks " + ((android.widget.TextView) banks.getChildAt(0)).getText());
         banks.getChildAt(0).performClick();
         waitFor(() -> org.robolectric.Shadows.shadowOf(sbp.get()).peekNextStartedActivity() != null);
-        System.out.println("bank app opened: " + org.robolectric.Shadows.shadowOf(sbp.get()).getNextStartedActivity().getData().getScheme());
+        android.net.Uri bankLink = org.robolectric.Shadows.shadowOf(sbp.get()).getNextStartedActivity().getData();
+        System.out.println("bank app opened: " + bankLink.getScheme());
+        // The bank app's part: the user confirms the payment on its confirmation page.
+        ((java.net.HttpURLConnection) new java.net.URL(bankLink.getQueryParameter("confirmation_url") + "?return_url="
+                + java.net.URLEncoder.encode(ru.evtatia.sdk.kassa.payments.Checkout.RETURN_URL, "UTF-8")).openConnection()).getResponseCode();
         sbp.pause().resume();
         waitFor(sbp.get()::isFinishing);
         org.robolectric.Shadows.shadowOf(bridge).receiveResult(launched.intent,

@@ -7,7 +7,7 @@ package ru.evtatia.sdk.auth.finishing.success
  */
 internal object AuthFinishingSuccess {
 
-    abstract class State {
+    abstract class State : FinishingSuccessEvent() {
         /** The token or the account is being loaded. */
         object Progress : State() {
             override fun toString() = "Progress"

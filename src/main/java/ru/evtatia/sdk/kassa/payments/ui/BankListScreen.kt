@@ -14,6 +14,7 @@ import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpConfirmationModule
 import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpConfirmationState
 import ru.evtatia.sdk.kassa.payments.confirmation.sbp.impl.SbpConfirmationInteractor
 import ru.evtatia.sdk.kassa.payments.metrics.EventReporter
+import ru.evtatia.sdk.kassa.payments.model.ConfirmationStatus
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.BankListEffect
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.BankListInitialState
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.BankListConfig
@@ -47,18 +48,27 @@ object BankListScreen {
             SbpConfirmationModule(SbpConfirmationInteractor(PaymentsApiSources(api)), paymentId).createViewModel() as T
     }
 
-    /** [onDone] is called once the payment's confirmation is over or still waits for the bank. */
+    /**
+     * [onDone] is called once the payment's confirmation is over; [onStatus] gets any other status
+     * the lookup found (still waiting for the bank, or cancelled).
+     */
     @JvmStatic
     fun observeConfirmation(
         viewModel: RuntimeViewModel<SbpConfirmationState, SbpConfirmationAction, SbpConfirmationEffect>,
         onError: (Throwable) -> Unit,
+        onStatus: (ConfirmationStatus) -> Unit,
         onDone: () -> Unit,
     ) {
         viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
             viewModel.states.collect { if (it is SbpConfirmationErrorState) onError(it.error) }
         }
         viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
-            for (effect in viewModel.effects) onDone()
+            for (effect in viewModel.effects) {
+                when (effect) {
+                    SbpConfirmationEffect.Finished -> onDone()
+                    is SbpConfirmationEffect.Status -> onStatus(effect.status)
+                }
+            }
         }
     }
 

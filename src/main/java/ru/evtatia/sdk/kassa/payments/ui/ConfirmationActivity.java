@@ -33,6 +33,7 @@ import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpConfirmationState;
 import ru.evtatia.sdk.kassa.payments.di.CheckoutGraph;
 import ru.evtatia.sdk.kassa.payments.di.component.AppComponent;
 import ru.evtatia.sdk.kassa.payments.metrics.EventReporter;
+import ru.evtatia.sdk.kassa.payments.model.ConfirmationStatus;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.BankListEffect;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.BankListInitialState;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.model.SbpBank;
@@ -41,7 +42,7 @@ import ru.evtatia.sdk.march.RuntimeViewModel;
 /**
  * Confirms a payment: the fast payment system's bank list (its view model) lists the server's banks
  * and opens the chosen bank's app; once the user is back, the fast payment confirmation looks the
- * payment up; the bank app method initialises the wallet SDK and opens the confirmation link in
+ * payment up (only a finished payment is RESULT_OK); the bank app method initialises the wallet SDK and opens the confirmation link in
  * that app; every other method loads the confirmation page (3-D Secure) in a web view until it sends the user to
  * Checkout.RETURN_URL. Coming back from an opened app, or reaching the return URL, is RESULT_OK;
  * back is RESULT_CANCELED; a failure is Checkout.RESULT_ERROR with the error extras.
@@ -115,13 +116,24 @@ public final class ConfirmationActivity extends Activity {
         }
     }
 
-    /** Back from the bank's app: the fast payment confirmation looks the payment up, then ends. */
+    /**
+     * Back from the bank's app: the fast payment confirmation looks the payment up; a finished
+     * payment ends with RESULT_OK, a cancelled one with the error, a pending one keeps waiting.
+     */
     private void confirmSbp(PaymentsApi api, String paymentId) {
         RuntimeViewModel<SbpConfirmationState, SbpConfirmationAction, SbpConfirmationEffect> confirmation =
                 new ViewModelProvider(viewModelStore, BankListScreen.confirmationFactory(api, paymentId))
                         .get("SbpConfirmation", RuntimeViewModel.class);
         BankListScreen.observeConfirmation(confirmation, e -> {
             finishWithError(e instanceof ApiException ? ((ApiException) e).code : "network_error", e.getMessage());
+            return Unit.INSTANCE;
+        }, status -> {
+            // Still waiting for the bank: the confirmation stays loading; a cancelled payment is no success.
+            if (status == ConfirmationStatus.CANCELED) {
+                finishWithError("payment_canceled", "The payment was canceled");
+            } else {
+                findViewById(R.id.kassa_progress).setVisibility(View.VISIBLE);
+            }
             return Unit.INSTANCE;
         }, () -> {
             if (!isFinishing()) {

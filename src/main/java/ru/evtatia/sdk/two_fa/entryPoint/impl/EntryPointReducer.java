@@ -13,10 +13,10 @@ import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint;
  */
 public final class EntryPointReducer implements Function2 {
 
-    public final Function2 initHandler;
-    public final Function2 initialErrorHandler;
+    public final Function2 effectHandler;
+    public final Function2 loadingHandler;
     public final Function1 inputHandler;
-    public final EntryPointDependencies dependencies;
+    public final EntryPointDependencies initialErrorReducer;
 
     public EntryPointReducer(Function2 function2, Function2 function22, Function1 function1, EntryPointDependencies gVar) {
         // All four dependencies must be non-null; a null throws here.
@@ -24,14 +24,14 @@ public final class EntryPointReducer implements Function2 {
         function22.getClass();
         function1.getClass();
         gVar.getClass();
-        this.initHandler = function2;
-        this.initialErrorHandler = function22;
+        this.effectHandler = function2;
+        this.loadingHandler = function22;
         this.inputHandler = function1;
-        this.dependencies = gVar;
+        this.initialErrorReducer = gVar;
     }
 
     /**
-     * Built by reduceInit for LoadingContextSuccess. Registers the success output before the shared input handler.
+     * Case 0 of CaseDispatcher. Registers the success output before the shared input handler.
      */
     public static Unit buildActionOutputs(EntryPointReducer entryPointReducer, EntryPoint.Action action, Out.Builder builder) {
         builder.getClass();

@@ -25,6 +25,6 @@ class LoadContextForErrorLambda(
      * requested as in the failed attempt.
      */
     override suspend fun invoke(): Any? {
-        return reducer.dependencies.loadAuthContext(state.processId)
+        return reducer.initialErrorReducer.loadAuthContext(state.processId)
     }
 }

@@ -25,6 +25,6 @@ class LoadContextForInitLambda(
      * cached between calls.
      */
     override suspend fun invoke(): Any? {
-        return reducer.dependencies.loadAuthContext(state.processId)
+        return reducer.initialErrorReducer.loadAuthContext(state.processId)
     }
 }

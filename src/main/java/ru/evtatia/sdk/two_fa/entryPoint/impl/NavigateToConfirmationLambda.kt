@@ -12,7 +12,7 @@ class NavigateToConfirmationLambda(
 ) : suspend () -> Unit{
     override suspend fun invoke() {
         @Suppress("UNCHECKED_CAST")
-        (reducer.initialErrorHandler as suspend (Any?) -> Unit)(
+        (reducer.loadingHandler as suspend (Any?) -> Unit)(
             EntryPoint.Effect.NavigateToConfirmation((action as EntryPoint.Action.LoadingContextSuccess).context.availableSessionOptions))
     }
 }

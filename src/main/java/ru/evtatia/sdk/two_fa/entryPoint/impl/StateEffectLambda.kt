@@ -12,6 +12,6 @@ class StateEffectLambda(
      */
     override suspend fun invoke(): Any? {
         @Suppress("UNCHECKED_CAST")
-        return (reducer.initHandler as suspend (Any?) -> Any?)(builder.state)
+        return (reducer.effectHandler as suspend (Any?) -> Any?)(builder.state)
     }
 }

@@ -12,6 +12,6 @@ class StateSourceLambda (
      */
     override suspend fun invoke(): Any? {
         @Suppress("UNCHECKED_CAST")
-        return (reducer.initHandler as suspend (Any?) -> Any?)(builder.state)
+        return (reducer.effectHandler as suspend (Any?) -> Any?)(builder.state)
     }
 }

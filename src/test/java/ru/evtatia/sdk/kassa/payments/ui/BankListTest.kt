@@ -2,9 +2,11 @@ package ru.evtatia.sdk.kassa.payments.ui
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +18,7 @@ import ru.evtatia.sdk.kassa.payments.R
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType
 import server.kassa.PaymentServer
 
-/** The fast payment's failures (the bank list refused, the payment lookup after the bank's app): each ends the confirmation with the error. */
+/** The fast payment's failures (the bank list refused, the payment lookup after the bank's app) each end the confirmation with the error; a pending payment does not end it. */
 @RunWith(RobolectricTestRunner::class)
 class BankListTest {
 
@@ -40,6 +42,13 @@ class BankListTest {
         assertEquals(code, shadowOf(activity).resultIntent.getStringExtra(Checkout.EXTRA_ERROR_CODE))
     }
 
+    private fun openBank(activity: Activity) {
+        val banks = activity.findViewById<ViewGroup>(R.id.kassa_banks)!!
+        waitFor { banks.childCount > 0 }
+        banks.getChildAt(0).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+    }
+
     @Test
     fun refusedListAndFailedPaymentLookupEndWithError() {
         val server = PaymentServer.start()
@@ -47,12 +56,17 @@ class BankListTest {
             // The server lists no banks without a confirmation link.
             assertError(confirm("").get(), "invalid_request")
 
+            // Back from the bank's app without confirming: the payment is pending, so the
+            // confirmation keeps waiting instead of ending as paid.
+            val pending = confirm(server.url() + "/confirmations/pay-10")
+            openBank(pending.get())
+            pending.pause().resume()
+            waitFor { pending.get().findViewById<View>(R.id.kassa_progress)!!.visibility == View.VISIBLE }
+            assertFalse(pending.get().isFinishing)
+
             // The payment server goes away while the user is in the bank's app.
             val controller = confirm(server.url() + "/confirmations/pay-9")
-            val banks = controller.get().findViewById<ViewGroup>(R.id.kassa_banks)!!
-            waitFor { banks.childCount > 0 }
-            banks.getChildAt(0).performClick()
-            waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
+            openBank(controller.get())
             server.stop()
             controller.pause().resume()
             assertError(controller.get(), "network_error")
