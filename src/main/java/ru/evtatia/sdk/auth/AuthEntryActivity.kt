@@ -30,7 +30,6 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 import ru.evtatia.sdk.auth.api.ApiClientType
 import ru.evtatia.sdk.auth.api.ApiGson
-import ru.evtatia.sdk.auth.api.login.AcquireAuthorizationLambda
 import ru.evtatia.sdk.auth.api.login.ConfirmEmailResendLambda
 import ru.evtatia.sdk.auth.api.login.ConfirmPhoneResendLambda
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessConfirmPhone
@@ -66,6 +65,11 @@ import ru.evtatia.sdk.auth.api.enrollment.EnrollmentRepository
 import ru.evtatia.sdk.auth.api.serverTime.ServerTimeRepository
 import ru.evtatia.sdk.auth.finishing.failure.impl.AuthFinishingFailureViewModelFactory
 import ru.evtatia.sdk.auth.finishing.failure.presentation.AuthFinishingFailureController
+import ru.evtatia.sdk.auth.api.account.AccountStorage
+import ru.evtatia.sdk.auth.api.di.AccountDi
+import ru.evtatia.sdk.auth.finishing.success.impl.AuthFinishingSuccessInteractor
+import ru.evtatia.sdk.auth.finishing.success.impl.AuthFinishingSuccessViewModelFactory
+import ru.evtatia.sdk.auth.finishing.success.presentation.AuthFinishingSuccessController
 import ru.evtatia.sdk.auth.location.LocationHeaderManagerImpl
 import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions
 import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateRepository
@@ -103,7 +107,7 @@ import ru.evtatia.sdk.two_fa.Config as TwoFaConfig
  * user may recover the password (choose the account, a new password, the finish screen that signs
  * in again). A registration step that asks for a code hands on to the two-factor part (EvtaTiaTwoFa)
  * and goes on once it confirms. Each step is its first-commit screen; the phone entry of a
- * registration and the token's acquiring are compact screens here until theirs join.
+ * registration is a compact screen here until its own joins.
  */
 class AuthEntryActivity : ComponentActivity() {
 
@@ -208,6 +212,11 @@ class AuthEntryActivity : ComponentActivity() {
         )
     }
 
+    private val finishingSuccessFactory by lazy {
+        val account = AccountDi.provideAccountRepository(AccountDi.provideAccountApi(config.value), config.value, AccountStorage())
+        AuthFinishingSuccessViewModelFactory(AuthFinishingSuccessInteractor(repository, account))
+    }
+
     private val loadingFactory by lazy {
         AuthLoadingViewModelFactory(
             login = { repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process } },
@@ -253,7 +262,7 @@ class AuthEntryActivity : ComponentActivity() {
     @Composable
     private fun Screen(route: BackStackRoute) {
         LaunchedEffect(route) { message.value = null }
-        // The first-commit screens draw themselves; the phone entry and the finishing success are compact screens here.
+        // The first-commit screens draw themselves; the phone entry is a compact screen here.
         when (route) {
             is AuthRoute.ConfirmationHelp -> ConfirmationHelpController(
                 model(route, ConfirmationHelpViewModelFactory()), route, config.value.confirmationHelpActionVisible, router
@@ -291,6 +300,14 @@ class AuthEntryActivity : ComponentActivity() {
                 phone = "", email = config.value.supportEmail.orEmpty(), title = errorMessageProvider.errorMessage(route.processError),
                 navigation = DefaultNavigationActions(router)
             )
+            // The token (acquired, or the registration's own) and its account end the flow.
+            is AuthRoute.AuthFinishingSuccess -> AuthFinishingSuccessController(
+                model(route, finishingSuccessFactory), route, errorMessageProvider, router
+            ) { token, _ ->
+                accessToken = token
+                resultData.processId = route.processId
+                router.close(resultData)
+            }
             is AuthRoute.PasswordFinish -> PasswordFinishController(model(route, PasswordFinishViewModelFactory()), route, config.value, router)
             else -> CompactScreen(route)
         }
@@ -327,25 +344,6 @@ class AuthEntryActivity : ComponentActivity() {
                     val prefix = (route.prefilledCountryCallingCode ?: route.countryCallingCodes.first()).phonePrefix
                     resultData.phone = prefix + number
                     registrationStep { registrationRepository.setPhone(route.processId, prefix, number) }
-                }
-                is AuthRoute.AuthFinishingSuccess -> if (route.accessToken.isNotEmpty()) LaunchedEffect(route) {
-                    // The registration's last step already carries the token.
-                    accessToken = route.accessToken
-                    resultData.processId = route.processId
-                    router.close(resultData)
-                } else LaunchedEffect(route) {
-                    AcquireAuthorizationLambda(repository, route.processId)().fold(
-                        { response ->
-                            if (response.accessToken != null) {
-                                accessToken = response.accessToken
-                                resultData.processId = route.processId
-                                router.close(resultData)
-                            } else {
-                                message.value = response.error?.let(errorMessageProvider::errorMessage)
-                            }
-                        },
-                        { message.value = errorMessageProvider.failureMessage(it as Failure) }
-                    )
                 }
                 else -> Unit
             }
