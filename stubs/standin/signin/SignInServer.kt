@@ -13,8 +13,13 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.security.SecureRandom
 import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -63,6 +68,7 @@ class SignInServer : Closeable {
     val host: String = System.getProperty("signin.host", "localhost")
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getByName(host), 0), 0)
     private val random = SecureRandom()
+    private val signingKey = ByteArray(32).also(random::nextBytes)
     private val accounts = mutableListOf<Account>()
     private val logins = ConcurrentHashMap<String, LoginState>()
     private val tokens = ConcurrentHashMap<String, String>()
@@ -442,7 +448,10 @@ class SignInServer : Closeable {
                             put("clientId", "sber-client"); put("state", state); put("nonce", UUID.randomUUID().toString()); put("scope", "openid")
                         })
                         "ESIA" -> put("esia", buildJsonObject {
-                            put("clientSecret", "signed"); put("clientId", "esia-client"); put("scope", "openid"); put("timestamp", "2026.12.17 12:00:00 +0000")
+                            // The request is signed over its own values: scope, timestamp (now, in the
+                            // form the client passes on as is), client id and state.
+                            val timestamp = OffsetDateTime.now(ZoneOffset.UTC).format(ESIA_TIMESTAMP)
+                            put("clientSecret", sign("openid", timestamp, "esia-client", state)); put("clientId", "esia-client"); put("scope", "openid"); put("timestamp", timestamp)
                             put("state", state); put("redirectUri", "evtatia-auth://esia/redirect"); put("responseType", "code"); put("accessType", "online")
                         })
                     }
@@ -478,6 +487,12 @@ class SignInServer : Closeable {
         }
     }
 
+    /** A signature of [values] under this server's own key (HMAC-SHA256, base64url). */
+    private fun sign(vararg values: String): String {
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(signingKey, "HmacSHA256")) }
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal(values.joinToString("").toByteArray()))
+    }
+
     private fun userAccountJson(account: Account) = buildJsonObject {
         put("uid", account.uid)
         put("displayName", buildJsonObject { put("title", account.title) })
@@ -489,3 +504,6 @@ class SignInServer : Closeable {
         }))
     }
 }
+
+/** The form of ESIA's request timestamp, e.g. "2026.12.17 12:00:00 +0000". */
+private val ESIA_TIMESTAMP: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm:ss Z")

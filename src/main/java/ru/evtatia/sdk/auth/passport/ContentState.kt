@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.api.account.model.UserAccount
 /**
  * Effect holding the account to render as content.
  */
-data class ContentState(val account: UserAccount) : PassportEffect() {
+data class ContentState(val account: UserAccount) : PassportState() {
     /**
      * Replaces the generated toString, so logs read Content(...) rather than ContentState(...).
      */

@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.auth.passport.presentation
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
@@ -40,8 +41,10 @@ import ru.evtatia.sdk.auth.passport.FinishWithCancel
 import ru.evtatia.sdk.auth.passport.HandleBindEsiaResponse
 import ru.evtatia.sdk.auth.passport.HandleBindSberIdResponse
 import ru.evtatia.sdk.auth.passport.HandleBindVkIdResponse
+import ru.evtatia.sdk.auth.passport.IdleEffect
 import ru.evtatia.sdk.auth.passport.Init
 import ru.evtatia.sdk.auth.passport.InitEmailProcess
+import ru.evtatia.sdk.auth.passport.Loading
 import ru.evtatia.sdk.auth.passport.NavigateBack
 import ru.evtatia.sdk.auth.passport.OpenEsiaBinding
 import ru.evtatia.sdk.auth.passport.OpenSberIdBinding
@@ -52,9 +55,9 @@ import ru.evtatia.sdk.auth.passport.OpenUpdateEmail
 import ru.evtatia.sdk.auth.passport.OpenUpdatePassword
 import ru.evtatia.sdk.auth.passport.OpenUpdatePhone
 import ru.evtatia.sdk.auth.passport.OpenVkIdBinding
-import ru.evtatia.sdk.auth.passport.PassportDialogEvent
+import ru.evtatia.sdk.auth.passport.PassportAction
 import ru.evtatia.sdk.auth.passport.PassportEffect
-import ru.evtatia.sdk.auth.passport.PassportEvent
+import ru.evtatia.sdk.auth.passport.PassportState
 import ru.evtatia.sdk.auth.passport.ProviderUnbindAction
 import ru.evtatia.sdk.auth.passport.ShowBindSuccessDialog
 import ru.evtatia.sdk.auth.passport.ShowChangeEmailDialog
@@ -76,6 +79,7 @@ import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaActivity
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdActivity
 import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdActivity
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
+import ru.evtatia.sdk.auth.utils.bindingParams
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.dismiss
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
@@ -88,14 +92,14 @@ import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun PassportProfileController(
-    model: RuntimeViewModel<PassportEffect, PassportEvent, PassportDialogEvent>,
+    model: RuntimeViewModel<PassportState, PassportAction, PassportEffect>,
     config: Config,
     remoteConfig: RemoteConfig,
     data: ResultData,
     errorMessageProvider: ErrorMessageProvider,
     authRouter: PassportRouter,
     availableSocialAccounts: List<OauthServiceProvider>,
-    onAction: (effect: PassportDialogEvent) -> Unit
+    onAction: (effect: PassportEffect) -> Unit
 ) {
     val context = LocalContext.current
     val activity = LocalActivity.current
@@ -113,7 +117,7 @@ public fun PassportProfileController(
         onResult = { result ->
             val uri = result.data?.data
             if (result.resultCode == Activity.RESULT_OK && uri != null) {
-                model.handleAction(HandleBindSberIdResponse(uri, SBER_RETURN_URL))
+                model.handleAction(HandleBindSberIdResponse(uri, bindingParams(context)))
             } else {
                 model.handleAction(BindingCancelled)
             }
@@ -200,7 +204,6 @@ public fun PassportProfileController(
         }
     }
 
-    // Effects not matched below fall into else and are ignored.
     // Effects not matched below fall into else and go to onAction.
     model.effects.observe { effect ->
         when (effect) {
@@ -225,7 +228,7 @@ public fun PassportProfileController(
             OpenVkIdBinding -> vkIdResultLauncher.launch(Intent(context, VkIdActivity::class.java).putExtra("config", config))
             is OpenSberIdBinding -> sberIdResultLauncher.launch(
                 Intent(context, SberIdActivity::class.java)
-                    .putExtra("ru.evtatia.sdk.auth.sberReturnUrl", SBER_RETURN_URL)
+                    .putExtra("ru.evtatia.sdk.auth.sberReturnUrl", bindingParams(context))
                     .putExtra("ru.evtatia.sdk.auth.sberOauthCodeParameters", effect.parameters)
                     .putExtra("config", config)
             )
@@ -273,12 +276,12 @@ public fun PassportProfileController(
         }
     }
     // Exceptions from the view model are reported through the same channel as failure effects.
-    model.exceptions.observe {
-        channel.send(context.getString(R.string.auth_default_error))
+    model.exceptions.observe { throwable ->
+        reportError(context, channel, throwable)
     }
 
     // Shows progress until the first view model state arrives.
-    val state: PassportProfileState = model.states.observeFlowAsUiState<PassportEffect, PassportProfileState>(ProgressState.INSTANCE) {
+    val state: PassportProfileState = model.states.observeFlowAsUiState<PassportState, PassportProfileState>(ProgressState.INSTANCE) {
         mapState(errorMessageProvider, data, it)
     }.value
 
@@ -410,18 +413,23 @@ public fun PassportProfileController(
 private fun mapState(
     errorMessageProvider: ErrorMessageProvider,
     data: ResultData,
-    state: PassportEffect
+    state: PassportState
 ): PassportProfileState = when (state) {
     is ContentState -> {
         // This is a side effect inside mapping: every content state rewrites userHasEmail on the
         // shared ResultData. A null e-mail title counts as no e-mail.
         data.userHasEmail = state.account.email.title != null
+        // Idle, Loading and BindingProcess all map to the same progress screen.
         Content(state.account)
     }
     is ErrorState -> Error(errorMessageProvider.failureMessage(state.failure))
-    // Idle and Loading (reading, binding, unbinding) map to the same progress screen.
+    is IdleEffect -> ProgressState.INSTANCE
+    is Loading -> ProgressState.INSTANCE
+    // BindingProcess is not in the build; any other state shows progress too.
     else -> ProgressState.INSTANCE
 }
 
-/** Where Sber ID sends the user back to (the app's own link). */
-private const val SBER_RETURN_URL = "evtatia-auth://sber-id/redirect"
+/** An exception from the view model goes to the notice channel as the default error text. */
+private suspend fun reportError(context: Context, channel: Channel<String>, throwable: Throwable) {
+    channel.send(context.getString(R.string.auth_default_error))
+}
