@@ -72,14 +72,14 @@ import ru.evtatia.sdk.auth.passport.StartBindSocialAccount
 import ru.evtatia.sdk.auth.passport.StartUnbindSocialAccount
 import ru.evtatia.sdk.auth.passport.SupportClicked
 import ru.evtatia.sdk.auth.passport.UnbindSocialAccount
+import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
+import ru.evtatia.sdk.auth.utils.bindingParams
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.ChangeEmailSuccessBottomSheetData
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.ChangePhoneSuccessBottomSheetData
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheetData
 import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaActivity
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdActivity
 import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdActivity
-import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
-import ru.evtatia.sdk.auth.utils.bindingParams
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.dismiss
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
@@ -387,7 +387,7 @@ public fun PassportProfileController(
     confirmUnbindProvider?.let {
         UnbindSocialAccountDialog(
             message = if (it == OauthServiceProvider.SBER && remoteConfig.sberIdUnboundDialogText != null)
-                remoteConfig.sberIdUnboundDialogText!! else stringResource(
+                remoteConfig.sberIdUnboundDialogText else stringResource(
                 R.string.auth_unbind_social_account_dialog_title,
                 errorMessageProvider.providerName(it)
             ),
