@@ -71,6 +71,8 @@ public final class SignalCollector {
                 case TimeZoneDSTOffset: signal = new TimeZoneDstOffsetSignal(); break;
                 case VpnConnection: signal = new VpnInfo(context); break;
                 case VpnApps: signal = new VpnAppsSignal(new PackageSource(context.getPackageManager()), cache); break;
+                case AppSetIdScopeApp:
+                case AppSetIdScopeDeveloper: signal = new AppSetIdSignal(context, type); break;
                 case h1: signal = new SimIdentifiersSignal(new HashSet<>(config.types), context); break;
                 case AgentSignalTypeCellular: signal = new CellularTypeSignal(context, cache, new CellularSource(new CellInfoCollector(context)), registry); break;
                 default: continue;

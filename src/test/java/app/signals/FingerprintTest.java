@@ -225,6 +225,24 @@ public class FingerprintTest {
     }
 
     @Test
+    public void appSetIdIsPublishedForItsOwnScope() throws Exception {
+        EnumSet<e> types = EnumSet.of(e.AppSetIdScopeApp, e.AppSetIdScopeDeveloper);
+        SignalCollector collector = new SignalCollectorFactory(app).create(config(types, EnumSet.noneOf(e.class)));
+        AppSetIdSignal appScope = (AppSetIdSignal) collector.signals.get(e.AppSetIdScopeApp);
+        AppSetIdSignal developer = (AppSetIdSignal) collector.signals.get(e.AppSetIdScopeDeveloper);
+        long deadline = System.currentTimeMillis() + 5000;
+        while ((appScope.id == null || developer.scope == -1) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        // Without Play services the service answers an app-scoped ID: only the app-scope signal has it.
+        a values = (a) collector.collect().get("values");
+        assertEquals(36, ((String) values.get("AppSetIdScopeApp")).length());
+        assertFalse(values.containsKey("AppSetIdScopeDeveloper"));
+        assertEquals(1, developer.scope);
+    }
+
+    @Test
     public void cellularTypeComesFromTheServingCell() {
         EnumSet<e> types = EnumSet.of(e.AgentSignalTypeCellular);
         SignalCollectorFactory factory = new SignalCollectorFactory(app);
