@@ -44,6 +44,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
 
+import device.signals.AudioModeListener;
 import device.signals.AudioStateObserver;
 import device.signals.ScreenStateMonitor;
 import device.signals.TimeoutScheduler;
@@ -295,6 +296,18 @@ public class FingerprintTest {
         assertEquals(1, refused.retryCount);
         assertNotNull(refused.handler);
         refused.release();
+
+        // The mode listener hears each mode change on its own thread until its last observer leaves.
+        AudioModeListener modes = new AudioModeListener(audioManager);
+        AudioStateObserver heard = new AudioStateObserver();
+        modes.addListener(heard);
+        assertTrue(modes.active);
+        audioManager.setMode(AudioManager.MODE_IN_CALL);
+        shadowOf(modes.handlerThread.getLooper()).idle();
+        assertEquals(AudioManager.MODE_IN_CALL, heard.mode);
+        modes.removeListener(heard);
+        assertFalse(modes.active);
+        modes.release();
     }
 
     @Test
