@@ -44,6 +44,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
 
+import device.signals.AudioModeListener;
 import device.signals.AudioStateObserver;
 import device.signals.ScreenStateMonitor;
 import device.signals.TimeoutScheduler;
@@ -225,6 +226,24 @@ public class FingerprintTest {
     }
 
     @Test
+    public void appSetIdIsPublishedForItsOwnScope() throws Exception {
+        EnumSet<e> types = EnumSet.of(e.AppSetIdScopeApp, e.AppSetIdScopeDeveloper);
+        SignalCollector collector = new SignalCollectorFactory(app).create(config(types, EnumSet.noneOf(e.class)));
+        AppSetIdSignal appScope = (AppSetIdSignal) collector.signals.get(e.AppSetIdScopeApp);
+        AppSetIdSignal developer = (AppSetIdSignal) collector.signals.get(e.AppSetIdScopeDeveloper);
+        long deadline = System.currentTimeMillis() + 5000;
+        while ((appScope.id == null || developer.scope == -1) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        // Without Play services the service answers an app-scoped ID: only the app-scope signal has it.
+        a values = (a) collector.collect().get("values");
+        assertEquals(36, ((String) values.get("AppSetIdScopeApp")).length());
+        assertFalse(values.containsKey("AppSetIdScopeDeveloper"));
+        assertEquals(1, developer.scope);
+    }
+
+    @Test
     public void cellularTypeComesFromTheServingCell() {
         EnumSet<e> types = EnumSet.of(e.AgentSignalTypeCellular);
         SignalCollectorFactory factory = new SignalCollectorFactory(app);
@@ -277,6 +296,18 @@ public class FingerprintTest {
         assertEquals(1, refused.retryCount);
         assertNotNull(refused.handler);
         refused.release();
+
+        // The mode listener hears each mode change on its own thread until its last observer leaves.
+        AudioModeListener modes = new AudioModeListener(audioManager);
+        AudioStateObserver heard = new AudioStateObserver();
+        modes.addListener(heard);
+        assertTrue(modes.active);
+        audioManager.setMode(AudioManager.MODE_IN_CALL);
+        shadowOf(modes.handlerThread.getLooper()).idle();
+        assertEquals(AudioManager.MODE_IN_CALL, heard.mode);
+        modes.removeListener(heard);
+        assertFalse(modes.active);
+        modes.release();
     }
 
     @Test
