@@ -8,9 +8,9 @@ internal class AppendMatchLambda(
 ) : (MatchResult) -> String {
     override fun invoke(matched: MatchResult): String {
             val current = resultHolder.element
-            // Each call appends the matched text to matches and stores a new copy in the holder.
+            // Each call appends the matched text to offers and stores a new copy in the holder.
             resultHolder.element = current.copy(
-                matches = current.matches + matched.value
+                offers = current.offers + matched.value
             )
             // The match is replaced with empty text.
             return ""
