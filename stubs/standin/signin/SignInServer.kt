@@ -32,7 +32,7 @@ import kotlinx.serialization.json.put
 
 class SignInServer : Closeable {
 
-    class Account(val uid: String, val title: String, val phone: String?, val email: String?, var password: String)
+    class Account(val uid: String, var title: String, val phone: String?, val email: String?, var password: String)
 
     /** A code "sent" to a phone number or e-mail address. */
     data class SentCode(val to: String, val code: String)
@@ -253,7 +253,8 @@ class SignInServer : Closeable {
             }
             step == "Success" -> {
                 val account = accounts.firstOrNull { it.email == registration.email }
-                    ?: addAccount(registration.email!!, registration.phone, registration.email, registration.password!!)
+                    // A registered account has no name until the user gives one (account/display-name).
+                    ?: addAccount("", registration.phone, registration.email, registration.password!!)
                 val token = UUID.randomUUID().toString().replace("-", "")
                 tokens[token] = account.uid
                 fields["type"] = JsonPrimitive(step)
@@ -419,6 +420,14 @@ class SignInServer : Closeable {
             ?: return 401 to error("InvalidToken")
         return when (path.joinToString("/")) {
             "account" -> 200 to userAccountJson(account)
+            "account/display-name" -> {
+                val name = request.string("title").trim()
+                if (name.length !in 2..32) {
+                    return 400 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("value"))))
+                }
+                account.title = name
+                200 to userAccountJson(account)
+            }
             "aux-authorization/info", "aux-authorization/issue" -> {
                 val clientId = request["authCenterClientId"]?.jsonPrimitive?.content
                 val title = auxClients[clientId]
@@ -495,7 +504,7 @@ class SignInServer : Closeable {
 
     private fun userAccountJson(account: Account) = buildJsonObject {
         put("uid", account.uid)
-        put("displayName", buildJsonObject { put("title", account.title) })
+        put("displayName", buildJsonObject { put("title", account.title.ifEmpty { null }) })
         put("email", buildJsonObject { put("title", account.email) })
         put("phone", buildJsonObject { put("title", account.phone) })
         put("avatar", buildJsonObject { put("url", null as String?) })

@@ -49,6 +49,16 @@ import ru.evtatia.sdk.auth.api.ProcessType as StepType
 import ru.evtatia.sdk.auth.api.registrationV2.RegistrationRepository
 import ru.evtatia.sdk.auth.api.registrationV2.api.RegistrationApi
 import ru.evtatia.sdk.auth.api.registrationV2.domain.Identifier
+import ru.evtatia.sdk.auth.api.registrationV2.domain.LoginOauth
+import ru.evtatia.sdk.auth.acceptTerms.impl.AcceptTermsRepository
+import ru.evtatia.sdk.auth.acceptTerms.impl.AcceptTermsViewModelFactory
+import ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsController
+import ru.evtatia.sdk.auth.nickname.impl.NicknameRepository
+import ru.evtatia.sdk.auth.nickname.impl.NicknameViewModelFactory
+import ru.evtatia.sdk.auth.nickname.presentation.NicknameController
+import ru.evtatia.sdk.auth.oauth.notFound.impl.OauthNotFoundRepository
+import ru.evtatia.sdk.auth.oauth.notFound.impl.OauthNotFoundViewModelFactory
+import ru.evtatia.sdk.auth.oauth.notFound.presentation.OauthNotFoundController
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationValue
 import ru.evtatia.sdk.auth.api.registrationV2.domain.Require2faEmail
 import ru.evtatia.sdk.auth.api.registrationV2.domain.Require2faPhone
@@ -106,8 +116,9 @@ import ru.evtatia.sdk.two_fa.Config as TwoFaConfig
  * finishes with the access token and [ResultData] in the result Intent. From the password step the
  * user may recover the password (choose the account, a new password, the finish screen that signs
  * in again). A registration step that asks for a code hands on to the two-factor part (EvtaTiaTwoFa)
- * and goes on once it confirms. Each step is its first-commit screen; the phone entry of a
- * registration is a compact screen here until its own joins.
+ * and goes on once it confirms. A registered account without a name gets its nickname before the
+ * flow ends. Each step is its first-commit screen; the phone entry of a registration is a compact
+ * screen here until its own joins.
  */
 class AuthEntryActivity : ComponentActivity() {
 
@@ -193,12 +204,13 @@ class AuthEntryActivity : ComponentActivity() {
         requestCode = { id -> registrationRepository.requestEmailCode(id) },
     )
 
+    private val enrollmentRepository by lazy {
+        EnrollmentRepository(ApiGson.retrofit(config.value.apiHost).create(EnrollmentApi::class.java)) { config.value.accessToken ?: sessionId }
+    }
+
     private val selectAccountFactory by lazy {
         SelectAccountViewModelFactory(
-            AccountSelectRepositoryImpl(
-                EnrollmentRepository(ApiGson.retrofit(config.value.apiHost).create(EnrollmentApi::class.java)) { config.value.accessToken ?: sessionId },
-                repository, passwordRecoveryRepository, ServerTimeRepository()
-            )
+            AccountSelectRepositoryImpl(enrollmentRepository, repository, passwordRecoveryRepository, ServerTimeRepository())
         )
     }
 
@@ -212,9 +224,25 @@ class AuthEntryActivity : ComponentActivity() {
         )
     }
 
+    private val accountRepository by lazy {
+        AccountDi.provideAccountRepository(AccountDi.provideAccountApi(config.value), config.value, AccountStorage())
+    }
+
     private val finishingSuccessFactory by lazy {
-        val account = AccountDi.provideAccountRepository(AccountDi.provideAccountApi(config.value), config.value, AccountStorage())
-        AuthFinishingSuccessViewModelFactory(AuthFinishingSuccessInteractor(repository, account))
+        AuthFinishingSuccessViewModelFactory(AuthFinishingSuccessInteractor(repository, accountRepository))
+    }
+
+    // Signing in starts a login process; registering starts a registration from the OAuth process.
+    private val oauthNotFoundFactory by lazy {
+        OauthNotFoundViewModelFactory(
+            OauthNotFoundRepository(
+                login = { repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process } },
+                register = { processId ->
+                    registrationRepository.confirmRegistration(LoginOauth(processId))
+                        .mapCatching { registrationRepository.startRegistration(it.processId).getOrThrow() }
+                },
+            )
+        )
     }
 
     private val loadingFactory by lazy {
@@ -303,12 +331,27 @@ class AuthEntryActivity : ComponentActivity() {
             // The token (acquired, or the registration's own) and its account end the flow.
             is AuthRoute.AuthFinishingSuccess -> AuthFinishingSuccessController(
                 model(route, finishingSuccessFactory), route, errorMessageProvider, router
-            ) { token, _ ->
+            ) { token, account ->
                 accessToken = token
                 resultData.processId = route.processId
-                router.close(resultData)
+                if (route.processType == StepType.REGISTRATION && account?.displayName?.title.isNullOrBlank()) {
+                    router.navigateTo(route, AuthRoute.Nickname())
+                } else {
+                    router.close(resultData)
+                }
             }
             is AuthRoute.PasswordFinish -> PasswordFinishController(model(route, PasswordFinishViewModelFactory()), route, config.value, router)
+            is AuthRoute.Nickname -> NicknameController(
+                model(route, NicknameViewModelFactory(route.nickname, NicknameRepository(accountRepository::setDisplayName))),
+                route, errorMessageProvider, accessToken.orEmpty(), resultData, router
+            ) { _, _ -> router.close(resultData) }
+            is AuthRoute.AcceptTerms -> AcceptTermsController(
+                model(route, AcceptTermsViewModelFactory(AcceptTermsRepository(enrollmentRepository)) { _, _ -> }),
+                route, config.value, errorMessageProvider, router
+            )
+            is AuthRoute.OauthNotFound -> OauthNotFoundController(
+                model(route, oauthNotFoundFactory), route, config.value.remoteConfig, errorMessageProvider, router
+            )
             else -> CompactScreen(route)
         }
     }

@@ -18,6 +18,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -140,7 +141,7 @@ class AuthEntryActivityTest {
     private fun hint(label: String) = nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
 
     @Test
-    fun registerWithPhoneEmailAndPasswordGivesTokenInResult() {
+    fun registerWithPhoneEmailPasswordAndNicknameGivesTokenInResult() {
         val config = Config(server.baseUrl, processType = Config.ProcessType.REGISTRATION)
         val activity = Robolectric.buildActivity(AuthEntryActivity::class.java, EvtaTiaAuth.auth(ApplicationProvider.getApplicationContext(), config)).setup().get()
 
@@ -154,12 +155,18 @@ class AuthEntryActivityTest {
         createPassword("short")
         waitFor { hint("The password does not meet the rules") }
         createPassword("Long-enough-1")
+        // The new account has no name yet: the nickname screen asks for one before the flow ends.
+        waitFor { hint("Choose a nickname") }
+        submit("Rita", "nickname.input", "nickname.submit")
 
         waitFor { activity.isFinishing }
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
-        assertNotNull(server.accountOf(result.resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_ACCESS_TOKEN)!!))
+        val token = result.resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_ACCESS_TOKEN)!!
+        assertNotNull(server.accountOf(token))
         assertEquals("+79990001122", result.resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_PHONE))
+        val account = OkHttpClient().newCall(Request.Builder().url("${server.baseUrl}account").header("Authorization", "Bearer $token").build()).execute()
+        assertTrue(account.body!!.string().contains("\"title\":\"Rita\""))
     }
 
     @Test

@@ -39,6 +39,13 @@ interface AccountApi {
         @Header("Authorization") token: String,
         @Body request: SocialAccountRequest
     ): Response<UserAccount>
+
+    /** Sets the account's name (the nickname); gives the account with it. */
+    @POST("account/display-name")
+    suspend fun setDisplayName(
+        @Header("Authorization") token: String,
+        @Body request: UserAccount.DisplayName
+    ): Response<UserAccount>
 }
 
 /** The body naming a social account's provider. */

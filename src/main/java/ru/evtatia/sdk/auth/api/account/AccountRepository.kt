@@ -32,5 +32,9 @@ class AccountRepository(
         api.unbindSocialAccount(bearer(accessToken), SocialAccountRequest(service)).toApiResult()
     }.onSuccess { storage.account = it }
 
+    suspend fun setDisplayName(accessToken: String, name: String): Result<UserAccount> = apiCall {
+        api.setDisplayName(bearer(accessToken), UserAccount.DisplayName(name)).toApiResult()
+    }.onSuccess { storage.account = it }
+
     private fun bearer(accessToken: String) = "Bearer $accessToken"
 }

@@ -191,7 +191,8 @@ private fun EmailConfirmViewState.toUiState(
     confirm: AuthRoute.EmailConfirm,
 ): EmailConfirmUiState {
     // Valid enables Next. Invalid disables it. Progress disables it, shows loading and drops any
-    // error. All three branches show nextResendFrom as expireAt.
+    // error. All three branches show the next resend time: the route's nextResendFrom, else its
+    // expireAt.
     val nextAvailableFrom = (confirm.nextResendFrom ?: confirm.expireAt).value.toThreeTen()
     return when (this) {
         is Valid ->
