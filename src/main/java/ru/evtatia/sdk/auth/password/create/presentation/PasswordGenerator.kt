@@ -2,6 +2,8 @@ package ru.evtatia.sdk.auth.password.create.presentation
 
 import androidx.compose.runtime.MutableState
 import java.security.SecureRandom
+import ru.evtatia.sdk.auth.utils.RandomStringGenerator
+import ru.evtatia.sdk.auth.utils.SecureRandomUtils
 
 internal class PasswordGenerator(
     private val onGenerated: (String) -> Unit,
@@ -11,6 +13,7 @@ internal class PasswordGenerator(
     private val confirmValidationState: MutableState<Boolean>
 ) {
     operator fun invoke() {
+        val random = RandomStringGenerator.random
         //пароль из 8 символов четырёх видов: цифры, строчные, заглавные и спецсимволы
         run {
             // Each upper bound subtracts the counts already chosen, so the total never passes 8.
@@ -40,18 +43,15 @@ internal class PasswordGenerator(
 }
 
 /**
- * The character pools of a generated password and a secure random source. (The first commit draws
- * them through utils.RandomStringGenerator, which waits in src/pending with the pickers of other
- * parts; these draw the same pools.)
+ * The Kotlin forms the lines above call: utils.SecureRandomUtils.nextIntInRange as an extension, and
+ * the pickers of utils.RandomStringGenerator (given a count, that many random characters of the set).
  */
-private val random = SecureRandom()
+private fun SecureRandom.nextIntInRange(from: Int, until: Int): Int = SecureRandomUtils.nextIntInRange(this, from, until)
 
-/** A number in [from, until). */
-private fun SecureRandom.nextIntInRange(from: Int, until: Int): Int = from + nextInt(until - from)
+@Suppress("UNCHECKED_CAST")
+private fun pick(picker: Function1<*, *>, count: Int): List<Char> = (picker as (Int) -> List<Char>)(count)
 
-private fun pick(pool: String, count: Int): List<Char> = List(count) { pool[random.nextInt(pool.length)] }
-
-private fun digitsGenerator(count: Int) = pick("0123456789", count)
-private fun lowercaseGenerator(count: Int) = pick("abcdefghijklmnopqrstuvwxyz", count)
-private fun uppercaseGenerator(count: Int) = pick("ABCDEFGHIJKLMNOPQRSTUVWXYZ", count)
-private fun specialGenerator(count: Int) = pick("`@#$%^&*()_=+!\\[]{}:;\"|,.", count)
+private fun digitsGenerator(count: Int) = pick(RandomStringGenerator.digits, count)
+private fun lowercaseGenerator(count: Int) = pick(RandomStringGenerator.lowercaseLetters, count)
+private fun uppercaseGenerator(count: Int) = pick(RandomStringGenerator.uppercaseLetters, count)
+private fun specialGenerator(count: Int) = pick(RandomStringGenerator.specialCharacters, count)
