@@ -170,6 +170,26 @@ class AuthEntryActivityTest {
     }
 
     @Test
+    fun registerWithTakenEmailEndsOnFailureScreenWhoseCloseCancels() {
+        server.addAccount("Other", null, "taken@example.org", "secret-1")
+        val config = Config(server.baseUrl, processType = Config.ProcessType.REGISTRATION)
+        val activity = Robolectric.buildActivity(AuthEntryActivity::class.java, EvtaTiaAuth.auth(ApplicationProvider.getApplicationContext(), config)).setup().get()
+
+        waitFor { hint("Phone number") }
+        submit("9990001122")
+        passTwoFa(activity, "+79990001122")
+        waitFor { hint("E-mail") }
+        submit("Taken@example.org", EmailEnterTags.INPUT, EmailEnterTags.SUBMIT)
+
+        // The registration's Failure (EMAIL_ALREADY_TAKEN) ends on the finishing-failure screen; its close leaves without a result.
+        waitFor { node("auth.failure.close") != null }
+        assertTrue(hint("This e-mail is already in use"))
+        node("auth.failure.close")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
+    @Test
     fun recoverPasswordFromPasswordStepSignsInAgainFromTheFinishScreen() {
         val account = server.addAccount("Personal", "+79990001122", null, "old-secret-1")
         val intent = EvtaTiaAuth.auth(ApplicationProvider.getApplicationContext(), Config(server.baseUrl))
