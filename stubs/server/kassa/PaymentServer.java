@@ -3,8 +3,8 @@
 // HostParameters.HOST_SETTING, which start() points at it. Each answer is computed from the request:
 // the payment options for the amount and currency, a token for valid payment data (a bank card is
 // checked by its number's check digit, expiry and security code), the fast payment system's banks
-// with links that carry the confirmation URL, a payment's details (succeeded once its confirmation
-// page was opened, pending before), unbinding a saved card, a confirmation page that
+// with links that carry the confirmation URL, a payment's details (pending: only a test marks a
+// payment paid, with markPaid), unbinding a saved card, a confirmation page that
 // sends the user on to the return URL, and payment authorization: a session for an amount gets a
 // code (the text message the user would receive stands in paymentAuthCodes), and the right code
 // within three tries and five minutes gives an access token. It also takes the device profiler's
@@ -61,7 +61,7 @@ public final class PaymentServer {
     /** The device profiler's records (events and attributes), in the order they came. */
     public final List<JSONObject> profileRecords = new CopyOnWriteArrayList<>();
     private final Map<String, long[]> paymentAuthTries = new ConcurrentHashMap<>();
-    /** Payments whose confirmation page was opened (the user confirmed them there). */
+    /** Payments a test marked paid (markPaid); the stand-in itself never does. */
     private final Set<String> confirmedPayments = ConcurrentHashMap.newKeySet();
 
     private PaymentServer(HttpServer server) {
@@ -111,7 +111,7 @@ public final class PaymentServer {
             } else if (method.equals("GET") && path.equals("/sbp/banks")) {
                 send(exchange, 200, sbpBanks(query));
             } else if (method.equals("GET") && path.matches("/payments/[^/]+")) {
-                // A payment confirmed on its confirmation page is paid; any other one is still pending.
+                // A payment a test marked paid has succeeded; any other one is still pending.
                 String id = path.substring("/payments/".length());
                 send(exchange, 200, new JSONObject().put("id", id).put("status", confirmedPayments.contains(id) ? "succeeded" : "pending"));
             } else if (method.equals("POST") && path.equals("/payment_auth/sessions")) {
@@ -222,6 +222,11 @@ public final class PaymentServer {
         return new JSONObject().put("banks", banks);
     }
 
+    /** Marks a payment paid; only tests call this (the stand-in answers unpaid otherwise). */
+    public void markPaid(String paymentId) {
+        confirmedPayments.add(paymentId);
+    }
+
     /** The bank's confirmation page: it sends the browser on to the return URL with the payment id. */
     private void confirmationPage(HttpExchange exchange, String paymentId, Map<String, String> query) throws IOException {
         String returnUrl = query.get("return_url");
@@ -229,7 +234,6 @@ public final class PaymentServer {
             send(exchange, 400, error("invalid_request", "payment id and return_url are required"));
             return;
         }
-        confirmedPayments.add(paymentId);
         String target = returnUrl + (returnUrl.contains("?") ? "&" : "?") + "payment_id="
                 + URLEncoder.encode(paymentId, StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Location", target);

@@ -130,9 +130,8 @@ public class UnityExample {
         waitFor(() -> org.robolectric.Shadows.shadowOf(sbp.get()).peekNextStartedActivity() != null);
         android.net.Uri bankLink = org.robolectric.Shadows.shadowOf(sbp.get()).getNextStartedActivity().getData();
         System.out.println("bank app opened: " + bankLink.getScheme());
-        // The bank app's part: the user confirms the payment on its confirmation page.
-        ((java.net.HttpURLConnection) new java.net.URL(bankLink.getQueryParameter("confirmation_url") + "?return_url="
-                + java.net.URLEncoder.encode(ru.evtatia.sdk.kassa.payments.Checkout.RETURN_URL, "UTF-8")).openConnection()).getResponseCode();
+        // The bank app's part, played by this example (test code): the user pays.
+        paymentServer.markPaid("pay-2");
         sbp.pause().resume();
         waitFor(sbp.get()::isFinishing);
         org.robolectric.Shadows.shadowOf(bridge).receiveResult(launched.intent,

@@ -184,9 +184,8 @@ public class YooKassaBridgeTest {
         Uri opened = shadowOf(confirmation).getNextStartedActivity().getData();
         assertEquals("secondtestbank", opened.getScheme());
         assertEquals("https://qr.example/pay-8", opened.getQueryParameter("confirmation_url"));
-        // In the bank's app the user confirms the payment on its confirmation page, then comes back.
-        assertEquals(302, ((HttpURLConnection) new URL(server.url() + "/confirmations/pay-8?return_url="
-                + URLEncoder.encode(Checkout.RETURN_URL, "UTF-8")).openConnection()).getResponseCode());
+        // In the bank's app the user pays (the test marks it paid), then comes back.
+        server.markPaid("pay-8");
         controller.pause().resume();
         // The bank list looks the payment up on the server (succeeded) before it ends.
         waitFor(confirmation::isFinishing);

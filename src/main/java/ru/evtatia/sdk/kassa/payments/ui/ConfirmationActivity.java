@@ -44,7 +44,7 @@ import ru.evtatia.sdk.march.RuntimeViewModel;
  * and opens the chosen bank's app; once the user is back, the fast payment confirmation looks the
  * payment up (only a finished payment is RESULT_OK); the bank app method initialises the wallet SDK and opens the confirmation link in
  * that app; every other method loads the confirmation page (3-D Secure) in a web view until it sends the user to
- * Checkout.RETURN_URL. Coming back from an opened app, or reaching the return URL, is RESULT_OK;
+ * Checkout.RETURN_URL. Coming back from the bank app method's app, or reaching the return URL, is RESULT_OK;
  * back is RESULT_CANCELED; a failure is Checkout.RESULT_ERROR with the error extras.
  */
 public final class ConfirmationActivity extends Activity {
