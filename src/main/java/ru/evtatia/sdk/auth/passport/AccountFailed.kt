@@ -5,4 +5,4 @@ import ru.evtatia.sdk.auth.api.model.Failure
 /**
  * Event raised when obtaining the account fails, carrying the failure.
  */
-data class AccountFailed(val failure: Failure) : PassportAction()
+data class AccountFailed(val failure: Failure) : PassportEvent()

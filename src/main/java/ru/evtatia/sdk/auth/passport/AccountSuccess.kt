@@ -6,4 +6,4 @@ import ru.evtatia.sdk.auth.api.account.model.UserAccount
 /**
  * Event with the account; processType may be null.
  */
-data class AccountSuccess(val account: UserAccount, val processType: ProcessType?) : PassportAction()
+data class AccountSuccess(val account: UserAccount, val processType: ProcessType?) : PassportEvent()

@@ -9,4 +9,4 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
 data class BindSocialAccountSuccess(
     val account: UserAccount,
     val bindedServiceProvider: OauthServiceProvider
-) : PassportAction()
+) : PassportEvent()

@@ -3,4 +3,4 @@ package ru.evtatia.sdk.auth.passport
 /**
  * Event after an email change; the email may be null.
  */
-data class ChangeEmailSuccess(val email: String?) : PassportAction()
+data class ChangeEmailSuccess(val email: String?) : PassportEvent()

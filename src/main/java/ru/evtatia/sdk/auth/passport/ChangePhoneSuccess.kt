@@ -5,4 +5,4 @@ package ru.evtatia.sdk.auth.passport
  */
 internal data class ChangePhoneSuccess(
     val phone: String?,
-) : PassportAction()
+) : PassportEvent()

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.passport;
 /**
  * Stateless event shared through INSTANCE. Any two instances are equal.
  */
-public final class ConfirmChangePassword extends PassportAction {
+public final class ConfirmChangePassword extends PassportEvent {
     public static final ConfirmChangePassword INSTANCE = new ConfirmChangePassword();
 
     @Override

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.api.model.Failure
  */
 data class FinishWithCancel(
     val failure: Failure?
-) : PassportEffect() {
+) : PassportDialogEvent() {
     /**
      * Allows construction without arguments, which leaves failure null.
      */

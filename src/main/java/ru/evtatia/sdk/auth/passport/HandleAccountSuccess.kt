@@ -9,4 +9,4 @@ import ru.evtatia.sdk.auth.api.account.model.UserAccount
 internal data class HandleAccountSuccess(
     val account: UserAccount,
     val processType: ProcessType?,
-) : PassportAction()
+) : PassportEvent()

@@ -7,4 +7,4 @@ import android.net.Uri
  */
 internal data class HandleBindEsiaResponse(
     val uri: Uri,
-) : PassportAction()
+) : PassportEvent()

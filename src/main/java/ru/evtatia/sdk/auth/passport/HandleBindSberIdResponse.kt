@@ -8,4 +8,4 @@ import android.net.Uri
 internal data class HandleBindSberIdResponse(
     val uri: Uri,
     val returnUrl: String?,
-) : PassportAction()
+) : PassportEvent()

@@ -7,4 +7,4 @@ internal data class HandleBindVkIdResponse(
     val token: String?,
     val uuid: String?,
     val redirectUrl: String?,
-) : PassportAction()
+) : PassportEvent()

@@ -7,4 +7,4 @@ import ru.evtatia.sdk.auth.api.account.model.UserAccount
  */
 internal data class Loading(
     val account: UserAccount
-) : PassportState()
+) : PassportEffect()

@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider;
 /**
  * Event asking for the dialog of one provider. Equality and hash use only that provider.
  */
-public final class OpenSocialAccountDialog extends PassportAction {
+public final class OpenSocialAccountDialog extends PassportEvent {
     public final OauthServiceProvider serviceProvider;
 
     public OpenSocialAccountDialog(OauthServiceProvider oauthServiceProvider) {

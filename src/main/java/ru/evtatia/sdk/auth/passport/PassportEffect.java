@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.passport;
 
 /**
- * Empty base type for passport effects. It holds no state.
+ * Empty base type for passport effects. It defines no state or behaviour.
  */
 public abstract class PassportEffect {}

@@ -42,7 +42,7 @@ class PassportProfileActivity : ComponentActivity() {
         val repository = AccountDi.provideAccountRepository(AccountDi.provideAccountApi(config), config, AccountStorage())
         @Suppress("UNCHECKED_CAST")
         val model = ViewModelProvider(this, PassportViewModelFactory(token, repository))["PassportProfile", RuntimeViewModel::class.java]
-            as RuntimeViewModel<PassportState, PassportAction, PassportEffect>
+            as RuntimeViewModel<PassportEffect, PassportEvent, PassportDialogEvent>
         val data = ResultData()
         val messages = ErrorMessageProvider(this)
         val router = DefaultPassportRouter(config)

@@ -7,4 +7,4 @@ import ru.evtatia.sdk.auth.api.model.Failure
  */
 data class ShowBindErrorDialog(
     val failure: Failure
-) : PassportEffect()
+) : PassportDialogEvent()

@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider;
 /**
  * Dialog event carrying the provider that was bound. Equality uses only that provider.
  */
-public final class ShowBindSuccessDialog extends PassportEffect {
+public final class ShowBindSuccessDialog extends PassportDialogEvent {
     public final OauthServiceProvider provider;
 
     public ShowBindSuccessDialog(OauthServiceProvider oauthServiceProvider) {

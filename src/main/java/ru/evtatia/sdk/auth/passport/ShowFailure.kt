@@ -5,4 +5,4 @@ import ru.evtatia.sdk.auth.api.model.Failure
 /**
  * Dialog event that presents any non-null failure to the user.
  */
-data class ShowFailure(val failure: Failure) : PassportEffect()
+data class ShowFailure(val failure: Failure) : PassportDialogEvent()

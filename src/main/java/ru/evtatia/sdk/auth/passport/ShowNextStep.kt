@@ -5,4 +5,4 @@ import ru.evtatia.sdk.auth.api.AuthProcess
 /**
  * Dialog event that moves the screen on to the given process step.
  */
-data class ShowNextStep(val process: AuthProcess) : PassportEffect()
+data class ShowNextStep(val process: AuthProcess) : PassportDialogEvent()

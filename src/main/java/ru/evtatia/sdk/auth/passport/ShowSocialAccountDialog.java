@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider;
 /**
  * Dialog event for one provider. Two instances for the same provider are equal and hash alike.
  */
-public final class ShowSocialAccountDialog extends PassportEffect {
+public final class ShowSocialAccountDialog extends PassportDialogEvent {
     public final OauthServiceProvider serviceProvider;
 
     public ShowSocialAccountDialog(OauthServiceProvider oauthServiceProvider) {

@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider;
 /**
  * Dialog event naming the provider to unbind. Equality and hash depend only on that provider.
  */
-public final class ShowUnbindSocialAccountDialog extends PassportEffect {
+public final class ShowUnbindSocialAccountDialog extends PassportDialogEvent {
     public final OauthServiceProvider serviceProvider;
 
     public ShowUnbindSocialAccountDialog(OauthServiceProvider oauthServiceProvider) {

@@ -5,4 +5,4 @@ import ru.evtatia.sdk.auth.api.account.model.UserAccount
 /**
  * Event that starts the email flow for the given account.
  */
-data class StartEmailProcess(val account: UserAccount) : PassportAction()
+data class StartEmailProcess(val account: UserAccount) : PassportEvent()

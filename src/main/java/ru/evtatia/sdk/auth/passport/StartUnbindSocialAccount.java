@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider;
 /**
  * Event naming the provider whose unbinding should start. Equality and hash use only the provider.
  */
-public final class StartUnbindSocialAccount extends PassportAction {
+public final class StartUnbindSocialAccount extends PassportEvent {
     public final OauthServiceProvider serviceProvider;
 
     public StartUnbindSocialAccount(OauthServiceProvider oauthServiceProvider) {

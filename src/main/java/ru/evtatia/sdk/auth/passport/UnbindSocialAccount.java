@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider;
 /**
  * Event naming the provider to unbind. Two events for the same provider are equal.
  */
-public final class UnbindSocialAccount extends PassportAction {
+public final class UnbindSocialAccount extends PassportEvent {
     public final OauthServiceProvider serviceProvider;
 
     public UnbindSocialAccount(OauthServiceProvider oauthServiceProvider) {

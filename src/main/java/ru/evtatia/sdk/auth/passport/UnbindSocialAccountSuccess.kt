@@ -9,4 +9,4 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
 data class UnbindSocialAccountSuccess(
     val account: UserAccount,
     val unbindedServiceProvider: OauthServiceProvider
-) : PassportAction()
+) : PassportEvent()

@@ -9,4 +9,4 @@ import ru.evtatia.sdk.auth.api.account.model.UserAccount
 data class BindingProcess(
     val account: UserAccount,
     val process: ConnectSocialAccountEnterOAuthCode
-) : PassportState()
+) : PassportEffect()

@@ -7,4 +7,4 @@ import ru.evtatia.sdk.auth.api.account.model.ConnectSocialAccountEnterOAuthCode
  */
 data class StartBindingSocialAccountSuccess(
     val process: ConnectSocialAccountEnterOAuthCode
-) : PassportAction()
+) : PassportEvent()

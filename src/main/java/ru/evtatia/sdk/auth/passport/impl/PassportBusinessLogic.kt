@@ -39,9 +39,9 @@ import ru.evtatia.sdk.auth.passport.OpenUpdateEmail
 import ru.evtatia.sdk.auth.passport.OpenUpdatePassword
 import ru.evtatia.sdk.auth.passport.OpenUpdatePhone
 import ru.evtatia.sdk.auth.passport.OpenVkIdBinding
+import ru.evtatia.sdk.auth.passport.PassportDialogEvent
 import ru.evtatia.sdk.auth.passport.PassportEffect
-import ru.evtatia.sdk.auth.passport.PassportState
-import ru.evtatia.sdk.auth.passport.PassportAction
+import ru.evtatia.sdk.auth.passport.PassportEvent
 import ru.evtatia.sdk.auth.passport.ProviderUnbindAction
 import ru.evtatia.sdk.auth.passport.ShowBindSuccessDialog
 import ru.evtatia.sdk.auth.passport.ShowChangeEmailDialog
@@ -70,13 +70,13 @@ import ru.evtatia.sdk.march.output
  */
 internal class PassportBusinessLogic(
     private val accessToken: String,
-    private val showState: suspend (PassportState) -> PassportAction,
-    private val showEffect: suspend (PassportEffect) -> Unit,
-    private val source: suspend () -> PassportAction,
+    private val showState: suspend (PassportEffect) -> PassportEvent,
+    private val showEffect: suspend (PassportDialogEvent) -> Unit,
+    private val source: suspend () -> PassportEvent,
     private val repository: AccountRepository,
-) : (PassportState, PassportAction) -> Out<PassportState, PassportAction> {
+) : (PassportEffect, PassportEvent) -> Out<PassportEffect, PassportEvent> {
 
-    override fun invoke(state: PassportState, action: PassportAction): Out<PassportState, PassportAction> = when (action) {
+    override fun invoke(state: PassportEffect, action: PassportEvent): Out<PassportEffect, PassportEvent> = when (action) {
         is Init -> load(state, action.accountToken)
         is InitEmailProcess -> load(state, action.accountToken)
         ChangeFlowFinished -> load(state, accessToken)
@@ -137,13 +137,13 @@ internal class PassportBusinessLogic(
         else -> Out.skip(state, source)
     }
 
-    private fun load(state: PassportState, token: String) =
-        Out<PassportState, PassportAction>(accountOf(state)?.let(::Loading) ?: IdleEffect) {
+    private fun load(state: PassportEffect, token: String) =
+        Out<PassportEffect, PassportEvent>(accountOf(state)?.let(::Loading) ?: IdleEffect) {
             input { showState(this.state) }
             input { repository.getAccount(token).fold({ AccountSuccess(it, null) }, { AccountFailed(it.asFailure()) }) }
         }
 
-    private fun startBinding(state: PassportState, provider: OauthServiceProvider): Out<PassportState, PassportAction> {
+    private fun startBinding(state: PassportEffect, provider: OauthServiceProvider): Out<PassportEffect, PassportEvent> {
         val account = accountOf(state) ?: return Out.skip(state, source)
         if (provider == OauthServiceProvider.VK) return invoke(state, SocialAccountBindingStarted(provider, null, null))
         return Out(Loading(account)) {
@@ -157,7 +157,7 @@ internal class PassportBusinessLogic(
         }
     }
 
-    private fun bind(state: PassportState, request: BindSocialAccountRequest): Out<PassportState, PassportAction> {
+    private fun bind(state: PassportEffect, request: BindSocialAccountRequest): Out<PassportEffect, PassportEvent> {
         val account = accountOf(state) ?: return Out.skip(state, source)
         return Out(Loading(account)) {
             input { showState(this.state) }
@@ -170,7 +170,7 @@ internal class PassportBusinessLogic(
         }
     }
 
-    private fun unbind(state: PassportState, provider: OauthServiceProvider): Out<PassportState, PassportAction> {
+    private fun unbind(state: PassportEffect, provider: OauthServiceProvider): Out<PassportEffect, PassportEvent> {
         val account = accountOf(state) ?: return Out.skip(state, source)
         return Out(Loading(account)) {
             input { showState(this.state) }
@@ -183,20 +183,20 @@ internal class PassportBusinessLogic(
         }
     }
 
-    private fun show(state: PassportState) = Out<PassportState, PassportAction>(state) { input { showState(this.state) } }
+    private fun show(state: PassportEffect) = Out<PassportEffect, PassportEvent>(state) { input { showState(this.state) } }
 
-    private fun effect(state: PassportState, effect: PassportEffect) = Out<PassportState, PassportAction>(state) {
+    private fun effect(state: PassportEffect, effect: PassportDialogEvent) = Out<PassportEffect, PassportEvent>(state) {
         output { showEffect(effect) }
         input { showState(this.state) }
     }
 
-    private fun accountOf(state: PassportState): UserAccount? = when (state) {
+    private fun accountOf(state: PassportEffect): UserAccount? = when (state) {
         is ContentState -> state.account
         is Loading -> state.account
         else -> null
     }
 
-    private fun contentOr(state: PassportState): PassportState = accountOf(state)?.let(::ContentState) ?: state
+    private fun contentOr(state: PassportEffect): PassportEffect = accountOf(state)?.let(::ContentState) ?: state
 
     private fun Throwable.asFailure(): Failure = this as? Failure ?: TechnicalFailure(this)
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import ru.evtatia.sdk.auth.api.account.AccountRepository
 import ru.evtatia.sdk.auth.passport.IdleEffect
 import ru.evtatia.sdk.auth.passport.Init
+import ru.evtatia.sdk.auth.passport.PassportDialogEvent
 import ru.evtatia.sdk.auth.passport.PassportEffect
-import ru.evtatia.sdk.auth.passport.PassportState
-import ru.evtatia.sdk.auth.passport.PassportAction
+import ru.evtatia.sdk.auth.passport.PassportEvent
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
 
@@ -19,7 +19,7 @@ class PassportViewModelFactory(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        RuntimeViewModel<PassportState, PassportAction, PassportEffect>(
+        RuntimeViewModel<PassportEffect, PassportEvent, PassportDialogEvent>(
             "PassportProfile",
             { PassportBusinessLogic(accessToken, showState, showEffect, source, repository)(IdleEffect, Init(accessToken)) }
         ) {

@@ -55,9 +55,9 @@ import ru.evtatia.sdk.auth.passport.OpenUpdateEmail
 import ru.evtatia.sdk.auth.passport.OpenUpdatePassword
 import ru.evtatia.sdk.auth.passport.OpenUpdatePhone
 import ru.evtatia.sdk.auth.passport.OpenVkIdBinding
-import ru.evtatia.sdk.auth.passport.PassportAction
+import ru.evtatia.sdk.auth.passport.PassportDialogEvent
 import ru.evtatia.sdk.auth.passport.PassportEffect
-import ru.evtatia.sdk.auth.passport.PassportState
+import ru.evtatia.sdk.auth.passport.PassportEvent
 import ru.evtatia.sdk.auth.passport.ProviderUnbindAction
 import ru.evtatia.sdk.auth.passport.ShowBindSuccessDialog
 import ru.evtatia.sdk.auth.passport.ShowChangeEmailDialog
@@ -92,14 +92,14 @@ import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun PassportProfileController(
-    model: RuntimeViewModel<PassportState, PassportAction, PassportEffect>,
+    model: RuntimeViewModel<PassportEffect, PassportEvent, PassportDialogEvent>,
     config: Config,
     remoteConfig: RemoteConfig,
     data: ResultData,
     errorMessageProvider: ErrorMessageProvider,
     authRouter: PassportRouter,
     availableSocialAccounts: List<OauthServiceProvider>,
-    onAction: (effect: PassportEffect) -> Unit
+    onAction: (effect: PassportDialogEvent) -> Unit
 ) {
     val context = LocalContext.current
     val activity = LocalActivity.current
@@ -281,7 +281,7 @@ public fun PassportProfileController(
     }
 
     // Shows progress until the first view model state arrives.
-    val state: PassportProfileState = model.states.observeFlowAsUiState<PassportState, PassportProfileState>(ProgressState.INSTANCE) {
+    val state: PassportProfileState = model.states.observeFlowAsUiState<PassportEffect, PassportProfileState>(ProgressState.INSTANCE) {
         mapState(errorMessageProvider, data, it)
     }.value
 
@@ -413,7 +413,7 @@ public fun PassportProfileController(
 private fun mapState(
     errorMessageProvider: ErrorMessageProvider,
     data: ResultData,
-    state: PassportState
+    state: PassportEffect
 ): PassportProfileState = when (state) {
     is ContentState -> {
         // This is a side effect inside mapping: every content state rewrites userHasEmail on the

@@ -23,7 +23,7 @@ import ru.evtatia.sdk.auth.passport.ChangeName
 import ru.evtatia.sdk.auth.passport.FinishWithCancel
 import ru.evtatia.sdk.auth.passport.FinishWithResult
 import ru.evtatia.sdk.auth.passport.OpenSocialAccountService
-import ru.evtatia.sdk.auth.passport.PassportEffect
+import ru.evtatia.sdk.auth.passport.PassportDialogEvent
 import ru.evtatia.sdk.auth.passport.ShowBindErrorDialog
 import ru.evtatia.sdk.auth.passport.ShowBindSuccessDialog
 import ru.evtatia.sdk.auth.passport.ShowChangeEmailSuccessDialog
@@ -85,7 +85,7 @@ internal class PassportProfileEffectHandler(
      * Runs on the caller's coroutine. Sending to noticeChannel may suspend until the channel
      * accepts the notice, while state writes take effect at once and recompose their readers.
      */
-    suspend fun handle(event: PassportEffect) {
+    suspend fun handle(event: PassportDialogEvent) {
         // Each event maps to exactly one action. The loading, progress and blocking flags are only
         // ever set to true here; this handler never clears them.
         when (event) {

@@ -1,6 +1,0 @@
-package ru.evtatia.sdk.auth.passport;
-
-/**
- * Common base type for the passport actions in this package. It holds no state.
- */
-public abstract class PassportAction {}
