@@ -49,6 +49,7 @@ import ru.evtatia.sdk.auth.api.ProcessType as StepType
 import ru.evtatia.sdk.auth.api.registrationV2.RegistrationRepository
 import ru.evtatia.sdk.auth.api.registrationV2.api.RegistrationApi
 import ru.evtatia.sdk.auth.api.registrationV2.domain.Identifier
+import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationBase
 import ru.evtatia.sdk.auth.api.registrationV2.domain.LoginOauth
 import ru.evtatia.sdk.auth.acceptTerms.impl.AcceptTermsRepository
 import ru.evtatia.sdk.auth.acceptTerms.impl.AcceptTermsViewModelFactory
@@ -232,27 +233,27 @@ class AuthEntryActivity : ComponentActivity() {
         AuthFinishingSuccessViewModelFactory(AuthFinishingSuccessInteractor(repository, accountRepository))
     }
 
+    private suspend fun startLogin() = repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process }
+
+    private suspend fun startRegistration(registrationBase: RegistrationBase) =
+        registrationRepository.confirmRegistration(registrationBase)
+            .mapCatching { registrationRepository.startRegistration(it.processId).getOrThrow() }
+
     // Signing in starts a login process; registering starts a registration from the OAuth process.
     private val oauthNotFoundFactory by lazy {
         OauthNotFoundViewModelFactory(
             OauthNotFoundRepository(
-                login = { repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process } },
-                register = { processId ->
-                    registrationRepository.confirmRegistration(LoginOauth(processId))
-                        .mapCatching { registrationRepository.startRegistration(it.processId).getOrThrow() }
-                },
+                login = { startLogin() },
+                register = { processId -> startRegistration(LoginOauth(processId)) },
             )
         )
     }
 
     private val loadingFactory by lazy {
         AuthLoadingViewModelFactory(
-            login = { repository.login(LoginRequest()).map { (it as LoginSuccessResponse).process } },
-            register = {
-                // The checkout is the client the entry's callers sign in for.
-                registrationRepository.confirmRegistration(Identifier(ApiClientType.CHECKOUT))
-                    .mapCatching { registrationRepository.startRegistration(it.processId).getOrThrow() }
-            },
+            login = { startLogin() },
+            // The checkout is the client the entry's callers sign in for.
+            register = { startRegistration(Identifier(ApiClientType.CHECKOUT)) },
             enterOauthCode = { processId, code ->
                 repository.loginWithOauthCode(processId, LoginEnterOauthCodeRequest(code))
                     .mapCatching { it.process ?: throw requireNotNull(it.error).toFailure() }

@@ -36,3 +36,6 @@ data class SocialAccountAuthFailure(val service: OauthServiceProvider? = null) :
  */
 fun ProcessError.toFailure(): Failure =
     if (this is ErrorProcessingRequest) ProcessingRequestFailure(retryAfter) else FeatureFailure(this)
+
+/** A call's error as the screens take it: a Failure as it is, anything else a TechnicalFailure. */
+fun Throwable.asFailure(): Failure = this as? Failure ?: TechnicalFailure(this)

@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.auxToken.impl
 
-import ru.evtatia.sdk.auth.api.model.Failure
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
+import ru.evtatia.sdk.auth.api.model.asFailure
 import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfo
 import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfo2
 import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfoError
@@ -74,6 +73,4 @@ internal class AuxTokenBusinessLogic(
             )
         }
     }
-
-    private fun Throwable.asFailure(): Failure = this as? Failure ?: TechnicalFailure(this)
 }

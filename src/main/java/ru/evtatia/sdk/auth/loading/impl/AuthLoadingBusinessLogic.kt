@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.auth.loading.impl
 
 import ru.evtatia.sdk.auth.api.login.model.LoginProcess
+import ru.evtatia.sdk.auth.api.model.asFailure
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterOauthCode
 import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.SocialAccountAuthFailure
 import ru.evtatia.sdk.auth.api.model.SocialAccountFailure
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationValue
 import ru.evtatia.sdk.auth.loading.CancelLoading
 import ru.evtatia.sdk.auth.loading.LoadCommand
@@ -80,5 +80,5 @@ internal class AuthLoadingBusinessLogic(
         input { showState(this.state) }
     }
 
-    private fun failed(error: Throwable): LoadingCommand = LoadingCommand.Failed(error as? Failure ?: TechnicalFailure(error))
+    private fun failed(error: Throwable): LoadingCommand = LoadingCommand.Failed(error.asFailure())
 }

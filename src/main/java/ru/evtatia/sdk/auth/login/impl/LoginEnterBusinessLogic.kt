@@ -1,13 +1,12 @@
 package ru.evtatia.sdk.auth.login.impl
 
 import java.time.OffsetDateTime
+import ru.evtatia.sdk.auth.api.model.asFailure
 import ru.evtatia.sdk.auth.api.AuthProcess
 import ru.evtatia.sdk.auth.api.model.ErrorInvalidPasswordOrAccount
-import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.FeatureFailure
 import ru.evtatia.sdk.auth.api.model.ProcessError
 import ru.evtatia.sdk.auth.api.model.RegistrationProcessError
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.api.model.toFailure
 import ru.evtatia.sdk.auth.login.ConfirmAuthAction
 import ru.evtatia.sdk.auth.login.LoginAction
@@ -59,7 +58,7 @@ internal class LoginEnterBusinessLogic(
             input {
                 call().fold(
                     { (process, error) -> if (process != null) LoginAction.Answered(process) else LoginAction.Failed(requireNotNull(error).toFailure()) },
-                    { LoginAction.Failed(it as? Failure ?: TechnicalFailure(it)) },
+                    { LoginAction.Failed(it.asFailure()) },
                 )
             }
         }

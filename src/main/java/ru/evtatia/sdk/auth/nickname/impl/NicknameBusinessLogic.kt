@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.nickname.impl
 
-import ru.evtatia.sdk.auth.api.model.Failure
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
+import ru.evtatia.sdk.auth.api.model.asFailure
 import ru.evtatia.sdk.auth.nickname.Content
 import ru.evtatia.sdk.auth.nickname.Finish
 import ru.evtatia.sdk.auth.nickname.NicknameAction
@@ -46,7 +45,7 @@ internal class NicknameBusinessLogic(
                     input {
                         repository.setNickname(action.accessToken, nickname).fold(
                             { SetNicknameSuccess(it) },
-                            { SetNicknameFail(it as? Failure ?: TechnicalFailure(it)) }
+                            { SetNicknameFail(it.asFailure()) }
                         )
                     }
                 }

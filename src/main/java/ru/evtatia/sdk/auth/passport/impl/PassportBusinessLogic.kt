@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.passport.impl
 
 import ru.evtatia.sdk.auth.api.account.AccountRepository
+import ru.evtatia.sdk.auth.api.model.asFailure
 import ru.evtatia.sdk.auth.api.account.BindSocialAccountRequest
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
-import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.passport.AccountFailed
 import ru.evtatia.sdk.auth.passport.AccountSuccess
@@ -197,6 +197,4 @@ internal class PassportBusinessLogic(
     }
 
     private fun contentOr(state: PassportEffect): PassportEffect = accountOf(state)?.let(::ContentState) ?: state
-
-    private fun Throwable.asFailure(): Failure = this as? Failure ?: TechnicalFailure(this)
 }

@@ -1,10 +1,9 @@
 package ru.evtatia.sdk.auth.email.confirm.impl
 
 import org.threeten.bp.OffsetDateTime
+import ru.evtatia.sdk.auth.api.model.asFailure
 import ru.evtatia.sdk.auth.api.AuthProcess
-import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.ProcessError
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.api.model.toFailure
 import ru.evtatia.sdk.auth.email.confirm.BackAction
 import ru.evtatia.sdk.auth.email.confirm.BackEffect
@@ -78,7 +77,7 @@ internal class EmailConfirmBusinessLogic(
                                 else -> ConfirmEmailTechnicalError(requireNotNull(error).toFailure())
                             }
                         },
-                        { ConfirmEmailTechnicalError(it as? Failure ?: TechnicalFailure(it)) },
+                        { ConfirmEmailTechnicalError(it.asFailure()) },
                     )
                 }
             }
@@ -91,7 +90,7 @@ internal class EmailConfirmBusinessLogic(
                 input {
                     resend(action.processId).fold(
                         { error -> if (error == null) CodeResent else ConfirmEmailTechnicalError(error.toFailure()) },
-                        { ConfirmEmailTechnicalError(it as? Failure ?: TechnicalFailure(it)) },
+                        { ConfirmEmailTechnicalError(it.asFailure()) },
                     )
                 }
             }

@@ -1,8 +1,7 @@
 package ru.evtatia.sdk.auth.finishing.success.impl
 
-import ru.evtatia.sdk.auth.api.model.Failure
+import ru.evtatia.sdk.auth.api.model.asFailure
 import ru.evtatia.sdk.auth.api.model.FeatureFailure
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess
 import ru.evtatia.sdk.auth.finishing.success.Content
 import ru.evtatia.sdk.auth.finishing.success.ErrorAccount
@@ -86,6 +85,4 @@ internal class AuthFinishingSuccessBusinessLogic(
             output { showEffect(effect) }
             input { showState(this.state) }
         }
-
-    private fun Throwable.asFailure(): Failure = this as? Failure ?: TechnicalFailure(this)
 }

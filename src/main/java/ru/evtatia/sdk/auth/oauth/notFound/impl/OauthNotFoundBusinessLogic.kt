@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.oauth.notFound.impl
 
 import ru.evtatia.sdk.auth.api.model.Failure
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
+import ru.evtatia.sdk.auth.api.model.asFailure
 import ru.evtatia.sdk.auth.oauth.notFound.EnrollmentFailure
 import ru.evtatia.sdk.auth.oauth.notFound.EnrollmentSuccess
 import ru.evtatia.sdk.auth.oauth.notFound.IdleState
@@ -63,6 +63,4 @@ internal class OauthNotFoundBusinessLogic(
         output { showEffect(ShowFailure(failure)) }
         input { showState(this.state) }
     }
-
-    private fun Throwable.asFailure(): Failure = this as? Failure ?: TechnicalFailure(this)
 }

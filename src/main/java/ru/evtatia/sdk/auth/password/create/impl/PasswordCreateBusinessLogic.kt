@@ -1,10 +1,9 @@
 package ru.evtatia.sdk.auth.password.create.impl
 
 import org.threeten.bp.OffsetDateTime
+import ru.evtatia.sdk.auth.api.model.asFailure
 import ru.evtatia.sdk.auth.api.ProcessType
-import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.RegistrationProcessError
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.password.create.CloseScreen
 import ru.evtatia.sdk.auth.password.create.DisplayPassword
 import ru.evtatia.sdk.auth.password.create.PasswordCreateState.Content
@@ -128,8 +127,6 @@ internal class PasswordCreateBusinessLogic(
         output { showEffect(effect) }
         input { showState(this.state) }
     }
-
-    private fun Throwable.asFailure(): Failure = this as? Failure ?: TechnicalFailure(this)
 
     companion object {
         const val MIN_LENGTH = 8

@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.auth.password.enter.impl
 
 import ru.evtatia.sdk.auth.password.enter.ContactSupport
+import ru.evtatia.sdk.auth.api.model.asFailure
 import ru.evtatia.sdk.auth.password.enter.RestartProcess
 import ru.evtatia.sdk.auth.password.enter.Retry
 import ru.evtatia.sdk.auth.password.enter.ShowNotice
@@ -9,10 +10,8 @@ import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.model.ErrorContactTechnicalSupport
 import ru.evtatia.sdk.auth.api.model.ErrorInvalidPassword
 import ru.evtatia.sdk.auth.api.model.ErrorInvalidPasswordOrAccount
-import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.FeatureFailure
 import ru.evtatia.sdk.auth.api.model.ProcessError
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.password.enter.CheckExpiration
 import ru.evtatia.sdk.auth.password.enter.Content
 import ru.evtatia.sdk.auth.password.enter.EnterPasswordSuccess
@@ -137,6 +136,4 @@ internal class PasswordEnterBusinessLogic(
         output { showEffect(effect) }
         input { showState(this.state) }
     }
-
-    private fun Throwable.asFailure(): Failure = this as? Failure ?: TechnicalFailure(this)
 }

@@ -1,12 +1,11 @@
 package ru.evtatia.sdk.auth.phone.confirm.impl
 
 import org.threeten.bp.OffsetDateTime
+import ru.evtatia.sdk.auth.api.model.asFailure
 import ru.evtatia.sdk.auth.api.AuthProcess
 import ru.evtatia.sdk.auth.api.model.ErrorInvalidCode
-import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.FeatureFailure
 import ru.evtatia.sdk.auth.api.model.ProcessError
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.api.model.toFailure
 import ru.evtatia.sdk.auth.phone.confirm.BackEvent
 import ru.evtatia.sdk.auth.phone.confirm.CodeChanged
@@ -67,7 +66,7 @@ internal class PhoneConfirmBusinessLogic(
                                 else -> TechnicalError(requireNotNull(error).toFailure())
                             }
                         },
-                        { TechnicalError(it as? Failure ?: TechnicalFailure(it)) },
+                        { TechnicalError(it.asFailure()) },
                     )
                 }
             }
@@ -79,7 +78,7 @@ internal class PhoneConfirmBusinessLogic(
                 input {
                     resend(action.processId).fold(
                         { (next, error) -> if (error == null) PhoneConfirmEvent.CodeResent(next) else TechnicalError(error.toFailure()) },
-                        { TechnicalError(it as? Failure ?: TechnicalFailure(it)) },
+                        { TechnicalError(it.asFailure()) },
                     )
                 }
             }

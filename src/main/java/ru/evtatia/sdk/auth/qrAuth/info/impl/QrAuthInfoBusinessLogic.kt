@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.qrAuth.info.impl
 
 import ru.evtatia.sdk.auth.api.model.Failure
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
+import ru.evtatia.sdk.auth.api.model.asFailure
 import ru.evtatia.sdk.auth.qrAuth.info.Accept
 import ru.evtatia.sdk.auth.qrAuth.info.AcceptFailure
 import ru.evtatia.sdk.auth.qrAuth.info.AcceptSuccess
@@ -72,6 +72,4 @@ internal class QrAuthInfoBusinessLogic(
         output { showEffect(ShowFailureScreen(failure)) }
         input { showState(this.state) }
     }
-
-    private fun Throwable.asFailure(): Failure = this as? Failure ?: TechnicalFailure(this)
 }
