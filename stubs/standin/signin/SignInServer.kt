@@ -110,7 +110,7 @@ class SignInServer : Closeable {
         } else if (path.firstOrNull() == "two-fa" && path.size == 3 && path[2] == "confirm") {
             confirmTwoFa(path[1], request.string("code"))
         } else if (path.firstOrNull() in accountPaths) {
-            account(exchange.requestMethod, path, request, exchange.requestHeaders.getFirst("Authorization").orEmpty())
+            account(path, request, exchange.requestHeaders.getFirst("Authorization").orEmpty())
         } else {
             404 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("path"))))
         }
@@ -255,10 +255,8 @@ class SignInServer : Closeable {
                 val account = accounts.firstOrNull { it.email == registration.email }
                     // A registered account has no name until the user gives one (account/display-name).
                     ?: addAccount("", registration.phone, registration.email, registration.password!!)
-                val token = UUID.randomUUID().toString().replace("-", "")
-                tokens[token] = account.uid
                 fields["type"] = JsonPrimitive(step)
-                fields["accessToken"] = JsonPrimitive(token)
+                fields["accessToken"] = JsonPrimitive(issueToken(account))
             }
             else -> fields["type"] = JsonPrimitive(step)
         }
@@ -415,8 +413,8 @@ class SignInServer : Closeable {
         UUID.randomUUID().toString().replace("-", "").also { tokens[it] = account.uid }
 
     @Synchronized
-    private fun account(method: String, path: List<String>, request: JsonObject, authorization: String): Pair<Int, JsonObject> {
-        val account = tokens[authorization.removePrefix("Bearer ")]?.let { uid -> accounts.firstOrNull { it.uid == uid } }
+    private fun account(path: List<String>, request: JsonObject, authorization: String): Pair<Int, JsonObject> {
+        val account = accountOf(authorization.removePrefix("Bearer "))?.let { uid -> accounts.firstOrNull { it.uid == uid } }
             ?: return 401 to error("InvalidToken")
         return when (path.joinToString("/")) {
             "account" -> 200 to userAccountJson(account)
