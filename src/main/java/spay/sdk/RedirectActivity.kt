@@ -155,7 +155,7 @@ class RedirectActivity : FragmentActivity() {
         toPaymentMethods.setOnClickListener { showPaymentMethods() }
         pay.setOnClickListener { payWithCheckedCard(null) }
         agree.setOnClickListener {
-            val byUser = features.listeners.getValue(FeatureFlag.BNPL).evaluate(SelectionSource.BY_USER) == true
+            val byUser = PayUtils.isFeatureEnabled(features, FeatureFlag.BNPL, SelectionSource.BY_USER) == true
             payWithCheckedCard(if (byUser) PaymentSession.PAYMENT_BNPL else null)
         }
         payInFull.setOnClickListener { payWithCheckedCard(null) }
@@ -311,7 +311,7 @@ class RedirectActivity : FragmentActivity() {
             val merchantOptions = SPaySdkApp.getInstance().sPaySdkMerchantOptionsRepository as MerchantOptions
             bnpl.onResult(IsEnabledByMerchant(merchantOptions.initConfig?.bnplPlanEnabled == true))
             bnpl.onResult(IsEnabledByBank(offer != null && PaymentToolFilter.hasAffordableCards(tools, offer.graphBnpl?.payments)))
-            val offered = bnpl.evaluate(SelectionSource.BY_SYSTEM) == true
+            val offered = PayUtils.isFeatureEnabled(features, FeatureFlag.BNPL, SelectionSource.BY_SYSTEM) == true
             if (offered) {
                 parts.setOnClickListener {
                     bnpl.onResult(IsEnabledByUser(true))

@@ -70,9 +70,11 @@ public final class ConfirmationActivity extends Activity {
             AppComponent app = CheckoutGraph.createAppComponent(this, testParameters,
                     intent.getStringExtra(Checkout.EXTRA_CLIENT_APPLICATION_KEY));
             // The payment's id is the confirmation link's last path segment.
-            String paymentId = Uri.parse(confirmationUrl).getLastPathSegment();
-            bankList = new ViewModelProvider(viewModelStore, BankListScreen.factory((PaymentsApi) app.apiClientProvider.get(),
-                    (EventReporter) app.reporterProvider.get(), paymentId != null ? paymentId : "", confirmationUrl))
+            String lastSegment = Uri.parse(confirmationUrl).getLastPathSegment();
+            String paymentId = lastSegment != null ? lastSegment : "";
+            PaymentsApi api = (PaymentsApi) app.apiClientProvider.get();
+            bankList = new ViewModelProvider(viewModelStore, BankListScreen.factory(api,
+                    (EventReporter) app.reporterProvider.get(), paymentId, confirmationUrl))
                     .get(RuntimeViewModel.class);
             BankListScreen.observe(bankList, banks -> {
                 showBanks(banks);
@@ -86,7 +88,7 @@ public final class ConfirmationActivity extends Activity {
                 }
                 return Unit.INSTANCE;
             }, () -> {
-                confirmSbp((PaymentsApi) app.apiClientProvider.get(), paymentId != null ? paymentId : "");
+                confirmSbp(api, paymentId);
                 return Unit.INSTANCE;
             });
         } else if (type == PaymentMethodType.SBERBANK) {
