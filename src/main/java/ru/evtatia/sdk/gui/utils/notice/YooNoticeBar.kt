@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
@@ -104,16 +105,16 @@ private fun createSnackbar(parentView: View, message: CharSequence, actionText: 
         if (actionClick != null) Snackbar.LENGTH_INDEFINITE else Snackbar.LENGTH_LONG
     )
 
-    val contentView = (snackbar.view).findViewById<TextView>(R.id.snackbar_text)
+    val contentView = (snackbar.view).findViewById<TextView>(R.id.snackbar_text)!!
     // Message text beyond three lines is not shown.
     contentView.maxLines = MESSAGE_TEXT_MAX_LINES
     applyStyledAttributes(contentView, R.attr.snackbarStyle)
 
-    val buttonView = (snackbar.view).findViewById<TextView>(R.id.snackbar_action)
+    val buttonView = (snackbar.view).findViewById<TextView>(R.id.snackbar_action)!!
     buttonView.isAllCaps = false
     applyStyledAttributes(buttonView, R.attr.snackbarButtonStyle)
 
-    (snackbar.view.getChildAt(0) as SnackbarContentLayout)
+    ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout)
         .setMaxInlineActionWidth(MAX_INLINE_ACTION_WIDTH_DP)
 
     if (actionClick != null) {
@@ -167,10 +168,10 @@ private fun applyStyledAttributes(textView: TextView, @AttrRes styleAttrs: Int) 
 }
 
 private fun withTextColor(snackbar: Snackbar, @ColorInt textColorRes: Int) {
-    (snackbar.view.getChildAt(0) as SnackbarContentLayout)
+    ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout)
         .messageView.setTextColor(textColorRes)
     // The action text takes the message colour at 60 percent alpha.
     val buttonColor = withAlphaPercent(textColorRes, ACTION_TEXT_ALPHA_PERCENT)
-    (snackbar.view.getChildAt(0) as SnackbarContentLayout)
+    ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout)
         .actionView.setTextColor(buttonColor)
 }
