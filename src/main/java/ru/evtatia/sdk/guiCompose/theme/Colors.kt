@@ -39,15 +39,19 @@ data class Palette(
 
 @Immutable
 data class TypeColors(
+    @get:JvmName("getPrimary_0d7_KjU")
     val primary: Color,
+    @get:JvmName("getSecondary_0d7_KjU")
     val secondary: Color,
     val ghost: Color,
+    @get:JvmName("getInverse_0d7_KjU")
     val inverse: Color,
     val secondaryInverse: Color,
     val ghostInverse: Color,
     val success: Color,
     val alert: Color,
     val black: Color,
+    @get:JvmName("getDisable_0d7_KjU")
     val disable: Color,
 ) {
     companion object {
@@ -139,9 +143,11 @@ data class BackgroundColors(
 
 @Immutable
 data class ThemeColors(
+    @get:JvmName("getTint_0d7_KjU")
     val tint: Color,
     val tintFade: Color,
     val tintGhost: Color,
+    @get:JvmName("getTintBg_0d7_KjU")
     val tintBg: Color,
     val tintCard: Color,
     val tintSelection: Color,

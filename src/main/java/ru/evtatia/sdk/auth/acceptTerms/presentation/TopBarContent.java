@@ -37,7 +37,7 @@ public final class TopBarContent implements Function2<Composer, Integer, Unit> {
             // AcceptTermsScreenKt (-137184451).
             ComposerKt.traceEventStart(-137184451, changed, -1, "ru.evtatia.sdk.auth.acceptTerms.presentation.AcceptTermsScreen.<anonymous> (AcceptTermsScreen.kt:47)");
         }
-        TopBarKt.TopBarDefault_wqdebIU("", null, PainterResources_androidKt.painterResource(ru.evtatia.sdk.auth.R.drawable.ic_close_m, composer, 0), null, this.onClose, null, 0L, 0L, false, composer, 6, 490);
+        TopBarKt.TopBarDefault_wqdebIU_2("", null, PainterResources_androidKt.painterResource(ru.evtatia.sdk.auth.R.drawable.ic_close_m, composer, 0), null, this.onClose, null, 0L, 0L, false, composer, 6, 490);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

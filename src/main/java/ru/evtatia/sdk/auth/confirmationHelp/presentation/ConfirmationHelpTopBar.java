@@ -42,7 +42,7 @@ public final class ConfirmationHelpTopBar implements Function2<Composer, Integer
         }
         // The visibility value is read during composition, so any change to the state recomposes
         // the bar.
-        TopBarKt.TopBarDefault_wqdebIU("", null, PainterResources_androidKt.painterResource(ru.evtatia.sdk.auth.R.drawable.ic_close_m, composer, 0), null, this.$onClose, null, 0L, 0L, this.$visibleState.getValue().booleanValue(), composer, 6, 234);
+        TopBarKt.TopBarDefault_wqdebIU(null, PainterResources_androidKt.painterResource(ru.evtatia.sdk.auth.R.drawable.ic_close_m, composer, 0), null, this.$onClose, null, null, 0L, 0L, this.$visibleState.getValue().booleanValue(), composer, 0, 245);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

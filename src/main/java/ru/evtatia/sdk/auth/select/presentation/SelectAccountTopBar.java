@@ -30,7 +30,7 @@ public final class SelectAccountTopBar implements Function2 {
             }
             // The title is empty and only the back handler is passed. The nulls and zeros are
             // covered by the trailing change flags (6) and default flags (494).
-            TopBarKt.TopBarDefault_wqdebIU("", null, null, null, this.onBackClick, null, 0L, 0L, false, composer, 6, 494);
+            TopBarKt.TopBarDefault_wqdebIU_2("", null, null, null, this.onBackClick, null, 0L, 0L, false, composer, 6, 494);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -11,6 +11,7 @@ data class ButtonColors(
     val surfaceInverse: Color,
     val textAction: Color,
     val textInverse: Color,
+    @get:JvmName("getTextLink_0d7_KjU")
     val textLink: Color,
 )
 

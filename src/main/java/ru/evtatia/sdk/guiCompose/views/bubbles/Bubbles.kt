@@ -26,6 +26,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.dp
 import kotlin.math.ceil
+import ru.evtatia.sdk.auth.acceptTerms.presentation.ComposeUtils
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
 @Composable
@@ -158,7 +159,7 @@ fun BubbleDefaultView(
         selectable = selectable,
         isIncome = true,
         backgroundColor = YooTheme.colors.background.ghost,
-        textColor = YooTheme.colors.type.primary,
+        textColor = ComposeUtils.primaryColor(YooTheme),
         onClick = onClick
     )
 }
@@ -183,7 +184,7 @@ fun BubbleIncomeView(
         selectable = selectable,
         isIncome = true,
         backgroundColor = YooTheme.colors.background.card,
-        textColor = YooTheme.colors.type.primary,
+        textColor = ComposeUtils.primaryColor(YooTheme),
         onClick = onClick
     )
 }
@@ -208,8 +209,8 @@ fun BubbleOutcomeView(
         modifier = modifier,
         selectable = selectable,
         isIncome = false,
-        backgroundColor = YooTheme.colors.theme.tint,
-        textColor = YooTheme.colors.type.inverse,
+        backgroundColor = ComposeUtils.tintColor(YooTheme),
+        textColor = ComposeUtils.inverseColor(YooTheme),
         onClick = onClick
     )
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import ru.evtatia.sdk.auth.acceptTerms.presentation.ComposeUtils
 import ru.evtatia.sdk.guiCompose.theme.RippleType
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
@@ -28,7 +29,7 @@ public fun FlatAlertButtonView(
             backgroundColor = Color.Transparent,
             contentColor = YooTheme.colors.type.alert,
             disabledBackgroundColor = Color.Transparent,
-            disabledContentColor = YooTheme.colors.type.disable
+            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
         ),
         enabled,
         onClick = onClick
@@ -75,9 +76,9 @@ public fun FlatButtonView(
         modifier,
         ButtonDefaults.buttonColors(
             backgroundColor = Color.Transparent,
-            contentColor = YooTheme.colors.theme.button.textLink,
+            contentColor = ComposeUtils.textLinkColor(YooTheme),
             disabledBackgroundColor = Color.Transparent,
-            disabledContentColor = YooTheme.colors.type.disable
+            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
         ),
         enabled,
         onClick = onClick
@@ -93,7 +94,7 @@ public fun FlatColoredButtonView(
     text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    color: Color = YooTheme.colors.theme.button.textLink,
+    color: Color = ComposeUtils.textLinkColor(YooTheme),
     onClick: () -> Unit
 ) {
     FlatButton(
@@ -103,7 +104,7 @@ public fun FlatColoredButtonView(
             backgroundColor = Color.Transparent,
             contentColor = color,
             disabledBackgroundColor = Color.Transparent,
-            disabledContentColor = YooTheme.colors.type.disable
+            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
         ),
         enabled,
         onClick = onClick
@@ -124,7 +125,7 @@ public fun FlatSecondaryButtonView(
             backgroundColor = Color.Transparent,
             contentColor = YooTheme.colors.type.ghost,
             disabledBackgroundColor = Color.Transparent,
-            disabledContentColor = YooTheme.colors.type.disable
+            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
         ),
         enabled,
         onClick = onClick
@@ -190,7 +191,7 @@ public fun PrimaryButtonView(
             backgroundColor = YooTheme.colors.theme.button.surfaceTint,
             contentColor = YooTheme.colors.theme.button.textInverse,
             disabledBackgroundColor = YooTheme.colors.background.actionRipple,
-            disabledContentColor = YooTheme.colors.type.disable
+            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
         ),
         enabled = enabled,
         inProgress = inProgress,
@@ -220,7 +221,7 @@ public fun PrimaryColoredButtonView(
             backgroundColor = backgroundColor,
             contentColor = contentColor,
             disabledBackgroundColor = YooTheme.colors.background.actionRipple,
-            disabledContentColor = YooTheme.colors.type.disable
+            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
         ),
         enabled = enabled,
         inProgress = inProgress,
@@ -241,7 +242,7 @@ public fun PrimaryIconColoredButton(
     enabled: Boolean = true,
     inProgress: Boolean = false,
     backgroundColor: Color,
-    contentColor: Color = YooTheme.colors.type.inverse,
+    contentColor: Color = ComposeUtils.inverseColor(YooTheme),
     onClick: () -> Unit
 ) {
     // No rippleType is passed, so ButtonWithIcon's own default ripple applies.
@@ -253,7 +254,7 @@ public fun PrimaryIconColoredButton(
             backgroundColor = backgroundColor,
             contentColor = contentColor,
             disabledBackgroundColor = YooTheme.colors.background.actionRipple,
-            disabledContentColor = YooTheme.colors.type.disable
+            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
         ),
         enabled = enabled,
         isProgress = inProgress,
@@ -276,7 +277,7 @@ public fun SecondaryButtonView(
             backgroundColor = YooTheme.colors.theme.button.surfaceGhost,
             contentColor = YooTheme.colors.theme.button.textAction,
             disabledBackgroundColor = YooTheme.colors.background.actionRipple,
-            disabledContentColor = YooTheme.colors.type.disable
+            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
         ),
         enabled = enabled,
         inProgress = inProgress,
@@ -300,7 +301,7 @@ public fun TertiaryButtonView(
             backgroundColor = YooTheme.colors.theme.button.surfaceFade,
             contentColor = YooTheme.colors.theme.button.textInverse,
             disabledBackgroundColor = YooTheme.colors.background.actionRipple,
-            disabledContentColor = YooTheme.colors.type.disable
+            disabledContentColor = ComposeUtils.disabledColor(YooTheme)
         ),
         enabled = enabled,
         inProgress = inProgress,
@@ -321,7 +322,7 @@ public fun VerticalButtonLargeView(
     enabled: Boolean = true,
     backgroundColor: Color = YooTheme.colors.theme.icon.surfaceGhost,
     tint: Color = YooTheme.colors.theme.icon.symbolTint,
-    textColor: Color = YooTheme.colors.type.primary,
+    textColor: Color = ComposeUtils.primaryColor(YooTheme),
     onClick: () -> Unit
 ) {
     VerticalButton(
@@ -353,7 +354,7 @@ public fun VerticalButtonView(
         painter = painter,
         modifier = modifier,
         enabled = enabled,
-        textColor = YooTheme.colors.type.primary,
+        textColor = ComposeUtils.primaryColor(YooTheme),
         tint = color,
         iconSize = YooTheme.dimens.imageSizeS,
         onClick = onClick

@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import ru.evtatia.sdk.auth.acceptTerms.presentation.ComposeUtils
 import ru.evtatia.sdk.guiCompose.R
 import ru.evtatia.sdk.guiCompose.theme.RippleTheme
 import ru.evtatia.sdk.guiCompose.theme.RippleType
@@ -178,7 +179,7 @@ private fun YmInfoDialogContent(
                         indication = ripple(bounded = false),
                         onClick = onCancelClick
                     ),
-                tint = YooTheme.colors.theme.tint
+                tint = ComposeUtils.tintColor(YooTheme)
             )
             Text(
                 text = title,
@@ -192,7 +193,7 @@ private fun YmInfoDialogContent(
                 modifier = Modifier
                     .testTag("YmInfoDialog.message")
                     .padding(start = YooTheme.dimens.spaceXL, top = YooTheme.dimens.spaceM, end = YooTheme.dimens.spaceXL),
-                color = YooTheme.colors.type.secondary,
+                color = ComposeUtils.secondaryColor(YooTheme),
                 style = YooTheme.typography.body
             )
             // The flag changes only the button style. The callback, title and padding are the same

@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import ru.evtatia.sdk.auth.api.model.ComposeHelpers
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
 /**
@@ -63,7 +64,7 @@ private fun BaseTabBar(
                 TabRowDefaults.Indicator(
                     modifier = Modifier.tabIndicatorOffset(currentTabPosition),
                     height = 2.dp,
-                    color = YooTheme.colors.theme.tint
+                    color = ComposeHelpers.indicatorColor(YooTheme)
                 )
             },
             divider = {
@@ -84,7 +85,7 @@ private fun BaseTabBar(
                     text = {
                         TabBarTitle(textStyle = textStyle, titleText = text)
                     },
-                    selectedContentColor = YooTheme.colors.type.primary,
+                    selectedContentColor = ComposeHelpers.selectedTabColor(YooTheme),
                     unselectedContentColor = YooTheme.colors.type.ghost
                 )
             }

@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import ru.evtatia.sdk.auth.acceptTerms.presentation.ComposeUtils
 import ru.evtatia.sdk.guiCompose.theme.RippleTheme
 import ru.evtatia.sdk.guiCompose.theme.RippleType
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
@@ -219,8 +220,8 @@ fun TipImageView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.type.primary,
-        messageDisableColor = YooTheme.colors.type.disable,
+        messageColor = ComposeUtils.primaryColor(YooTheme),
+        messageDisableColor = ComposeUtils.disabledColor(YooTheme),
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -269,9 +270,9 @@ fun TipMarketingDoubleImageView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.type.inverse,
+        messageColor = ComposeUtils.inverseColor(YooTheme),
         messageDisableColor = YooTheme.colors.background.actionRippleInverse,
-        backgroundColor = YooTheme.colors.theme.tint,
+        backgroundColor = ComposeUtils.tintColor(YooTheme),
         type = RippleType.Inverse,
         onClick = onClick,
         onRightElementClick = onRightClick
@@ -305,9 +306,9 @@ fun TipMarketingView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.type.inverse,
+        messageColor = ComposeUtils.inverseColor(YooTheme),
         messageDisableColor = YooTheme.colors.background.actionRippleInverse,
-        backgroundColor = YooTheme.colors.theme.tint,
+        backgroundColor = ComposeUtils.tintColor(YooTheme),
         type = RippleType.Inverse,
         onClick = onClick
     )
@@ -340,8 +341,8 @@ fun TipValueFadeView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.type.primary,
-        messageDisableColor = YooTheme.colors.type.disable,
+        messageColor = ComposeUtils.primaryColor(YooTheme),
+        messageDisableColor = ComposeUtils.disabledColor(YooTheme),
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -371,8 +372,8 @@ fun TipValuePrimaryView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.type.primary,
-        messageDisableColor = YooTheme.colors.type.disable,
+        messageColor = ComposeUtils.primaryColor(YooTheme),
+        messageDisableColor = ComposeUtils.disabledColor(YooTheme),
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -404,8 +405,8 @@ fun TipValueView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.type.primary,
-        messageDisableColor = YooTheme.colors.type.disable,
+        messageColor = ComposeUtils.primaryColor(YooTheme),
+        messageDisableColor = ComposeUtils.disabledColor(YooTheme),
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -439,8 +440,8 @@ fun TipVectorAlertFadeView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.type.primary,
-        messageDisableColor = YooTheme.colors.type.disable,
+        messageColor = ComposeUtils.primaryColor(YooTheme),
+        messageDisableColor = ComposeUtils.disabledColor(YooTheme),
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -474,7 +475,7 @@ fun TipVectorFadeInverseView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.type.inverse,
+        messageColor = ComposeUtils.inverseColor(YooTheme),
         messageDisableColor = YooTheme.colors.background.actionRippleInverse,
         backgroundColor = YooTheme.colors.background.cardInverse,
         type = RippleType.Inverse,
@@ -506,8 +507,8 @@ fun TipVectorFadeView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.type.primary,
-        messageDisableColor = YooTheme.colors.type.disable,
+        messageColor = ComposeUtils.primaryColor(YooTheme),
+        messageDisableColor = ComposeUtils.disabledColor(YooTheme),
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -537,8 +538,8 @@ fun TipVectorPrimaryView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.type.primary,
-        messageDisableColor = YooTheme.colors.type.disable,
+        messageColor = ComposeUtils.primaryColor(YooTheme),
+        messageDisableColor = ComposeUtils.disabledColor(YooTheme),
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )
@@ -568,8 +569,8 @@ fun TipVectorView(
         },
         enabled = enabled,
         withShadow = withShadow,
-        messageColor = YooTheme.colors.type.primary,
-        messageDisableColor = YooTheme.colors.type.disable,
+        messageColor = ComposeUtils.primaryColor(YooTheme),
+        messageDisableColor = ComposeUtils.disabledColor(YooTheme),
         backgroundColor = YooTheme.colors.background.card,
         onClick = onClick
     )

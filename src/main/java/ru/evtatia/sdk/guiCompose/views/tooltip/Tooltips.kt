@@ -35,6 +35,7 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import kotlin.math.roundToInt
+import ru.evtatia.sdk.auth.acceptTerms.presentation.ComposeUtils
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
 @Composable
@@ -59,7 +60,7 @@ fun TooltipDefaultView(
         TooltipContent(
             modifier = modifier,
             message = message,
-            contentColor = YooTheme.colors.type.inverse,
+            contentColor = ComposeUtils.inverseColor(YooTheme),
             backgroundColor = YooTheme.colors.background.inverse,
             direction = direction,
             offsetX = arrowOffset,
@@ -90,8 +91,8 @@ fun TooltipOnboardingActionView(
         TooltipContent(
             modifier = modifier,
             message = message,
-            contentColor = YooTheme.colors.type.inverse,
-            backgroundColor = YooTheme.colors.theme.tint,
+            contentColor = ComposeUtils.inverseColor(YooTheme),
+            backgroundColor = ComposeUtils.tintColor(YooTheme),
             direction = direction,
             offsetX = arrowOffset,
             onClick = onActionClick,
@@ -101,7 +102,7 @@ fun TooltipOnboardingActionView(
                     modifier = Modifier
                         .testTag("Tooltip.action")
                         .padding(top = YooTheme.dimens.spaceXS),
-                    color = YooTheme.colors.type.inverse,
+                    color = ComposeUtils.inverseColor(YooTheme),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = YooTheme.typography.headline1
@@ -131,8 +132,8 @@ fun TooltipOnboardingView(
         TooltipContent(
             modifier = modifier,
             message = message,
-            contentColor = YooTheme.colors.type.inverse,
-            backgroundColor = YooTheme.colors.theme.tint,
+            contentColor = ComposeUtils.inverseColor(YooTheme),
+            backgroundColor = ComposeUtils.tintColor(YooTheme),
             direction = direction,
             offsetX = arrowOffset
         )

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.guiCompose.views.topbar
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,7 +26,7 @@ import ru.evtatia.sdk.guiCompose.theme.YooTheme
  * A one-line bar: the back icon ([icon], or an arrow), the title, then [actions]. A
  * [navigationIcon] takes the place of the back icon.
  */
-@JvmName("TopBarDefault_wqdebIU")
+@JvmName("TopBarDefault_wqdebIU_2")
 @Composable
 fun TopBarDefault(
     title: String,
@@ -37,6 +38,55 @@ fun TopBarDefault(
     backgroundColor: Color = Color.Unspecified,
     contentColor: Color = Color.Unspecified,
     elevated: Boolean = false,
+) = TopBarRow(title, null, modifier, icon, navigationIcon, onBack, actions, backgroundColor, contentColor, elevated)
+
+/**
+ * The same bar with the modifier first and the title optional (no title leaves the bar empty
+ * between the back icon and [actions]).
+ */
+@JvmName("TopBarDefault_wqdebIU")
+@Composable
+fun TopBarDefault(
+    modifier: Modifier = Modifier,
+    icon: Painter? = null,
+    title: String? = null,
+    onBack: () -> Unit,
+    navigationIcon: (@Composable RowScope.() -> Unit)? = null,
+    actions: (@Composable RowScope.() -> Unit)? = null,
+    backgroundColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
+    elevated: Boolean = false,
+) = TopBarRow(title, null, modifier, icon, navigationIcon, onBack, actions, backgroundColor, contentColor, elevated)
+
+/**
+ * The bar with a [subtitle] line under the title.
+ */
+@JvmName("TopBarDefault_wqdebIU")
+@Composable
+fun TopBarTitleDefault(
+    title: String,
+    modifier: Modifier = Modifier,
+    icon: Painter? = null,
+    subtitle: String? = null,
+    onBack: () -> Unit,
+    actions: (@Composable RowScope.() -> Unit)? = null,
+    backgroundColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
+    elevated: Boolean = false,
+) = TopBarRow(title, subtitle, modifier, icon, null, onBack, actions, backgroundColor, contentColor, elevated)
+
+@Composable
+private fun TopBarRow(
+    title: String?,
+    subtitle: String?,
+    modifier: Modifier,
+    icon: Painter?,
+    navigationIcon: (@Composable RowScope.() -> Unit)?,
+    onBack: () -> Unit,
+    actions: (@Composable RowScope.() -> Unit)?,
+    backgroundColor: Color,
+    contentColor: Color,
+    elevated: Boolean,
 ) {
     val background = if (backgroundColor == Color.Unspecified) YooTheme.colors.theme.tintBg else backgroundColor
     val content = if (contentColor == Color.Unspecified) YooTheme.colors.theme.icon.symbolDefault else contentColor
@@ -61,13 +111,23 @@ fun TopBarDefault(
                     }
                 }
             }
-            Text(
-                text = title,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-                style = YooTheme.typography.headline1.copy(color = YooTheme.colors.type.primary),
-                modifier = Modifier.weight(1f).padding(horizontal = YooTheme.dimens.spaceXS).testTag("TopBar.title"),
-            )
+            Column(modifier = Modifier.weight(1f).padding(horizontal = YooTheme.dimens.spaceXS)) {
+                Text(
+                    text = title.orEmpty(),
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    style = YooTheme.typography.headline1.copy(color = YooTheme.colors.type.primary),
+                    modifier = Modifier.testTag("TopBar.title"),
+                )
+                if (subtitle != null) {
+                    Text(
+                        text = subtitle,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                        style = YooTheme.typography.caption1.copy(color = YooTheme.colors.type.secondary),
+                    )
+                }
+            }
             actions?.invoke(this)
         }
     }

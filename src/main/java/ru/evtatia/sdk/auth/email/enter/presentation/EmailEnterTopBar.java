@@ -31,7 +31,7 @@ public final class EmailEnterTopBar implements Function2 {
             }
             // The title is empty and only the back action is supplied. 494 marks every other
             // parameter as defaulted.
-            TopBarKt.TopBarDefault_wqdebIU("", null, null, null, onBackClick, null, 0L, 0L, false, composer, 6, 494);
+            TopBarKt.TopBarDefault_wqdebIU_2("", null, null, null, onBackClick, null, 0L, 0L, false, composer, 6, 494);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -33,7 +33,7 @@ public final class AuthFinishingFailureTopBar implements Function2 {
             }
             // This call also passes a close icon as the third argument, so the default mask is 490
             // rather than 494 (bit 2 cleared). The other arguments still use defaults.
-            TopBarKt.TopBarDefault_wqdebIU("", null,
+            TopBarKt.TopBarDefault_wqdebIU_2("", null,
                     PainterResources_androidKt.painterResource(ru.evtatia.sdk.auth.R.drawable.ic_close_m, composer, 0),
                     null, onBackClick, null, 0L, 0L, false, composer, 6, 490);
             if (ComposerKt.isTraceInProgress()) {

@@ -40,7 +40,7 @@ public final class SuccessScreenTopBarContent implements Function2<Composer, Int
             $composer.endReplaceGroup();
             // 6 marks the empty title static. Mask 490 lets every argument except title, icon and
             // onClose take its default.
-            TopBarKt.TopBarDefault_wqdebIU("", null, painterCreate, null, this.$onClose, null, 0L, 0L, false, $composer, 6, 490);
+            TopBarKt.TopBarDefault_wqdebIU_2("", null, painterCreate, null, this.$onClose, null, 0L, 0L, false, $composer, 6, 490);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -35,7 +35,7 @@ public final class OauthNotFoundTopBar implements Function2<Composer, Integer, U
                 ComposerKt.traceEventStart(-419766629, intValue, -1, "ru.evtatia.sdk.auth.oauth.notFound.presentation.OauthNotFoundScreen.<anonymous> (OauthNotFoundScreen.kt:55)");
             }
             // Empty title and a close icon. Clicks go straight to the stored callback.
-            TopBarKt.TopBarDefault_wqdebIU("", null, PainterResources_androidKt.painterResource(ru.evtatia.sdk.auth.R.drawable.ic_close_m, composer, 0), null, this.$onCloseClick, null, 0L, 0L, false, composer, 6, 490);
+            TopBarKt.TopBarDefault_wqdebIU_2("", null, PainterResources_androidKt.painterResource(ru.evtatia.sdk.auth.R.drawable.ic_close_m, composer, 0), null, this.$onCloseClick, null, 0L, 0L, false, composer, 6, 490);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -61,7 +61,7 @@ public final class PasswordCreateTopBar implements Function2 {
                 ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
-            TopBarKt.TopBarDefault_wqdebIU(title, null, null, null, this.onBackClick, null, 0L, 0L, false, composer, 0, 494);
+            TopBarKt.TopBarDefault_wqdebIU_2(title, null, null, null, this.onBackClick, null, 0L, 0L, false, composer, 0, 494);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

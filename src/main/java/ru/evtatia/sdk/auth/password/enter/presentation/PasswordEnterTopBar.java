@@ -32,7 +32,7 @@ public final class PasswordEnterTopBar implements Function2 {
                         "ru.evtatia.sdk.auth.password.enter.presentation.PasswordEnterScreen.<anonymous> (PasswordEnterScreen.kt:71)");
             }
             // Top bar with an empty title; the navigation click is forwarded
-            TopBarKt.TopBarDefault_wqdebIU("", null, null, null, onNavigationClick, null, 0L, 0L, false, composer, 6, 494);
+            TopBarKt.TopBarDefault_wqdebIU_2("", null, null, null, onNavigationClick, null, 0L, 0L, false, composer, 6, 494);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

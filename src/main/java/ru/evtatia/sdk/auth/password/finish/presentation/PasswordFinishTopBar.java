@@ -36,7 +36,7 @@ public final class PasswordFinishTopBar implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(242656864, $changed, -1, "ru.evtatia.sdk.auth.password.finish.presentation.PasswordFinishScreen.<anonymous> (PasswordFinishScreen.kt:43)");
             }
-            TopBarKt.TopBarDefault_wqdebIU("", null, PainterResources_androidKt.painterResource(R.drawable.ic_close_m, $composer, 0), null, this.onCloseClick, null, 0L, 0L, false, $composer, 6, 490);
+            TopBarKt.TopBarDefault_wqdebIU_2("", null, PainterResources_androidKt.painterResource(R.drawable.ic_close_m, $composer, 0), null, this.onCloseClick, null, 0L, 0L, false, $composer, 6, 490);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

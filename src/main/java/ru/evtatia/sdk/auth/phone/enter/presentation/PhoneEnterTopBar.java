@@ -40,7 +40,7 @@ public final class PhoneEnterTopBar implements Function2<Composer, Integer, Unit
             }
             // Only the empty title and the back callback are supplied; every other parameter keeps
             // its default.
-            TopBarKt.TopBarDefault_wqdebIU("", null, null, null, onBackClick, null, 0L, 0L, false, composer, 6, 494);
+            TopBarKt.TopBarDefault_wqdebIU_2("", null, null, null, onBackClick, null, 0L, 0L, false, composer, 6, 494);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

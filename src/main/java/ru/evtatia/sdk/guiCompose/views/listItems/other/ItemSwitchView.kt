@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
+import ru.evtatia.sdk.auth.acceptTerms.presentation.ComposeUtils
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemDivider
 import ru.evtatia.sdk.guiCompose.views.text.ClickableHtmlText
@@ -37,7 +38,7 @@ fun ItemSwitchView(
         modifier = modifier,
         checked = checked,
         enabled = enabled,
-        color = YooTheme.colors.type.primary,
+        color = ComposeUtils.primaryColor(YooTheme),
         style = YooTheme.typography.bodyMedium,
         divider = divider,
         onClick = onClick
@@ -125,7 +126,7 @@ fun ItemSwitch(
                     .testTag("ItemSwitch.switch")
                     .padding(start = YooTheme.dimens.spaceM),
                 colors = SwitchDefaults.colors(
-                    checkedThumbColor = YooTheme.colors.theme.tint,
+                    checkedThumbColor = ComposeUtils.tintColor(YooTheme),
                     checkedTrackColor = YooTheme.colors.theme.tintFade,
                 )
             )
@@ -189,7 +190,7 @@ fun ItemSwitchHtml(
                     .testTag("ItemSwitch.switch")
                     .padding(start = YooTheme.dimens.spaceM),
                 colors = SwitchDefaults.colors(
-                    checkedThumbColor = YooTheme.colors.theme.tint,
+                    checkedThumbColor = ComposeUtils.tintColor(YooTheme),
                     checkedTrackColor = YooTheme.colors.theme.tintFade,
                 )
             )

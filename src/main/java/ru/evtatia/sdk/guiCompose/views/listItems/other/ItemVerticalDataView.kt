@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import ru.evtatia.sdk.auth.acceptTerms.presentation.ComposeUtils
 import ru.evtatia.sdk.guiCompose.theme.RippleTheme
 import ru.evtatia.sdk.guiCompose.theme.RippleType
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
@@ -72,7 +73,7 @@ fun ItemVerticalDataView(
                     modifier = modifier
                         .testTag("ItemVerticalDataView.title"),
                     text = title,
-                    color = theme.colors.type.secondary,
+                    color = ComposeUtils.secondaryColor(theme),
                     style = theme.typography.caption1
                 )
 

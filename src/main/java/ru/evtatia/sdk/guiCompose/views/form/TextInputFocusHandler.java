@@ -4,6 +4,7 @@ import androidx.compose.foundation.relocation.BringIntoViewRequester;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -30,9 +31,11 @@ public final class TextInputFocusHandler implements Function1 {
     public final Object invoke(Object o) {
         switch (selector) {
             case 0:
-                return TextInputViewKt.onTextInputFocusChanged((Function1) callbackOrScope, (MutableState) stateOrRequester, (FocusState) o);
+                TextInputViewKt.onTextInputFocusChanged((Function1) callbackOrScope, (MutableState) stateOrRequester, (FocusState) o);
+                break;
             default:
-                return TextInputViewKt.bringIntoViewOnFocus((CoroutineScope) callbackOrScope, (BringIntoViewRequester) stateOrRequester, (FocusState) o);
+                TextInputViewKt.bringIntoViewOnFocus((CoroutineScope) callbackOrScope, (BringIntoViewRequester) stateOrRequester, (FocusState) o);
         }
+        return Unit.INSTANCE;
     }
 }
