@@ -14,6 +14,11 @@ data class YooColors(
     val background: BackgroundColors,
     val theme: ThemeColors,
 ) {
+    /** The colours the headlines name by role. */
+    val secondaryColor: Color get() = type.secondary
+    val tintColor: Color get() = theme.tint
+    val inverseColor: Color get() = type.inverse
+
     companion object {
         val defaultColorsLight = YooColors(
             type = TypeColors.defaultColorsLight,

@@ -100,3 +100,13 @@ object ComposeUtils {
     @JvmStatic @JvmName("inverseColor") @Composable
     fun inverseColor(theme: YooTheme): Color = theme.colors.type.inverse
 }
+
+/** The same colours as extensions of the theme (the headlines' `YooTheme.secondaryColor()`). */
+@Composable
+fun YooTheme.secondaryColor(): Color = ComposeUtils.secondaryColor(this)
+
+@Composable
+fun YooTheme.tintColor(): Color = ComposeUtils.tintColor(this)
+
+@Composable
+fun YooTheme.inverseColor(): Color = ComposeUtils.inverseColor(this)

@@ -126,8 +126,8 @@ fun HeadlinePrimaryActionInverseSmallView(
             // The reported Float is used as a Dp value as is, with no density conversion.
             HeadlineAction(
                 text = action,
-                textColor = YooTheme.colors.theme.icon.symbolInverse,
-                width = Dp(rightElementMaxWidth),
+                color = YooTheme.colors.theme.icon.symbolInverse,
+                maxWidth = Dp(rightElementMaxWidth),
                 onClick = onClick,
             )
         }
@@ -172,8 +172,8 @@ fun HeadlinePrimaryActionSmallView(
             // shared.
             HeadlineAction(
                 text = action,
-                textColor = YooTheme.tintColor(),
-                width = Dp(rightElementMaxWidth),
+                color = YooTheme.tintColor(),
+                maxWidth = Dp(rightElementMaxWidth),
                 onClick = onClick,
             )
         }

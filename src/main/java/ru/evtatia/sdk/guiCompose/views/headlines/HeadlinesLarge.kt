@@ -103,8 +103,8 @@ fun HeadlinePrimaryIconLargeView(
         trailItem = {
             painter?.let {
                 HeadlineIcon(
-                    icon = it,
-                    color = YooTheme.colors.theme.icon.symbolDefault,
+                    painter = it,
+                    tint = YooTheme.colors.theme.icon.symbolDefault,
                     onClick = onClick
                 )
             }
@@ -136,8 +136,8 @@ fun HeadlinePrimaryIconInverseLargeView(
         trailItem = {
             painter?.let {
                 HeadlineIcon(
-                    icon = it,
-                    color = YooTheme.colors.theme.icon.symbolInverse,
+                    painter = it,
+                    tint = YooTheme.colors.theme.icon.symbolInverse,
                     onClick = onClick
                 )
             }
@@ -176,7 +176,7 @@ fun HeadlinePrimaryActionLargeView(
                 // The measured float is used directly as dp, so a report of 120f caps the action
                 // at 120.dp.
                 HeadlineAction(
-                    action = action,
+                    text = action,
                     color = YooTheme.tintColor(),
                     maxWidth = rightElementMaxWidth.dp,
                     onClick = onClick
@@ -212,7 +212,7 @@ fun HeadlinePrimaryActionInverseLargeView(
                 // The inverse action takes the inverse colour rather than the tint colour used by
                 // the non-inverse variant.
                 HeadlineAction(
-                    action = action,
+                    text = action,
                     color = YooTheme.inverseColor(),
                     maxWidth = rightElementMaxWidth.dp,
                     onClick = onClick
@@ -251,7 +251,7 @@ fun HeadlinePrimaryLinkTagLargeView(
         trailItem = {
             if (!value.isNullOrEmpty()) {
                 // The tag gets the latest measured float as its dp width limit.
-                HeadlineTag(value, maxWidth = rightElementMaxWidth.dp, onClick = onTagClick)
+                HeadlineTag(value, maxWidth = rightElementMaxWidth.dp, onTagClick = onTagClick)
             }
         }
     )
@@ -315,8 +315,8 @@ fun HeadlineSecondaryIconLargeView(
         trailItem = {
             painter?.let {
                 HeadlineIcon(
-                    icon = it,
-                    color = YooTheme.colors.theme.icon.symbolDefault,
+                    painter = it,
+                    tint = YooTheme.colors.theme.icon.symbolDefault,
                     onClick = onClick
                 )
             }
@@ -347,8 +347,8 @@ fun HeadlineSecondaryIconInverseLargeView(
         trailItem = {
             painter?.let {
                 HeadlineIcon(
-                    icon = it,
-                    color = YooTheme.colors.theme.icon.symbolInverse,
+                    painter = it,
+                    tint = YooTheme.colors.theme.icon.symbolInverse,
                     onClick = onClick
                 )
             }
@@ -381,7 +381,7 @@ fun HeadlineSecondaryActionLargeView(
             if (!action.isNullOrEmpty()) {
                 // With a null or empty action nothing is drawn here, and onClick is never called.
                 HeadlineSecondaryAction(
-                    action = action,
+                    text = action,
                     color = YooTheme.tintColor(),
                     maxWidth = rightElementMaxWidth.dp,
                     onClick = onClick
@@ -415,7 +415,7 @@ fun HeadlineSecondaryActionInverseLargeView(
         trailItem = {
             if (!action.isNullOrEmpty()) {
                 HeadlineSecondaryAction(
-                    action = action,
+                    text = action,
                     color = YooTheme.inverseColor(),
                     maxWidth = rightElementMaxWidth.dp,
                     onClick = onClick
