@@ -3,6 +3,7 @@ package ru.evtatia.sdk.guiCompose
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -11,6 +12,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,8 +30,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
+import ru.evtatia.sdk.guiCompose.views.dialogs.PopupContent
+import ru.evtatia.sdk.guiCompose.views.dialogs.PopupDialog
 import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialog
+import ru.evtatia.sdk.guiCompose.views.form.ActionOptions
 import ru.evtatia.sdk.guiCompose.views.form.ConfirmCodeInputView
+import ru.evtatia.sdk.guiCompose.views.form.TextInputView
+import ru.evtatia.sdk.guiCompose.views.headlines.HeadlinePrimaryActionView
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ContentElement
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItem
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.RightElement
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
@@ -140,5 +150,77 @@ class KitScreenTest {
         val cell = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
             .first { it.config.getOrNull(SemanticsProperties.TestTag) == "CharView.3" }
         assertEquals("1", cell.children.first().config[SemanticsProperties.Text].joinToString { it.text })
+    }
+
+    @Test
+    fun aHeadlineAListItemWithItsRightElementAndAPopupShowTheirTextsAndTakeTaps() {
+        val clicks = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            var popup by remember { mutableStateOf(true) }
+            YooTheme {
+                Column {
+                    HeadlinePrimaryActionView(title = "Cards", action = "All", onClick = { clicks += "all" })
+                    ListItem(
+                        element = ContentElement.Default("Visa 4242"),
+                        rightElement = RightElement.Detail("100 RUB"),
+                        onClick = { clicks += "row" },
+                    )
+                }
+                if (popup) {
+                    PopupDialog(
+                        content = PopupContent.Default(title = "Card added", description = "Pay with it now", actionText = "Done"),
+                        onDismissRequest = { clicks += "dismiss"; popup = false },
+                        onActionClick = { clicks += "done" },
+                        onCancelClick = { clicks += "cancel" },
+                    )
+                }
+            }
+        }
+        idle()
+
+        assertEquals("Cards", text("Headline.title"))
+        assertEquals("Visa 4242, 100 RUB", text("ListItem.root"))
+        assertEquals("Card added", text("PopupDialog.title"))
+        assertEquals("Pay with it now", text("PopupDialog.description"))
+
+        node("Headline.action").config[SemanticsActions.OnClick].action!!.invoke()
+        node("ListItem.root").config[SemanticsActions.OnClick].action!!.invoke()
+        node("Button.button").config[SemanticsActions.OnClick].action!!.invoke()
+        node("PopupDialog.actionClose").config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+
+        assertEquals(listOf("all", "row", "done", "cancel", "dismiss"), clicks)
+        assertTrue(nodes().none { it.config.getOrNull(SemanticsProperties.TestTag) == "PopupDialog.title" })
+    }
+
+    @Test
+    fun theTextInputPassesTypedTextOnShowsItsErrorAndItsActionWhileVisible() {
+        val typed = mutableListOf<String>()
+        val taps = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            var value by remember { mutableStateOf("") }
+            YooTheme {
+                TextInputView(
+                    value = value,
+                    onValueChange = { typed += it; value = it },
+                    helperText = "Eight characters or more",
+                    errorText = if (value.length in 1..7) "Too short" else null,
+                    actionOptions = ActionOptions(painterResource(R.drawable.ic_show_m), { taps += "show" }, { value.isNotEmpty() }),
+                )
+            }
+        }
+        idle()
+        assertEquals("Eight characters or more", text("TextInputView.caption"))
+        assertTrue(nodes().none { it.config.getOrNull(SemanticsProperties.TestTag) == "TextInputView.action" })
+
+        node("TextInputView.field").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret"))
+        idle()
+
+        assertEquals(listOf("secret"), typed)
+        assertEquals("Too short", text("TextInputView.caption"))
+        node("TextInputView.action").config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf("show"), taps)
     }
 }

@@ -73,8 +73,8 @@ private fun IconVector(painter: Painter, enabled: Boolean, type: IconShapeType, 
 }
 
 @Composable
-fun IconVectorView(painter: Painter, enabled: Boolean = true, type: IconShapeType = IconShapeType.CIRCLE) =
-    IconVector(painter, enabled, type, YooTheme.colors.theme.icon.surfaceGhost, YooTheme.colors.theme.icon.symbolDefault)
+fun IconVectorView(painter: Painter, enabled: Boolean = true, type: IconShapeType = IconShapeType.CIRCLE, tint: Color? = null) =
+    IconVector(painter, enabled, type, YooTheme.colors.theme.icon.surfaceGhost, tint ?: YooTheme.colors.theme.icon.symbolDefault)
 
 @Composable
 fun IconVectorPrimaryView(painter: Painter, enabled: Boolean = true, type: IconShapeType = IconShapeType.CIRCLE) =

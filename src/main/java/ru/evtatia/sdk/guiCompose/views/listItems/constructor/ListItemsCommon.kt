@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.text.ClickableHtmlText
@@ -35,7 +36,8 @@ internal fun ListItemTitleText(
     type: TextType = TextType.PRIMARY,
     color: Color? = null,
     isMultiline: Boolean = false,
-    isEllipsized: Boolean = false
+    htmlTextEnabled: Boolean = false,
+    strikeThrough: Boolean = false,
 ) {
     // Multiline allows up to multilineTextMaxLines (2) lines, otherwise one line. Both branches
     // ellipsize overflow.
@@ -43,12 +45,12 @@ internal fun ListItemTitleText(
 
     // The HTML branch carries the color inside the style. Text gets it as a separate argument,
     // which takes precedence over the style's color.
-    if (isEllipsized) {
+    if (htmlTextEnabled) {
         // Rendered as clickable HTML text
         ClickableHtmlText(
             modifier,
             text,
-            getTextStyle(type).copy(color = getTextColor(type, color)),
+            getTextStyle(type, strikeThrough).copy(color = getTextColor(type, color)),
             maxLines,
             TextOverflow.Ellipsis
         )
@@ -59,7 +61,7 @@ internal fun ListItemTitleText(
             modifier = modifier,
             maxLines = maxLines,
             overflow = TextOverflow.Ellipsis,
-            style = getTextStyle(type)
+            style = getTextStyle(type, strikeThrough)
         )
     }
 }
@@ -71,17 +73,18 @@ internal fun ListItemSubtitleText(
     type: TextType = TextType.SECONDARY,
     color: Color? = null,
     isMultiline: Boolean = false,
-    isEllipsized: Boolean = false
+    htmlTextEnabled: Boolean = false,
+    strikeThrough: Boolean = false,
 ) {
     val maxLines = if (isMultiline) multilineTextMaxLines else 1
     // The subtitle always uses caption1. Type only selects the color, unlike the title where it
     // also selects the style.
-    if (isEllipsized) {
+    if (htmlTextEnabled) {
         // Rendered as clickable HTML text
         ClickableHtmlText(
             modifier,
             text,
-            YooTheme.typography.caption1.copy(color = getTextColor(type, color)),
+            YooTheme.typography.caption1.copy(color = getTextColor(type, color), textDecoration = strikeThrough.toDecoration()),
             maxLines,
             TextOverflow.Ellipsis
         )
@@ -92,7 +95,7 @@ internal fun ListItemSubtitleText(
             modifier = modifier,
             maxLines = maxLines,
             overflow = TextOverflow.Ellipsis,
-            style = YooTheme.typography.caption1
+            style = YooTheme.typography.caption1.copy(textDecoration = strikeThrough.toDecoration())
         )
     }
 }
@@ -111,13 +114,16 @@ private fun getTextColor(
 
 @Composable
 private fun getTextStyle(
-    type: TextType
+    type: TextType,
+    strikeThrough: Boolean = false,
 ): TextStyle {
     return when (type) {
         TextType.PRIMARY -> YooTheme.typography.bodyMedium
         TextType.SECONDARY -> YooTheme.typography.body
-    }
+    }.copy(textDecoration = strikeThrough.toDecoration())
 }
+
+private fun Boolean.toDecoration(): TextDecoration? = if (this) TextDecoration.LineThrough else null
 
 internal const val rightElementWidthPercent = 0.5f
 internal const val multilineTextMaxLines = 2
