@@ -3,6 +3,7 @@ package ru.evtatia.sdk.kassa.payments.contract.additional_info;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.AnnotatedString;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,9 +30,11 @@ public final class AnnotatedTextContent implements Function2 {
         int intValue = (Integer) obj2;
         switch (selector) {
             case 0:
-                return AdditionalInfoTexts.titleText(text, flags, composer, intValue);
+                AdditionalInfoTexts.titleText(text, flags, composer, intValue);
+                break;
             default:
-                return AdditionalInfoTexts.bodyText(text, flags, composer, intValue);
+                AdditionalInfoTexts.bodyText(text, flags, composer, intValue);
         }
+        return Unit.INSTANCE;
     }
 }
