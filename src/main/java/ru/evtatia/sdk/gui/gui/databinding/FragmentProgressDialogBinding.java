@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.reflect.jvm.internal.impl.types.a;
 
 import ru.evtatia.sdk.gui.gui.R;
 
@@ -49,10 +48,9 @@ public final class FragmentProgressDialogBinding implements ViewBinding {
 
     @NonNull
     public static FragmentProgressDialogBinding bind(@NonNull View rootView) {
-        // A null root is handed to a.u under the parameter name rootView.
+        // A null root throws NullPointerException naming the parameter rootView.
         if (rootView == null) {
-            a.u("rootView");
-            return null;
+            throw new NullPointerException("rootView");
         }
 
         // The layout root must be a FrameLayout, or this cast throws ClassCastException.

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.reflect.jvm.internal.impl.types.a;
 
 import ru.evtatia.sdk.gui.gui.R;
 
@@ -54,8 +53,7 @@ public final class ItemDividerBinding implements ViewBinding {
     @NonNull
     public static ItemDividerBinding bind(@NonNull View rootView) {
         if (rootView == null) {
-            a.u("rootView");
-            return null;
+            throw new NullPointerException("rootView");
         }
 
         // The same view is passed twice, so divider and getRoot() return one object. The root is
