@@ -19,6 +19,9 @@ data class YooColors(
     val tintColor: Color get() = theme.tint
     val inverseColor: Color get() = type.inverse
 
+    /** The text colours under the name the progress rows read them by. */
+    val textColors: TypeColors get() = type
+
     companion object {
         val defaultColorsLight = YooColors(
             type = TypeColors.defaultColorsLight,

@@ -60,6 +60,7 @@ data class Dimens(
     val ymAlertDialogHeight: Dp = 480.dp,
     val ymAlertDialogWidthProportion: Float = 0.85f,
     val ymAlertDialogHeightProportion: Float = 0.8f,
+    val progressHeight: Dp = 4.dp,
 )
 
 /** Sizes for screens up to 600 dp wide. */

@@ -91,7 +91,7 @@ fun ItemProgressView(
     val density = LocalDensity.current.density
     val theme = YooTheme
 
-    RippleTheme(type = RippleType.Colored) {
+    RippleTheme(rippleType = RippleType.Colored) {
         // Remembered so that press state and the ripple survive recomposition.
         val source = remember { MutableInteractionSource() }
         Box(
