@@ -17,7 +17,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
@@ -98,13 +99,14 @@ private fun HeadlineRow(
     content: (@Composable RowScope.() -> Unit)?,
 ) {
     val density = LocalDensity.current.density
+    @Suppress("UNCHECKED_CAST")
     Row(
         modifier = modifier
             .fillMaxWidth()
             .heightIn(min = minHeight)
             .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
             .padding(start = YooTheme.dimens.spaceM, end = YooTheme.dimens.spaceM, top = paddingTop, bottom = paddingBottom)
-            .onSizeChanged { onRightElementMaxWidthChanged?.invoke(it.width * 0.5f / density) }
+            .then(if (onRightElementMaxWidthChanged != null) Modifier.onGloballyPositioned(HeadlinePositionHandler(density, onRightElementMaxWidthChanged) as (LayoutCoordinates) -> Unit) else Modifier)
             .testTag("Headline"),
         verticalAlignment = Alignment.Bottom,
     ) {
@@ -118,6 +120,15 @@ private fun HeadlineRow(
         )
         content?.invoke(this)
     }
+}
+
+/**
+ * The headline row's position handler (the first commit's HeadlinePositionHandler): the right element
+ * may take half the row, so half the row's width in dp ([density] divides the pixels) goes to
+ * [onPositioned].
+ */
+fun onHeadlinePositioned(onPositioned: (Float) -> Unit, density: Float, coordinates: LayoutCoordinates) {
+    onPositioned(coordinates.size.width * 0.5f / density)
 }
 
 /** An icon button at the right of a headline. */

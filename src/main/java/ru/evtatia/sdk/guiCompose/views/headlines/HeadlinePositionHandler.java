@@ -2,6 +2,7 @@ package ru.evtatia.sdk.guiCompose.views.headlines;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,6 +21,7 @@ public final class HeadlinePositionHandler implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        return HeadlinesCommonKt$Headline$2.onHeadlinePositioned(onPositioned, offset, (LayoutCoordinates) o);
+        HeadlinesCommonKt.onHeadlinePositioned(onPositioned, offset, (LayoutCoordinates) o);
+        return Unit.INSTANCE;
     }
 }
