@@ -40,6 +40,7 @@ import ru.evtatia.sdk.guiCompose.views.headlines.HeadlinePrimaryActionView
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ContentElement
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItem
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.RightElement
+import ru.evtatia.sdk.guiCompose.views.listItems.other.ItemTagProgressView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
@@ -166,6 +167,7 @@ class KitScreenTest {
                         rightElement = RightElement.Detail("100 RUB"),
                         onClick = { clicks += "row" },
                     )
+                    ItemTagProgressView(title = "Savings", value = "5%", progress = 0.5f)
                 }
                 if (popup) {
                     PopupDialog(
@@ -181,6 +183,7 @@ class KitScreenTest {
 
         assertEquals("Cards", text("Headline.title"))
         assertEquals("Visa 4242, 100 RUB", text("ListItem.root"))
+        assertEquals("5%", text("ChipView"))
         assertEquals("Card added", text("PopupDialog.title"))
         assertEquals("Pay with it now", text("PopupDialog.description"))
 

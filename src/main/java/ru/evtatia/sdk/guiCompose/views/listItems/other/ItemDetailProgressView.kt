@@ -13,8 +13,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredHeightIn
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
@@ -73,6 +75,7 @@ fun ItemProgressView(
     @FloatRange(from = 0.0, to = 1.0) progress: Float = 0f,
     hasDivider: Boolean = false,
     onClick: () -> Unit = {},
+    loading: Boolean = false,
     value: @Composable BoxScope.() -> Unit,
 ) {
     // Starts unbounded, so on the first pass the value box has no width cap. After the row is
@@ -137,8 +140,21 @@ fun ItemProgressView(
                         modifier = Modifier
                             .widthIn(max = textMaxWidth.value.dp)
                             .padding(start = theme.dimens.spaceXS),
-                        content = value,
                         contentAlignment = Alignment.TopEnd,
+                        // While loading, a spinner stands in place of the value.
+                        content = {
+                            if (loading) {
+                                CircularProgressIndicator(
+                                    modifier = Modifier
+                                        .testTag("ItemProgressView.loading")
+                                        .size(theme.dimens.buttonProgressSize),
+                                    color = theme.colors.type.secondary,
+                                    strokeWidth = theme.dimens.buttonProgressStrokeWidth,
+                                )
+                            } else {
+                                value()
+                            }
+                        },
                     )
                 }
                 Box(

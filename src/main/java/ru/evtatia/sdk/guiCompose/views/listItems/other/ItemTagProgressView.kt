@@ -37,9 +37,9 @@ fun ItemTagProgressView(
         subtitle = subtitle,
         progress = progress,
         loading = loading,
-        function = function,
+        onClick = function,
         modifier = modifier,
-        end = {
+        value = {
             ChipView(
                 title = value,
                 style = ChipViewStyle.Tint,
