@@ -281,7 +281,7 @@ object PayUtils {
         if (s.length != 36) {
             return false
         }
-        val parts = s.split(*charArrayOf())
+        val parts = s.split('-')
         if (parts.size != 5) {
             return false
         }
@@ -311,6 +311,8 @@ object PayUtils {
     }
 
     fun getBaseUrl(): String? {
+        // The setting points the client at a gateway on this machine.
+        System.getProperty("spay.gateway.url")?.let { return it }
         val idx = AppConfig.version.zeroBasedIndex()
         return when (idx) {
             0 -> {

@@ -12,7 +12,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.spay.BnplFeatureHandler
+import app.spay.FeaturesHandlerFactory
 import app.spay.CheckoutPaymentContract
 import app.spay.CheckoutPaymentContractRegistry
 import app.spay.CloseAction
@@ -27,8 +27,8 @@ import app.spay.Router
 import app.spay.SpayStoreImpl
 import app.spay.SpayViewModelFactory
 import app.spay.BnplPaymentsMapper
-import app.spay.ErrorEntityMapper
-import app.spay.ErrorEntityMapper2
+import app.spay.AmountComparator
+import app.spay.IpAddressApi
 import app.spay.FeatureFlag
 import app.spay.FeaturesHandler
 import app.spay.IsEnabledByBank
@@ -47,6 +47,14 @@ import kotlinx.coroutines.withContext
 import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.api.MerchantError
 import spay.sdk.api.PaymentResult
+import spay.sdk.api.model.SPaymentRequest
+import spay.sdk.domain.model.request.ConfirmOtpRequestBody
+import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
+import spay.sdk.domain.model.request.ListOfCardsRequestBody
+import spay.sdk.domain.model.request.PayOnlineRequestBody
+import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
+import spay.sdk.domain.model.request.SessionIdRequestBody
+import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ErrorEntity
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
@@ -60,7 +68,10 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 class RedirectActivity : FragmentActivity() {
 
     private val scope = MainScope()
-    private lateinit var session: PaymentSession
+    /** The wallet gateway's repository, from the SDK's graph. */
+    private lateinit var repository: IpAddressApi
+    private lateinit var request: SPaymentRequest
+    private var sessionId: String? = null
     private lateinit var titleView: TextView
     private lateinit var otp: EditText
     private lateinit var error: TextView
@@ -101,7 +112,7 @@ class RedirectActivity : FragmentActivity() {
         private set
 
     /** The SDK's feature switches; paying in parts is offered when both merchant and bank enable it. */
-    private val features = FeaturesHandler().apply { listeners[FeatureFlag.BNPL] = BnplFeatureHandler() }
+    private val features = FeaturesHandlerFactory().get() as FeaturesHandler
 
     /** Whether paying in parts is offered for the order; null until the gateway's plan is known. */
     var partsOffered: Boolean? = null
@@ -140,12 +151,14 @@ class RedirectActivity : FragmentActivity() {
         CheckoutPaymentContractRegistry.checkoutPaymentContract =
             CheckoutPaymentContract(CheckoutPaymentContract.Dependencies({ viewModelFactory }, { store }))
         scope.launch { navigator.events.collect { if (it == CloseAction) finishWithError(denyDescription) } }
-        val current = Companion.session
-        if (current == null) {
+        val current = Companion.request
+        val component = SPaySdkApp.getInstance().sdkComponent
+        if (current == null || component == null) {
             finish()
             return
         }
-        session = current
+        request = current
+        repository = component.bindingRepositoryFactory.get() as IpAddressApi
         confirm.setOnClickListener { confirmCode(otp.text.toString()) }
         resend.setOnClickListener { requestCode() }
         retry.setOnClickListener {
@@ -156,7 +169,7 @@ class RedirectActivity : FragmentActivity() {
         pay.setOnClickListener { payWithCheckedCard(null) }
         agree.setOnClickListener {
             val byUser = PayUtils.isFeatureEnabled(features, FeatureFlag.BNPL, SelectionSource.BY_USER) == true
-            payWithCheckedCard(if (byUser) PaymentSession.PAYMENT_BNPL else null)
+            payWithCheckedCard(if (byUser) PAYMENT_BNPL else null)
         }
         payInFull.setOnClickListener { payWithCheckedCard(null) }
         logout.setOnClickListener { logOut() }
@@ -169,22 +182,28 @@ class RedirectActivity : FragmentActivity() {
         retry.visibility = View.GONE
         titleView.setText(R.string.spay_loading)
         scope.launch {
-            val started = runCatching { withContext(Dispatchers.IO) { session.start() } }
-            val sessionId = started.getOrNull()
-            when {
-                started.isFailure &&
-                    ErrorEntityMapper2.toErrorEntity(started.exceptionOrNull()) == ErrorEntity.NoInternet ->
-                    showNoInternet(false) { openSession() }
-                session.startError == ErrorEntity.SdkVersionDeprecated -> showSdkVersionDeprecated()
-                sessionId == null -> finishWithError("Не удалось открыть платёжную сессию")
-                else -> requestCode()
+            val body = SessionIdRequestBody(
+                request.merchantLogin, request.orderNumber, request.amount, request.userId, request.phoneNumber, SDK_VERSION
+            )
+            when (val started = withContext(Dispatchers.IO) { repository.getSessionId(body) }) {
+                is ContentResponse.Success -> {
+                    sessionId = started.data.sessionId
+                    requestCode()
+                }
+                is ContentResponse.Failure -> when (started.error) {
+                    ErrorEntity.NoInternet -> showNoInternet(false) { openSession() }
+                    ErrorEntity.SdkVersionDeprecated -> showSdkVersionDeprecated()
+                    else -> finishWithError("Не удалось открыть платёжную сессию")
+                }
             }
         }
     }
 
     private fun requestCode() {
         scope.launch {
-            val created = runCatching { withContext(Dispatchers.IO) { session.createOtp() } }.getOrNull()
+            val created = (withContext(Dispatchers.IO) {
+                repository.createOtpSdk(CreateOtpSdkRequestBody(sessionId.orEmpty(), request.phoneNumber))
+            } as? ContentResponse.Success)?.data
             if (created == null || created.errorCode != null) {
                 finishWithError(created?.errorMessage ?: "Системная или внутренняя ошибка")
                 return@launch
@@ -216,7 +235,6 @@ class RedirectActivity : FragmentActivity() {
 
     /** Back from the no-internet screen to the order with the user's cards. */
     private fun showPaymentMethods() {
-        val request = session.request
         titleView.text = getString(R.string.spay_order_title, request.orderNumber, request.amount)
         retry.visibility = View.GONE
         toPaymentMethods.visibility = View.GONE
@@ -238,7 +256,7 @@ class RedirectActivity : FragmentActivity() {
     private fun logOut() {
         logout.isEnabled = false
         scope.launch {
-            val revoked = runCatching { withContext(Dispatchers.IO) { session.logout() } }.getOrDefault(false)
+            val revoked = withContext(Dispatchers.IO) { repository.revokeToken() } is ContentResponse.Success
             logout.isEnabled = true
             if (!revoked) {
                 error.text = "Системная или внутренняя ошибка"
@@ -254,7 +272,9 @@ class RedirectActivity : FragmentActivity() {
 
     private fun confirmCode(code: String) {
         scope.launch {
-            val confirmed = runCatching { withContext(Dispatchers.IO) { session.confirmOtp(code) } }.getOrNull()
+            val confirmed = (withContext(Dispatchers.IO) {
+                repository.confirmOtp(ConfirmOtpRequestBody(sessionId.orEmpty(), code))
+            } as? ContentResponse.Success)?.data
             when (confirmed?.errorCode) {
                 null -> when {
                     confirmed == null -> finishWithError("Системная или внутренняя ошибка")
@@ -273,14 +293,15 @@ class RedirectActivity : FragmentActivity() {
 
     private fun showOrder() {
         isSignedIn = true
-        val request = session.request
         titleView.text = getString(R.string.spay_order_title, request.orderNumber, request.amount)
         error.text = ""
         otp.visibility = View.GONE
         confirm.visibility = View.GONE
         resend.visibility = View.GONE
         scope.launch {
-            val tools = runCatching { withContext(Dispatchers.IO) { session.listCards() } }.getOrNull()
+            val tools = (withContext(Dispatchers.IO) {
+                repository.getCardList(ListOfCardsRequestBody(sessionId, request.merchantLogin, false, request.orderNumber))
+            } as? ContentResponse.Success)?.data?.paymentToolInfo?.toolList?.sortedWith(AmountComparator())
             if (tools.isNullOrEmpty()) {
                 finishWithError("Нет карт для оплаты")
                 return@launch
@@ -304,7 +325,9 @@ class RedirectActivity : FragmentActivity() {
             cards.check(cards.getChildAt(0).id)
             cards.visibility = View.VISIBLE
             pay.visibility = View.VISIBLE
-            val offer = runCatching { withContext(Dispatchers.IO) { session.paymentPlan() } }.getOrNull()
+            val offer = (withContext(Dispatchers.IO) {
+                repository.getPaymentPlanBnpl(PaymentBnplPlanRequestBody(sessionId, request.merchantLogin, request.orderNumber))
+            } as? ContentResponse.Success)?.data
             // The bank offers parts only when some card can pay the first part; the merchant
             // enables them in the SDK's init config.
             val bnpl = features.listeners.getValue(FeatureFlag.BNPL)
@@ -369,15 +392,15 @@ class RedirectActivity : FragmentActivity() {
         agree.isEnabled = false
         payInFull.isEnabled = false
         scope.launch {
-            val paid = runCatching { withContext(Dispatchers.IO) { session.payOnline(tool.paymentId, withBonuses, payment) } }
-            val error = paid.getOrNull()
-            when {
-                paid.isFailure &&
-                    ErrorEntityMapper2.toErrorEntity(paid.exceptionOrNull()) == ErrorEntity.NoInternet ->
-                    showNoInternet(true) { payWithCheckedCard(payment) }
-                paid.isFailure -> finishWithError("Системная или внутренняя ошибка")
-                error?.errorCode == BNPL_DECLINED -> retryWithoutParts(error.description)
-                error != null -> when (val entity = ErrorEntityMapper.toErrorEntity(error)) {
+            val body = PayOnlineRequestBody(sessionId, request.merchantLogin, payment, tool.paymentId, request.orderNumber,
+                false, null, withBonuses?.let { true }, withBonuses)
+            when (val paid = withContext(Dispatchers.IO) { repository.payOnline(body) }) {
+                is ContentResponse.Success -> {
+                    request.onResult(PaymentResult.Success(sessionId, request.orderNumber))
+                    finish()
+                }
+                is ContentResponse.Failure -> when (val entity = paid.error) {
+                    ErrorEntity.NoInternet -> showNoInternet(true) { payWithCheckedCard(payment) }
                     // The fraud monitor's review holds the payment until the user confirms it by code;
                     // its other verdicts end the payment with what it tells the user.
                     is ErrorEntity.BadRequest ->
@@ -388,12 +411,10 @@ class RedirectActivity : FragmentActivity() {
                         } else {
                             finishWithError(entity.fraudMonCheckResult?.clientText ?: entity.description ?: "")
                         }
-                    is ErrorEntity.ApiError -> finishWithError(entity.description)
+                    is ErrorEntity.ApiError ->
+                        if (entity.errorCode == BNPL_DECLINED) retryWithoutParts(entity.description)
+                        else finishWithError(entity.description)
                     else -> finishWithError("Системная или внутренняя ошибка")
-                }
-                else -> {
-                    session.request.onResult(PaymentResult.Success(session.sessionId, session.request.orderNumber))
-                    finish()
                 }
             }
         }
@@ -441,8 +462,8 @@ class RedirectActivity : FragmentActivity() {
     }
 
     private fun finishWithError(description: String) {
-        session.request.onResult(
-            PaymentResult.Error(session.sessionId, session.request.orderNumber, MerchantError.UnexpectedError(description))
+        request.onResult(
+            PaymentResult.Error(sessionId, request.orderNumber, MerchantError.UnexpectedError(description))
         )
         finish()
     }
@@ -460,8 +481,17 @@ class RedirectActivity : FragmentActivity() {
         const val FRAUD_REVIEW = "REVIEW"
         const val FRAUD_DENY = "DENY"
 
+        /** The `payment` a pay-in-parts request carries: the gateway takes the plan's first part. */
+        const val PAYMENT_BNPL = "BNPL"
+
+        /** The version of this SDK the session request reports; the gateway refuses versions it no longer serves. */
+        const val SDK_VERSION = "1.0.0"
+
+        /** The system setting that points the gateway client at the gateway. */
+        const val GATEWAY_URL_SETTING = "spay.gateway.url"
+
         /** The payment the client started last; the activity takes it up when it is created. */
         @Volatile
-        internal var session: PaymentSession? = null
+        internal var request: SPaymentRequest? = null
     }
 }

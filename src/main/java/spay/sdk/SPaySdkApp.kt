@@ -2,6 +2,14 @@ package spay.sdk
 
 import android.content.Context
 import app.spay.AppConfig
+import app.spay.AuthParamsHolder
+import app.spay.ErrorMapperModule
+import app.spay.LoggingContract
+import app.spay.PreferencesRepository
+import app.spay.SdkComponent
+import app.spay.SdkConfig
+import app.spay.SdkModule
+import app.spay.SpayConstants
 import app.spay.CacheConfigLambda
 import app.spay.MerchantOptions
 import app.spay.PaymentFeeCalculator
@@ -16,6 +24,23 @@ class SPaySdkApp private constructor() {
 
     @JvmField
     var sPaySdkMerchantOptionsRepository: PaymentFeeCalculator = MerchantOptions()
+
+    /** The secure and the default preferences, the logging contract and its holder: [SdkComponent.injectApp] fills them. */
+    @JvmField
+    var securePreferences: SpayConstants? = null
+
+    @JvmField
+    var defaultPreferences: PreferencesRepository? = null
+
+    @JvmField
+    var loggingContract: LoggingContract? = null
+
+    @JvmField
+    var logger: AuthParamsHolder? = null
+
+    /** The SDK's graph, built at [initialize]. */
+    var sdkComponent: SdkComponent? = null
+        private set
 
     var context: Context? = null
         private set
@@ -32,6 +57,7 @@ class SPaySdkApp private constructor() {
             require(login == null || login.isNotBlank()) { "merchantLogin is blank" }
             this.context = context.applicationContext ?: context
             AppConfig.version = config.stage.ordinal + 1
+            sdkComponent = SdkComponent(SdkModule(), ErrorMapperModule(), SdkConfig(), this.context!!).also { it.injectApp(this) }
             (sPaySdkMerchantOptionsRepository as MerchantOptions).initConfig = config
         } catch (e: Exception) {
             config.initializationResult.invoke(

@@ -9,14 +9,14 @@ import spay.sdk.api.model.SPaymentRequest
 /** The payment client: starts a payment and opens [RedirectActivity] for it. */
 class d {
     fun a(method: SPayMethod, request: SPaymentRequest) {
-        val baseUrl = System.getProperty(PaymentSession.GATEWAY_URL_SETTING)
-        if (baseUrl.isNullOrEmpty()) {
+        val baseUrl = System.getProperty(RedirectActivity.GATEWAY_URL_SETTING)
+        if (baseUrl.isNullOrEmpty() || SPaySdkApp.getInstance().sdkComponent == null) {
             request.onResult(
                 PaymentResult.Error(null, request.orderNumber, MerchantError.UnexpectedError("SPaySdk gateway is not set"))
             )
             return
         }
-        RedirectActivity.session = PaymentSession(method, request, baseUrl)
+        RedirectActivity.request = request
         request.context.startActivity(
             Intent(request.context, RedirectActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )

@@ -5,7 +5,7 @@ import spay.seamlessAuth.core.data.model.OIDCStand
 /**
  * Exchanges the stored token and builds the auth URL carrying the exchanged token.
  */
-internal class BaseUrlBuilder(private val tokenSource: TokenProvider, private val tokenSigner: TokenExchanger) {
+internal class AuthUrlBuilder(private val tokenSource: TokenProvider, private val tokenSigner: TokenExchanger) {
     suspend operator fun invoke(typeAuth: String, code: String): PrefConstants? {
         // A missing stored token, failed exchange or null exchanged token each yield null.
         // Creation time and auth type come from the stored token.

@@ -3,7 +3,7 @@ package app.spay
 /**
  * Sends the [Authenticator] action to the view model of [fragment].
  */
-internal class AuthWebFragment(
+internal class Authenticator(
     private val fragment: PhoneNumberAuthWebFragment
 ) : () -> Unit {
     /**

@@ -2,7 +2,7 @@ package app.spay
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal class BankRedirectFragment(private val flow: StateFlow<*>, private val listenerFactory: BaseBankFragment) {
+internal class FlowCollectingLambda3(private val flow: StateFlow<*>, private val listenerFactory: BaseBankFragment) {
     /**
      * Collecting a StateFlow never returns normally, so this suspends until the calling coroutine
      * is cancelled.

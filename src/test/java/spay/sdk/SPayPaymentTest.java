@@ -3,6 +3,7 @@ package spay.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.spay.PaymentSession;
+
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.evtatia.sdk.kassa.payments.R;
 import spay.gateway.SdkGatewayServer;
-import app.spay.MerchantOptions;
 import spay.sdk.api.PaymentResult;
 import spay.sdk.api.SPaySdkInitConfig;
 import spay.sdk.api.SPayStage;
@@ -63,11 +67,17 @@ public class SPayPaymentTest {
         merchantEnablesParts(false);
     }
 
-    /** The merchant's init config, as SPaySdkApp.initialize keeps it. */
+    /** Initializes the SDK as the merchant does, with or without paying in parts. */
     private static void merchantEnablesParts(boolean enabled) {
-        ((MerchantOptions) SPaySdkApp.getInstance().sPaySdkMerchantOptionsRepository).setInitConfig(
-                enabled ? new SPaySdkInitConfig(false, SPayStage.SandBoxWithoutBankApp, "merchant", true, true,
-                        false, false, null, result -> Unit.INSTANCE) : null);
+        SPaySdkApp.getInstance().initialize(ApplicationProvider.getApplicationContext(),
+                new SPaySdkInitConfig(false, SPayStage.SandBoxWithoutBankApp, "merchant", enabled, true,
+                        false, false, null, result -> Unit.INSTANCE));
+    }
+
+    /** The sign-in token the SDK's encrypted store holds. */
+    private static String storedToken() throws InterruptedException {
+        PaymentSession session = (PaymentSession) SPaySdkApp.getInstance().getSdkComponent().secureStoreProvider.get();
+        return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> session.token(continuation));
     }
 
     /** Starts a payment through the payment client and opens the activity it asked for. */
@@ -335,10 +345,13 @@ public class SPayPaymentTest {
     }
 
     @Test
-    public void logOutSignsOutAndSigningInAgainAsksForANewCode() {
+    public void logOutSignsOutAndSigningInAgainAsksForANewCode() throws Exception {
         RedirectActivity activity = signIn();
+        assertNotNull(storedToken());
+
         activity.findViewById(R.id.spay_logout).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_sign_in).getVisibility() == View.VISIBLE);
+        assertNull(storedToken());
         assertEquals("Вы вышли из аккаунта", text(activity, R.id.spay_title));
         assertFalse(activity.isSignedIn());
         assertEquals(View.GONE, activity.findViewById(R.id.spay_pay).getVisibility());

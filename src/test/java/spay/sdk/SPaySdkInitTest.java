@@ -1,6 +1,7 @@
 package spay.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -45,6 +46,7 @@ public class SPaySdkInitTest {
         assertEquals(List.of(InitializationResult.Success.INSTANCE), results);
         assertEquals(SPayStage.SandBoxWithoutBankApp.ordinal() + 1, AppConfig.version);
         assertEquals(config, ((MerchantOptions) SPaySdkApp.getInstance().sPaySdkMerchantOptionsRepository).getInitConfig());
+        assertNotNull(SPaySdkApp.getInstance().getSdkComponent());
     }
 
     @Test

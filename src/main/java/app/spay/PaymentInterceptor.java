@@ -20,7 +20,7 @@ public final class PaymentInterceptor implements Interceptor {
         try {
             // Blocks the calling OkHttp thread until AuthInterceptorJob finishes. Its result is
             // cast, so it must be a Response.
-            return (Response) BuildersKt.runBlocking(Dispatchers.getIO(), new AuthInterceptorJob(chain, this.source, this.sessionStore, null));
+            return (Response) BuildersKt.runBlocking(Dispatchers.getIO(), new AuthInterceptorJob(chain, this.source, this.sessionStore));
         } catch (Throwable thrown) {
             // Any throwable, IOException included, reaches OkHttp without being wrapped.
             throw sneakyThrow(thrown);

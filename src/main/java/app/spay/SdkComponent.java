@@ -13,15 +13,11 @@ import spay.sdk.SPaySdkApp;
 public final class SdkComponent implements AppInjector {
     public final SdkComponent self;
     public final IpAddressApiFactory bindingRepositoryFactory;
-    public final ComponentParentFactory parentFactory;
-    public final RepositoryFactory repositoryFactory;
     public final dagger.internal.g merchantOptionsRepository;
     public final dagger.internal.g securePreferencesProvider;
     public final dagger.internal.g defaultPreferencesProvider;
     public final dagger.internal.g loggingContractProvider;
-    public final ResolveState resolveState;
     public final Context context;
-    public final ComponentParent parent;
     public final dagger.internal.g featuresHandlerProvider;
     public final dagger.internal.g repositoryProvider;
     public final dagger.internal.g paymentOptionsProvider;
@@ -31,7 +27,6 @@ public final class SdkComponent implements AppInjector {
     public final dagger.internal.g loggingInterceptorProvider;
     public final dagger.internal.g authInterceptorProvider;
     public final dagger.internal.g imageLoaderProvider;
-    public final dagger.internal.g spayRepositoryProvider;
     public final dagger.internal.d contextFactory;
     public final dagger.internal.d sdkConfigProvider;
     public final dagger.internal.g dispatcherProvider;
@@ -40,12 +35,10 @@ public final class SdkComponent implements AppInjector {
             SdkModule sdkModule,
             ErrorMapperModule scopedModule,
             SdkConfig sdkConfig,
-            ComponentParent parent,
             Context context
     ) {
         this.self = this;
         this.context = context;
-        this.parent = parent;
         this.merchantOptionsRepository = dagger.internal.b.a(c.f(new PayloadData()));
         // Set before every factory that takes contextFactory, from the next line onward; keep it
         // ahead of them.
@@ -57,42 +50,34 @@ public final class SdkComponent implements AppInjector {
                 dagger.internal.b.a(c.f(new RequestFactory(contextFactory)));
         this.loggingContractProvider =
                 dagger.internal.b.a(c.f(new LoggingContractFactory()));
-        ContextSourceFactory contextSourceFactory = new ContextSourceFactory(contextFactory);
         this.featuresHandlerProvider = dagger.internal.b.a(c.f(new FeaturesHandlerFactory()));
         // Kept local and passed to both repositoryProvider and paymentOptionsProvider, so both
         // draw on this one provider.
         dagger.internal.g computation = dagger.internal.b.a(c.f(new ScopeFactory(sdkModule)));
         this.dispatcherProvider = computation;
         this.repositoryProvider = dagger.internal.b.a(c.f(new ScopeFactory2(computation)));
-        this.paymentOptionsProvider = dagger.internal.b.a(c.f(new PaymentOptionsFactory(defaultPreferencesProvider, computation)));
+        this.paymentOptionsProvider = dagger.internal.b.a(c.f(new SessionIdStoreFactory(defaultPreferencesProvider, computation)));
         JsonFactory configHolder = new JsonFactory();
         ContextBoundFactory contextBoundFactory = new ContextBoundFactory(contextFactory);
         // Must exist before secureStoreProvider and bindingRepositoryFactory, which both take it.
         eventLoggerFactory = new EventLoggerFactory(contextFactory, featuresHandlerProvider, repositoryProvider, paymentOptionsProvider, configHolder, contextBoundFactory);
-        this.secureStoreProvider = dagger.internal.b.a(c.f(new SecureStoreFactory(securePreferencesProvider, eventLoggerFactory)));
-        this.paymentSessionProvider = dagger.internal.b.a(c.f(new PaymentSessionFactory(contextSourceFactory, secureStoreProvider, repositoryProvider, dagger.internal.b.a(c.f(new LoaderFactory())), paymentOptionsProvider)));
-        CardRepositoryHelper cardRepositoryHelper = new CardRepositoryHelper();
+        this.secureStoreProvider = dagger.internal.b.a(c.f(new PaymentSessionFactory(securePreferencesProvider, eventLoggerFactory)));
+        // The session that signs the gateway requests is the secure store's token session.
+        this.paymentSessionProvider = secureStoreProvider;
+        SpayUtilsFactory cardRepositoryHelper = new SpayUtilsFactory();
         CardRepositoryFactory cardRepositoryFactory = new CardRepositoryFactory(paymentSessionProvider, cardRepositoryHelper);
         // Built before authInterceptorProvider, which needs it together with the card repository
-        // factory and the handler provider.
+        // factory.
         this.loggingInterceptorProvider = dagger.internal.b.a(c.f(new LoggingInterceptorFactory(loggingContractProvider, merchantOptionsRepository)));
-        dagger.internal.g handlerProvider = dagger.internal.b.a(c.f(new InterceptorHandlerFactory()));
-        this.authInterceptorProvider = dagger.internal.b.a(c.f(new AuthInterceptorFactory(cardRepositoryFactory, loggingInterceptorProvider, handlerProvider)));
+        this.authInterceptorProvider = dagger.internal.b.a(c.f(new AuthInterceptorFactory(cardRepositoryFactory, loggingInterceptorProvider)));
         // This one client provider feeds the image loader, Retrofit and ApiFactory, so all three
         // share the auth and logging interceptors.
         dagger.internal.g okHttpClientProvider = dagger.internal.b.a(c.f(new OkHttpClientProvider(sdkConfig, authInterceptorProvider)));
         this.imageLoaderProvider = dagger.internal.b.a(c.f(new SpayImageLoaderFactory(contextFactory, okHttpClientProvider)));
-        // Must be assigned before bindingRepositoryFactory is built, since that factory takes it.
-        this.resolveState = new ResolveState();
         RetrofitFactory retrofitFactory = new RetrofitFactory(okHttpClientProvider);
         SpayApiServiceFactory apiServiceFactory = new SpayApiServiceFactory(retrofitFactory);
         ScopedFactory scopedFactory = new ScopedFactory(scopedModule);
-        bindingRepositoryFactory = new IpAddressApiFactory(apiServiceFactory, resolveState, scopedFactory, repositoryProvider, eventLoggerFactory);
-        ApiFactory apiFactory = new ApiFactory(contextFactory, okHttpClientProvider);
-        ApiResponseMapper responseMapper = new ApiResponseMapper();
-        repositoryFactory = new RepositoryFactory(apiFactory, responseMapper);
-        this.spayRepositoryProvider = dagger.internal.b.a(c.f(new SpayRepositoryFactory(contextFactory, featuresHandlerProvider)));
-        parentFactory = new ComponentParentFactory(parent);
+        bindingRepositoryFactory = new IpAddressApiFactory(apiServiceFactory, scopedFactory, repositoryProvider, eventLoggerFactory);
     }
 
     public final ImageLoaderHolder createCoilHolder() {
@@ -119,7 +104,7 @@ public final class SdkComponent implements AppInjector {
         return new EventLogger(
                 context,
                 (FeaturesHandler) featuresHandlerProvider.get(),
-                (Repository2) repositoryProvider.get(),
+                (SpayStore) repositoryProvider.get(),
                 (PaymentOptions) paymentOptionsProvider.get(),
                 new CardHolder(),
                 new AppLabelResolver(context)

@@ -9,14 +9,14 @@ import okhttp3.Response
  */
 class AuthInterceptorJob(
     private val chain: Interceptor.Chain,
-    private val requestSigner: RequestSigner,
-    private val chainExecutor: ChainExecutor,
+    private val requestSigner: TokenProvider,
+    private val chainExecutor: SpayUtils,
 ) : suspend (CoroutineScope) -> Response {
 
     override suspend fun invoke(scope: CoroutineScope): Response {
-        // The signer must be a RequestSignerImpl; any other implementation throws a cast exception
+        // The signer must be a PaymentSession; any other implementation throws a cast exception
         // here.
-        val request = (requestSigner as RequestSignerImpl).signRequest(chain.request())
+        val request = (requestSigner as PaymentSession).signRequest(chain.request())
         HttpLogger.logRequest(request)
         val response = chainExecutor.proceed(chain, request)
         HttpLogger.logResponse(response)

@@ -11,9 +11,9 @@ public final class AuthParamsHolder {
      */
     public static final List PARAM_KEYS = CollectionsKt.listOf(new String[]{"authCode", "clientId", "dynatraceApplicationId",
             "client_id"});
-    public final AuthParams source;
+    public final LoggingContract source;
 
-    public AuthParamsHolder(AuthParams authParams) {
+    public AuthParamsHolder(LoggingContract authParams) {
         this.source = authParams;
     }
 }

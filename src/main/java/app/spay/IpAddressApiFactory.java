@@ -13,7 +13,7 @@ public final class IpAddressApiFactory implements c {
     public final javax.inject.a storeProvider;
     public final EventLoggerFactory eventLoggerFactory;
 
-    public IpAddressApiFactory(SpayApiServiceFactory apiServiceProvider, ResolveState resolveState, ScopedFactory errorMapperProvider, javax.inject.a storeProvider, EventLoggerFactory eventLoggerFactory) {
+    public IpAddressApiFactory(SpayApiServiceFactory apiServiceProvider, ScopedFactory errorMapperProvider, javax.inject.a storeProvider, EventLoggerFactory eventLoggerFactory) {
         this.apiServiceProvider = apiServiceProvider;
         this.errorMapperProvider = errorMapperProvider;
         this.storeProvider = storeProvider;
@@ -24,7 +24,7 @@ public final class IpAddressApiFactory implements c {
     public final Object get() {
         SdkGatewayApi apiService = (SdkGatewayApi) this.apiServiceProvider.get();
         ErrorEntityMapper2 errorEntityMapper2 = new ErrorEntityMapper2();
-        ErrorMapper errorMapper = (ErrorMapper) this.errorMapperProvider.get();
+        EntityMapper errorMapper = (EntityMapper) this.errorMapperProvider.get();
         SpayStore spayStore = (SpayStore) this.storeProvider.get();
         ErrorEntityMapper2 errorEntityMapper22 = new ErrorEntityMapper2();
         ErrorEntityMapper errorEntityMapper = new ErrorEntityMapper();

@@ -19,10 +19,10 @@ public final class LoggingInterceptorFactory implements c {
 
     @Override
     public Object get() {
-        SdkNameProvider sdkNameProvider = (SdkNameProvider) this.nameProvider.get();
-        VersionProvider versionProvider = (VersionProvider) this.levelProvider.get();
+        LoggingContract sdkNameProvider = (LoggingContract) this.nameProvider.get();
+        PaymentFeeCalculator versionProvider = (PaymentFeeCalculator) this.levelProvider.get();
         // BODY level logs headers and full request and response bodies. The logger is built from
-        // the SDK name and version providers.
+        // the SDK's logging contract and the merchant's options.
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(
                 new SdkInitHolder(sdkNameProvider, versionProvider)
         ).setLevel(HttpLoggingInterceptor.Level.BODY);

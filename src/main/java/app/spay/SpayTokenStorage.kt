@@ -29,7 +29,7 @@ abstract class SpayTokenStorage {
          * Scope для операций DataStore: Dispatchers.IO, SupervisorJob
          * и обработчик ошибок корутин.
          */
-        private val ioScope = CoroutineScope(
+        internal val scope = CoroutineScope(
             Dispatchers.IO +
                     SupervisorJob() +
                     EncryptedStoreErrorHandler(CoroutineExceptionHandler)
@@ -43,7 +43,7 @@ abstract class SpayTokenStorage {
             fileName = "spay_secure_token_prefs.pb",
             serializer = EncryptedSerializer(serializer),
             corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
-            scope = ioScope
+            scope = scope
         )
     }
 
