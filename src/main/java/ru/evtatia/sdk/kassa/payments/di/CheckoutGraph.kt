@@ -8,12 +8,15 @@ import ru.evtatia.sdk.kassa.payments.config.ConfigModule
 import ru.evtatia.sdk.kassa.payments.contract.di.ContractModule
 import ru.evtatia.sdk.kassa.payments.di.component.AppComponent
 import ru.evtatia.sdk.kassa.payments.di.component.PaymentsComponent
+import ru.evtatia.sdk.kassa.payments.di.component.SberPayComponent
+import ru.evtatia.sdk.kassa.payments.di.module.BankListModule
 import ru.evtatia.sdk.kassa.payments.di.module.AppModule
 import ru.evtatia.sdk.kassa.payments.di.module.AuthImplModule
 import ru.evtatia.sdk.kassa.payments.di.module.ClientModule
 import ru.evtatia.sdk.kassa.payments.di.module.ConfirmationModule
 import ru.evtatia.sdk.kassa.payments.di.module.DispatchersModule
 import ru.evtatia.sdk.kassa.payments.di.module.HostsModule
+import ru.evtatia.sdk.kassa.payments.di.module.PaymentConfirmationModule
 import ru.evtatia.sdk.kassa.payments.di.module.PaymentMethodsModule
 import ru.evtatia.sdk.kassa.payments.di.module.PaymentOptionListModule
 import ru.evtatia.sdk.kassa.payments.di.module.PreferencesModule
@@ -30,8 +33,8 @@ import ru.evtatia.sdk.kassa.payments.userAuth.di.UserAuthComponent
 import java.time.Year
 
 /**
- * Builds the checkout's graphs with their modules: the application-wide one for a shop's key and
- * a payment's one over it.
+ * Builds the checkout's graphs with their modules: the application-wide one for a shop's key, and
+ * a payment's one and the confirmations' one over it.
  */
 object CheckoutGraph {
 
@@ -40,6 +43,12 @@ object CheckoutGraph {
         ViewModelFactoryModule(), ClientModule(), DispatchersModule(), StorageModule(), HostsModule(clientApplicationKey),
         AppModule(clientApplicationKey, testParameters.showLogs), ConfigModule(), TokenModule(), SessionModule(),
         PreferencesModule(), ProfileModule(), context.applicationContext, testParameters, Year.now().toString(),
+    )
+
+    /** The confirmations' graph: the fast payment bank list and confirmation, the bank app confirmation. */
+    @JvmStatic
+    fun createSberPayComponent(context: Context, testParameters: TestParameters, clientApplicationKey: String?) = SberPayComponent(
+        createAppComponent(context, testParameters, clientApplicationKey), BankListModule(clientApplicationKey), PaymentConfirmationModule(),
     )
 
     @JvmStatic

@@ -1,6 +1,5 @@
 package ru.evtatia.sdk.kassa.payments.ui;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,8 +12,8 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import java.util.List;
 
@@ -23,37 +22,45 @@ import kotlin.Unit;
 import ru.evtatia.sdk.kassa.payments.Checkout;
 import ru.evtatia.sdk.kassa.payments.R;
 import ru.evtatia.sdk.kassa.payments.api.ApiException;
-import ru.evtatia.sdk.kassa.payments.api.PaymentsApi;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
+import ru.evtatia.sdk.kassa.payments.confirmation.sberpay.SberPayAction;
+import ru.evtatia.sdk.kassa.payments.confirmation.sberpay.SberPayConfirmationFactory;
+import ru.evtatia.sdk.kassa.payments.confirmation.sberpay.SberPayEffect;
 import ru.evtatia.sdk.kassa.payments.confirmation.sberpay.SberPaySdkInitializer;
-import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpConfirmationAction;
-import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpConfirmationEffect;
-import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpConfirmationState;
+import ru.evtatia.sdk.kassa.payments.confirmation.sberpay.SberPayState;
+import ru.evtatia.sdk.kassa.payments.confirmation.sberpay.StartSberPayAction;
+import ru.evtatia.sdk.kassa.payments.confirmation.sbp.ui.SbpConfirmationFragment;
 import ru.evtatia.sdk.kassa.payments.di.CheckoutGraph;
-import ru.evtatia.sdk.kassa.payments.di.component.AppComponent;
-import ru.evtatia.sdk.kassa.payments.metrics.EventReporter;
+import ru.evtatia.sdk.kassa.payments.di.component.SberPayComponent;
 import ru.evtatia.sdk.kassa.payments.model.ConfirmationStatus;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.BankListEffect;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.BankListInitialState;
+import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.BankListFactory;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.model.SbpBank;
 import ru.evtatia.sdk.march.RuntimeViewModel;
 
 /**
  * Confirms a payment: the fast payment system's bank list (its view model) lists the server's banks
- * and opens the chosen bank's app; once the user is back, the fast payment confirmation looks the
- * payment up (only a finished payment is RESULT_OK); the bank app method initialises the wallet SDK and opens the confirmation link in
- * that app; every other method loads the confirmation page (3-D Secure) in a web view until it sends the user to
- * Checkout.RETURN_URL. Coming back from the bank app method's app, or reaching the return URL, is RESULT_OK;
- * back is RESULT_CANCELED; a failure is Checkout.RESULT_ERROR with the error extras.
+ * and opens the chosen bank's app; once the user is back, the fast payment confirmation
+ * (SbpConfirmationFragment) looks the payment up (only a finished payment is RESULT_OK); the bank
+ * app method initialises the wallet SDK and its confirmation (SberPayFeature) opens the bank's app
+ * on the confirmation link and, once the user is back, looks the payment up (only a finished
+ * payment is RESULT_OK, any other ends with the error); every other method loads the confirmation
+ * page (3-D Secure) in a web view until it sends the user to Checkout.RETURN_URL. The view models
+ * come from SberPayComponent. Reaching the return URL is RESULT_OK; back is RESULT_CANCELED; a
+ * failure is Checkout.RESULT_ERROR with the error extras.
  */
-public final class ConfirmationActivity extends Activity {
+public final class ConfirmationActivity extends FragmentActivity implements SbpConfirmationFragment.Host {
     private static final String STATE_APP_OPENED = "appOpened";
 
     private String confirmationUrl;
     private boolean appOpened;
-    private final ViewModelStore viewModelStore = new ViewModelStore();
+    /** Whether the user left for the opened app and has not come back yet. */
+    private boolean awayInApp;
+    private SberPayComponent component;
     private RuntimeViewModel<BankListInitialState, BankListEffect, BankListEffect> bankList;
+    private RuntimeViewModel<SberPayState, SberPayAction, SberPayEffect> sberPay;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,23 +71,23 @@ public final class ConfirmationActivity extends Activity {
         TestParameters testParameters = intent.getParcelableExtra(Checkout.EXTRA_TEST_PARAMETERS);
         if (testParameters == null) testParameters = new TestParameters();
         appOpened = savedInstanceState != null && savedInstanceState.getBoolean(STATE_APP_OPENED);
+        awayInApp = appOpened;
+        component = CheckoutGraph.createSberPayComponent(this, testParameters,
+                intent.getStringExtra(Checkout.EXTRA_CLIENT_APPLICATION_KEY));
+        // The payment's id is the confirmation link's last path segment.
+        String lastSegment = Uri.parse(confirmationUrl).getLastPathSegment();
+        String paymentId = lastSegment != null ? lastSegment : "";
 
         if (type == PaymentMethodType.SBP) {
             setContentView(R.layout.kassa_bank_list);
-            AppComponent app = CheckoutGraph.createAppComponent(this, testParameters,
-                    intent.getStringExtra(Checkout.EXTRA_CLIENT_APPLICATION_KEY));
-            // The payment's id is the confirmation link's last path segment.
-            String lastSegment = Uri.parse(confirmationUrl).getLastPathSegment();
-            String paymentId = lastSegment != null ? lastSegment : "";
-            PaymentsApi api = (PaymentsApi) app.apiClientProvider.get();
-            bankList = new ViewModelProvider(viewModelStore, BankListScreen.factory(api,
-                    (EventReporter) app.reporterProvider.get(), paymentId, confirmationUrl))
+            bankList = new ViewModelProvider(this,
+                    ((BankListFactory) component.bankListFactory.get()).create(paymentId, confirmationUrl))
                     .get(RuntimeViewModel.class);
             BankListScreen.observe(bankList, banks -> {
                 showBanks(banks);
                 return Unit.INSTANCE;
             }, e -> {
-                finishWithError(e instanceof ApiException ? ((ApiException) e).code : "network_error", e.getMessage());
+                onSbpError(e);
                 return Unit.INSTANCE;
             }, url -> {
                 if (!openApp(url)) {
@@ -88,14 +95,32 @@ public final class ConfirmationActivity extends Activity {
                 }
                 return Unit.INSTANCE;
             }, () -> {
-                confirmSbp(api, paymentId);
+                confirmSbp(paymentId);
                 return Unit.INSTANCE;
             });
         } else if (type == PaymentMethodType.SBERBANK) {
             SberPaySdkInitializer.initialize(getApplication());
-            if (!appOpened && !openApp(confirmationUrl)) {
-                finishWithError("no_app", "No app opens the confirmation link");
-            }
+            sberPay = new ViewModelProvider(this,
+                    ((SberPayConfirmationFactory) component.sberPayConfirmationFactory.get()).create(paymentId, confirmationUrl))
+                    .get("SberPay", RuntimeViewModel.class);
+            SberPayScreen.observe(sberPay, url -> {
+                if (!appOpened && !openApp(url)) {
+                    finishWithError("no_app", "No app opens the confirmation link");
+                }
+                return Unit.INSTANCE;
+            }, status -> {
+                if (status == ConfirmationStatus.FINISHED) {
+                    onSbpConfirmed();
+                } else if (status == ConfirmationStatus.CANCELED) {
+                    finishWithError("payment_canceled", "The payment was canceled");
+                } else {
+                    finishWithError("payment_not_paid", "The payment is not paid");
+                }
+                return Unit.INSTANCE;
+            }, e -> {
+                onSbpError(e);
+                return Unit.INSTANCE;
+            });
         } else {
             setContentView(R.layout.kassa_confirmation);
             WebView webView = findViewById(R.id.kassa_web_view);
@@ -122,28 +147,40 @@ public final class ConfirmationActivity extends Activity {
      * Back from the bank's app: the fast payment confirmation looks the payment up; a finished
      * payment ends with RESULT_OK, a cancelled one with the error, a pending one keeps waiting.
      */
-    private void confirmSbp(PaymentsApi api, String paymentId) {
-        RuntimeViewModel<SbpConfirmationState, SbpConfirmationAction, SbpConfirmationEffect> confirmation =
-                new ViewModelProvider(viewModelStore, BankListScreen.confirmationFactory(api, paymentId))
-                        .get("SbpConfirmation", RuntimeViewModel.class);
-        BankListScreen.observeConfirmation(confirmation, e -> {
-            finishWithError(e instanceof ApiException ? ((ApiException) e).code : "network_error", e.getMessage());
-            return Unit.INSTANCE;
-        }, status -> {
-            // Still waiting for the bank: the confirmation stays loading; a cancelled payment is no success.
-            if (status == ConfirmationStatus.CANCELED) {
-                finishWithError("payment_canceled", "The payment was canceled");
-            } else {
-                findViewById(R.id.kassa_progress).setVisibility(View.VISIBLE);
-            }
-            return Unit.INSTANCE;
-        }, () -> {
-            if (!isFinishing()) {
-                setResult(RESULT_OK);
-                finish();
-            }
-            return Unit.INSTANCE;
-        });
+    private void confirmSbp(String paymentId) {
+        if (isFinishing() || getSupportFragmentManager().findFragmentById(R.id.kassa_sbp_confirmation) != null) return;
+        findViewById(R.id.kassa_banks).setVisibility(View.GONE);
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.kassa_sbp_confirmation, SbpConfirmationFragment.newInstance(paymentId))
+                .commitNow();
+    }
+
+    @Override
+    public SberPayComponent getSberPayComponent() {
+        return component;
+    }
+
+    @Override
+    public void onSbpConfirmed() {
+        if (!isFinishing()) {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
+
+    /** Still waiting for the bank: the confirmation stays loading; a cancelled payment is no success. */
+    @Override
+    public void onSbpStatus(ConfirmationStatus status) {
+        if (status == ConfirmationStatus.CANCELED) {
+            finishWithError("payment_canceled", "The payment was canceled");
+        } else {
+            findViewById(R.id.kassa_progress).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onSbpError(Throwable e) {
+        finishWithError(e instanceof ApiException ? ((ApiException) e).code : "network_error", e.getMessage());
     }
 
     private boolean openApp(String url) {
@@ -156,27 +193,27 @@ public final class ConfirmationActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        awayInApp = appOpened;
+    }
+
     /**
-     * The user coming back from the opened app ends the confirmation; after a bank's app the bank
-     * list first looks the payment up on the server.
+     * The user coming back from the opened app: the bank list's confirmation or the bank app
+     * confirmation looks the payment up on the server.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if (appOpened && !isFinishing()) {
+        if (awayInApp && !isFinishing()) {
+            awayInApp = false;
             if (bankList != null) {
                 bankList.handleAction(BankListEffect.BankAppClosed.INSTANCE);
-                return;
+            } else if (sberPay != null) {
+                sberPay.handleAction(StartSberPayAction.INSTANCE);
             }
-            setResult(RESULT_OK);
-            finish();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        viewModelStore.clear();
-        super.onDestroy();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.confirmation.sbp
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import ru.evtatia.sdk.kassa.payments.confirmation.sbp.impl.SbpConfirmationInteractor
 import ru.evtatia.sdk.kassa.payments.confirmation.sbp.impl.SbpReducer
 import ru.evtatia.sdk.kassa.payments.model.ConfirmationStatus
@@ -41,14 +43,14 @@ sealed interface SbpConfirmationEffect {
  * Builds the fast payment confirmation's view model for [paymentId]: it starts by looking the
  * payment up, and [SbpReducer] takes it from there.
  */
-class SbpConfirmationModule(private val interactor: SbpConfirmationInteractor, private val paymentId: String) {
+class SbpConfirmationModule(private val interactor: SbpConfirmationInteractor, private val paymentId: String) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    fun createViewModel() = RuntimeViewModel<SbpConfirmationState, SbpConfirmationAction, SbpConfirmationEffect>(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = RuntimeViewModel<SbpConfirmationState, SbpConfirmationAction, SbpConfirmationEffect>(
         "SbpConfirmation",
         DependenciesInvoker(this, 0) as Dependencies.() -> Out<SbpConfirmationState, SbpConfirmationAction>,
         DependenciesInvoker(this, 1) as Dependencies.() -> Reducer,
-    )
+    ) as T
 
     companion object {
         @JvmStatic

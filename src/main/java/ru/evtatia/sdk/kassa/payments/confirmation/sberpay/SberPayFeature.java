@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ru.evtatia.sdk.auth.phone.confirm.presentation.CallbackDispatcher;
 import ru.evtatia.sdk.march.CoreKt;
 import ru.evtatia.sdk.march.Out;
 
@@ -41,7 +40,7 @@ public final class SberPayFeature implements Function2 {
             return reduceError((SberPayErrorState) currentState, action);
         }
         // Reached only when the state is neither loading nor error.
-        kotlin.reflect.jvm.internal.impl.types.a.y();
+        io.ktor.utils.io.core.a.v();
         return null;
     }
 
@@ -73,7 +72,7 @@ public final class SberPayFeature implements Function2 {
         } else if (command instanceof SberPayResultAction) {
             return Out.Companion.invoke(
                     state,
-                    new CallbackDispatcher(28, this, (SberPayResultAction) command)
+                    new ResultStage(this, (SberPayResultAction) command)
             );
         } else if (command instanceof SberPayFailureAction) {
             return Out.Companion.invoke(
