@@ -67,7 +67,12 @@ public class UnityExample {
         OnBackInvokedHelper.unregisterBackCallback(dispatcher, callback);
         System.out.println("back callback unregistered");
     }
-    /** Checkout (#4): Unity asks for a card token, then for a 3-D Secure confirmation. */
+    /**
+     * Checkout (#4): Unity asks for a card token (the card scan first, which the camera-less
+     * scanner cancels; the card saved, then unbound), for a wallet token (sign-in, then the code of
+     * the payment authorization), then for a 3-D Secure, a fast payment (SBP) and a bank app
+     * (SberPay) confirmation.
+     */
     @Test
     public void checkout() throws Exception {
         server.kassa.PaymentServer paymentServer = server.kassa.PaymentServer.start();
@@ -75,27 +80,79 @@ public class UnityExample {
         UnityPlayer.currentActivity = unity;
         String auth = "\"authData\":{\"appKey\":\"test_key\",\"shopId\":\"12345\",\"clientId\":\"\"},"
                 + "\"responseConfig\":{\"callbackObjectName\":\"Shop\",\"callbackMethodName\":\"OnPayment\"}";
+        String bundle = "\"bundle\":{\"id\":\"gems_100\",\"title\":\"100 gems\",\"amountData\":{\"amount\":\"199.99\",\"currencyCode\":\"RUB\"}}";
 
-        com.welvevo.yookassa.YooKassaBridgeActivity.startTokenization("{" + auth + ",\"bundle\":{\"id\":\"gems_100\","
-                + "\"title\":\"100 gems\",\"amountData\":{\"amount\":\"199.99\",\"currencyCode\":\"RUB\"}},"
-                + "\"options\":{\"paymentMethods\":[\"BANK_CARD\",\"SBP\"]}}");
+        com.welvevo.yookassa.YooKassaBridgeActivity.startTokenization("{" + auth + "," + bundle + ","
+                + "\"options\":{\"paymentMethods\":[\"BANK_CARD\",\"SBP\"],\"savePaymentMethod\":\"ON\"}}");
         android.app.Activity bridge = startBridge(unity);
-        org.robolectric.shadows.ShadowActivity.IntentForResult launched = org.robolectric.Shadows.shadowOf(bridge).getNextStartedActivityForResult();
+        org.robolectric.shadows.ShadowActivity.IntentForResult launched = shadowOf(bridge).getNextStartedActivityForResult();
         ru.evtatia.sdk.kassa.payments.ui.CheckoutActivity checkout =
                 Robolectric.buildActivity(ru.evtatia.sdk.kassa.payments.ui.CheckoutActivity.class, launched.intent).setup().get();
         android.view.ViewGroup options = checkout.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_options);
         waitFor(() -> options.getChildCount() > 0);
         for (int i = 0; i < options.getChildCount(); i++) {
-            System.out.println("checkout offers: " + ((android.widget.TextView) options.getChildAt(i)).getText());
+            ru.evtatia.sdk.kassa.payments.databinding.PaymentOptionBinding row =
+                    ru.evtatia.sdk.kassa.payments.databinding.PaymentOptionBinding.bind(options.getChildAt(i));
+            System.out.println("checkout offers: " + row.primaryText.getText() + ", " + row.secondaryText.getText());
         }
         options.getChildAt(0).performClick();
+        // The card scan: the scanner activity asks the card-scanning library, which has no camera here.
+        checkout.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_scan).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult scanLaunch = shadowOf(checkout).getNextStartedActivityForResult();
+        shadowOf(checkout.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        android.app.Activity scan = Robolectric.buildActivity(com.welvevo.yookassa.ScanBankCardActivity.class, scanLaunch.intent).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult cardIoLaunch = shadowOf(scan).getNextStartedActivityForResult();
+        android.app.Activity cardIo = Robolectric.buildActivity(io.card.payment.CardIOActivity.class, cardIoLaunch.intent).setup().get();
+        shadowOf(scan).receiveResult(cardIoLaunch.intent, shadowOf(cardIo).getResultCode(), shadowOf(cardIo).getResultIntent());
+        shadowOf(checkout).callOnActivityResult(scanLaunch.requestCode, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        System.out.println("card scan (" + scanLaunch.intent.getComponent().getShortClassName() + ") ends "
+                + (shadowOf(scan).getResultCode() == android.app.Activity.RESULT_CANCELED ? "cancelled" : "with a card"));
         ((android.widget.EditText) checkout.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_card_number)).setText("4111 1111 1111 1111");
         ((android.widget.EditText) checkout.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_card_expiry)).setText("12/40");
         ((android.widget.EditText) checkout.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_card_csc)).setText("123");
         checkout.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_pay).performClick();
         waitFor(checkout::isFinishing);
-        org.robolectric.Shadows.shadowOf(bridge).receiveResult(launched.intent,
-                org.robolectric.Shadows.shadowOf(checkout).getResultCode(), org.robolectric.Shadows.shadowOf(checkout).getResultIntent());
+        shadowOf(bridge).receiveResult(launched.intent, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
+        printLastMessage();
+
+        // The shop unbinds the card the payment saved, through the payment's graph.
+        String savedCard = paymentServer.savedCards.keySet().iterator().next();
+        ru.evtatia.sdk.kassa.payments.di.component.PaymentsComponent payments = ru.evtatia.sdk.kassa.payments.di.CheckoutGraph.createPaymentsComponent(unity,
+                new ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters(new ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount(
+                        new java.math.BigDecimal("199.99"), java.util.Currency.getInstance("RUB")), "100 gems", "", "test_key", "12345",
+                        ru.evtatia.sdk.kassa.payments.checkoutParameters.SavePaymentMethod.OFF),
+                new ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters(), new ru.evtatia.sdk.kassa.payments.checkoutParameters.UiParameters());
+        ru.evtatia.sdk.march.RuntimeViewModel<?, ru.evtatia.sdk.kassa.payments.unbind.impl.UnbindCardAction, ?> unbind =
+                new androidx.lifecycle.ViewModelProvider(new androidx.lifecycle.ViewModelStore(), payments.viewModelFactory())
+                        .get("UNBIND_CARD", ru.evtatia.sdk.march.RuntimeViewModel.class);
+        unbind.handleAction(new ru.evtatia.sdk.kassa.payments.unbind.impl.UnbindCardAction.Unbind(savedCard));
+        waitFor(() -> !paymentServer.savedCards.containsKey(savedCard));
+        System.out.println("saved card unbound, the server keeps " + paymentServer.savedCards.size() + " saved cards");
+
+        com.welvevo.yookassa.YooKassaBridgeActivity.startTokenization("{" + auth + "," + bundle + ","
+                + "\"options\":{\"paymentMethods\":[\"EVTATIA_MONEY\"]}}");
+        bridge = startBridge(unity);
+        launched = shadowOf(bridge).getNextStartedActivityForResult();
+        ru.evtatia.sdk.kassa.payments.ui.CheckoutActivity wallet =
+                Robolectric.buildActivity(ru.evtatia.sdk.kassa.payments.ui.CheckoutActivity.class, launched.intent).setup().get();
+        android.view.ViewGroup walletOptions = wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_options);
+        waitFor(() -> walletOptions.getChildCount() > 0);
+        walletOptions.getChildAt(0).performClick();
+        waitFor(() -> shadowOf(wallet).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(wallet).getNextStartedActivityForResult();
+        System.out.println("wallet sign-in: " + signIn.intent.getComponent().getShortClassName());
+        // The sign-in's part (its own example walks it): the user signs in.
+        shadowOf(wallet).receiveResult(signIn.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra(ru.evtatia.sdk.auth.EvtaTiaAuth.EXTRA_ACCESS_TOKEN, "account-token"));
+        android.view.View codeForm = wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_code_form);
+        waitFor(() -> codeForm.getVisibility() == android.view.View.VISIBLE);
+        // The text message's code, which the payment server's stand-in keeps.
+        String code = paymentServer.paymentAuthCodes.values().iterator().next();
+        System.out.println("payment authorization asks the code sent: " + code.length() + " digits");
+        ((android.widget.EditText) wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_code)).setText(code);
+        wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_code_confirm).performClick();
+        waitFor(wallet::isFinishing);
+        shadowOf(bridge).receiveResult(launched.intent, shadowOf(wallet).getResultCode(), shadowOf(wallet).getResultIntent());
         printLastMessage();
 
         String url = paymentServer.url() + "/confirmations/pay-1?return_url="
@@ -103,39 +160,55 @@ public class UnityExample {
         com.welvevo.yookassa.YooKassaBridgeActivity.startConfirmation("{" + auth + ",\"paymentId\":\"pay-1\","
                 + "\"confirmationUrl\":\"" + url + "\",\"paymentMethodType\":\"BANK_CARD\"}");
         bridge = startBridge(unity);
-        launched = org.robolectric.Shadows.shadowOf(bridge).getNextStartedActivityForResult();
+        launched = shadowOf(bridge).getNextStartedActivityForResult();
         android.app.Activity confirmation =
                 Robolectric.buildActivity(ru.evtatia.sdk.kassa.payments.ui.ConfirmationActivity.class, launched.intent).setup().get();
         android.webkit.WebView webView = confirmation.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_web_view);
         // The web view's part: the bank's page redirects to the return URL.
         java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
         page.setInstanceFollowRedirects(false);
-        org.robolectric.Shadows.shadowOf(webView).getWebViewClient().onPageStarted(webView, page.getHeaderField("Location"), null);
-        org.robolectric.Shadows.shadowOf(bridge).receiveResult(launched.intent,
-                org.robolectric.Shadows.shadowOf(confirmation).getResultCode(), org.robolectric.Shadows.shadowOf(confirmation).getResultIntent());
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, page.getHeaderField("Location"), null);
+        shadowOf(bridge).receiveResult(launched.intent, shadowOf(confirmation).getResultCode(), shadowOf(confirmation).getResultIntent());
         printLastMessage();
 
         // A fast payment (SBP): the bank list shows the server's banks, the user opens one bank's
-        // app, confirms there and comes back; the list looks the payment up and ends the confirmation.
+        // app, confirms there and comes back; the confirmation looks the payment up and ends.
         com.welvevo.yookassa.YooKassaBridgeActivity.startConfirmation("{" + auth + ",\"paymentId\":\"pay-2\","
                 + "\"confirmationUrl\":\"" + paymentServer.url() + "/confirmations/pay-2\",\"paymentMethodType\":\"SBP\"}");
         bridge = startBridge(unity);
-        launched = org.robolectric.Shadows.shadowOf(bridge).getNextStartedActivityForResult();
+        launched = shadowOf(bridge).getNextStartedActivityForResult();
         org.robolectric.android.controller.ActivityController<ru.evtatia.sdk.kassa.payments.ui.ConfirmationActivity> sbp =
                 Robolectric.buildActivity(ru.evtatia.sdk.kassa.payments.ui.ConfirmationActivity.class, launched.intent).setup();
         android.view.ViewGroup banks = sbp.get().findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_banks);
         waitFor(() -> banks.getChildCount() > 0);
         System.out.println("bank list: " + banks.getChildCount() + " banks, picks " + ((android.widget.TextView) banks.getChildAt(0)).getText());
         banks.getChildAt(0).performClick();
-        waitFor(() -> org.robolectric.Shadows.shadowOf(sbp.get()).peekNextStartedActivity() != null);
-        android.net.Uri bankLink = org.robolectric.Shadows.shadowOf(sbp.get()).getNextStartedActivity().getData();
+        waitFor(() -> shadowOf(sbp.get()).peekNextStartedActivity() != null);
+        android.net.Uri bankLink = shadowOf(sbp.get()).getNextStartedActivity().getData();
         System.out.println("bank app opened: " + bankLink.getScheme());
         // The bank app's part, played by this example (test code): the user pays.
         paymentServer.markPaid("pay-2");
         sbp.pause().resume();
         waitFor(sbp.get()::isFinishing);
-        org.robolectric.Shadows.shadowOf(bridge).receiveResult(launched.intent,
-                org.robolectric.Shadows.shadowOf(sbp.get()).getResultCode(), org.robolectric.Shadows.shadowOf(sbp.get()).getResultIntent());
+        shadowOf(bridge).receiveResult(launched.intent, shadowOf(sbp.get()).getResultCode(), shadowOf(sbp.get()).getResultIntent());
+        printLastMessage();
+
+        // A bank app payment (SberPay): the bank's app opens on the confirmation link; back from it,
+        // the payment is looked up.
+        String sberPayUrl = paymentServer.url() + "/confirmations/pay-3";
+        com.welvevo.yookassa.YooKassaBridgeActivity.startConfirmation("{" + auth + ",\"paymentId\":\"pay-3\","
+                + "\"confirmationUrl\":\"" + sberPayUrl + "\",\"paymentMethodType\":\"SBERBANK\"}");
+        bridge = startBridge(unity);
+        launched = shadowOf(bridge).getNextStartedActivityForResult();
+        org.robolectric.android.controller.ActivityController<ru.evtatia.sdk.kassa.payments.ui.ConfirmationActivity> sberPay =
+                Robolectric.buildActivity(ru.evtatia.sdk.kassa.payments.ui.ConfirmationActivity.class, launched.intent).setup();
+        waitFor(() -> shadowOf(sberPay.get()).peekNextStartedActivity() != null);
+        System.out.println("bank app opened on the confirmation link " + shadowOf(sberPay.get()).getNextStartedActivity().getData().getPath());
+        // The bank app's part: the user pays there.
+        paymentServer.markPaid("pay-3");
+        sberPay.pause().resume();
+        waitFor(sberPay.get()::isFinishing);
+        shadowOf(bridge).receiveResult(launched.intent, shadowOf(sberPay.get()).getResultCode(), shadowOf(sberPay.get()).getResultIntent());
         printLastMessage();
         paymentServer.stop();
     }

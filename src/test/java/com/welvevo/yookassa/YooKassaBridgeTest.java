@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import ru.evtatia.sdk.kassa.payments.Checkout;
 import ru.evtatia.sdk.kassa.payments.R;
+import ru.evtatia.sdk.kassa.payments.databinding.PaymentOptionBinding;
 import ru.evtatia.sdk.kassa.payments.ui.CheckoutActivity;
 import ru.evtatia.sdk.kassa.payments.ui.ConfirmationActivity;
 import server.kassa.PaymentServer;
@@ -87,9 +88,12 @@ public class YooKassaBridgeTest {
         shadowOf(bridge).receiveResult(launched.intent, finished.getResultCode(), finished.getResultIntent());
     }
 
+    /** A bank's row is its name; a payment option's row shows the method's name as its primary text. */
     static View rowWithText(ViewGroup list, String prefix) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i)).getText().toString().startsWith(prefix)) return list.getChildAt(i);
+            View row = list.getChildAt(i);
+            TextView text = row instanceof TextView ? (TextView) row : PaymentOptionBinding.bind(row).primaryText;
+            if (text.getText().toString().startsWith(prefix)) return row;
         }
         throw new AssertionError("no row " + prefix);
     }
@@ -194,6 +198,37 @@ public class YooKassaBridgeTest {
         JSONObject answer = lastMessage();
         assertTrue(answer.getBoolean("status"));
         assertEquals("pay-8", answer.getString("paymentId"));
+    }
+
+    /** Confirms a bank app (SberPay) payment: the bank's app opens, and on return the payment is looked up. */
+    private JSONObject confirmSberPay(String paymentId, boolean paidInTheBankApp) throws Exception {
+        String url = server.url() + "/confirmations/" + paymentId;
+        YooKassaBridgeActivity.startConfirmation("{" + AUTH + "," + RESPONSE + ",\"paymentId\":\"" + paymentId + "\","
+                + "\"confirmationUrl\":\"" + url + "\",\"paymentMethodType\":\"SBERBANK\"}");
+        Activity bridge = startedBridge(unity);
+        ShadowActivity.IntentForResult launched = shadowOf(bridge).getNextStartedActivityForResult();
+        org.robolectric.android.controller.ActivityController<ConfirmationActivity> controller =
+                Robolectric.buildActivity(ConfirmationActivity.class, launched.intent).setup();
+        ConfirmationActivity confirmation = controller.get();
+        waitFor(() -> shadowOf(confirmation).peekNextStartedActivity() != null);
+        assertEquals(url, shadowOf(confirmation).getNextStartedActivity().getDataString());
+        assertFalse(confirmation.isFinishing());
+        if (paidInTheBankApp) server.markPaid(paymentId);
+        controller.pause().resume();
+        waitFor(confirmation::isFinishing);
+        returnResult(bridge, launched, confirmation);
+        return lastMessage();
+    }
+
+    @Test
+    public void confirmSberPayEndsPaidOnceTheServerMarksItPaidAndUnpaidOtherwise() throws Exception {
+        JSONObject paid = confirmSberPay("pay-11", true);
+        assertTrue(paid.getBoolean("status"));
+        assertEquals("pay-11", paid.getString("paymentId"));
+
+        JSONObject unpaid = confirmSberPay("pay-12", false);
+        assertFalse(unpaid.getBoolean("status"));
+        assertEquals("payment_not_paid", unpaid.getJSONObject("error").getString("errorCode"));
     }
 
     @Test

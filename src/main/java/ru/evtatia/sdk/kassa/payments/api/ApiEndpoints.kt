@@ -28,7 +28,7 @@ data class PaymentAuthAmount(
 )
 
 data class PaymentAuthSessionRequest(
-    @get:JsonProperty("amount") val amount: PaymentAuthAmount,
+    @get:JsonProperty("amount") val amount: PaymentAuthAmount?,
     @get:JsonProperty("link_wallet_to_app") val linkWalletToApp: Boolean
 )
 

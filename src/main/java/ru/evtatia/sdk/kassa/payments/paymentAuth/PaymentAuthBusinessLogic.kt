@@ -20,7 +20,7 @@ class PaymentAuthBusinessLogic(
     private val gateway: PaymentAuthGateway
 ) : (PaymentAuthState, PaymentAuthAction) -> Out<PaymentAuthState, PaymentAuthAction> {
 
-    private val deps = PaymentAuthDeps(showState, initial)
+    private val deps = PaymentAuthDeps(showState, initial, showEffect)
 
     override fun invoke(state: PaymentAuthState, action: PaymentAuthAction): Out<PaymentAuthState, PaymentAuthAction> =
         when (action) {
@@ -63,17 +63,25 @@ class PaymentAuthBusinessLogic(
 
 /**
  * What the payment authorization's commands call: [stateReducer] shows a state and gives the next
- * action, [amountAuthHandler] starts a session for an amount.
+ * action, [amountAuthHandler] starts a session for an amount ([booleanAuthHandler] without one),
+ * [authStartHandler] hands the screen an effect.
  */
 internal class PaymentAuthDeps(
     val stateReducer: suspend (PaymentAuthState) -> PaymentAuthAction,
     val amountAuthHandler: PaymentAuthInitializer,
-)
+    val authStartHandler: suspend (PaymentAuthEffect) -> Unit,
+) {
+    val booleanAuthHandler get() = amountAuthHandler
+}
+
+/** Whether the wallet is linked to the app ([flag]). */
+interface BooleanAuthInput {
+    val flag: Boolean
+}
 
 /** An amount to authorize, and whether the wallet is linked to the app ([flag]). */
-interface AmountAuthInput {
+interface AmountAuthInput : BooleanAuthInput {
     val amount: Amount
-    val flag: Boolean
 }
 
 /**

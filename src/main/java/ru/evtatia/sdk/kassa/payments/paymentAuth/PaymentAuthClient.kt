@@ -16,10 +16,10 @@ import java.time.Clock
  */
 class PaymentAuthClient(private val api: ApiEndpoints, private val profiler: YooProfiler, private val clock: Clock) {
 
-    suspend fun startSession(amount: Amount, linkWalletToApp: Boolean): PaymentAuthSession {
+    suspend fun startSession(amount: Amount?, linkWalletToApp: Boolean): PaymentAuthSession {
         profiler.sendProfileEvent("paymentAuthStart", ProfileEventType.PAYMENT_AUTH, "authorized", null)
         val request = PaymentAuthSessionRequest(
-            PaymentAuthAmount(amount.value.toPlainString(), amount.currency.currencyCode),
+            amount?.let { PaymentAuthAmount(it.value.toPlainString(), it.currency.currencyCode) },
             linkWalletToApp
         )
         val response = api.startSession(request)
@@ -31,15 +31,16 @@ class PaymentAuthClient(private val api: ApiEndpoints, private val profiler: Yoo
 }
 
 /**
- * Starts the payment authorization session for an amount.
+ * Starts the payment authorization session for an amount (the server decides whether it takes one
+ * without).
  */
 class PaymentAuthInitializer(private val client: PaymentAuthClient) {
 
-    suspend fun start(amount: Amount, linkWalletToApp: Boolean): PaymentAuthSession =
+    suspend fun start(amount: Amount?, linkWalletToApp: Boolean): PaymentAuthSession =
         client.startSession(amount, linkWalletToApp)
 
     /** Starts the session and gives the action that follows: the started session or the failure. */
-    suspend fun auth(amount: Amount, linkWalletToApp: Boolean): PaymentAuthAction = try {
+    suspend fun auth(amount: Amount?, linkWalletToApp: Boolean): PaymentAuthAction = try {
         PaymentAuthAction.SessionStarted(start(amount, linkWalletToApp))
     } catch (e: ApiException) {
         PaymentAuthAction.Failed(e)

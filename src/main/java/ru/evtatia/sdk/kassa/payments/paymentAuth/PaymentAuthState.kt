@@ -57,3 +57,6 @@ sealed interface PaymentAuthEffect {
     /** The payment authorization token, handed to the payment that waits for it. */
     data class Authorized internal constructor(internal val token: PaymentAuthToken) : PaymentAuthEffect
 }
+
+/** A session is being started. */
+data object AuthStartSignal : PaymentAuthEffect

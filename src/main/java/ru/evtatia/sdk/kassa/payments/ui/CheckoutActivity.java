@@ -31,6 +31,7 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.SavePaymentMethod;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.UiParameters;
+import ru.evtatia.sdk.kassa.payments.databinding.PaymentOptionBinding;
 import ru.evtatia.sdk.kassa.payments.di.CheckoutGraph;
 import ru.evtatia.sdk.kassa.payments.di.component.PaymentsComponent;
 import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthAction;
@@ -181,10 +182,11 @@ public final class CheckoutActivity extends Activity {
         options.removeAllViews();
         for (PaymentOption option : offered) {
             if (!paymentParameters.getPaymentMethodTypes().contains(option.getType())) continue;
-            TextView row = (TextView) getLayoutInflater().inflate(R.layout.kassa_list_item, options, false);
-            row.setText(getString(labelOf(option.getType())) + "  " + format(option.getCharge()));
-            row.setOnClickListener(v -> select(option));
-            options.addView(row);
+            PaymentOptionBinding row = PaymentOptionBinding.bind(getLayoutInflater().inflate(R.layout.payment_option, options, false));
+            row.primaryText.setText(labelOf(option.getType()));
+            row.secondaryText.setText(format(option.getCharge()));
+            row.getRoot().setOnClickListener(v -> select(option));
+            options.addView(row.getRoot());
         }
         if (options.getChildCount() == 0) {
             finishWithError("no_payment_options", "No allowed payment method is available for this payment");

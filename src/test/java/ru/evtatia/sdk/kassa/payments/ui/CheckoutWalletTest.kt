@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +24,7 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.SavePaymentMethod
+import ru.evtatia.sdk.kassa.payments.databinding.PaymentOptionBinding
 import server.kassa.PaymentServer
 import java.math.BigDecimal
 import java.util.Currency
@@ -65,7 +65,8 @@ class CheckoutWalletTest {
         val options = checkout.findViewById<ViewGroup>(R.id.kassa_options)!!
         waitFor { options.childCount > 0 }
 
-        (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text.startsWith("Wallet") }.performClick()
+        (0 until options.childCount).map { options.getChildAt(it) }
+            .first { PaymentOptionBinding.bind(it).primaryText.text.startsWith("Wallet") }.performClick()
         waitFor { shadowOf(checkout).peekNextStartedActivityForResult() != null }
         val signIn = shadowOf(checkout).nextStartedActivityForResult
         assertEquals(AuthEntryActivity::class.java.name, signIn.intent.component?.className)
