@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess
  * Two instances are equal exactly when their processes are equal, so equals and hashCode rely on
  * EnrollmentProcess's own equality.
  */
-internal class EnrollmentSuccess(val process: EnrollmentProcess): Action() {
+internal class EnrollmentSuccess(val process: EnrollmentProcess): Wish() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 /**
- * Action asking the reducer to log the screen-shown event. An event is sent only for ENROLLMENT, and
+ * Wish asking the reducer to log the screen-shown event. An event is sent only for ENROLLMENT, and
  * only while the state is Loaded.
  */
-public final class SendAnalyticsForScreen extends Action {
+public final class SendAnalyticsForScreen extends Wish {
 
     public final ProcessType processType;
 

@@ -1,4 +1,4 @@
 package ru.evtatia.sdk.auth.select
 
 /** The expiry dialog's action: start the process again. */
-internal data object DismissAction : SelectAction()
+internal data object DismissAction : SelectEvent()

@@ -7,4 +7,4 @@ import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess
  */
 internal data class EnrollmentSuccess(
     val enrollmentProcess: EnrollmentProcess
-): SelectAction()
+): SelectEvent()

@@ -7,4 +7,4 @@ import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcess
  */
 internal data class PasswordRecoverySelectAccountSuccess(
     val passwordRecoveryProcess: PasswordRecoveryProcess
-): SelectAction()
+): SelectEvent()

@@ -7,4 +7,4 @@ import ru.evtatia.sdk.auth.api.registrationV2.domain.SetEmail
  */
 internal data class RegistrationSuccess(
     val registrationProcess: SetEmail
-): SelectAction()
+): SelectEvent()

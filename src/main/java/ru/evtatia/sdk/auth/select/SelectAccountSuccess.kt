@@ -7,4 +7,4 @@ import ru.evtatia.sdk.auth.api.login.model.LoginProcess
  */
 internal data class SelectAccountSuccess(
     val loginProcess: LoginProcess
-): SelectAction()
+): SelectEvent()

@@ -7,3 +7,9 @@ internal typealias PasswordRecoverySelectAccountSuccessAction = PasswordRecovery
 internal typealias EnrollmentSuccessAction = EnrollmentSuccess
 internal typealias RegistrationSuccessAction = RegistrationSuccess
 internal typealias ShowFailureAction = ShowFailure
+
+/* The screen names the first commit's events by their controller names. */
+
+internal typealias SelectAction = SelectEvent
+internal typealias SelectAccountAction = SelectAccount
+internal typealias CreateNewAccountAction = CreateNewAccount

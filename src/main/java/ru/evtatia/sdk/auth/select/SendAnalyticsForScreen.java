@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
  * Event asking the select feature to log the screen-shown analytics for one process type.
  * processType must be non-null.
  */
-public final class SendAnalyticsForScreen extends SelectAction {
+public final class SendAnalyticsForScreen extends SelectEvent {
     public final ProcessType processType;
 
     public SendAnalyticsForScreen(ProcessType processType) {

@@ -7,4 +7,4 @@ import ru.evtatia.sdk.auth.api.model.Failure
  */
 internal data class ShowFailure(
     val failure: Failure
-): SelectAction()
+): SelectEvent()

@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.api.model.Failure
  */
 internal data class ShowFailureState(
     val failure: Failure
-) : SelectAction() {
+) : SelectEvent() {
     /**
      * Prints as ShowFailure, not the class name; ShowFailureEffect prints identical text.
      */

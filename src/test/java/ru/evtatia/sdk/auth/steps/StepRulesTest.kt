@@ -30,10 +30,10 @@ import ru.evtatia.sdk.auth.api.model.ErrorPasswordRequirementsViolated
 import ru.evtatia.sdk.auth.api.model.RegistrationProcessError
 import ru.evtatia.sdk.auth.password.create.FirstPasswordChanged
 import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect
-import ru.evtatia.sdk.auth.password.create.PasswordCreateAction
+import ru.evtatia.sdk.auth.password.create.PasswordCreateEvent
 import ru.evtatia.sdk.auth.password.create.PasswordsIsInvalid
 import ru.evtatia.sdk.auth.password.create.SecondPasswordChanged
-import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect.ShowError as PasswordShowError
+import ru.evtatia.sdk.auth.password.create.ShowError as PasswordShowError
 import ru.evtatia.sdk.auth.password.create.Submit as PasswordSubmit
 import ru.evtatia.sdk.auth.password.create.ValidateBeforeSubmit
 import ru.evtatia.sdk.auth.password.create.impl.PasswordCreateBusinessLogic
@@ -87,7 +87,8 @@ import ru.evtatia.sdk.auth.password.enter.Content as EnterContent
 import ru.evtatia.sdk.auth.password.enter.impl.PasswordEnterBusinessLogic
 import ru.evtatia.sdk.auth.password.enter.impl.PasswordEnterRepository
 import org.threeten.bp.OffsetDateTime
-import ru.evtatia.sdk.auth.password.create.PasswordCreateState.Content as PasswordContent
+import ru.evtatia.sdk.auth.password.create.Content as PasswordContent
+import ru.evtatia.sdk.auth.password.create.LoadingAction
 
 /**
  * The rules of the step screens' features: each action gives the next state, and the effects and
@@ -145,13 +146,13 @@ class StepRulesTest {
             showEffect = { effects += it },
             source = { PasswordFinishAction.Cancel },
         )
-        val close = logic(PasswordFinishIntent.Loaded, PasswordFinishAction.Close)
+        val close = logic(PasswordFinishIntent.Loaded.INSTANCE, PasswordFinishAction.Close)
         run(close)
-        assertEquals(PasswordFinishIntent.Reset, close.state)
-        assertEquals(listOf<PasswordFinishIntent>(PasswordFinishIntent.Reset), shown)
+        assertEquals(PasswordFinishIntent.Reset.INSTANCE, close.state)
+        assertEquals(listOf<PasswordFinishIntent>(PasswordFinishIntent.Reset.INSTANCE), shown)
         assertEquals(listOf<PasswordFinishEffect>(LoginRequiredState), effects)
 
-        assertEquals(PasswordFinishIntent.Loaded, logic(close.state, PasswordFinishAction.Cancel).state)
+        assertEquals(PasswordFinishIntent.Loaded.INSTANCE, logic(close.state, PasswordFinishAction.Cancel).state)
 
         val data = Intent("signed-in")
         run(logic(close.state, CloseWithResult(data)))
@@ -172,7 +173,7 @@ class StepRulesTest {
             },
             now = { OffsetDateTime.parse("2026-01-01T10:00:00Z") },
         )
-        fun step(state: ru.evtatia.sdk.auth.password.create.PasswordCreateState, event: PasswordCreateAction): Pair<Out<*, *>, PasswordCreateAction?> {
+        fun step(state: ru.evtatia.sdk.auth.password.create.PasswordCreateState, event: PasswordCreateEvent): Pair<Out<*, *>, PasswordCreateEvent?> {
             val out = logic(state, event)
             return out to run(out)
         }
@@ -199,7 +200,7 @@ class StepRulesTest {
 
         // An expired process is not sent.
         run(logic(state, ValidateBeforeSubmit(ProcessType.REGISTRATION, "p-2", OffsetDateTime.parse("2026-01-01T09:00:00Z"))))
-        assertEquals(PasswordCreateEffect.ShowExpireDialog, effects.last())
+        assertEquals(LoadingAction, effects.last())
         assertEquals(1, sent.size)
     }
 

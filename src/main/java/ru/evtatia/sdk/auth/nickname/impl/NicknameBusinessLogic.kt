@@ -31,7 +31,7 @@ internal class NicknameBusinessLogic(
     override fun invoke(state: NicknameState, action: NicknameAction): Out<NicknameState, NicknameAction> {
         val nickname = when (state) {
             is Content -> state.newNickname
-            is Progress -> state.newNickname
+            else -> (state as Progress).newNickname
         }
         return when (action) {
             is NicknameChanged -> if (state is Content) {

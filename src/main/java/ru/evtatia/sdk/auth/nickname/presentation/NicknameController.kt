@@ -99,5 +99,5 @@ internal fun NicknameController(
 
 internal fun toUiState(state: NicknameState): NicknameUiState = when (state) {
     is Content -> NicknameUiState(state.newNickname, false)
-    is Progress -> NicknameUiState(state.newNickname, true)
+    else -> NicknameUiState((state as Progress).newNickname, true)
 }

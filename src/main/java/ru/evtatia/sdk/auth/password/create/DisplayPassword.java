@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
  * Event carrying a process type. Two events are equal exactly when their process types are the
  * same reference.
  */
-public final class DisplayPassword extends PasswordCreateAction {
+public final class DisplayPassword extends PasswordCreateEvent {
 
     @NotNull
     public final ProcessType processType;

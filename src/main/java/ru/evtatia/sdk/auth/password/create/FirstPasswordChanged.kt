@@ -3,4 +3,4 @@ package ru.evtatia.sdk.auth.password.create
 /**
  * Carries the new value of the first password field.
  */
-internal data class FirstPasswordChanged(val newPassword: String) : PasswordCreateAction()
+internal data class FirstPasswordChanged(val newPassword: String) : PasswordCreateEvent()

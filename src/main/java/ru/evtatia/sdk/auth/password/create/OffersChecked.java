@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
  * Event for the offers checkbox, equal by isChecked. Boolean.hashCode gives 1231 for true and 1237
  * for false.
  */
-public final class OffersChecked extends PasswordCreateAction {
+public final class OffersChecked extends PasswordCreateEvent {
     public final boolean isChecked;
 
     public OffersChecked(boolean isChecked) {

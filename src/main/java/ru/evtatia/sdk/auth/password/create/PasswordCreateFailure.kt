@@ -5,4 +5,4 @@ import ru.evtatia.sdk.auth.api.model.Failure
 /**
  * Event wrapping a Failure, kept apart from the ProcessError in SetPasswordFail.
  */
-internal data class PasswordCreateFailure(val failure: Failure) : PasswordCreateAction()
+internal data class PasswordCreateFailure(val failure: Failure) : PasswordCreateEvent()

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
  * Event with the validity of each of the two password fields. Two events are equal only when both
  * flags match.
  */
-public final class PasswordsIsInvalid extends PasswordCreateAction {
+public final class PasswordsIsInvalid extends PasswordCreateEvent {
     public final boolean isValidFirstPassword;
     public final boolean isValidSecondPassword;
 

@@ -8,4 +8,4 @@ import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationValue
  */
 internal data class RegistrationSetPasswordSuccess(
     val process: RegistrationValue,
-) : PasswordCreateAction()
+) : PasswordCreateEvent()

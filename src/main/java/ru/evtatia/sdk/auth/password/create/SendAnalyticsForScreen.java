@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
  * Event asking for screen analytics for one process type. Equality and hash depend only on
  * processType, so requests for the same type are interchangeable.
  */
-public final class SendAnalyticsForScreen extends PasswordCreateAction {
+public final class SendAnalyticsForScreen extends PasswordCreateEvent {
 
     @NotNull
     public final ProcessType processType;

@@ -5,4 +5,4 @@ import ru.evtatia.sdk.auth.api.model.ProcessError
 /**
  * Carries a ProcessError, unlike PasswordCreateFailure, which wraps a Failure.
  */
-internal data class SetPasswordFail(val error: ProcessError) : PasswordCreateAction()
+internal data class SetPasswordFail(val error: ProcessError) : PasswordCreateEvent()

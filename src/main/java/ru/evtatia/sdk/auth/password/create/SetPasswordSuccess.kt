@@ -5,4 +5,4 @@ import ru.evtatia.sdk.auth.api.AuthProcess
 /**
  * Successful result of setting a password.
  */
-internal data class SetPasswordSuccess(val process: AuthProcess) : PasswordCreateAction()
+internal data class SetPasswordSuccess(val process: AuthProcess) : PasswordCreateEvent()

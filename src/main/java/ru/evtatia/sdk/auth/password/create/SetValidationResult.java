@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.BooleanHash;
  * Event with three independent password checks: letters, length and digits. equals requires all
  * three flags to match.
  */
-public final class SetValidationResult extends PasswordCreateAction {
+public final class SetValidationResult extends PasswordCreateEvent {
     public final boolean isValidLetters;
     public final boolean isValidLength;
     public final boolean isValidNumbersContains;

@@ -10,4 +10,4 @@ internal data class ValidateBeforeSubmit(
     val processType: ProcessType,
     val processId: String,
     val expiresAt: OffsetDateTime?,
-) : PasswordCreateAction()
+) : PasswordCreateEvent()

@@ -45,10 +45,10 @@ internal class SelectAccountBusinessLogic(
             if (event.expireAt?.isBefore(serverTime.now()) == true) {
                 step(LoadingState)
             } else {
-                request { repository.execute(event.processType, event.id, event.processId) }
+                request { repository.execute(event.processType, event.uid, event.processId) }
             }
         state is SelectParams.Default && event is CreateNewAccountAction ->
-            request { repository.startProcess(event.processType, event.processId, event.eMail.orEmpty(), event.isAddedToBackStack) }
+            request { repository.startProcess(event.processType, event.processId, event.prefilledEmail.orEmpty(), event.addToBackStack) }
         event is DismissAction -> step(EmptyState)
         state is SelectParams.Progress -> when (event) {
             is SelectAccountSuccess -> step(ShowLoginStep(event.loginProcess))

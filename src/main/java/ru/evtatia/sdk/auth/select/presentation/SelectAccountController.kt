@@ -86,8 +86,8 @@ internal fun SelectAccountController(model: RuntimeViewModel<SelectParams, Selec
                 model.handleAction(
                     CreateNewAccountAction(
                         processId = account.processId,
-                        eMail = account.prefilledEmail,
-                        isAddedToBackStack = account.isAddedToBackStack,
+                        prefilledEmail = account.prefilledEmail,
+                        addToBackStack = account.isAddedToBackStack,
                         processType = account.processType
                     )
                 )
@@ -95,7 +95,7 @@ internal fun SelectAccountController(model: RuntimeViewModel<SelectParams, Selec
             onAccountSelected = { id ->
                 model.handleAction(
                     SelectAccountAction(
-                        id = id,
+                        uid = id,
                         processId = account.processId,
                         expireAt = account.expireAt?.value?.let { org.threeten.bp.OffsetDateTime.parse(it.toString()) },
                         processType = account.processType

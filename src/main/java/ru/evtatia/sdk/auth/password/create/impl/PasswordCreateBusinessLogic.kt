@@ -5,26 +5,28 @@ import ru.evtatia.sdk.auth.api.model.asFailure
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.model.RegistrationProcessError
 import ru.evtatia.sdk.auth.password.create.CloseScreen
+import ru.evtatia.sdk.auth.password.create.DismissAction
+import ru.evtatia.sdk.auth.password.create.LoadingAction
 import ru.evtatia.sdk.auth.password.create.DisplayPassword
-import ru.evtatia.sdk.auth.password.create.PasswordCreateState.Content
+import ru.evtatia.sdk.auth.password.create.Content
 import ru.evtatia.sdk.auth.password.create.FirstPasswordChanged
 import ru.evtatia.sdk.auth.password.create.OffersChecked
 import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect
-import ru.evtatia.sdk.auth.password.create.PasswordCreateAction
+import ru.evtatia.sdk.auth.password.create.PasswordCreateEvent
 import ru.evtatia.sdk.auth.password.create.PasswordCreateFailure
 import ru.evtatia.sdk.auth.password.create.PasswordCreateState
 import ru.evtatia.sdk.auth.password.create.PasswordsIsInvalid
-import ru.evtatia.sdk.auth.password.create.PasswordCreateState.Progress
+import ru.evtatia.sdk.auth.password.create.Progress
 import ru.evtatia.sdk.auth.password.create.RegistrationSetPasswordSuccess
 import ru.evtatia.sdk.auth.password.create.SecondPasswordChanged
 import ru.evtatia.sdk.auth.password.create.SetGeneratedPassword
 import ru.evtatia.sdk.auth.password.create.SetPasswordFail
 import ru.evtatia.sdk.auth.password.create.SetPasswordSuccess
 import ru.evtatia.sdk.auth.password.create.SetValidationResult
-import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect.ShowError
-import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect.ShowFailure
-import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect.ShowNextStep
-import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect.ShowRegistrationNextStep
+import ru.evtatia.sdk.auth.password.create.ShowError
+import ru.evtatia.sdk.auth.password.create.ShowFailure
+import ru.evtatia.sdk.auth.password.create.ShowNextStep
+import ru.evtatia.sdk.auth.password.create.ShowRegistrationNextStep
 import ru.evtatia.sdk.auth.password.create.Submit
 import ru.evtatia.sdk.auth.password.create.ValidateBeforeSubmit
 import ru.evtatia.sdk.march.Out
@@ -38,21 +40,21 @@ import ru.evtatia.sdk.march.output
  * hands the next step on, or shows the error.
  */
 internal class PasswordCreateBusinessLogic(
-    private val showState: suspend (PasswordCreateState) -> PasswordCreateAction,
+    private val showState: suspend (PasswordCreateState) -> PasswordCreateEvent,
     private val showEffect: suspend (PasswordCreateEffect) -> Unit,
-    private val source: suspend () -> PasswordCreateAction,
+    private val source: suspend () -> PasswordCreateEvent,
     private val repository: PasswordCreateRepository,
     private val now: () -> OffsetDateTime = { OffsetDateTime.now() },
-) : (PasswordCreateState, PasswordCreateAction) -> Out<PasswordCreateState, PasswordCreateAction> {
+) : (PasswordCreateState, PasswordCreateEvent) -> Out<PasswordCreateState, PasswordCreateEvent> {
 
-    override fun invoke(state: PasswordCreateState, event: PasswordCreateAction): Out<PasswordCreateState, PasswordCreateAction> =
+    override fun invoke(state: PasswordCreateState, event: PasswordCreateEvent): Out<PasswordCreateState, PasswordCreateEvent> =
         when (state) {
             is Content -> reduce(state, event)
             is Progress -> reduce(state, event)
             else -> Out.skip(state, source)
         }
 
-    private fun reduce(state: Content, event: PasswordCreateAction): Out<PasswordCreateState, PasswordCreateAction> = when (event) {
+    private fun reduce(state: Content, event: PasswordCreateEvent): Out<PasswordCreateState, PasswordCreateEvent> = when (event) {
         is FirstPasswordChanged -> Out(state.copy(firstPassword = event.newPassword, isValidFirstPassword = true)) {
             input { validation(event.newPassword) }
         }
@@ -72,7 +74,7 @@ internal class PasswordCreateBusinessLogic(
         is ValidateBeforeSubmit -> {
             val expireAt = event.expiresAt
             if (expireAt != null && !expireAt.isAfter(now())) {
-                effect(state, PasswordCreateEffect.ShowExpireDialog)
+                effect(state, LoadingAction)
             } else {
                 val first = validation(state.firstPassword)
                 val validFirst = first.isValidLetters && first.isValidLength && first.isValidNumbersContains
@@ -83,7 +85,7 @@ internal class PasswordCreateBusinessLogic(
             }
         }
         // Back and the dismissed expiry dialog leave the screen.
-        is DisplayPassword, is CloseScreen -> effect(state, PasswordCreateEffect.DismissAction)
+        is DisplayPassword, is CloseScreen -> effect(state, DismissAction)
         is Submit -> Out(Progress(state.firstPassword, state.secondPassword, state.offersIsChecked)) {
             input { showState(this.state) }
             input { submit(event, state.firstPassword) }
@@ -91,7 +93,7 @@ internal class PasswordCreateBusinessLogic(
         else -> Out.skip(state, source)
     }
 
-    private fun reduce(state: Progress, event: PasswordCreateAction): Out<PasswordCreateState, PasswordCreateAction> {
+    private fun reduce(state: Progress, event: PasswordCreateEvent): Out<PasswordCreateState, PasswordCreateEvent> {
         val content = Content(state.firstPassword, state.secondPassword, true, true, true, state.offersIsChecked)
         return when (event) {
             is RegistrationSetPasswordSuccess -> effect(content, ShowRegistrationNextStep(event.process, state.offersIsChecked))
@@ -99,14 +101,14 @@ internal class PasswordCreateBusinessLogic(
             // An expired process asks to start again, as the check before submitting does.
             is SetPasswordFail -> effect(
                 content,
-                if (event.error is RegistrationProcessError.ProcessExpired) PasswordCreateEffect.ShowExpireDialog else ShowError(event.error)
+                if (event.error is RegistrationProcessError.ProcessExpired) LoadingAction else ShowError(event.error)
             )
             is PasswordCreateFailure -> effect(content, ShowFailure(event.failure))
             else -> Out.skip(state, source)
         }
     }
 
-    private suspend fun submit(event: Submit, password: String): PasswordCreateAction =
+    private suspend fun submit(event: Submit, password: String): PasswordCreateEvent =
         if (event.processType == ProcessType.REGISTRATION) {
             repository.setRegistrationPassword(event.processId, password).fold(
                 { RegistrationSetPasswordSuccess(it) },
@@ -119,11 +121,11 @@ internal class PasswordCreateBusinessLogic(
             )
         }
 
-    private fun show(state: PasswordCreateState) = Out<PasswordCreateState, PasswordCreateAction>(state) {
+    private fun show(state: PasswordCreateState) = Out<PasswordCreateState, PasswordCreateEvent>(state) {
         input { showState(this.state) }
     }
 
-    private fun effect(state: PasswordCreateState, effect: PasswordCreateEffect) = Out<PasswordCreateState, PasswordCreateAction>(state) {
+    private fun effect(state: PasswordCreateState, effect: PasswordCreateEffect) = Out<PasswordCreateState, PasswordCreateEvent>(state) {
         output { showEffect(effect) }
         input { showState(this.state) }
     }

@@ -2,9 +2,9 @@ package ru.evtatia.sdk.auth.password.create.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import ru.evtatia.sdk.auth.password.create.PasswordCreateState.Content
+import ru.evtatia.sdk.auth.password.create.Content
 import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect
-import ru.evtatia.sdk.auth.password.create.PasswordCreateAction
+import ru.evtatia.sdk.auth.password.create.PasswordCreateEvent
 import ru.evtatia.sdk.auth.password.create.PasswordCreateState
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
@@ -20,7 +20,7 @@ internal class PasswordCreateViewModelFactory(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        RuntimeViewModel<PasswordCreateState, PasswordCreateAction, PasswordCreateEffect>(
+        RuntimeViewModel<PasswordCreateState, PasswordCreateEvent, PasswordCreateEffect>(
             FEATURE,
             { Out(Content()) { input { showState(state) } } }
         ) {

@@ -7,12 +7,12 @@ import ru.evtatia.sdk.auth.ResultData
 import ru.evtatia.sdk.auth.api.model.ErrorPasswordRequirementsViolated
 import ru.evtatia.sdk.auth.api.model.RegistrationProcessError
 import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect
-import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect.DismissAction
-import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect.ShowError
-import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect.ShowExpireDialog
-import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect.ShowFailure
-import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect.ShowNextStep
-import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect.ShowRegistrationNextStep
+import ru.evtatia.sdk.auth.password.create.DismissAction
+import ru.evtatia.sdk.auth.password.create.ShowError
+import ru.evtatia.sdk.auth.password.create.LoadingAction
+import ru.evtatia.sdk.auth.password.create.ShowFailure
+import ru.evtatia.sdk.auth.password.create.ShowNextStep
+import ru.evtatia.sdk.auth.password.create.ShowRegistrationNextStep
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
@@ -30,7 +30,7 @@ internal suspend fun EffectHandler(
     route: AuthRoute.PasswordCreate
 ) {
     when (effect) {
-        is ShowExpireDialog -> processExpiredState.value = true
+        is LoadingAction -> processExpiredState.value = true
         is DismissAction -> router.dismiss()
         is ShowError -> when (effect.error) {
             is RegistrationProcessError.ProcessExpired -> processExpiredState.value = true

@@ -15,12 +15,16 @@ import ru.evtatia.sdk.auth.ResultData
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
 import ru.evtatia.sdk.auth.password.create.CloseScreen
-import ru.evtatia.sdk.auth.password.create.PasswordCreateAction
+import ru.evtatia.sdk.auth.password.create.PasswordCreateEvent
 import ru.evtatia.sdk.auth.password.create.DisplayPassword
 import ru.evtatia.sdk.auth.password.create.FirstPasswordChanged
 import ru.evtatia.sdk.auth.password.create.OffersChecked
 import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect
 import ru.evtatia.sdk.auth.password.create.PasswordCreateState
+import ru.evtatia.sdk.auth.password.create.Content
+import ru.evtatia.sdk.auth.password.create.Progress
+import ru.evtatia.sdk.auth.password.create.LoadingAction
+import ru.evtatia.sdk.auth.password.create.ShowFailure
 import ru.evtatia.sdk.auth.password.create.SecondPasswordChanged
 import ru.evtatia.sdk.auth.password.create.SetGeneratedPassword
 import ru.evtatia.sdk.auth.password.create.ValidateBeforeSubmit
@@ -39,7 +43,7 @@ import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
  */
 @Composable
 internal fun PasswordCreateController(
-    model: RuntimeViewModel<PasswordCreateState, PasswordCreateAction, PasswordCreateEffect>,
+    model: RuntimeViewModel<PasswordCreateState, PasswordCreateEvent, PasswordCreateEffect>,
     create: AuthRoute.PasswordCreate,
     data: ResultData,
     config: RemoteConfig?,
@@ -58,8 +62,8 @@ internal fun PasswordCreateController(
 
     model.effects.observe { effect ->
         when (effect) {
-            is PasswordCreateEffect.ShowExpireDialog -> showExpireDialog.value = true
-            is PasswordCreateEffect.ShowFailure -> noticeChannel.send(
+            is LoadingAction -> showExpireDialog.value = true
+            is ShowFailure -> noticeChannel.send(
                 Notice.error(errorMessageProvider.failureMessage(effect.failure))
             )
             // The rest (leaving, process errors, the next step with the offers choice) as the
@@ -142,14 +146,14 @@ private fun MutableState<Boolean>.resetState() {
     value = false
 }
 
-private fun RuntimeViewModel<*, PasswordCreateAction, *>.onClose() {
+private fun RuntimeViewModel<*, PasswordCreateEvent, *>.onClose() {
     handleAction(CloseScreen)
 }
 
 /**
  * Back sends DisplayPassword with the route's process type instead of closing the screen.
  */
-private fun RuntimeViewModel<*, PasswordCreateAction, *>.onBack(passwordProcessType: ProcessType) {
+private fun RuntimeViewModel<*, PasswordCreateEvent, *>.onBack(passwordProcessType: ProcessType) {
     handleAction(
         DisplayPassword(
             passwordProcessType,
@@ -157,7 +161,7 @@ private fun RuntimeViewModel<*, PasswordCreateAction, *>.onBack(passwordProcessT
     )
 }
 
-private fun RuntimeViewModel<*, PasswordCreateAction, *>.onTextInput(
+private fun RuntimeViewModel<*, PasswordCreateEvent, *>.onTextInput(
     text: String,
 ) {
     handleAction(
@@ -167,7 +171,7 @@ private fun RuntimeViewModel<*, PasswordCreateAction, *>.onTextInput(
     )
 }
 
-private fun RuntimeViewModel<*, PasswordCreateAction, *>.onCheckChanged(
+private fun RuntimeViewModel<*, PasswordCreateEvent, *>.onCheckChanged(
     state: Boolean,
 ) {
     handleAction(
@@ -180,7 +184,7 @@ private fun RuntimeViewModel<*, PasswordCreateAction, *>.onCheckChanged(
 /**
  * A null expiresAt is passed on as null rather than failing.
  */
-private fun RuntimeViewModel<*, PasswordCreateAction, *>.onResend(
+private fun RuntimeViewModel<*, PasswordCreateEvent, *>.onResend(
     processType: ProcessType,
     processId: String,
     expiresAt: WrappedOffsetDateTime?,
@@ -194,7 +198,7 @@ private fun RuntimeViewModel<*, PasswordCreateAction, *>.onResend(
     )
 }
 
-private fun RuntimeViewModel<*, PasswordCreateAction, *>.onConfirmInput(text: String) {
+private fun RuntimeViewModel<*, PasswordCreateEvent, *>.onConfirmInput(text: String) {
     handleAction(
         SecondPasswordChanged(
             newPassword = text,
@@ -206,7 +210,7 @@ private fun RuntimeViewModel<*, PasswordCreateAction, *>.onConfirmInput(text: St
  * Generated passwords go through SetGeneratedPassword, not the change actions used for typed
  * input.
  */
-private fun RuntimeViewModel<*, PasswordCreateAction, *>.onPasswordInput(text: String) {
+private fun RuntimeViewModel<*, PasswordCreateEvent, *>.onPasswordInput(text: String) {
     handleAction(
         SetGeneratedPassword(
             password = text
@@ -220,7 +224,7 @@ private fun RuntimeViewModel<*, PasswordCreateAction, *>.onPasswordInput(text: S
  */
 private fun PasswordCreateState.toUiState(): PasswordCreateContent =
     when (this) {
-        is PasswordCreateState.Content -> PasswordCreateContent(
+        is Content -> PasswordCreateContent(
             isProgress = false,
             firstPassword = this.firstPassword,
             secondPassword = this.secondPassword,
@@ -231,9 +235,9 @@ private fun PasswordCreateState.toUiState(): PasswordCreateContent =
             isValidSecondPassword = this.isValidSecondPassword,
         )
 
-        is PasswordCreateState.Progress -> PasswordCreateContent(
+        else -> PasswordCreateContent(
             isProgress = true,
-            firstPassword = this.firstPassword,
+            firstPassword = (this as Progress).firstPassword,
             secondPassword = this.secondPassword
         )
     }

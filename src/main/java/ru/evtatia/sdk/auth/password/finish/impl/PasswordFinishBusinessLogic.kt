@@ -25,7 +25,7 @@ internal class PasswordFinishBusinessLogic(
         state: PasswordFinishIntent,
         action: PasswordFinishAction,
     ): Out<PasswordFinishIntent, PasswordFinishAction> = when (action) {
-        PasswordFinishAction.Close -> Out(PasswordFinishIntent.Reset) {
+        PasswordFinishAction.Close -> Out(PasswordFinishIntent.Reset.INSTANCE) {
             output { showEffect(LoginRequiredState) }
             input { showState(this.state) }
         }
@@ -33,7 +33,7 @@ internal class PasswordFinishBusinessLogic(
             output { showEffect(FinishWithResult(action.data)) }
             input { source() }
         }
-        PasswordFinishAction.Cancel -> Out(PasswordFinishIntent.Loaded) {
+        PasswordFinishAction.Cancel -> Out(PasswordFinishIntent.Loaded.INSTANCE) {
             input { showState(this.state) }
         }
         // The screen's analytics has no logger here: wait for the next action.

@@ -18,7 +18,7 @@ internal class PasswordFinishViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         RuntimeViewModel<PasswordFinishIntent, PasswordFinishAction, PasswordFinishEffect>(
             FEATURE,
-            { Out(PasswordFinishIntent.Loaded) { input { showState(state) } } }
+            { Out(PasswordFinishIntent.Loaded.INSTANCE) { input { showState(state) } } }
         ) {
             PasswordFinishBusinessLogic(showState, showEffect, source)
         } as T

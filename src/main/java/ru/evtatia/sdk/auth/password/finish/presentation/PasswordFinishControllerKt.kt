@@ -60,7 +60,7 @@ internal fun PasswordFinishController(
     }
     model.exceptions.observe { DefaultErrorNoticeSender(errorNoticeService, context)(it) }
     // Blank is shown until the first state arrives.
-    val uiState by model.states.observeFlowAsUiState(PasswordFinishUiState.Blank, mapper = ::mapToUiState)
+    val uiState by model.states.observeFlowAsUiState(PasswordFinishUiState.Blank.INSTANCE, mapper = ::mapToUiState)
     PasswordFinishScreen(
         uiState = uiState,
         channel = errorNoticeService,
@@ -90,8 +90,8 @@ internal fun PasswordFinishController(
 
 internal fun mapToUiState(intent: PasswordFinishIntent): PasswordFinishUiState {
     return when (intent) {
-        is PasswordFinishIntent.Loaded -> PasswordFinishUiState.Content
-        is PasswordFinishIntent.Reset -> PasswordFinishUiState.Blank
+        is PasswordFinishIntent.Loaded -> PasswordFinishUiState.Content.INSTANCE
+        else -> PasswordFinishUiState.Blank.INSTANCE
     }
 }
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 import ru.evtatia.sdk.auth.R
+import ru.evtatia.sdk.auth.utils.PhoneNumberUtilHolder
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -49,8 +50,8 @@ internal class SupportBottomSheetContent(
         SupportItem(emailTitle, Modifier.testTag("auth.support.email")) { onDismiss(); onEmailClick() }
 
         // phone, shown in international format when it can be parsed, otherwise as is
-        val phoneText: String = runCatching { PhoneNumberUtil.getInstance().parse(phone, null) }
-            .map { PhoneNumberUtil.getInstance().format(it, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL) }
+        val phoneText: String = runCatching { PhoneNumberUtilHolder.phoneNumberUtil.parse(phone, null) }
+            .map { PhoneNumberUtilHolder.phoneNumberUtil.format(it, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL) }
             .getOrElse { phone }
         // phoneText fills the placeholder in the phone string resource.
         val phoneTitle = stringResource(id = R.string.auth_contact_dialog_phone, phoneText)

@@ -3,5 +3,5 @@ package ru.evtatia.sdk.auth.select;
 /**
  * Base type of every event the select reducer handles. Unrecognised subtypes are skipped.
  */
-public abstract class SelectAction {
+public abstract class SelectEvent {
 }

@@ -5,13 +5,13 @@ import ru.evtatia.sdk.auth.api.ProcessType
 /**
  * Event to create a new account.
  * @param processId process id.
- * @param eMail prefilled email.
- * @param isAddedToBackStack true to add to backstack, false otherwise.
+ * @param prefilledEmail prefilled email.
+ * @param addToBackStack true to add to backstack, false otherwise.
  * @param processType process type.
  */
-internal data class CreateNewAccountAction(
+internal data class CreateNewAccount(
     val processId: String,
-    val eMail: String?,
-    val isAddedToBackStack: Boolean,
+    val prefilledEmail: String?,
+    val addToBackStack: Boolean,
     val processType: ProcessType
-) : SelectAction()
+) : SelectEvent()

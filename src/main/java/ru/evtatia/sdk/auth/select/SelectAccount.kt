@@ -6,9 +6,9 @@ import ru.evtatia.sdk.auth.api.ProcessType
 /**
  * Account-selection event; expireAt is nullable, so an expiry may be absent.
  */
-internal data class SelectAccountAction(
-    val id: String,
+internal data class SelectAccount(
+    val uid: String,
     val processType: ProcessType,
     val processId: String,
     val expireAt: OffsetDateTime?
-): SelectAction()
+): SelectEvent()

@@ -1,6 +1,7 @@
-package ru.evtatia.sdk.auth.nickname
+package ru.evtatia.sdk.auth.nickname;
 
 /**
  * This abstract root declares nothing, so each subclass defines its own data.
  */
-sealed class NicknameState
+public abstract class NicknameState {
+}

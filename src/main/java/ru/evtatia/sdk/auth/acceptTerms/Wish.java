@@ -3,5 +3,5 @@ package ru.evtatia.sdk.auth.acceptTerms;
 /**
  * Base type for every input the accept-terms reducer accepts.
  */
-public abstract class Action {
+public abstract class Wish {
 }

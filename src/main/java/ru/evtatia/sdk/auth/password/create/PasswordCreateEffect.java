@@ -1,0 +1,7 @@
+package ru.evtatia.sdk.auth.password.create;
+
+/**
+ * Base type for password-creation effects. It declares nothing itself.
+ */
+public abstract class PasswordCreateEffect {
+}
