@@ -140,6 +140,14 @@ public class UnityExample {
         paymentServer.stop();
     }
 
+    /** Sign-in and account (#6, #7): sign in, register, recover a password, the profile, a QR sign-in, an aux token. */
+    @Test
+    public void signIn() {
+        UnityPlayerActivity unity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        UnityPlayer.currentActivity = unity;
+        new SignInExample(unity).run();
+    }
+
     private static android.app.Activity startBridge(android.app.Activity unity) {
         return Robolectric.buildActivity(com.welvevo.yookassa.YooKassaBridgeActivity.class,
                 org.robolectric.Shadows.shadowOf(unity).getNextStartedActivity()).setup().get();
