@@ -38,7 +38,7 @@ import ru.evtatia.sdk.auth.api.model.SocialAccountFailure
  * Maps failures and process errors to user-facing text from the context's resources. Types not
  * matched below fall back to auth_default_error.
  */
-class ErrorMessageProvider(val context: Context) {
+class ErrorMessageProvider(@JvmField val context: Context) {
 
     fun errorMessage(error: ProcessError) = when (error) {
         is RegistrationProcessError -> when (error) {

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.login.presentation
 
+import androidx.compose.runtime.currentComposer
 import android.content.Context
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -36,7 +37,7 @@ import ru.evtatia.sdk.auth.login.LoginState as LoginStepState
 import ru.evtatia.sdk.auth.login.SubmitLoginAction
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
-import ru.evtatia.sdk.auth.ui.compose.ExpireDialog
+import ru.evtatia.sdk.auth.ui.compose.ExpireDialogKt
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
 import ru.evtatia.sdk.auth.utils.sendAlert
 import ru.evtatia.sdk.auth.utils.sendFailure
@@ -132,11 +133,12 @@ internal fun LoginEnterController(
     }
 
     if (isPasswordErrorDialogShown.value) {
-        ExpireDialog(
+        ExpireDialogKt.ExpireDialog(
             errorMessageProvider,
             enterRoute.processType,
             { model.handleAction(LoginActionBack) },
-            { isPasswordErrorDialogShown.value = false }
+            { isPasswordErrorDialogShown.value = false },
+            currentComposer, 0,
         )
     }
 

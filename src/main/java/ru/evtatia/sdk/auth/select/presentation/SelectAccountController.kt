@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.select.presentation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -26,7 +27,7 @@ import ru.evtatia.sdk.auth.select.ShowFailureStep
 import ru.evtatia.sdk.auth.select.ShowLoginStep
 import ru.evtatia.sdk.auth.select.ShowPasswordRecoveryStep
 import ru.evtatia.sdk.auth.select.ShowRegistrationStep
-import ru.evtatia.sdk.auth.ui.compose.ExpireDialog
+import ru.evtatia.sdk.auth.ui.compose.ExpireDialogKt
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
 import ru.evtatia.sdk.auth.utils.sendAlert
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
@@ -106,11 +107,12 @@ internal fun SelectAccountController(model: RuntimeViewModel<SelectParams, Selec
 
     // Confirming sends DismissAction to the model; dismissing only hides the dialog locally.
     if (openDialog.value) {
-        ExpireDialog(
-                errorMessageProvider = errorMessageProvider,
-                processType = account.processType,
-                onConfirm = { model.handleAction(DismissAction) },
-                onDismiss = { openDialog.value = false }
+        ExpireDialogKt.ExpireDialog(
+            errorMessageProvider,
+            account.processType,
+            { model.handleAction(DismissAction) },
+            { openDialog.value = false },
+            currentComposer, 0,
         )
     }
 

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -31,7 +32,7 @@ import ru.evtatia.sdk.auth.email.confirm.ShowHelp
 import ru.evtatia.sdk.auth.email.confirm.Valid
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
-import ru.evtatia.sdk.auth.ui.compose.ExpireDialog
+import ru.evtatia.sdk.auth.ui.compose.ExpireDialogKt
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheet
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheetData
@@ -133,13 +134,14 @@ internal fun EmailConfirmController(
     )
     // Applying only hides the dialog. The navigator instead sends BackAction to the model.
     if (isExpirationDialogVisible.value) {
-        ExpireDialog(
+        ExpireDialogKt.ExpireDialog(
             errorMessageProvider,
             confirm.processType,
             { model.handleAction(BackAction) },
             {
                 isExpirationDialogVisible.value = false
-            }
+            },
+            currentComposer, 0,
         )
     }
 

@@ -9,6 +9,7 @@
  */
 package ru.evtatia.sdk.auth.email.enter.presentation
 
+import androidx.compose.runtime.currentComposer
 import android.app.Activity
 
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -43,7 +44,7 @@ import ru.evtatia.sdk.auth.email.enter.RestartProcess
 import ru.evtatia.sdk.auth.email.enter.Content as EmailEnterFormState
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
-import ru.evtatia.sdk.auth.ui.compose.ExpireDialog
+import ru.evtatia.sdk.auth.ui.compose.ExpireDialogKt
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheet
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheetData
@@ -141,11 +142,12 @@ internal fun EmailEnterController(
     // The flag is set through the effects observer. Pressing back clears it, which removes the
     // overlay on the next recomposition.
     if (webView.value) {
-        ExpireDialog(
+        ExpireDialogKt.ExpireDialog(
             failureMessageMapper,
             enter.processType,
             { model.handleAction(RestartProcess) },
             { webView.clearState() },
+            currentComposer, 0,
         )
     }
 

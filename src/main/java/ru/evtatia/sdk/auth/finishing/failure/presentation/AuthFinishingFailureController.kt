@@ -33,7 +33,8 @@ import ru.evtatia.sdk.auth.finishing.failure.RetryClickAction
 import ru.evtatia.sdk.auth.finishing.failure.ShowSupportSheetEffect
 import ru.evtatia.sdk.auth.finishing.failure.SupportClickAction
 import ru.evtatia.sdk.auth.finishing.failure.WriteSupportEmailEffect
-import ru.evtatia.sdk.auth.finishing.failure.presentation.bottomSheet.SupportBottomSheet
+import ru.evtatia.sdk.auth.finishing.failure.presentation.bottomSheet.SupportBottomSheetKt
+import androidx.compose.runtime.currentComposer
 import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions
 import ru.evtatia.sdk.auth.utils.openEmailClient
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.dismiss
@@ -121,12 +122,14 @@ internal fun AuthFinishingFailureController(
     // The sheet is composed only while the flag is true. ShowSupportSheetEffect sets it, and
     // dismissSheet clears it.
     if (isBottomSheetVisible.value) {
-        SupportBottomSheet(
-            phone = phone,
-            sheetState = sheetState,
-            onEmailClick = { onSupportClick(model) },
-            onPhoneClick = { onDoneClick(model) },
-            onDismissRequest = { dismissSheet(sheetState, coroutineScope, isBottomSheetVisible) }
+        SupportBottomSheetKt.SupportBottomSheet(
+            phone,
+            sheetState,
+            { onSupportClick(model) },
+            { onDoneClick(model) },
+            { dismissSheet(sheetState, coroutineScope, isBottomSheetVisible) },
+            currentComposer,
+            0,
         )
     }
 }

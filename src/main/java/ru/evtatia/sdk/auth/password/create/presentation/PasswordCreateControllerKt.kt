@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.password.create.presentation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -30,7 +31,7 @@ import ru.evtatia.sdk.auth.password.create.SetGeneratedPassword
 import ru.evtatia.sdk.auth.password.create.ValidateBeforeSubmit
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
-import ru.evtatia.sdk.auth.ui.compose.ExpireDialog
+import ru.evtatia.sdk.auth.ui.compose.ExpireDialogKt
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.march.RuntimeViewModel
@@ -115,15 +116,16 @@ internal fun PasswordCreateController(
     // The main button only clears the flag, while dismissing sends CloseScreen and leaves the flag
     // set.
     if (showExpireDialog.value) {
-        ExpireDialog(
-            errorMessageProvider = errorMessageProvider,
-            processType = create.processType,
-            onConfirm = {
+        ExpireDialogKt.ExpireDialog(
+            errorMessageProvider,
+            create.processType,
+            {
                 showExpireDialog.resetState()
             },
-            onDismiss = {
+            {
                 model.onClose()
             },
+            currentComposer, 0,
         )
     }
 

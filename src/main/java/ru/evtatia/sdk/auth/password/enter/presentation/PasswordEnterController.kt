@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.password.enter.presentation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -26,7 +27,7 @@ import ru.evtatia.sdk.auth.password.enter.ShowNotice
 import ru.evtatia.sdk.auth.password.enter.ResetProcess
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
-import ru.evtatia.sdk.auth.ui.compose.ExpireDialog
+import ru.evtatia.sdk.auth.ui.compose.ExpireDialogKt
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
 import ru.evtatia.sdk.auth.utils.openEmailClient
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
@@ -116,15 +117,16 @@ internal fun PasswordEnterController(
         }
     )
     if (noticeFlag.value) {
-        ExpireDialog(
-            errorMessageProvider = errorMessageProvider,
-            processType = enter.processType,
-            onConfirm = {
+        ExpireDialogKt.ExpireDialog(
+            errorMessageProvider,
+            enter.processType,
+            {
                 model.handleAction(RestartProcess)
             },
-            onDismiss = {
+            {
                 noticeFlag.value = false
             },
+            currentComposer, 0,
         )
     }
     // The key is constant, so screen analytics are sent once when this enters composition, not on

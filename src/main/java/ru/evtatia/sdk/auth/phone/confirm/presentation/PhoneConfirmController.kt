@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -25,7 +26,7 @@ import ru.evtatia.sdk.auth.phone.confirm.Progress
 import ru.evtatia.sdk.auth.phone.confirm.Retry
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
-import ru.evtatia.sdk.auth.ui.compose.ExpireDialog
+import ru.evtatia.sdk.auth.ui.compose.ExpireDialogKt
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheet
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheetData
@@ -115,11 +116,12 @@ internal fun PhoneConfirmController(
     // Dismissing the dialog sets the flag back to false, which removes the dialog from
     // composition.
     if (showExpiredDialogState.value) {
-        ExpireDialog(
+        ExpireDialogKt.ExpireDialog(
             phoneConfirmErrorMessageProvider,
             author.processType,
             { viewModel.onBackClick() },
-            { showExpiredDialogState.clearValue() }
+            { showExpiredDialogState.clearValue() },
+            currentComposer, 0,
         )
     }
 

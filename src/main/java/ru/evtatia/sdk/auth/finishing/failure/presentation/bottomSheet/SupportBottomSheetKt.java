@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.failure.presentation.bottomSheet;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -11,7 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import ru.evtatia.sdk.auth.acceptTerms.presentation.ScreenContentLambda;
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.YmModalBottomSheetKt;
 
 public abstract class SupportBottomSheetKt {
@@ -59,7 +59,7 @@ public abstract class SupportBottomSheetKt {
             // (i >> 3) & 14 moves the sheet state into slot 0 and (i >> 6) & 896 moves the close
             // callback into slot 2. 3072 marks the content lambda static, and the trailing 2
             // leaves the null second argument at its default.
-            YmModalBottomSheetKt.YmModalBottomSheet(bottomSheetState, null, onCloseBottomSheet, (Function3) ComposableLambdaKt.rememberComposableLambda(-1596154949, true, new SupportBottomSheetContent(onCloseBottomSheet, onEmailClick, phone, onPhoneClick), $composer2, 54), $composer2, ((i >> 3) & 14) | 3072 | ((i >> 6) & 896), 2);
+            YmModalBottomSheetKt.YmModalBottomSheet(bottomSheetState, null, onCloseBottomSheet, (Function3) ComposableLambdaKt.rememberComposableLambda(-1596154949, true, sheetContent(new SupportBottomSheetContent(onCloseBottomSheet, onEmailClick, phone, onPhoneClick)), $composer2, 54), $composer2, ((i >> 3) & 14) | 3072 | ((i >> 6) & 896), 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -68,7 +68,7 @@ public abstract class SupportBottomSheetKt {
         // arguments and the original $changed.
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ScreenContentLambda(phone, bottomSheetState, onEmailClick, onPhoneClick, onCloseBottomSheet, $changed, 3));
+            endRestartGroup.updateScope((composer, force) -> recomposeSupportBottomSheet(phone, bottomSheetState, onEmailClick, onPhoneClick, onCloseBottomSheet, $changed, composer, force));
         }
     }
 
@@ -85,5 +85,13 @@ public abstract class SupportBottomSheetKt {
         // Setting bit 0 forces the rerun past the skip check.
         SupportBottomSheet(phone, bottomSheetState, onEmailClick, onPhoneClick, onCloseBottomSheet, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
+    }
+
+    // The sheet's column content: the items of SupportBottomSheetContent.
+    private static Function3<ColumnScope, Composer, Integer, Unit> sheetContent(SupportBottomSheetContent content) {
+        return (scope, composer, changed) -> {
+            content.Content(scope, composer, 0);
+            return Unit.INSTANCE;
+        };
     }
 }

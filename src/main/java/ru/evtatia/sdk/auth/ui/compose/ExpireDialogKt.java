@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.R;
 import ru.evtatia.sdk.auth.api.ProcessType;
-import ru.evtatia.sdk.auth.auxToken.presentation.ScreenContentLambda;
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider;
 import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialogKt;
 
@@ -79,7 +78,7 @@ public abstract class ExpireDialogKt {
         // the caller's original flags, not dirty.
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ScreenContentLambda(i, 18, errorMessageProvider, type, onConfirm, onDismiss));
+            scopeUpdateScopeEndRestartGroup.updateScope((restartComposer, force) -> recomposeExpireDialog(errorMessageProvider, type, onConfirm, onDismiss, i, restartComposer, force));
         }
     }
 
