@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.acceptTerms.presentation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -53,12 +54,13 @@ internal fun AcceptTermsController(
     val state = model.states
         .observeFlowAsUiState(Content(true)) { it.toUiState() }
 
-    AcceptTermsScreen(
-        state = state.value,
-        channel = channel,
-        config = config,
-        onBack = router::back,
-        onAccept = { model.handleAction(Accept(terms.processId)) }
+    AcceptTermsScreenKt.acceptTermsScreen(
+        state.value,
+        channel,
+        config,
+        router::back,
+        { model.handleAction(Accept(terms.processId)) },
+        currentComposer, 0,
     )
 
     // The key never changes, so the analytics action runs once while this controller stays in

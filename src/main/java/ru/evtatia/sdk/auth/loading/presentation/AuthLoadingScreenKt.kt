@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.loading.presentation
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -54,7 +56,7 @@ internal fun AuthLoadingScreen(
                 noticeService = noticeService,
             )
         },
-        backgroundColor = ScreenColors.backgroundColor(),
+        backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
         content = { paddingValues ->
             Box(modifier = Modifier.padding(paddingValues)) {
                 // Every effect that is not ErrorUiState shows the spinner, so a new effect type

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.login.presentation
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -47,7 +48,7 @@ internal fun LoginScreen(
         modifier = Modifier.safeDrawingPadding(),
         topBar = { LoginEnterTopBarContent(onBack).invoke(currentComposer, 0) },
         snackbarHost = { LoginEnterNoticeContent(snackbarHostState, noticeService).invoke(it, currentComposer, 0) },
-        backgroundColor = ScreenColors.backgroundColor(),
+        backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
     ) { paddingValues ->
         Column(Modifier.fillMaxSize().padding(paddingValues)) {
             LoginForm(state, onSubmit, onPasswordRecovery)

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.select.presentation
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -54,7 +55,7 @@ internal fun SelectAccountContent(
         modifier = Modifier.safeDrawingPadding(),
         topBar = { SelectAccountTopBar(onBack).invoke(currentComposer, 0) },
         snackbarHost = { SelectAccountSnackbar(snackbarHostState, noticeService).invoke(it, currentComposer, 0) },
-        backgroundColor = ScreenColors.backgroundColor(YooTheme),
+        backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
     ) { paddings ->
         SelectAccountScreenContent(
             state = state,

@@ -2,6 +2,7 @@
 
 package ru.evtatia.sdk.auth.email.confirm.presentation
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -61,7 +62,7 @@ internal fun EmailConfirmScreen(
         modifier = Modifier.safeDrawingPadding(),
         topBar = { EmailConfirmScreenContent(uiState, productType, onBack, onHelpClick).invoke(currentComposer, 0) },
         snackbarHost = { SnackbarHostContent(snackbarHostState, noticeService).invoke(it, currentComposer, 0) },
-        backgroundColor = ScreenColors.backgroundColor(),
+        backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
     ) { padding ->
         Column {
             EmailConfirmContent(

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter.presentation
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -51,7 +52,7 @@ internal fun EmailEnterContent(
         modifier = Modifier.safeDrawingPadding(),
         topBar = { TopBarDefault(title = "", onBack = if (isWebBanker) ({}) else onExitClicked) },
         snackbarHost = { EmailEnterNoticeHost(snackbarHostState, noticeService).invoke(it, currentComposer, 0) },
-        backgroundColor = ScreenColors.backgroundColor(),
+        backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             TextField(

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.failure.presentation
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -44,7 +45,7 @@ internal fun AuthFinishingFailureContent(
         modifier = Modifier.safeDrawingPadding(),
         topBar = { AuthFinishingFailureTopBar(onCloseClick).invoke(currentComposer, 0) },
         snackbarHost = { AuthFinishingFailureNoticeHost(snackbarState, noticeService).invoke(it, currentComposer, 0) },
-        backgroundColor = ScreenColors.backgroundColor(YooTheme),
+        backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
     ) { paddings ->
         Column(Modifier.fillMaxSize().padding(paddings)) {
             if (state is FailureUiContent) {

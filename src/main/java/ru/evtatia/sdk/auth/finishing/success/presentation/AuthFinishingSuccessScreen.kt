@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.success.presentation
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -46,7 +47,7 @@ internal fun AuthFinishingSuccessScreen(
         modifier = Modifier.safeDrawingPadding(),
         topBar = { SuccessScreenTopBarContent(state, onClose).invoke(currentComposer, 0) },
         snackbarHost = { SuccessScreenNoticeContent(snackbarHostState, noticeService).invoke(it, currentComposer, 0) },
-        backgroundColor = ScreenColors.backgroundColor(YooTheme),
+        backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
     ) { paddings ->
         Column(Modifier.fillMaxSize().padding(paddings)) {
             when (state) {

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.oauth.failure.presentation
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -49,7 +50,7 @@ internal fun OauthFailureScreen(
         snackbarHost = {
             OauthFailureNoticeContent(snackbarHostState, noticeService).invoke(it, currentComposer, 0)
         },
-        backgroundColor = ScreenColors.backgroundColor(),
+        backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
         content = {
                 innerPadding ->
             Box(modifier = Modifier.padding(innerPadding)) {

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.oauth.notFound.presentation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -67,24 +68,18 @@ internal fun OauthNotFoundController(
 
     // route.processError must be ErrorOauthAccountNotConnected; any other value, including null,
     // makes the cast throw.
-    OauthNotFoundScreen(
+    OauthNotFoundScreenKt.OauthNotFoundScreen(
         state,
         alert,
         route.processError as ErrorOauthAccountNotConnected,
         config,
         errorMapper,
         router::back,
-        { model.startLogin(route) },
-        { model.startRegistration(route) }
+        ru.evtatia.sdk.auth.oauth.notFound.presentation.OauthNotFoundAction(model, route, 1),
+        ru.evtatia.sdk.auth.oauth.notFound.presentation.OauthNotFoundAction(model, route, 0),
+        currentComposer,
+        0,
     )
-}
-
-private fun RuntimeViewModel<OauthNotFoundState, OauthNotFoundAction, OauthNotFoundEffect>.startLogin(route: OauthNotFound) {
-    handleAction(StartLogin(route.processId))
-}
-
-private fun RuntimeViewModel<OauthNotFoundState, OauthNotFoundAction, OauthNotFoundEffect>.startRegistration(route: OauthNotFound) {
-    handleAction(StartRegistration(route.processId))
 }
 
 /**

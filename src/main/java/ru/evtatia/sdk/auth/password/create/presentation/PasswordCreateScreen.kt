@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.password.create.presentation
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -64,7 +65,7 @@ internal fun PasswordCreateContent.PasswordCreate(
         modifier = Modifier.safeDrawingPadding(),
         topBar = { PasswordCreateTopBar(processType, onBack).invoke(currentComposer, 0) },
         snackbarHost = { NoticeHostContent(snackbarHostState, noticeService).invoke(it, currentComposer, 0) },
-        backgroundColor = ScreenColors.backgroundColor(YooTheme),
+        backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
     ) { paddingValues ->
         PasswordCreateScreenContent(
             content = this,

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.password.enter.presentation
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
@@ -52,7 +53,7 @@ internal fun PasswordEnterScreen(
         modifier = Modifier.safeDrawingPadding(),
         topBar = { if (showBackButton) PasswordEnterTopBar(onNavigationClick).invoke(currentComposer, 0) },
         snackbarHost = { SnackbarHostContent(snackbarState, noticeService).invoke(it, currentComposer, 0) },
-        backgroundColor = ScreenColors.backgroundColor(YooTheme),
+        backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
     ) { paddings ->
         PasswordEnterContent(
             state = state,

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.password.finish.presentation
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -51,7 +52,7 @@ internal fun PasswordFinishScreen(
         snackbarHost = {
             PasswordFinishNoticeHost(snackbarHostState, noticeService).invoke(it, currentComposer, 0)
         },
-        backgroundColor = ScreenColors.backgroundColor(YooTheme),
+        backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
     ) { paddingValues ->
         PasswordFinishScreenContent(
             uiState = uiState,

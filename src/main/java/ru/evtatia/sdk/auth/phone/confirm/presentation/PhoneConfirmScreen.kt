@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -74,7 +75,7 @@ internal fun PhoneConfirmScreen(
             )
         },
         snackbarHost = { PhoneConfirmNoticeHost(snackbarHostState, noticeService).invoke(it, currentComposer, 0) },
-        backgroundColor = ScreenColors.backgroundColor(),
+        backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
         content = { PhoneConfirmScreenContent(uiState, rememberScrollState(), processType, onCodeChanged, onRetryClick, onResendClick)(it) },
     )
 }

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.socialAccounts.esia.presentation
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.material.Scaffold
@@ -11,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.channels.ReceiveChannel
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.acceptTerms.presentation.ScreenColors.backgroundColor
+import ru.evtatia.sdk.auth.acceptTerms.presentation.ScreenColors
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
@@ -44,7 +46,7 @@ fun EsiaScreen(
         modifier = Modifier.safeDrawingPadding(),
         topBar = { TopBarDefault(title = "", onBack = onBack) },
         snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
-        backgroundColor = backgroundColor(YooTheme),
+        backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
         content = {
             EsiaScreenContent(
                 state = state,

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.socialAccounts.sberId.presentation
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.material.Scaffold
@@ -42,7 +44,7 @@ fun SberIdScreen(
         modifier = Modifier.safeDrawingPadding(),
         topBar = { TopBarDefault(title = "", onBack = onBackClick) },
         snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
-        backgroundColor = ScreenColors.backgroundColor(YooTheme),
+        backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
         content = {
             SberIdScreenContent(
                 state = state,

@@ -2,7 +2,9 @@ package ru.evtatia.sdk.auth.oauth.notFound.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import ru.evtatia.sdk.auth.router.AuthRoute$OauthNotFound;
+import kotlin.Unit;
+
+import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.march.RuntimeViewModel;
 
 /**
@@ -13,9 +15,9 @@ public final class OauthNotFoundAction implements Function0 {
     // 0 starts registration, any other value starts login
     public final int actionType;
     public final RuntimeViewModel $viewModel;
-    public final AuthRoute$OauthNotFound $route;
+    public final AuthRoute.OauthNotFound $route;
 
-    public OauthNotFoundAction(RuntimeViewModel runtimeViewModel, AuthRoute$OauthNotFound authRoute$OauthNotFound, int actionType) {
+    public OauthNotFoundAction(RuntimeViewModel runtimeViewModel, AuthRoute.OauthNotFound authRoute$OauthNotFound, int actionType) {
         this.actionType = actionType;
         this.$viewModel = runtimeViewModel;
         this.$route = authRoute$OauthNotFound;
@@ -23,13 +25,14 @@ public final class OauthNotFoundAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Returns whatever the route helper returns. The view model and route are passed on as
-        // given.
+        // The view model and route are passed on as given.
         switch (this.actionType) {
             case 0:
-                return OauthNotFoundRoute.startRegistration(this.$viewModel, this.$route);
+                OauthNotFoundRoute.startRegistration(this.$viewModel, this.$route);
+                return Unit.INSTANCE;
             default:
-                return OauthNotFoundRoute.startLogin(this.$viewModel, this.$route);
+                OauthNotFoundRoute.startLogin(this.$viewModel, this.$route);
+                return Unit.INSTANCE;
         }
     }
 }

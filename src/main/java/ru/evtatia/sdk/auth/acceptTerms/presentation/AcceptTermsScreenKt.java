@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.acceptTerms.presentation;
 
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -20,6 +19,7 @@ import kotlinx.coroutines.channels.ReceiveChannel;
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.guiCompose.theme.YooTheme;
+import ru.evtatia.sdk.guiCompose.views.scaffold.ScaffoldKt;
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeService;
 import ru.evtatia.sdk.marchcompose.extensions.ObservingExtensionsKt;
 
@@ -67,7 +67,7 @@ public abstract class AcceptTermsScreenKt {
             RemoteConfig remoteConfig = config.getRemoteConfig();
             startRestartGroup.startReplaceGroup(849997148);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             // The snackbar state is created once and reused on every recomposition.
             SnackbarHostState snackbarHostState = (SnackbarHostState) (rememberedValue == companion.getEmpty() ? SnackbarStateHolder.rememberSnackbarState(startRestartGroup) : rememberedValue);
             NoticeService rememberNoticeService = NoticeServices.rememberNoticeService(startRestartGroup, snackbarHostState, startRestartGroup, 6, 850000720);
@@ -85,7 +85,7 @@ public abstract class AcceptTermsScreenKt {
             ObservingExtensionsKt.observe(eventsProvider, (Function2) rememberedValue2, startRestartGroup, (dirty >> 3) & 14);
             // The three lambda keys must stay equal to the trace keys in TopBarContent,
             // NoticeHostContent and IterationOwner.
-            ScaffoldKt.Scaffold_27mzLpw(WindowInsetsPadding_androidKt.safeDrawingPadding(Modifier.Companion_2), null, ComposableLambdaKt.rememberComposableLambda(-137184451, true, new TopBarContent(onClose), startRestartGroup, 54), null, ComposableLambdaKt.rememberComposableLambda(-1245730359, true, new NoticeHostContent(snackbarHostState, rememberNoticeService), startRestartGroup, 54), null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, ScreenColors.backgroundColor(YooTheme.INSTANCE, startRestartGroup, YooTheme.$stable), 0L, ComposableLambdaKt.rememberComposableLambda(608903460, true, new IterationOwner(remoteConfig, content, onAccept, config), startRestartGroup, 54), startRestartGroup, 24960, 12582912, 98282);
+            ScaffoldKt.Scaffold_27mzLpw(WindowInsetsPadding_androidKt.safeDrawingPadding(Modifier.Companion), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-137184451, true, new TopBarContent(onClose), startRestartGroup, 54), null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1245730359, true, new NoticeHostContent(snackbarHostState, rememberNoticeService), startRestartGroup, 54), null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, ScreenColors.backgroundColor(YooTheme.INSTANCE, startRestartGroup, YooTheme.$stable), 0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(608903460, true, new IterationOwner(remoteConfig, content, onAccept, config), startRestartGroup, 54), startRestartGroup, 24960, 12582912, 98282);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -93,7 +93,7 @@ public abstract class AcceptTermsScreenKt {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart Compose calls back with the original changed flags, not with dirty.
-            endRestartGroup.updateScope(new ScreenContentLambda(content, eventsProvider, config, onClose, onAccept, changed, 1));
+            endRestartGroup.updateScope((restartComposer, force) -> restartAcceptTermsScreen(content, eventsProvider, config, onClose, onAccept, changed, restartComposer, force));
         }
     }
 

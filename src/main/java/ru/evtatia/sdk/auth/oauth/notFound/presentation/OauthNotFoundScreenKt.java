@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.oauth.notFound.presentation;
 
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -22,9 +21,9 @@ import ru.evtatia.sdk.auth.acceptTerms.presentation.NoticeServices;
 import ru.evtatia.sdk.auth.acceptTerms.presentation.ScreenColors;
 import ru.evtatia.sdk.auth.acceptTerms.presentation.SnackbarStateHolder;
 import ru.evtatia.sdk.auth.api.model.ErrorOauthAccountNotConnected;
-import ru.evtatia.sdk.auth.email.confirm.presentation.ScreenContentSwitch;
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider;
 import ru.evtatia.sdk.guiCompose.theme.YooTheme;
+import ru.evtatia.sdk.guiCompose.views.scaffold.ScaffoldKt;
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeService;
 import ru.evtatia.sdk.marchcompose.extensions.ObservingExtensionsKt;
 
@@ -89,7 +88,7 @@ public abstract class OauthNotFoundScreenKt {
             // A remembered host state is reused. rememberSnackbarHostState runs only when the slot
             // is still empty.
             SnackbarHostState snackbarHostState = (SnackbarHostState) (rememberedState == companion.getEmpty()
-                    ? SnackbarStateHolder.rememberSnackbarHostState(startRestartGroup) : rememberedState);
+                    ? SnackbarStateHolder.rememberSnackbarState(startRestartGroup) : rememberedState);
             NoticeService noticeService = NoticeServices.rememberNoticeService(startRestartGroup, snackbarHostState, startRestartGroup, 6, 1847231460);
             // The observer is rebuilt whenever the notice service instance changes, so effects
             // never go to an old service.
@@ -115,7 +114,7 @@ public abstract class OauthNotFoundScreenKt {
         // the original flags i.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ScreenContentSwitch(content, channel, errorOauthAccountNotConnected, remoteConfig, errorMessageProvider, function0, function02, function03, i, 1));
+            endRestartGroup.updateScope((restartComposer, force) -> recomposeOauthNotFoundScreen(content, channel, errorOauthAccountNotConnected, remoteConfig, errorMessageProvider, function0, function02, function03, i, restartComposer, force));
         }
     }
 
