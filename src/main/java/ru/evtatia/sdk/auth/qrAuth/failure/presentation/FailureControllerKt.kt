@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.failure.presentation
 
+import androidx.compose.runtime.currentComposer
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
@@ -61,11 +62,13 @@ internal fun QrAuthFailureController(
             Content(failure.failure)
         ) { value -> toUiState(failure, value) }
 
-    QrAuthFailureScreen(
-        model = state,
-        noticeChanel = noticeChanel,
-        onRetryClick = model::onRetryClicked,
-        onCloseClick = model::onCloseClicked
+    QrAuthFailureScreenKt.QrAuthFailureScreen(
+        state,
+        noticeChanel,
+        model::onCloseClicked,
+        model::onRetryClicked,
+        currentComposer,
+        0,
     )
 
     // Back sends the same RetryAction as the retry button instead of closing.

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -9,19 +10,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
-import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.channels.ReceiveChannel
 import ru.evtatia.sdk.auth.QrAuthConfig
 import ru.evtatia.sdk.auth.R
@@ -39,8 +36,8 @@ internal data object LoadingState : QrAuthInfoListener
 
 /**
  * The info screen's parts (written as source: the first commit holds them only as lowered Java,
- * `QrAuthInfoCallback`, `QrAuthInfoTopBar`, `QrAuthInfoRouteCallback`): the scaffold with its close
- * button and notice host, and one body per UI state.
+ * `QrAuthInfoCallback`, `QrAuthInfoRouteCallback`): the scaffold with the first commit's
+ * `QrAuthInfoTopBar` and the notice host, and one body per UI state.
  */
 internal object InfoScreenParts {
 
@@ -59,22 +56,7 @@ internal object InfoScreenParts {
         noticeChannel.observe { noticeService.show(it) }
         Scaffold(
             modifier = Modifier.safeDrawingPadding(),
-            topBar = {
-                TopAppBar(
-                    title = {},
-                    navigationIcon = {
-                        IconButton(onClick = onCloseClick) {
-                            Icon(
-                                painter = painterResource(R.drawable.ic_close_l),
-                                contentDescription = stringResource(R.string.auth_action_close),
-                                tint = YooTheme.colors.theme.tint,
-                            )
-                        }
-                    },
-                    backgroundColor = YooTheme.colors.background.default,
-                    elevation = 0.dp,
-                )
-            },
+            topBar = { QrAuthInfoTopBar(onCloseClick).invoke(currentComposer, 0) },
             snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
             backgroundColor = YooTheme.colors.background.default,
         ) { padding ->

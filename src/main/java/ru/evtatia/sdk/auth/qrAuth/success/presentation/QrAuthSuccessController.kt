@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.success.presentation
 
+import androidx.compose.runtime.currentComposer
 import android.app.Activity
 import android.content.Context
 import androidx.activity.compose.BackHandler
@@ -45,10 +46,12 @@ fun SuccessContent(
         noticesChannel.send(Notice.alert(context.getString(R.string.auth_default_error)))
     }
 
-    QrAuthSuccessScreen(
-        noticesChannel = noticesChannel,
-        config = config,
-        onConfirm = model::onConfirm
+    QrAuthSuccessScreenKt.QrAuthSuccessScreen(
+        noticesChannel,
+        config,
+        model::onConfirm,
+        currentComposer,
+        0,
     )
 
     // System back sends the same OnCloseClick action as the confirm button.

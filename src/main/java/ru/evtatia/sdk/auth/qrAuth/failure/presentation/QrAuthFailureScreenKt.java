@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.auth.qrAuth.failure.presentation;
 
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.SnackbarHostState;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,14 +13,15 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.channels.ReceiveChannel;
 
 import ru.evtatia.sdk.auth.acceptTerms.presentation.NoticeServices;
 import ru.evtatia.sdk.auth.acceptTerms.presentation.ScreenColors;
 import ru.evtatia.sdk.auth.acceptTerms.presentation.SnackbarStateHolder;
-import ru.evtatia.sdk.auth.auxToken.presentation.ScreenContentLambda;
 import ru.evtatia.sdk.guiCompose.theme.YooTheme;
+import ru.evtatia.sdk.guiCompose.views.scaffold.ScaffoldKt;
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeService;
 import ru.evtatia.sdk.marchcompose.extensions.ObservingExtensionsKt;
 
@@ -32,7 +33,7 @@ public abstract class QrAuthFailureScreenKt {
      * All four arguments must be non-null. In i, each argument has its own change slot: 6, 48, 384
      * and 3072.
      */
-    public static final void QrAuthFailureScreen(QrAuthFailureState qrAuthFailureState, ReceiveChannel receiveChannel, Function0 onClose, Function0 onAction, Composer composer, int i) {
+    public static final void QrAuthFailureScreen(Content qrAuthFailureState, ReceiveChannel receiveChannel, Function0 onClose, Function0 onAction, Composer composer, int i) {
         // getClass() on a null argument throws before any group is opened.
         qrAuthFailureState.getClass();
         receiveChannel.getClass();
@@ -66,7 +67,7 @@ public abstract class QrAuthFailureScreenKt {
             // Reuses the snackbar state already in the slot and builds a new one only when the
             // slot is empty.
             Object rememberedState = groupComposer.rememberedValue();
-            Object empty = Composer.Companion_2.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedState == empty) {
                 rememberedState = SnackbarStateHolder.rememberSnackbarState(groupComposer);
             }
@@ -78,7 +79,7 @@ public abstract class QrAuthFailureScreenKt {
             // The handler is rebuilt when the notice service instance changes, so it never keeps a
             // replaced service.
             if (serviceChanged || rememberedHandler == empty) {
-                rememberedHandler = new QrAuthFailureEffectHandler(noticeService, null);
+                rememberedHandler = NoticeShowEffectKt.showNoticeEffect(noticeService);
                 groupComposer.updateRememberedValue(rememberedHandler);
             }
             Function2 function2 = (Function2) rememberedHandler;
@@ -90,7 +91,7 @@ public abstract class QrAuthFailureScreenKt {
             ObservingExtensionsKt.observe(receiveChannel, function2, groupComposer, (changedFlags >> 3) & 14);
             // The top bar and notice lambda keys match the trace keys in QrAuthFailureTopBar and
             // QrAuthFailureSnackbar.
-            ScaffoldKt.Scaffold_27mzLpw(WindowInsetsPadding_androidKt.safeDrawingPadding(Modifier.Companion_2), null, ComposableLambdaKt.rememberComposableLambda(-1775847925, true, new QrAuthFailureTopBar(onClose), groupComposer, 54), null, ComposableLambdaKt.rememberComposableLambda(1410573463, true, new QrAuthFailureSnackbar(snackbarHostState, noticeService), groupComposer, 54), null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, ScreenColors.backgroundColor(YooTheme.INSTANCE, groupComposer, YooTheme.$stable), 0L, ComposableLambdaKt.rememberComposableLambda(-1029760014, true, new QrAuthFailureContent(qrAuthFailureState, onAction), groupComposer, 54), groupComposer, 24960, 12582912, 98282);
+            ScaffoldKt.Scaffold_27mzLpw(WindowInsetsPadding_androidKt.safeDrawingPadding(Modifier.Companion), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1775847925, true, new QrAuthFailureTopBar(onClose), groupComposer, 54), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1410573463, true, new QrAuthFailureSnackbar(snackbarHostState, noticeService), groupComposer, 54), null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, ScreenColors.backgroundColor(YooTheme.INSTANCE, groupComposer, YooTheme.$stable), 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-1029760014, true, failureContent(qrAuthFailureState, onAction), groupComposer, 54), groupComposer, 24960, 12582912, 98282);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -99,15 +100,23 @@ public abstract class QrAuthFailureScreenKt {
         // A restart is registered only when the group returns a scope; null means there is nothing
         // to rerun.
         if (scope != null) {
-            scope.updateScope(new ScreenContentLambda(i, 12, qrAuthFailureState, receiveChannel, onClose, onAction));
+            scope.updateScope((restartComposer, force) -> recomposeQrAuthFailureScreen(qrAuthFailureState, receiveChannel, onClose, onAction, i, restartComposer, force));
         }
     }
 
     // Повторный вызов экрана при рекомпозиции
-    public static final Unit recomposeQrAuthFailureScreen(QrAuthFailureState qrAuthFailureState, ReceiveChannel receiveChannel, Function0 onClose, Function0 onAction, int i, Composer composer, int ignored) {
+    public static final Unit recomposeQrAuthFailureScreen(Content qrAuthFailureState, ReceiveChannel receiveChannel, Function0 onClose, Function0 onAction, int i, Composer composer, int ignored) {
         // i | 1 sets bit 0, so the skip check fails and the screen always redraws on restart.
         QrAuthFailureScreen(qrAuthFailureState, receiveChannel, onClose, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
+
+    // The scaffold's content: the failure and its action inside the scaffold's paddings.
+    private static Function3<PaddingValues, Composer, Integer, Unit> failureContent(Content state, Function0 onAction) {
+        return (paddings, composer, changed) -> {
+            QrAuthFailureContentKt.QrAuthFailureContent(state, onAction, paddings, composer, 0);
+            return Unit.INSTANCE;
+        };
+    }
 }

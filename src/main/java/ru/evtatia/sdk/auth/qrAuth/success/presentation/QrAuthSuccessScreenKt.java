@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.success.presentation;
 
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -11,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -22,6 +22,8 @@ import ru.evtatia.sdk.auth.acceptTerms.presentation.NoticeServices;
 import ru.evtatia.sdk.auth.acceptTerms.presentation.ScreenColors;
 import ru.evtatia.sdk.auth.acceptTerms.presentation.SnackbarStateHolder;
 import ru.evtatia.sdk.guiCompose.theme.YooTheme;
+import ru.evtatia.sdk.guiCompose.views.notice.Notice;
+import ru.evtatia.sdk.guiCompose.views.scaffold.ScaffoldKt;
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeService;
 import ru.evtatia.sdk.marchcompose.extensions.ObservingExtensionsKt;
 
@@ -62,7 +64,7 @@ public abstract class QrAuthSuccessScreenKt {
             // slots across recompositions.
             startRestartGroup.startReplaceGroup(2040353324);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             if (rememberedValue == companion.getEmpty()) {
                 rememberedValue = SnackbarStateHolder.rememberSnackbarState(startRestartGroup);
             }
@@ -73,7 +75,7 @@ public abstract class QrAuthSuccessScreenKt {
             // The shower is rebuilt whenever the notice service instance changes, so effects are
             // never shown through a stale service.
             if (changedInstance || rememberedValue2 == companion.getEmpty()) {
-                rememberedValue2 = new NoticeShower(rememberNoticeService, null);
+                rememberedValue2 = noticeHandler(new NoticeShower(rememberNoticeService));
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             startRestartGroup.endReplaceGroup();
@@ -83,7 +85,7 @@ public abstract class QrAuthSuccessScreenKt {
             // The lambda keys match the trace ids used inside TopBarContent and
             // SnackbarHostContent. Keeping them stable keeps each slot's state across
             // recompositions.
-            ScaffoldKt.Scaffold_27mzLpw(WindowInsetsPadding_androidKt.safeDrawingPadding(Modifier.Companion_2), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-243613022, true, new TopBarContent(function0), startRestartGroup, 54), null, (Function3) ComposableLambdaKt.rememberComposableLambda(880667798, true, new SnackbarHostContent(snackbarHostState, rememberNoticeService), startRestartGroup, 54), null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, ScreenColors.backgroundColor(YooTheme.INSTANCE, startRestartGroup, YooTheme.$stable), 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(334891099, true, new ScaffoldContent(function0, qrAuthConfig), startRestartGroup, 54), startRestartGroup, 24960, 12582912, 98282);
+            ScaffoldKt.Scaffold_27mzLpw(WindowInsetsPadding_androidKt.safeDrawingPadding(Modifier.Companion), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-243613022, true, new TopBarContent(function0), startRestartGroup, 54), null, (Function3) ComposableLambdaKt.rememberComposableLambda(880667798, true, new SnackbarHostContent(snackbarHostState, rememberNoticeService), startRestartGroup, 54), null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, ScreenColors.backgroundColor(YooTheme.INSTANCE, startRestartGroup, YooTheme.$stable), 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(334891099, true, new ScaffoldContent(function0, qrAuthConfig), startRestartGroup, 54), startRestartGroup, 24960, 12582912, 98282);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -92,7 +94,7 @@ public abstract class QrAuthSuccessScreenKt {
         // screen with the same arguments.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new androidx.lifecycle.compose.g(i, 14, receiveChannel, qrAuthConfig, function0));
+            endRestartGroup.updateScope((restartComposer, force) -> recomposeQrAuthSuccessScreen(receiveChannel, qrAuthConfig, function0, i, restartComposer, force));
         }
     }
 
@@ -102,5 +104,10 @@ public abstract class QrAuthSuccessScreenKt {
         // its own flags.
         QrAuthSuccessScreen(receiveChannel, qrAuthConfig, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
+    }
+
+    // The channel's notices go to the screen's NoticeShower (a suspend call).
+    private static Function2<Notice, Continuation<? super Unit>, Object> noticeHandler(NoticeShower shower) {
+        return (notice, continuation) -> shower.invoke(notice, continuation);
     }
 }
