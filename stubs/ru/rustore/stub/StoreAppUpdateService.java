@@ -1,6 +1,7 @@
 package ru.rustore.stub;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -18,8 +19,9 @@ import ru.rustore.sdk.appupdate.model.UpdateAvailability;
 /**
  * Stand-in for the store app's update provider (the bound service the update SDK talks to). It
  * keeps the versions published in the store, compares them with the version each app reports,
- * "downloads" an update when the flow starts and "installs" it on completion, broadcasting each
- * install state to the app as the store would.
+ * takes the update flow of an app with an update (its update screen, {@link StoreUpdateActivity},
+ * then asks the user), "downloads" the update once the user accepts and "installs" it on completion,
+ * broadcasting each install state to the app as the store would.
  */
 public final class StoreAppUpdateService extends Service {
 
@@ -30,7 +32,7 @@ public final class StoreAppUpdateService extends Service {
 
     private static final Map<String, long[]> published = new ConcurrentHashMap<>();
     private final Map<String, Long> reportedVersions = new ConcurrentHashMap<>();
-    private final Map<String, Boolean> downloaded = new ConcurrentHashMap<>();
+    private static final Map<String, Boolean> downloaded = new ConcurrentHashMap<>();
 
     /** Publishes a version of a package in the store, with its download size. */
     public static void publish(String packageName, long versionCode, long sizeBytes) {
@@ -39,6 +41,15 @@ public final class StoreAppUpdateService extends Service {
 
     public static void unpublishAll() {
         published.clear();
+        downloaded.clear();
+    }
+
+    /** The user accepted the update on the store's screen: it downloads. */
+    static void accept(Context context, String packageName) {
+        long size = published.get(packageName)[1];
+        broadcastState(context, packageName, InstallStatus.DOWNLOADING, size / 2, size);
+        broadcastState(context, packageName, InstallStatus.DOWNLOADED, size, size);
+        downloaded.put(packageName, true);
     }
 
     @Override
@@ -52,8 +63,8 @@ public final class StoreAppUpdateService extends Service {
         return version != null && reported != null && version[0] > reported;
     }
 
-    private void broadcastState(String packageName, int status, long bytes, long total) {
-        sendBroadcast(new Intent(INSTALL_STATE_ACTION)
+    private static void broadcastState(Context context, String packageName, int status, long bytes, long total) {
+        context.sendBroadcast(new Intent(INSTALL_STATE_ACTION)
                 .setPackage(packageName)
                 .putExtra("installStatus", status)
                 .putExtra("bytesDownloaded", bytes)
@@ -91,10 +102,6 @@ public final class StoreAppUpdateService extends Service {
                 return;
             }
             callback.onSuccess();
-            long size = published.get(packageName)[1];
-            broadcastState(packageName, InstallStatus.DOWNLOADING, size / 2, size);
-            broadcastState(packageName, InstallStatus.DOWNLOADED, size, size);
-            downloaded.put(packageName, true);
         }
 
         @Override
@@ -113,7 +120,7 @@ public final class StoreAppUpdateService extends Service {
                 return;
             }
             long size = published.get(packageName)[1];
-            broadcastState(packageName, InstallStatus.INSTALLING, size, size);
+            broadcastState(StoreAppUpdateService.this, packageName, InstallStatus.INSTALLING, size, size);
             onSuccess.run();
         }
     }

@@ -31,6 +31,7 @@ import java.util.regex.Pattern;
  * the caller).
  * Each purchase names its product kind ("productType") and, when read, its status under that kind's
  * names ("purchaseStatus"), which the SDK checks after a payment outside it.
+ * It sends a paid purchase's receipt to the e-mail the SDK gives (kept as "receiptEmail").
  * Point the SDK at it with the system property "rustore.pay.url" set to {@link #baseUrl()}.
  */
 public final class StorePayServer {
@@ -41,7 +42,9 @@ public final class StorePayServer {
     private static final String PURCHASES = "/payment-gateway/api/v1/purchases";
 
     private static final Pattern PURCHASE =
-            Pattern.compile("/payment-gateway/api/v1/purchases/([^/]+)(/confirm|/cancel|/payments|/payment-methods)?");
+            Pattern.compile("/payment-gateway/api/v1/purchases/([^/]+)(/confirm|/cancel|/payments|/payment-methods|/receipt)?");
+
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
     /** The payment methods this server takes, by the codes the SDK knows. */
     private static final String[] PAYMENT_METHODS = {"CARD", "SBP", "SBER_PAY"};
@@ -178,6 +181,8 @@ public final class StorePayServer {
                         .put("status", found.getString("status"))
                         .put("paymentUrl", "SBP".equals(method) ? baseUrl() + "sbp/" + paymentId : JSONObject.NULL))
                         .toString());
+            } else if ("/receipt".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
+                sendReceipt(exchange, found, new JSONObject(body).getString("email"));
             } else if ("/confirm".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
                 changeTwoStep(exchange, found, "PAID", "CONFIRMED", new JSONObject(body).opt("developerPayload"));
             } else if ("/cancel".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
@@ -204,6 +209,25 @@ public final class StorePayServer {
             status = "ACTIVE";
         }
         return new JSONObject(purchase.toString()).put("purchaseStatus", status);
+    }
+
+    /** The e-mail the receipt of a purchase went to, or null. */
+    public String receiptEmail(String purchaseId) {
+        return purchases.get(purchaseId).optString("receiptEmail", null);
+    }
+
+    /** Sends a paid purchase's receipt to a well-formed address (recorded in "receiptEmail"). */
+    private void sendReceipt(HttpExchange exchange, JSONObject purchase, String email)
+            throws IOException, JSONException {
+        String status = purchase.getString("status");
+        if (!status.equals("PAID") && !status.equals("CONFIRMED")) {
+            respond(exchange, 409, error("Purchase is " + status + ", it has no receipt"));
+        } else if (!EMAIL.matcher(email).matches()) {
+            respond(exchange, 400, error("Not an e-mail address: " + email));
+        } else {
+            purchase.put("receiptEmail", email);
+            respond(exchange, 200, new JSONObject().put("body", JSONObject.NULL).toString());
+        }
     }
 
     /** Moves a two-step purchase from status "from" to "to"; anything else is a conflict. */

@@ -259,6 +259,12 @@ public class UnityExample {
         }
         System.out.println("store bank app opened on " + shadowOf(fastScreen).getNextStartedActivity().getData());
         System.out.println("store external payment result screen shows " + productTitle.getText());
+        // Back from the bank app: Unity's activity hands on the deep link it was reopened by.
+        ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.proceedIntent(new android.content.Intent(
+                android.content.Intent.ACTION_VIEW, android.net.Uri.parse("securitygame://sdk_pay/back")));
+        android.content.Intent reopened = shadowOf(activity.getApplication()).getNextStartedActivity();
+        System.out.println("store deep link reopens " + reopened.getComponent().getShortClassName()
+                + " (payment type " + reopened.getSerializableExtra("PAYMENT_TYPE_TAG") + ")");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
         for (int i = 0; i < 1000 && !fast.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -267,6 +273,22 @@ public class UnityExample {
 
         // A two-step purchase as the pay screen opens it on the server; nobody pays it.
         String purchaseId = server.createPurchase("app2063", "coins_100", 1, true);
+        java.util.concurrent.CountDownLatch readDone = new java.util.concurrent.CountDownLatch(1);
+        ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.getPurchase(purchaseId,
+                new ru.rustore.unitysdk.payclient.callbacks.PurchaseResponseListener() {
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        System.out.println("store purchase read failed: " + throwable.getMessage());
+                        readDone.countDown();
+                    }
+
+                    @Override
+                    public void onSuccess(ru.rustore.sdk.pay.model.Purchase response) {
+                        System.out.println("store purchase read back = " + response);
+                        readDone.countDown();
+                    }
+                });
+        readDone.await(10, java.util.concurrent.TimeUnit.SECONDS);
         java.util.concurrent.CountDownLatch confirmDone = new java.util.concurrent.CountDownLatch(1);
         ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.confirmTwoStepPurchase(purchaseId, "order-1",
                 new ru.rustore.unitysdk.payclient.callbacks.ConfirmTwoStepPurchaseListener() {
@@ -302,6 +324,20 @@ public class UnityExample {
         server.stop();
 
         ru.rustore.stub.StoreDevice.installStore(activity.getApplication(), true);
+        java.util.concurrent.CompletableFuture<Object> authorization = new java.util.concurrent.CompletableFuture<>();
+        ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.getUserAuthorizationStatus(
+                new ru.rustore.unitysdk.payclient.callbacks.UserAuthorizationStatusListener() {
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        authorization.complete(throwable);
+                    }
+
+                    @Override
+                    public void onSuccess(ru.rustore.sdk.pay.model.UserAuthorizationStatus response) {
+                        authorization.complete(response);
+                    }
+                });
+        System.out.println("store user authorization status = " + ru.rustore.stub.StoreDevice.await(authorization));
         ru.rustore.stub.StoreAppUpdateService.publish(activity.getPackageName(), 2, 1 << 20);
         ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager updates =
                 ru.rustore.sdk.appupdate.manager.factory.RuStoreAppUpdateManagerFactory.INSTANCE.create(activity);
@@ -310,10 +346,16 @@ public class UnityExample {
                 new java.util.concurrent.CompletableFuture<>();
         updates.getAppUpdateInfo().addOnSuccessListener(info::complete).addOnFailureListener(info::completeExceptionally);
         System.out.println("store update info = " + ru.rustore.stub.StoreDevice.await(info));
-        java.util.concurrent.CompletableFuture<Integer> flow = new java.util.concurrent.CompletableFuture<>();
-        updates.startUpdateFlow(info.get(), new ru.rustore.sdk.appupdate.model.AppUpdateOptions())
-                .addOnSuccessListener(flow::complete).addOnFailureListener(flow::completeExceptionally);
-        System.out.println("store update flow result = " + ru.rustore.stub.StoreDevice.await(flow));
+        // The store's update screen asks the user: declined first, then accepted.
+        for (boolean accept : new boolean[]{false, true}) {
+            java.util.concurrent.CompletableFuture<Integer> flow = new java.util.concurrent.CompletableFuture<>();
+            updates.startUpdateFlow(info.get(), new ru.rustore.sdk.appupdate.model.AppUpdateOptions())
+                    .addOnSuccessListener(flow::complete).addOnFailureListener(flow::completeExceptionally);
+            ru.rustore.stub.StoreDevice.answerUpdateScreen(activity.getApplication(), accept);
+            int code = ru.rustore.stub.StoreDevice.await(flow);
+            System.out.println("store update flow " + (accept ? "accepted" : "declined") + ", result = " + code
+                    + (code == android.app.Activity.RESULT_OK ? " (RESULT_OK)" : " (RESULT_CANCELED)"));
+        }
         java.util.concurrent.CompletableFuture<Object> complete = new java.util.concurrent.CompletableFuture<>();
         updates.completeUpdate(new ru.rustore.sdk.appupdate.model.AppUpdateOptions())
                 .addOnSuccessListener(complete::complete).addOnFailureListener(complete::completeExceptionally);

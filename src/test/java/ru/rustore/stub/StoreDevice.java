@@ -2,6 +2,7 @@ package ru.rustore.stub;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
@@ -12,11 +13,14 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+
+import ru.rustore.sdk.activitylauncher.ActivityLauncherActivity;
 
 /** Puts the store app (with its update provider stand-in) on the Robolectric device. */
 public final class StoreDevice {
@@ -49,6 +53,31 @@ public final class StoreDevice {
         packageManager.addIntentFilterForService(component, new IntentFilter(action));
         Intent intent = new Intent(action).setComponent(component);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, service.onBind(intent));
+    }
+
+    /**
+     * Answers the store's update screen that the update flow opened: waits until the SDK's launcher
+     * starts, lets the store screen answer (accept or decline) and hands its answer back.
+     */
+    public static void answerUpdateScreen(Application app, boolean accept) throws Exception {
+        long deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        Intent launch;
+        while ((launch = shadowOf(app).getNextStartedActivity()) == null
+                || launch.getComponent() == null
+                || !ActivityLauncherActivity.class.getName().equals(launch.getComponent().getClassName())) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new TimeoutException("the update screen was not started in 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        Activity launcher = Robolectric.buildActivity(ActivityLauncherActivity.class, launch).setup().get();
+        ShadowActivity.IntentForResult request = shadowOf(launcher).getNextStartedActivityForResult();
+        StoreUpdateActivity screen = Robolectric.buildActivity(StoreUpdateActivity.class, new Intent(request.intent))
+                .setup().get();
+        (accept ? screen.updateButton : screen.laterButton).performClick();
+        shadowOf(launcher).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for a result while running the main looper, where binding and broadcasts arrive. */

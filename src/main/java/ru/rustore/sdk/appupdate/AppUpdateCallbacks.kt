@@ -1,11 +1,17 @@
 package ru.rustore.sdk.appupdate
 
-import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.content.ServiceConnection
+import ru.rustore.sdk.activitylauncher.ActivityLauncherActivity
 import ru.rustore.sdk.appupdate.model.AppUpdateInfo
+import ru.rustore.sdk.appupdate.model.AppUpdateOptions
 import ru.rustore.sdk.core.exception.RuStoreException
+import ru.rustore.sdk.core.util.RuStoreUtils
 import ru.rustore.sdk.core.util.unbindServiceSafely
+import ru.rustore.sdk.reactive.single.Single
 import ru.rustore.sdk.reactive.single.SingleEmitter
+import ru.rustore.sdk.reactive.single.flatMap
 
 /** Fails the update-info Single with the given RuStore error. */
 class AppUpdateInfoFailureHandler(
@@ -34,17 +40,42 @@ class InstallSuccessCallback(
     }
 }
 
-/** The update flow started: reported as the activity result code RESULT_OK. */
+/** The store took the update flow: its update screen will ask the user. */
 class StartUpdateFlowSuccessCallback(
-    private val emitter: SingleEmitter<Int>
+    private val emitter: SingleEmitter<Unit>
 ) : () -> Unit {
     override operator fun invoke() {
-        emitter.success(Activity.RESULT_OK)
+        emitter.success(Unit)
+    }
+}
+
+/**
+ * Opens the store's update screen for the update in [appUpdateInfo], started for a result under
+ * [requestCode]; its answer is the update flow's result, read as [appUpdateOptions]' type asks.
+ */
+internal class UpdateScreenLauncher(
+    private val context: Context,
+    private val requestCode: Int,
+    private val appUpdateInfo: AppUpdateInfo,
+    private val appUpdateOptions: AppUpdateOptions,
+) : (Unit) -> Single<Int> {
+    override operator fun invoke(accepted: Unit): Single<Int> = Single.create { emitter ->
+        val screen = Intent(UPDATE_SCREEN_ACTION)
+            .setPackage(RuStoreUtils.RUSTORE_PACKAGE)
+            .putExtra("packageName", context.packageName)
+            .putExtra("availableVersionCode", appUpdateInfo.availableVersionCode)
+        ActivityLauncherActivity.launch(
+            context, screen, requestCode, SwitchingResultCallback(emitter, appUpdateOptions.appUpdateType)
+        )
+    }
+
+    private companion object {
+        const val UPDATE_SCREEN_ACTION = "ru.vk.store.provider.appupdate.UPDATE_FLOW"
     }
 }
 
 class StartUpdateFlowFailureCallback(
-    private val emitter: SingleEmitter<Int>
+    private val emitter: SingleEmitter<Unit>
 ) : (RuStoreException) -> Unit {
     override operator fun invoke(error: RuStoreException) {
         emitter.error(error)
@@ -70,20 +101,24 @@ class ServiceUnbindCallback(
     }
 }
 
-/** Binds the update provider and starts the update flow; the Single gives the result code. */
+/** Binds the update provider and starts the update flow; the Single gives the update screen's result code. */
 internal class ConnectionBindAction(
     private val owner: RemoteAppUpdateClient,
-    private val startFlowRequestCode: Int
+    private val startFlowRequestCode: Int,
+    private val appUpdateInfo: AppUpdateInfo,
+    private val appUpdateOptions: AppUpdateOptions,
 ) : (SingleEmitter<Int>) -> Unit {
     override operator fun invoke(emitter: SingleEmitter<Int>) {
-        val disposable = owner.connect { connectionEmitter: SingleEmitter<Int> ->
+        val disposable = owner.connect { connectionEmitter: SingleEmitter<Unit> ->
             StartUpdateFlowConnection(
                 owner.appContext,
                 owner.appContext.packageName,
                 StartUpdateFlowSuccessCallback(connectionEmitter),
                 StartUpdateFlowFailureCallback(connectionEmitter)
             )
-        }.subscribe(emitter::success, emitter::error)
+        }
+            .flatMap(UpdateScreenLauncher(owner.appContext, startFlowRequestCode, appUpdateInfo, appUpdateOptions))
+            .subscribe(emitter::success, emitter::error)
         emitter.onFinish { disposable.dispose() }
     }
 }

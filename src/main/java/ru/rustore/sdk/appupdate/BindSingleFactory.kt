@@ -1,10 +1,14 @@
 package ru.rustore.sdk.appupdate
 
+import ru.rustore.sdk.appupdate.model.AppUpdateInfo
+import ru.rustore.sdk.appupdate.model.AppUpdateOptions
 import ru.rustore.sdk.reactive.single.Single
 
 internal class BindSingleFactory(
     private val owner: RemoteAppUpdateClient,
-    private val startFlowRequestCode: Int
+    private val startFlowRequestCode: Int,
+    private val appUpdateInfo: AppUpdateInfo,
+    private val appUpdateOptions: AppUpdateOptions,
 ) : (Unit) -> Single<Int> {
 
     /**
@@ -12,7 +16,7 @@ internal class BindSingleFactory(
      * request code.
      */
     override operator fun invoke(param: Unit): Single<Int> {
-        val action = ConnectionBindAction(owner, startFlowRequestCode)
+        val action = ConnectionBindAction(owner, startFlowRequestCode, appUpdateInfo, appUpdateOptions)
         return Single.create(action)
     }
 }

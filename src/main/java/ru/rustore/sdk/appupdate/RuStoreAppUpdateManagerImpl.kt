@@ -43,7 +43,7 @@ internal class RuStoreAppUpdateManagerImpl(context: Context) : RuStoreAppUpdateM
 
     override fun startUpdateFlow(appUpdateInfo: AppUpdateInfo, appUpdateOptions: AppUpdateOptions): Task<Int> =
         Single.from { }
-            .flatMap(BindSingleFactory(client, START_FLOW_REQUEST_CODE))
+            .flatMap(BindSingleFactory(client, START_FLOW_REQUEST_CODE, appUpdateInfo, appUpdateOptions))
             .subscribeOn(Dispatchers.io)
             .toTask()
 

@@ -32,8 +32,7 @@ public class ProductInteractor internal constructor(
         // "public/v1/apps/123/products/searches/active-products".
         val path = "public/v1/apps/${consoleAppId.value}/" + "products/searches/active-products"
         val productIds = productsId.map { it.value }
-        // Strip the escaping backslashes from the JSON body
-        val body = JSONObject(mapOf("productIds" to productIds)).toString().replace("\\", "")
+        val body = JSONObject(mapOf("productIds" to productIds)).toString()
         val request = HttpRequest.Post(path, emptyMap(), body)
         val networkClient = api.networkClient
         // Single.from defers the request until subscription. subscribeOn runs it on the io

@@ -2,6 +2,7 @@ package ru.rustore.unitysdk.payclient;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -13,10 +14,12 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import ru.rustore.sdk.pay.IntentInteractor;
 import ru.rustore.sdk.pay.ProductInteractor;
 import ru.rustore.sdk.pay.PurchaseInteractor;
 import ru.rustore.sdk.pay.UserInteractor;
 import ru.rustore.sdk.pay.internal.ProductController;
+import ru.rustore.sdk.pay.internal.di.DependencyContainer;
 import ru.rustore.sdk.pay.internal.network.NetworkClient;
 import ru.rustore.sdk.pay.internal.product.data.ConsoleAppId;
 import ru.rustore.sdk.pay.internal.product.data.ProductsApi;
@@ -170,6 +173,17 @@ public final class RuStoreUnityPayClient {
 
     static void onPurchaseTwoStepFailure(ProductPurchaseResultListener listener, Throwable throwable) {
         listener.onFailure(throwable);
+    }
+
+    /**
+     * Hands on the intent that reopened Unity's activity: the deep link a bank app returns by
+     * reopens the payment screen of the purchase paid there. Before any purchase nothing waits on it.
+     */
+    public static void proceedIntent(Intent intent) {
+        DependencyContainer container = DependencyContainer.instance;
+        if (container != null) {
+            new IntentInteractor(container.intentController.getValue()).proceedIntent(intent);
+        }
     }
 
     private static PurchaseInteractor purchaseInteractor() {

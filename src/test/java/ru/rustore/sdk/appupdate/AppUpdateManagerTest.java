@@ -56,7 +56,14 @@ public class AppUpdateManagerTest {
         assertEquals(UpdateAvailability.UPDATE_AVAILABLE, info.getUpdateAvailability());
         assertEquals(7, info.getAvailableVersionCode());
 
-        assertEquals(Activity.RESULT_OK, (int) result(manager.startUpdateFlow(info, new AppUpdateOptions())));
+        // The store's update screen decides: declined, nothing downloads; accepted, the update does.
+        Task<Integer> declined = manager.startUpdateFlow(info, new AppUpdateOptions());
+        StoreDevice.answerUpdateScreen(app, false);
+        assertEquals(Activity.RESULT_CANCELED, (int) result(declined));
+        assertEquals(List.of(InstallStatus.UNKNOWN), states);
+        Task<Integer> accepted = manager.startUpdateFlow(info, new AppUpdateOptions());
+        StoreDevice.answerUpdateScreen(app, true);
+        assertEquals(Activity.RESULT_OK, (int) result(accepted));
         result(manager.completeUpdate(new AppUpdateOptions(AppUpdateType.FLEXIBLE)));
 
         assertEquals(List.of(InstallStatus.UNKNOWN, InstallStatus.DOWNLOADING, InstallStatus.DOWNLOADED,

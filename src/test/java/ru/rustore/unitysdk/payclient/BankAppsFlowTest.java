@@ -2,11 +2,13 @@ package ru.rustore.unitysdk.payclient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
@@ -30,6 +33,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.function.BooleanSupplier;
 
 import ru.rustore.sdk.pay.R;
+import ru.rustore.sdk.pay.internal.payment.type.domain.PaymentType;
 import ru.rustore.sdk.pay.internal.presentation.ui.PayActivity;
 import ru.rustore.sdk.pay.model.ProductPurchaseResult;
 import ru.rustore.sdk.pay.model.PurchaseId;
@@ -83,8 +87,19 @@ public class BankAppsFlowTest {
                 ((TextView) activity.findViewById(R.id.product_subtitle)).getText().toString());
         assertFalse(outcome.result.isDone());
 
+        // The bank app's deep link back reopens the payment screen; another link does not.
+        ShadowApplication app = shadowOf(activity.getApplication());
+        RuStoreUnityPayClient.proceedIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/sdk_pay")));
+        assertNull(app.getNextStartedActivity());
+        RuStoreUnityPayClient.proceedIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("securitygame://sdk_pay/back")));
+        Intent reopened = app.getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), reopened.getComponent().getClassName());
+        assertEquals(PaymentType.ExternalApp.INSTANCE, reopened.getSerializableExtra("PAYMENT_TYPE_TAG"));
+
         // Nobody pays at the bank: the status stays unpaid until the check's minute is over.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        // The result screen shows the failure until the user closes it.
+        closeResultScreen(activity, "Payment failed");
         idleUntil(outcome.result::isDone);
         ExecutionException failed = assertThrows(ExecutionException.class, outcome.result::get);
         assertTrue(failed.getCause() instanceof RuStorePaymentException.ProductPurchaseException);
@@ -102,6 +117,8 @@ public class BankAppsFlowTest {
         // Paid (to be confirmed by the app) is decisive for a two-step purchase.
         server.pay(purchaseId.getValue());
 
+        // Back from the bank app, the result stays shown until the user closes it.
+        closeResultScreen(activity, "Payment successful");
         idleUntil(outcome.result::isDone);
         ProductPurchaseResult result = outcome.result.get();
         assertEquals(purchaseId, result.getPurchaseId());
@@ -135,6 +152,15 @@ public class BankAppsFlowTest {
 
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return activity;
+    }
+
+    private static void closeResultScreen(PayActivity activity, String message) {
+        idleUntil(() -> {
+            TextView shown = activity.findViewById(R.id.result_message);
+            return shown != null && message.contentEquals(shown.getText());
+        });
+        assertFalse(activity.isFinishing());
+        activity.findViewById(R.id.close_button).performClick();
     }
 
     private static void idleUntil(BooleanSupplier condition) {

@@ -1,6 +1,8 @@
 package ru.rustore.unitysdk.payclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 
@@ -92,6 +95,45 @@ public class PurchaseFlowTest {
         assertEquals(purchaseId, result.getPurchaseId());
         assertEquals(PurchaseType.TWO_STEP, result.getPurchaseType());
         assertEquals(1, result.getQuantity().getValue());
+    }
+
+    @Test
+    public void paidPurchaseShowsItsResultAndSendsTheReceiptToAWellFormedEmail() throws Exception {
+        Outcome outcome = new Outcome();
+        RuStoreUnityPayClient.purchase("coins_100", 1, null, outcome);
+        PayActivity activity = openPayActivity().get();
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.pay_container);
+        PurchaseId purchaseId = (PurchaseId) screen.requireArguments().getSerializable("purchaseId");
+        server.pay(purchaseId.getValue());
+        ((Button) activity.findViewById(R.id.purchase_button)).performClick();
+
+        idleUntil(() -> {
+            TextView message = activity.findViewById(R.id.result_message);
+            return message != null && "Payment successful".contentEquals(message.getText());
+        });
+        activity.findViewById(R.id.send_receipt_button).performClick();
+        idleUntil(() -> activity.findViewById(R.id.email_input) != null);
+
+        TextInputLayout field = activity.findViewById(R.id.email_field);
+        ((TextView) activity.findViewById(R.id.email_input)).setText("user@example");
+        activity.findViewById(R.id.send_receipt_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Wrong e-mail format", String.valueOf(field.getHelperText()));
+        assertNull(server.receiptEmail(purchaseId.getValue()));
+
+        ((TextView) activity.findViewById(R.id.email_input)).setText("user@example.com");
+        activity.findViewById(R.id.send_receipt_button).performClick();
+        idleUntil(() -> {
+            TextView sentTo = activity.findViewById(R.id.email_value_text);
+            return sentTo != null && "user@example.com".contentEquals(sentTo.getText());
+        });
+        assertEquals("user@example.com", server.receiptEmail(purchaseId.getValue()));
+        assertFalse(outcome.result.isDone());
+
+        activity.findViewById(R.id.close_button).performClick();
+        idleUntil(outcome.result::isDone);
+        assertEquals(purchaseId, outcome.result.get().getPurchaseId());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

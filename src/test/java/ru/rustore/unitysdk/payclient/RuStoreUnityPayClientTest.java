@@ -59,10 +59,14 @@ public class RuStoreUnityPayClientTest {
     @Test
     public void getProductsGivesTheCatalogueEntriesAsked() throws Exception {
         ProductsOutcome outcome = new ProductsOutcome();
-        RuStoreUnityPayClient.getProducts(new String[]{"coins_100", "unknown"}, outcome);
+        // An id holding a quote and a backslash reaches the server as it is.
+        String quoted = "pack \"gold\" \\ 2";
+        server.addProduct("app2063", quoted, "NON_CONSUMABLE_PRODUCT", "Gold pack", 19900);
+        RuStoreUnityPayClient.getProducts(new String[]{"coins_100", "unknown", quoted}, outcome);
 
         List<Product> products = outcome.products.get(10, TimeUnit.SECONDS);
-        assertEquals(1, products.size());
+        assertEquals(2, products.size());
+        assertEquals(quoted, products.get(1).getProductId().getValue());
         Product product = products.get(0);
         assertEquals("coins_100", product.getProductId().getValue());
         assertEquals(ProductType.CONSUMABLE_PRODUCT, product.getType());

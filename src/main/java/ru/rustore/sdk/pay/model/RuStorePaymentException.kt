@@ -15,6 +15,9 @@ sealed class RuStorePaymentException(message: String, cause: Throwable? = null) 
 
     class RuStorePaymentCommonException(message: String) : RuStorePaymentException(message)
 
+    /** A payment screen opened before the pay client made its dependencies. */
+    class RuStorePayClientNotCreated(message: String) : RuStorePaymentException(message)
+
     /** A payment screen opened with no purchase open. */
     class RuStorePayInvalidActivePurchase : RuStorePaymentException("No active purchase")
 

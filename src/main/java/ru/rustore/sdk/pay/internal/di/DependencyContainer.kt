@@ -1,13 +1,114 @@
 package ru.rustore.sdk.pay.internal.di
 
+import android.content.Context
+import ru.rustore.sdk.pay.internal.IntentController
+import ru.rustore.sdk.pay.internal.bank.data.BankAppsApi
+import ru.rustore.sdk.pay.internal.bank.data.BankAppsDataSource
+import ru.rustore.sdk.pay.internal.bank.data.BankAppsRepository
+import ru.rustore.sdk.pay.internal.bank.domain.BankRepository
+import ru.rustore.sdk.pay.internal.bank.domain.GetBankAppsUseCase
+import ru.rustore.sdk.pay.internal.coupon.data.repository.CouponRepository
+import ru.rustore.sdk.pay.internal.deeplink.DeeplinkProvider
 import ru.rustore.sdk.pay.internal.network.NetworkClient
+import ru.rustore.sdk.pay.internal.payment.method.sbp.domain.SbpPaymentInteractor
+import ru.rustore.sdk.pay.internal.payment.type.domain.PaymentTypeInteractor
+import ru.rustore.sdk.pay.internal.payment.type.domain.PaymentTypeRepository
+import ru.rustore.sdk.pay.internal.payment.type.domain.PaymentTypeStorage
+import ru.rustore.sdk.pay.internal.presentation.analytics.PaymentAnalytics
+import ru.rustore.sdk.pay.internal.presentation.navigation.NavigationContext
+import ru.rustore.sdk.pay.internal.presentation.navigation.Navigator2
+import ru.rustore.sdk.pay.internal.presentation.navigation.PayRouter
+import ru.rustore.sdk.pay.internal.presentation.navigation.router.ResultRouter
 import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchaseHolder
+import ru.rustore.sdk.pay.internal.purchase.application.domain.PurchaseApplicationHolder
+import ru.rustore.sdk.pay.internal.purchase.data.PurchaseDataComponents
 import ru.rustore.sdk.pay.internal.purchase.data.PurchaseRepository
+import ru.rustore.sdk.pay.internal.purchase.domain.PurchaseStatusObserver
+import ru.rustore.sdk.pay.internal.purchase.product.domain.ProductPurchaseHolder
+import ru.rustore.sdk.pay.internal.sandbox.SandboxHolder
+import ru.rustore.sdk.pay.internal.time.data.ClockSource
+import ru.rustore.sdk.pay.model.RuStorePaymentException
 
-/** The one graph of the process. */
-internal object DependencyContainer {
+/** What the payment screens share: one per process, made with the pay client (see [create]). */
+internal class DependencyContainer private constructor(
+    /** The application's context. */
+    val context: Context,
+    private val networkClient: NetworkClient,
+) {
+    val purchaseRepository = PurchaseRepository(networkClient)
 
-    val graph: DependencyGraph by lazy {
-        NetworkClient().let { DependencyGraph(PurchaseRepository(it), ActivePurchaseHolder(), it) }
+    val activePurchaseHolder = ActivePurchaseHolder()
+
+    val router = PayRouter(activePurchaseHolder)
+
+    private val navigator = Navigator2(router)
+
+    @JvmField
+    val resultRouter = lazy { ResultRouter(navigator) }
+
+    @JvmField
+    val getBankAppsUseCase = lazy { GetBankAppsUseCase(BankAppsRepository(BankAppsDataSource(BankAppsApi(networkClient)))) }
+
+    @JvmField
+    val bankRepository = lazy { BankRepository(router) }
+
+    @JvmField
+    val productPurchaseHolder = lazy { ProductPurchaseHolder() }
+
+    @JvmField
+    val purchaseApplicationHolder = lazy { PurchaseApplicationHolder() }
+
+    /** The open purchase as the result screen publishes it (see [ActivePurchaseHolder.value]). */
+    @JvmField
+    val activePurchase = lazy { activePurchaseHolder }
+
+    @JvmField
+    val purchaseStatusObserver = lazy {
+        PurchaseStatusObserver(ClockSource(), PurchaseDataComponents(networkClient), productPurchaseHolder.value)
+    }
+
+    @JvmField
+    val sbpPaymentInteractor = lazy { SbpPaymentInteractor(purchaseRepository) }
+
+    @JvmField
+    val sandbox = lazy { SandboxHolder(context) }
+
+    @JvmField
+    val analytics = lazy { PaymentAnalytics }
+
+    @JvmField
+    val coupons = lazy { CouponRepository() }
+
+    @JvmField
+    val paymentType = lazy { PaymentTypeStorage() }
+
+    /** The payment deep link's dependencies (see [ru.rustore.sdk.pay.IntentInteractor]). */
+    @JvmField
+    val intentController = lazy {
+        IntentController(
+            PaymentTypeInteractor(PaymentTypeRepository(paymentType.value)),
+            DeeplinkProvider(context),
+            NavigationContext(context),
+        )
+    }
+
+    companion object {
+        /** Null until the pay client has made the container. */
+        @JvmField
+        @Volatile
+        var instance: DependencyContainer? = null
+
+        /** Makes the container on the pay client's first call, one per application. */
+        @JvmStatic
+        @Synchronized
+        fun create(context: Context): DependencyContainer =
+            instance?.takeIf { it.context === context.applicationContext }
+                ?: DependencyContainer(context.applicationContext, NetworkClient()).also { instance = it }
+
+        @JvmStatic
+        val graph: DependencyContainer
+            get() = instance ?: throw RuStorePaymentException.RuStorePayClientNotCreated(
+                "To get an instance of the RuStorePayClient, you must first initialize it",
+            )
     }
 }

@@ -1,29 +1,62 @@
 package ru.rustore.sdk.pay.internal.presentation.navigation
 
 import androidx.fragment.app.Fragment
+import ru.rustore.sdk.pay.R
 import ru.rustore.sdk.pay.internal.presentation.ui.externalpayment.ExternalPaymentResultFragment
+import ru.rustore.sdk.pay.internal.presentation.ui.purchase.result.PurchaseResultFragment
 import ru.rustore.sdk.pay.internal.purchase.result.domain.PurchaseResult
 import ru.rustore.sdk.pay.model.PurchaseId
 
-/** The navigation the screens' routers share: the host of the payment screens and the flow's end. */
+/** The navigation the screens' routers share: the host of the payment screens and the screen shown. */
 internal class Navigator2(private val router: PayRouter) {
 
     val hostFragment: Fragment?
         get() = router.hostHolder.hostFragment
 
+    /** The payment screen last shown, set as it is committed (see [NavigationCallback]). */
+    @Volatile
+    var currentScreen: Fragment? = null
+
+    /** The result the result screen shows; set before it opens. */
+    @Volatile
+    var shownResult: PurchaseResult? = null
+        private set
+
     fun showResult(result: PurchaseResult.Product) {
-        router.finish(result)
+        navigate(result)
     }
 
-    /** Ends the flow with the result of a purchase paid outside the SDK. */
+    /** Shows how the purchase ended on the result screen, which ends the flow. */
     fun navigate(result: PurchaseResult) {
-        when (result) {
-            is PurchaseResult.Product -> showResult(result)
+        shownResult = result
+        val fragment = PurchaseResultFragment()
+        if (!navigateForward(fragment, NavigationCallback(this, fragment))) {
+            // No screen is shown: the flow ends without one.
+            if (result is PurchaseResult.Product) router.finish(result)
         }
     }
 
     /** Waits on the purchase's status while the user pays in a bank app. */
     fun openExternalPayment(purchaseId: PurchaseId) {
         router.open(ExternalPaymentResultFragment::class.java, purchaseId)
+    }
+
+    /** Shows the fragment over the current screen, in the host's back stack; false when no host can show it. */
+    fun navigateForward(fragment: Fragment, callback: NavigationCallback): Boolean {
+        val host = hostFragment ?: return false
+        if (host.childFragmentManager.isStateSaved) return false
+        host.childFragmentManager.beginTransaction()
+            .replace(R.id.root_bottom_sheet, fragment)
+            .addToBackStack(null)
+            .commit()
+        callback.run()
+        return true
+    }
+}
+
+/** Records the screen a navigation shows. */
+internal class NavigationCallback(private val navigator: Navigator2, private val fragment: Fragment) : Runnable {
+    override fun run() {
+        navigator.currentScreen = fragment
     }
 }

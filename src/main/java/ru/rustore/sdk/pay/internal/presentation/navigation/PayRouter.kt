@@ -32,6 +32,12 @@ internal class PayRouter(private val activePurchaseHolder: ActivePurchaseHolder)
             .commit()
     }
 
+    /** The user leaves the flow: it ends with the result the result screen published, if any. */
+    fun close() {
+        activePurchaseHolder.finishLeft(null)
+        activity?.finish()
+    }
+
     fun finish(result: PurchaseResult.Product) {
         activePurchaseHolder.finish(result)
         activity?.finish()

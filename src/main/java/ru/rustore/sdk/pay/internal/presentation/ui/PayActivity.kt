@@ -1,5 +1,6 @@
 package ru.rustore.sdk.pay.internal.presentation.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
@@ -41,7 +42,7 @@ class PayActivity : FragmentActivity() {
             .subscribeOn(Dispatchers.io)
             .observeOn(Dispatchers.main)
             .subscribe({ productPurchase ->
-                val purchase = productPurchase.purchase
+                val purchase = productPurchase.details
                 graph.productPurchaseHolder.value.productPurchase = productPurchase
                 purchaseId = purchase.purchaseId
                 if (!isFinishing && !supportFragmentManager.isStateSaved) {
@@ -54,8 +55,17 @@ class PayActivity : FragmentActivity() {
                         .commit()
                 }
             }, { error ->
-                graph.router.finish(PurchaseResult.Product.Failure(null, activePurchase.productId, error))
+                graph.router.finish(PurchaseResult.Product.ProductFailure(null, activePurchase.productId, error))
             })
+    }
+
+    /**
+     * Reopened by the payment deep link (extra "PAYMENT_TYPE_TAG"): the screen shown goes on, as
+     * the external payment screen still checks the purchase paid outside.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -68,10 +78,9 @@ class PayActivity : FragmentActivity() {
         if (graph.router.activity === this) graph.router.activity = null
         if (isFinishing) {
             disposable?.dispose()
-            // A flow that ended already has no waiting task; otherwise the user left it.
-            graph.activePurchaseHolder.activePurchase?.let {
-                graph.activePurchaseHolder.finish(PurchaseResult.Product.Cancelled(purchaseId, it.productId))
-            }
+            // A flow that ended already has no waiting task; otherwise the user left it, after the
+            // result screen or before.
+            graph.activePurchaseHolder.finishLeft(purchaseId)
         }
     }
 

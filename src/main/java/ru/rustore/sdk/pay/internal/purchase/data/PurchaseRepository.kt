@@ -9,6 +9,7 @@ import ru.rustore.sdk.pay.internal.network.PayHost
 import ru.rustore.sdk.pay.internal.network.connection.HttpRequest
 import ru.rustore.sdk.pay.internal.purchase.product.domain.ProductPurchase
 import ru.rustore.sdk.pay.model.AmountLabel
+import ru.rustore.sdk.pay.model.AppUserEmail
 import ru.rustore.sdk.pay.model.InvoiceId
 import ru.rustore.sdk.pay.model.OrderId
 import ru.rustore.sdk.pay.model.Price
@@ -39,7 +40,7 @@ class PurchaseRepository(private val networkClient: NetworkClient) {
         val responseBody = call(HttpRequest.Post("api/v1/purchases", emptyMap(), body))
         val product = JSONObject(responseBody).getJSONObject("body").getJSONObject("product")
         return ProductPurchase(
-            purchase = parsePurchase(responseBody),
+            details = parsePurchase(responseBody),
             productType = ProductType.valueOf(product.getString("type")),
             title = product.getString("title"),
             imageUrl = Url(product.getString("imageUrl")),
@@ -62,6 +63,12 @@ class PurchaseRepository(private val networkClient: NetworkClient) {
         val payment = JSONObject(call(HttpRequest.Post("api/v1/purchases/${purchaseId.value}/payments", emptyMap(), body)))
             .getJSONObject("body")
         return if (payment.isNull("paymentUrl")) null else payment.getString("paymentUrl")
+    }
+
+    /** Has the store send the paid purchase's receipt to the e-mail. */
+    internal fun sendReceipt(purchaseId: PurchaseId, email: AppUserEmail) {
+        val body = JSONObject().put("email", email.value).toString()
+        call(HttpRequest.Post("api/v1/purchases/${purchaseId.value}/receipt", emptyMap(), body))
     }
 
     fun confirm(purchaseId: PurchaseId, developerPayload: String?) {

@@ -83,7 +83,7 @@ internal class PurchaseStatusObserver(
                         // PAID counts as confirmed only when the local record is a two-step product
                         // (the app confirms it) or a subscription. Otherwise polling waits for
                         // CONFIRMED or ACTIVE.
-                        activePurchaseInfo?.purchase?.purchaseType == PurchaseType.TWO_STEP &&
+                        activePurchaseInfo?.type == PurchaseType.TWO_STEP &&
                                 status == ProductPurchaseStatus.PAID -> {
                             emitter.onNext(PurchaseStatusUpdate.Confirmed)
                         }

@@ -1,5 +1,7 @@
 package ru.rustore.sdk.pay.internal.presentation.ui.bank
 
+import ru.rustore.sdk.pay.internal.di.DependencyContainer
+import ru.rustore.sdk.pay.internal.payment.type.domain.PaymentType
 import ru.rustore.sdk.pay.internal.bank.domain.BankApp
 import ru.rustore.sdk.pay.internal.presentation.viewmodel.bank.BankState
 import ru.rustore.sdk.pay.internal.presentation.viewmodel.bank.BankViewModel
@@ -25,7 +27,10 @@ internal class BankAppClickHandler(private val viewModel: BankViewModel) : BankA
                 .subscribe(
                     onSuccess = { link ->
                         runCatching { viewModel.bankRepository.open(bank, link) }
-                            .onSuccess { viewModel.router.navigator.openExternalPayment(viewModel.purchaseId) }
+                            .onSuccess {
+                                DependencyContainer.graph.paymentType.value.state.value = PaymentType.ExternalApp
+                                viewModel.router.navigator.openExternalPayment(viewModel.purchaseId)
+                            }
                             .onFailure(viewModel::onPurchaseError)
                     },
                     onError = viewModel::onPurchaseError,

@@ -12,7 +12,6 @@ import ru.rustore.sdk.pay.internal.bank.data.BankAppsRepository;
 import ru.rustore.sdk.pay.internal.bank.domain.BankRepository;
 import ru.rustore.sdk.pay.internal.bank.domain.GetBankAppsUseCase;
 import ru.rustore.sdk.pay.internal.di.DependencyContainer;
-import ru.rustore.sdk.pay.internal.di.DependencyGraph;
 import ru.rustore.sdk.pay.internal.network.connection.HttpRequest;
 import ru.rustore.sdk.pay.internal.payment.method.sbp.domain.SbpPaymentInteractor;
 import ru.rustore.sdk.pay.internal.presentation.navigation.router.ResultRouter;
@@ -45,7 +44,7 @@ public final class BankViewModel extends ViewModel {
     public final ArrayList<Disposable> disposables;
 
     public BankViewModel(PurchaseId purchaseId) {
-        DependencyGraph dependencyGraph = DependencyContainer.INSTANCE.getGraph();
+        DependencyContainer dependencyGraph = DependencyContainer.getGraph();
         this.purchaseId = purchaseId;
         // The use case is used only to reach the repository, data source and api chain below.
         GetBankAppsUseCase value = dependencyGraph.getBankAppsUseCase.getValue();
@@ -85,7 +84,7 @@ public final class BankViewModel extends ViewModel {
     public final void onPurchaseError(Throwable th) {
         ActivePurchase.Product value = activePurchase.getActivePurchase();
         if (value != null) {
-            router.navigator.showResult(new PurchaseResult.Product.Failure(purchaseId, value.getProductId(), th));
+            router.navigator.showResult(new PurchaseResult.Product.ProductFailure(purchaseId, value.getProductId(), th, null, null));
         }
     }
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
 import ru.rustore.sdk.pay.internal.di.DependencyContainer;
-import ru.rustore.sdk.pay.internal.di.DependencyGraph;
 import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchase;
 import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchaseHolder;
 import ru.rustore.sdk.pay.internal.purchase.product.domain.ProductPurchase;
@@ -31,11 +30,15 @@ public final class ExternalPaymentViewModel extends ViewModel {
     public final MutableStateSubject<PurchaseSource> state;
     public final Subject<PurchaseSource> state$sdk_release;
     public final PurchaseId purchaseId;
-    public final DependencyGraph payClient;
+    public final DependencyContainer payClient;
 
     public ExternalPaymentViewModel(PurchaseId purchaseId) {
         super();
-        DependencyGraph payClient = DependencyContainer.INSTANCE.getGraph();
+        // Fails fast if the pay client has not been initialized, before any holder is read.
+        DependencyContainer payClient = DependencyContainer.instance;
+        if (payClient == null) {
+            throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it");
+        }
         this.payClient = payClient;
         this.purchaseId = purchaseId;
         // The active purchase kind decides which holder must already contain the purchase. A
@@ -69,10 +72,12 @@ public final class ExternalPaymentViewModel extends ViewModel {
         PurchaseSource value = state.getValue();
         if (value instanceof PurchaseSource.Product) {
             ProductPurchase purchase2 = ((PurchaseSource.Product) value).getPurchase();
-            return new PurchaseResult.Product.Failure(
-                    purchase2.getPurchase().getPurchaseId(),
-                    purchase2.getPurchase().getProductId(),
-                    th);
+            return new PurchaseResult.Product.ProductFailure(
+                    purchase2.getPurchaseId(),
+                    purchase2.getDetails().getProductId(),
+                    th,
+                    purchase2.getInvoiceId(),
+                    purchase2.getType());
         }
         throw new NoWhenBranchMatchedException();
     }

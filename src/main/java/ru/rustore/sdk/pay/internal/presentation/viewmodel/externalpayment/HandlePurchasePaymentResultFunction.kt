@@ -14,7 +14,7 @@ internal class HandlePurchasePaymentResultFunction(
                 // Confirmed carries no purchase of its own, so the result's kind and purchase come
                 // from whichever source variant the view model state currently holds.
                 val purchaseResult = when (val source = receiver.state.value) {
-                    is PurchaseSource.Product -> PurchaseResult.Product.Success(source.purchase.toResult())
+                    is PurchaseSource.Product -> PurchaseResult.Product.Success(source.purchase)
                 }
                 receiver.payClient
                     .resultRouter

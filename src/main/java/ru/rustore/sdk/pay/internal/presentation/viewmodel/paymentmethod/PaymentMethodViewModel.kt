@@ -2,14 +2,12 @@ package ru.rustore.sdk.pay.internal.presentation.viewmodel.paymentmethod
 
 import androidx.lifecycle.ViewModel
 import ru.rustore.sdk.pay.internal.di.DependencyContainer
-import ru.rustore.sdk.pay.internal.di.DependencyGraph
 import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethod
 import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethodType
 import ru.rustore.sdk.pay.internal.presentation.ui.bank.BankAppsFragment
 import ru.rustore.sdk.pay.internal.presentation.navigation.PayRouter
 import ru.rustore.sdk.pay.internal.presentation.ui.paymentmethod.PaymentMethodItem
 import ru.rustore.sdk.pay.internal.purchase.result.domain.PurchaseResult
-import ru.rustore.sdk.pay.model.ProductPurchaseResult
 import ru.rustore.sdk.pay.model.ProductPurchaseStatus
 import ru.rustore.sdk.pay.model.Purchase
 import ru.rustore.sdk.pay.model.PurchaseId
@@ -26,7 +24,7 @@ import ru.rustore.sdk.reactive.subject.MutableStateSubject
  */
 internal class PaymentMethodViewModel @JvmOverloads constructor(
     private val purchaseId: PurchaseId,
-    val dependencies: DependencyGraph = DependencyContainer.graph,
+    val dependencies: DependencyContainer = DependencyContainer.graph,
 ) : ViewModel() {
 
     val state = MutableStateSubject<PaymentMethodState>(PaymentMethodState.Loading)
@@ -49,7 +47,7 @@ internal class PaymentMethodViewModel @JvmOverloads constructor(
                 } else {
                     PaymentMethodState.Content(items(methods, active), active, loaded.amountLabel)
                 }
-            }, { error -> router().finish(PurchaseResult.Product.Failure(purchaseId, productId(), error)) })
+            }, { error -> router().finish(PurchaseResult.Product.ProductFailure(purchaseId, productId(), error)) })
     }
 
     fun getRouter(): PayRouter = router()
@@ -78,8 +76,8 @@ internal class PaymentMethodViewModel @JvmOverloads constructor(
         }
             .subscribeOn(Dispatchers.io)
             .observeOn(Dispatchers.main)
-            .subscribe({ paid -> router().finish(result(paid)) },
-                { error -> router().finish(PurchaseResult.Product.Failure(purchaseId, productId(), error)) })
+            .subscribe({ paid -> showResult(result(paid)) },
+                { error -> showResult(PurchaseResult.Product.ProductFailure(purchaseId, productId(), error)) })
     }
 
     override fun onCleared() {
@@ -89,18 +87,17 @@ internal class PaymentMethodViewModel @JvmOverloads constructor(
     private fun result(purchase: Purchase): PurchaseResult.Product =
         when (purchase.status) {
             ProductPurchaseStatus.PAID, ProductPurchaseStatus.CONFIRMED -> PurchaseResult.Product.Success(
-                ProductPurchaseResult(
-                    orderId = purchase.orderId,
-                    purchaseId = purchase.purchaseId,
-                    productId = purchase.productId,
-                    invoiceId = purchase.invoiceId,
-                    purchaseType = purchase.purchaseType,
-                    quantity = purchase.quantity,
-                )
+                checkNotNull(dependencies.productPurchaseHolder.value.get()).copy(details = purchase)
             )
 
-            else -> PurchaseResult.Product.Cancelled(purchase.purchaseId, purchase.productId)
+            else -> PurchaseResult.Product.Other(purchase.purchaseId, purchase.productId)
         }
+
+    /** A paid purchase or a failed payment goes on to the result screen; an unpaid one ends the flow. */
+    private fun showResult(result: PurchaseResult.Product) {
+        if (result is PurchaseResult.Product.Other) router().finish(result)
+        else dependencies.resultRouter.value.navigator.navigate(result)
+    }
 
     private fun productId() = purchase?.productId
         ?: checkNotNull(dependencies.activePurchaseHolder.activePurchase).productId

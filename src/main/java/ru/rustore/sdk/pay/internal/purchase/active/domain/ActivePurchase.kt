@@ -1,5 +1,6 @@
 package ru.rustore.sdk.pay.internal.purchase.active.domain
 
+import ru.rustore.sdk.pay.internal.purchase.result.domain.PurchaseResult
 import ru.rustore.sdk.pay.model.ProductId
 import ru.rustore.sdk.pay.model.PurchaseType
 import ru.rustore.sdk.pay.model.Quantity
@@ -13,4 +14,7 @@ internal sealed interface ActivePurchase {
         val developerPayload: String?,
         val purchaseType: PurchaseType,
     ) : ActivePurchase
+
+    /** The open purchase's outcome, once the result screen shows it. */
+    data class Result(val result: PurchaseResult) : ActivePurchase
 }

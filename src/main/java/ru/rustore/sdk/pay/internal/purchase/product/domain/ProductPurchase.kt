@@ -1,20 +1,33 @@
 package ru.rustore.sdk.pay.internal.purchase.product.domain
 
+import ru.rustore.sdk.pay.model.InvoiceId
+import ru.rustore.sdk.pay.model.OrderId
 import ru.rustore.sdk.pay.model.ProductPurchaseResult
 import ru.rustore.sdk.pay.model.ProductType
 import ru.rustore.sdk.pay.model.Purchase
+import ru.rustore.sdk.pay.model.PurchaseId
+import ru.rustore.sdk.pay.model.PurchaseType
 import ru.rustore.sdk.pay.model.Url
 
 /** The purchase the pay screen is open for, as the store server opened it, and what the screens show of its product. */
 internal data class ProductPurchase(
-    val purchase: Purchase,
+    val details: Purchase,
     val productType: ProductType,
     val title: String,
     val imageUrl: Url,
+    val type: PurchaseType = details.purchaseType,
 ) {
+    val purchaseId: PurchaseId
+        get() = details.purchaseId
+
+    val invoiceId: InvoiceId
+        get() = details.invoiceId
+
+    val orderId: OrderId?
+        get() = details.orderId
+
     fun toResult(): ProductPurchaseResult = ProductPurchaseResult(
-        purchase.orderId, purchase.purchaseId, purchase.productId, purchase.invoiceId,
-        purchase.purchaseType, purchase.quantity,
+        details.orderId, details.purchaseId, details.productId, details.invoiceId, type, details.quantity,
     )
 }
 
@@ -22,4 +35,6 @@ internal data class ProductPurchase(
 internal class ProductPurchaseHolder {
     @Volatile
     var productPurchase: ProductPurchase? = null
+
+    fun get(): ProductPurchase? = productPurchase
 }

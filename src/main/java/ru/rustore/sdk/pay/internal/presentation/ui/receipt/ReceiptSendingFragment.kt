@@ -86,7 +86,7 @@ internal class ReceiptSendingFragment : Fragment(R.layout.receipt_sending_fragme
 
         bindListeners()
 
-        subscription = viewModel.states.observe().subscribe { state ->
+        subscription = viewModel.states.observe().subscribe(onNext = { state ->
             when (state) {
                 is EmailState.Empty -> {
                     showProgressState()
@@ -102,15 +102,15 @@ internal class ReceiptSendingFragment : Fragment(R.layout.receipt_sending_fragme
                     renderState(state)
                 }
             }
-        }
+        })
     }
 
     private fun bindListeners() {
-        sendButton?.setOnClickListener(::onSendClick)
+        sendButton?.setOnClickListener(ReceiptClickListener(this, 0))
         emailInput?.addTextChangedListener(emailWatcher)
-        emailInput?.setOnEditorActionListener(::onEditorAction)
-        retryButton?.setOnClickListener(::onRetryClick)
-        cancelButton?.setOnClickListener(::onCancelClick)
+        emailInput?.setOnEditorActionListener(ReceiptEditorActionListener(this, 0))
+        retryButton?.setOnClickListener(ReceiptClickListener(this, 1))
+        cancelButton?.setOnClickListener(ReceiptClickListener(this, 2))
     }
 
     private fun renderState(state: EmailState.Content) {
@@ -193,8 +193,23 @@ internal class ReceiptSendingFragment : Fragment(R.layout.receipt_sending_fragme
     }
 
     private fun onCancelClick(view: View) {
-        // Allowing state loss avoids an exception if the click arrives after state was saved. When
-        // there is no dialog, nothing happens.
-        viewModel.dialogHolder.host.dialog?.dismissAllowingStateLoss()
+        // Leaves the payment screens' host; the flow ends with the purchase's result. When there is
+        // no host, nothing happens.
+        viewModel.dialogHolder.hostFragment?.activity?.finish()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onEditorAction(fragment: ReceiptSendingFragment, v: TextView, actionId: Int, event: KeyEvent?): Boolean =
+            fragment.onEditorAction(v, actionId, event)
+
+        @JvmStatic
+        fun onSendClick(fragment: ReceiptSendingFragment, view: View) = fragment.onSendClick(view)
+
+        @JvmStatic
+        fun onRetryClick(fragment: ReceiptSendingFragment, view: View) = fragment.onRetryClick(view)
+
+        @JvmStatic
+        fun onCancelClick(fragment: ReceiptSendingFragment, view: View) = fragment.onCancelClick(view)
     }
 }

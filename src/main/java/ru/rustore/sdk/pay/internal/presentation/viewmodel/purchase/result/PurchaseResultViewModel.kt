@@ -98,6 +98,16 @@ internal class PurchaseResultViewModel(
         payComponent.activePurchase.value.value = ActivePurchase.Result(newPurchaseResult)
     }
 
+    /**
+     * Shows the result once: maps it to the screen state, then reports it and schedules what that
+     * state asks for.
+     */
+    fun showResult(isUseBankPageForFasterPayments: Boolean) {
+        if (stateSubject.value !is PurchaseResultState.Loading) return
+        stateSubject.value = mapToState(this, isUseBankPageForFasterPayments) ?: return
+        handleState(this)
+    }
+
     override fun onCleared() {
         // Cancels a pending delayed finish so its Subscriber does not run after the view model is
         // cleared.

@@ -5,12 +5,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import ru.evtatia.sdk.kassa.payments.contract.X;
-
 /**
- * This listener is shared by two fragment types. An actionType of 0 casts fragment to
- * ReceiptSendingFragment, and any other value casts it to X. A mismatched pairing throws
- * ClassCastException on the first editor action.
+ * The receipt screen's editor action listener (actionType 0). The checkout screen's case (X) is
+ * its own part's.
  */
 public final class ReceiptEditorActionListener implements TextView.OnEditorActionListener {
     public final int actionType;
@@ -23,11 +20,6 @@ public final class ReceiptEditorActionListener implements TextView.OnEditorActio
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        switch (actionType) {
-            case 0:
-                return ReceiptSendingFragment.onEditorAction((ReceiptSendingFragment) fragment, textView, i, keyEvent);
-            default:
-                return X.a((X) fragment, textView, i, keyEvent);
-        }
+        return ReceiptSendingFragment.onEditorAction((ReceiptSendingFragment) fragment, textView, i, keyEvent);
     }
 }

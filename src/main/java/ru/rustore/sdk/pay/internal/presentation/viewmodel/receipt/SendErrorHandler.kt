@@ -24,11 +24,11 @@ internal class SendErrorHandler(
     override fun invoke(throwable: Throwable) {
 
         with(viewModel) {
-            val currentPurchase = purchaseStore.current()
+            val currentPurchase = purchaseStore.get()
             val tracker = analytics
-            val paymentType = currentPurchase?.productType?.let(PaymentAnalytics::paymentTypeOf)
+            val paymentType = currentPurchase?.productType?.let(PaymentAnalytics::toPaymentType)
             val invoiceId = currentPurchase?.invoiceId
-            val errorType = PaymentAnalytics.errorTypeOf(throwable)
+            val errorType = PaymentAnalytics.toPaymentAnalyticsException(throwable)
             val message = throwable.message
 
             // Optional values are only added when present
@@ -52,7 +52,7 @@ internal class SendErrorHandler(
                 .onErrorReturn(ErrorFallback(eventProps))
                 .subscribe(onSuccess = SendErrorEvent(tracker, "PaySheetGetReceiptSendError"))
             // Set right away, without waiting for the analytics chain to finish.
-            emailState.value = EmailState.Error(email = email)
+            state.value = EmailState.Error(email = email)
         }
     }
 }

@@ -1,0 +1,27 @@
+package ru.rustore.sdk.pay.internal.payment.type.domain
+
+import java.io.Serializable
+import ru.rustore.sdk.reactive.subject.MutableStateSubject
+
+/** Where the user pays the open purchase: outside the SDK, in a bank app or a browser. */
+internal sealed interface PaymentType : Serializable {
+    object ExternalApp : PaymentType {
+        private fun readResolve(): Any = ExternalApp
+    }
+
+    object ExternalBrowser : PaymentType {
+        private fun readResolve(): Any = ExternalBrowser
+    }
+}
+
+/** The payment type of the open purchase; the result screen resets it. */
+internal class PaymentTypeStorage {
+    val state = MutableStateSubject<PaymentType?>(null)
+}
+
+internal class PaymentTypeRepository(private val storage: PaymentTypeStorage) {
+    val paymentType: PaymentType?
+        get() = storage.state.value
+}
+
+internal class PaymentTypeInteractor(val repository: PaymentTypeRepository)

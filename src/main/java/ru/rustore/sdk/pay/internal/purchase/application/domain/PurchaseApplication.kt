@@ -1,0 +1,26 @@
+package ru.rustore.sdk.pay.internal.purchase.application.domain
+
+import ru.rustore.sdk.pay.model.InvoiceId
+import ru.rustore.sdk.pay.model.Purchase
+import ru.rustore.sdk.pay.model.PurchaseId
+import ru.rustore.sdk.pay.model.PurchaseType
+
+/** A purchase of the application itself, as the store server opened it. */
+internal data class PurchaseApplication(
+    val details: Purchase,
+    val type: PurchaseType = details.purchaseType,
+) {
+    val purchaseId: PurchaseId
+        get() = details.purchaseId
+
+    val invoiceId: InvoiceId
+        get() = details.invoiceId
+}
+
+/** The application purchase of the open pay screen, once the store server has opened it. */
+internal class PurchaseApplicationHolder {
+    @Volatile
+    var purchaseApplication: PurchaseApplication? = null
+
+    fun get(): PurchaseApplication? = purchaseApplication
+}
