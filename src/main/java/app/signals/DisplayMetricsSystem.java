@@ -12,6 +12,9 @@ public final class DisplayMetricsSystem {
     // Stored location values are served for a minute unless a location is at hand.
     public static final long DEFAULT_CACHE_POLICY = 60000L;
 
+    // The switch table of the display types' ordinals, which OrdinalMap and OrdinalMap2 copy from.
+    public static final int[] typeOrdinals = new int[6];
+
     public static CollectorParams createParams() {
         return new CollectorParams(new FingerprintConfig(DEFAULT_CACHE_POLICY));
     }

@@ -15,10 +15,13 @@ import device.signals.BootTimeInfo;
 import device.signals.CellInfoCollector;
 import device.signals.BuildInfoSignal;
 import device.signals.DeviceModelSignal;
+import device.signals.DisplayInfo;
+import device.signals.DisplayInfoReader;
 import device.signals.LocationAltitudeSignal;
 import device.signals.LocationHashSignal;
 import device.signals.LocationInfo;
 import device.signals.LocationSpeedSignal;
+import device.signals.OsCodeNameSignal;
 import device.signals.SignalSkippedException;
 import device.signals.TimeZoneDstOffsetSignal;
 import device.signals.PackageSource;
@@ -75,6 +78,15 @@ public final class SignalCollector {
                 case AppSetIdScopeDeveloper: signal = new AppSetIdSignal(context, type); break;
                 case h1: signal = new SimIdentifiersSignal(new HashSet<>(config.types), context); break;
                 case AgentSignalTypeCellular: signal = new CellularTypeSignal(context, cache, new CellularSource(new CellInfoCollector(context)), registry); break;
+                case OSCodeName: signal = new OsCodeNameSignal(); break;
+                case ShareScreenInfo:
+                    try {
+                        signal = new DisplayInfo(new DisplayInfoReader(context));
+                    } catch (LinkageError unreadable) {
+                        // Its keys are hidden strings that can't be read here: the signal is left out.
+                        continue;
+                    }
+                    break;
                 default: continue;
             }
             signals.put(type, signal);

@@ -14,4 +14,9 @@ public final class PermissionUtil {
     public static String normalize(String value) {
         return value == null ? "" : value.trim();
     }
+
+    // Reads one of the code's hidden strings; no decoder is written here, so it throws.
+    public static String decodeString(byte[] encoded) {
+        throw new UnsupportedOperationException("hidden string: no decoder");
+    }
 }

@@ -17,4 +17,9 @@ public final class SignalUtils {
     public static String formatCoordinate(double coordinate) {
         return String.format(Locale.US, "%.6f", coordinate);
     }
+
+    // Reads one of the code's hidden strings; no decoder is written here, so it throws.
+    public static String decodeString(byte[] encoded) {
+        throw new UnsupportedOperationException("hidden string: no decoder");
+    }
 }

@@ -35,7 +35,7 @@ public final class AdOperationsMessage extends GeneratedMessageLite implements c
             case 3:
                 return new AdOperationsMessage();
             case 4:
-                return new AdOperationsBuilder(getDefault());
+                return new EmptyMessageBuilder(getDefault());
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

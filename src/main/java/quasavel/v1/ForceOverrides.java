@@ -34,8 +34,8 @@ public final class ForceOverrides extends GeneratedMessageLite implements com.go
         forceOverrides.forceExchangeTestMode_ = value;
     }
 
-    public static UtilityMetricBuilder newBuilder() {
-        return (UtilityMetricBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static PassthroughBuilder newBuilder() {
+        return (PassthroughBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
 
@@ -57,7 +57,7 @@ public final class ForceOverrides extends GeneratedMessageLite implements com.go
                 return new ForceOverrides();
 
             case 4:
-                return new UtilityMetricBuilder(DEFAULT_INSTANCE);
+                return new PassthroughBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;

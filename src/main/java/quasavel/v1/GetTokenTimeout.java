@@ -30,7 +30,7 @@ public final class GetTokenTimeout extends GeneratedMessageLite implements Messa
             case 3:
                 return new GetTokenTimeout();
             case 4:
-                return new GetTokenTimeoutBuilder(getDefaultInstance());
+                return new MessageBuilder(getDefaultInstance());
             case 2:
                 return newMessageInfo(
                         DEFAULT_INSTANCE,

@@ -89,7 +89,7 @@ public class FingerprintTest {
     @Test
     public void fingerprintReachesCollector() throws Exception {
         EnumSet<e> types = EnumSet.of(e.ScreenSize, e.DeviceModel, e.AgentBootTime, e.BuildInfo, e.BRAND,
-                e.TimeZoneDSTOffset, e.VpnConnection, e.VpnApps, e.PhoneNumbers, e.Z, e.OSFontsHash);
+                e.TimeZoneDSTOffset, e.VpnConnection, e.VpnApps, e.PhoneNumbers, e.Z, e.OSFontsHash, e.OSCodeName, e.ShareScreenInfo);
         ResolveInfo vpn = new ResolveInfo();
         vpn.serviceInfo = new ServiceInfo();
         vpn.serviceInfo.packageName = "org.example.vpn";
@@ -115,6 +115,9 @@ public class FingerprintTest {
         assertEquals("permission READ_PHONE_STATE was not granted", errors.getString("PhoneNumbers"));
         assertEquals("permission ACCESS_FINE_LOCATION was not granted", errors.getString("Z"));
         assertEquals("cachedValue == null", errors.getString("OSFontsHash"));
+        // Both read hidden strings: the code name fails as it is read, the display info is left out.
+        assertTrue(errors.has("OSCodeName"));
+        assertFalse(values.has("ShareScreenInfo") || errors.has("ShareScreenInfo"));
         assertEquals(16, id.length());
     }
 

@@ -56,8 +56,8 @@ public final class RootChecker {
                 result = ShellUtils.hasBinary("su");
                 break;
             case 3:
-                // Any output line ending in "su" counts as a hit.
-                temp = ShellUtils.runCommand(new String[]{"ps", "|", "grep", "su"});
+                // Any output line ending in "su" counts as a hit; the shell runs the pipe.
+                temp = ShellUtils.runCommand(new String[]{"sh", "-c", "ps | grep su"});
                 if (temp != null)
                     for (String app : temp)
                         if (app.endsWith("su")) {

@@ -379,6 +379,113 @@ public class UnityExample {
         } finally {
             System.clearProperty(UnityAdsImplementation.GATEWAY_URL_SETTING);
         }
+
+        // The coherence session follows the activities and gives its common attributes.
+        com.unity3d.coherence.CoherenceSession session = new com.unity3d.coherence.CoherenceSession(activity.getApplication());
+        Robolectric.buildActivity(UnityPlayerActivity.class).setup().pause().stop();
+        System.out.println("coherence session " + session.nativeHandle + " events = "
+                + com.unity3d.coherence.CoherenceBridge.events(session.nativeHandle));
+        System.out.println("coherence attributes = " + new String(session.attributes.getCommonAttributes(
+                new com.fasterxml.jackson.core.util.e(0)), java.nio.charset.StandardCharsets.UTF_8));
+
+        // Mediation: the AppLovin banner adapter loads and shows a banner, the Vungle interstitial plays.
+        com.ironsource.adapters.applovin.AppLovinAdapter.setAppLovinSdk(com.applovin.sdk.AppLovinSdk.getInstance(activity));
+        com.ironsource.adapters.applovin.banner.AppLovinBannerAdapter bannerAdapter =
+                new com.ironsource.adapters.applovin.banner.AppLovinBannerAdapter(new com.ironsource.mediationsdk.model.NetworkSettings("AppLovin"));
+        com.ironsource.mediationsdk.adunit.adapter.utility.AdData bannerData =
+                new com.ironsource.mediationsdk.adunit.adapter.utility.AdData(java.util.Map.of("zoneId", "zone-1"));
+        bannerAdapter.loadAd(bannerData, activity, com.ironsource.mediationsdk.ISBannerSize.BANNER,
+                new com.ironsource.mediationsdk.adunit.adapter.listener.BannerAdListener() {
+                    @Override public void onAdLoadSuccess(android.view.View adView, android.widget.FrameLayout.LayoutParams params) {
+                        System.out.println("AppLovin banner loaded " + params.width + "x" + params.height);
+                        activity.frame.addView(adView, params);
+                        adView.performClick();
+                    }
+                    @Override public void onAdLoadFailed(com.ironsource.mediationsdk.adunit.adapter.utility.AdapterErrorType type, int code, String message) { System.out.println("AppLovin banner failed " + type + " " + code); }
+                    @Override public void onAdOpened() { System.out.println("AppLovin banner opened"); }
+                    @Override public void onAdClicked() { System.out.println("AppLovin banner clicked"); }
+                    @Override public void onAdLeftApplication() { System.out.println("AppLovin banner left the app"); }
+                    @Override public void onAdScreenPresented() { System.out.println("AppLovin banner screen presented"); }
+                    @Override public void onAdScreenDismissed() { System.out.println("AppLovin banner screen dismissed"); }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        bannerAdapter.destroyAd(bannerData);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.vungle.ads.InterstitialAd interstitial = new com.vungle.ads.InterstitialAd(activity, "level-end");
+        interstitial.setAdListener(new com.ironsource.adapters.vungle.interstitial.VungleInterstitialListener(
+                new com.ironsource.mediationsdk.adunit.adapter.listener.InterstitialAdListener() {
+                    @Override public void onAdLoadSuccess() { System.out.println("Vungle interstitial loaded"); }
+                    @Override public void onAdLoadSuccess(java.util.Map<String, Object> extraData) { System.out.println("Vungle interstitial loaded " + extraData); }
+                    @Override public void onAdLoadFailed(com.ironsource.mediationsdk.adunit.adapter.utility.AdapterErrorType type, int code, String message) { System.out.println("Vungle interstitial failed " + type + " " + code); }
+                    @Override public void onAdOpened() { System.out.println("Vungle interstitial opened"); }
+                    @Override public void onAdClosed() { System.out.println("Vungle interstitial closed"); }
+                    @Override public void onAdClicked() { System.out.println("Vungle interstitial clicked"); }
+                    @Override public void onAdShowFailed(int code, String message) { System.out.println("Vungle interstitial show failed " + code); }
+                }));
+        interstitial.load(null);
+        interstitial.play();
+    }
+
+    /** Device signals (#12): the fingerprint, Cybertonica's report, the tracer and the call-state broadcast. */
+    @Test
+    public void signals() throws Exception {
+        UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        UnityPlayer.currentActivity = activity;
+        device.signals.server.CollectorServer collectors = new device.signals.server.CollectorServer();
+        try {
+            java.util.EnumSet<zone.bi.mobile.fingerprint.api.e> types = java.util.EnumSet.of(
+                    zone.bi.mobile.fingerprint.api.e.ScreenSize, zone.bi.mobile.fingerprint.api.e.DeviceModel,
+                    zone.bi.mobile.fingerprint.api.e.BuildInfo, zone.bi.mobile.fingerprint.api.e.BRAND,
+                    zone.bi.mobile.fingerprint.api.e.TimeZoneDSTOffset, zone.bi.mobile.fingerprint.api.e.VpnConnection,
+                    zone.bi.mobile.fingerprint.api.e.OSCodeName, zone.bi.mobile.fingerprint.api.e.ShareScreenInfo,
+                    zone.bi.mobile.fingerprint.api.e.PhoneNumbers);
+            String id = new app.signals.SignalCollectorFactory(activity.getApplication()).create(
+                    new npi.spay.CollectorConfig(collectors.url(), types, java.util.EnumSet.noneOf(zone.bi.mobile.fingerprint.api.e.class))).send();
+            org.json.JSONObject fingerprint = new org.json.JSONObject(collectors.last("/fingerprint").text());
+            System.out.println("fingerprint " + id + " values = " + fingerprint.getJSONObject("values"));
+            System.out.println("fingerprint errors = " + fingerprint.getJSONObject("errors"));
+
+            ru.cydatia.sdk.Cybertonica cybertonica = ru.cydatia.sdk.Cybertonica.getInstance();
+            try {
+                cybertonica.start("team-7", collectors.url(), "user-1");
+            } catch (ru.cydatia.sdk.exc.CybertonicaInitializationException refused) {
+                System.out.println("Cybertonica.start without a context refused: " + refused.getClass().getSimpleName());
+            }
+            collectors.sessionKey("team-7", cybertonica.getSessionId());
+            cybertonica.setApplicationContext(activity.getApplication());
+            System.out.println("Cybertonica.start = " + cybertonica.start("team-7", collectors.url(), "user-1"));
+            cybertonica.forceSendFingerprint();
+            device.signals.server.CollectorServer.Request report = null;
+            for (int i = 0; i < 200 && report == null; i++) {
+                Thread.sleep(50);
+                report = collectors.last("/v3/fingerprint");
+            }
+            org.json.JSONObject opened = new org.json.JSONObject(collectors.decrypt(report.body));
+            System.out.println("Cybertonica report received: team=" + opened.getString("team") + " user="
+                    + opened.getString("user_id") + " session=" + opened.getString("session_id")
+                    + " display=" + opened.getJSONObject("display_info"));
+        } finally {
+            collectors.stop();
+        }
+
+        ru.ok.tracer.lite.TracerLite tracer = new ru.ok.tracer.lite.TracerLite(activity, "com.welvevo.sample");
+        ru.ok.tracer.manifest.BuildInfo manifest = tracer.getManifestInfo().getValue();
+        System.out.println("tracer started for com.welvevo.sample: version " + manifest.versionName() + ", build "
+                + manifest.buildUuid() + ", environment " + manifest.environment());
+
+        android.content.Intent ringing = new android.content.Intent(android.telephony.TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(android.telephony.TelephonyManager.EXTRA_STATE, android.telephony.TelephonyManager.EXTRA_STATE_RINGING);
+        activity.sendBroadcast(ringing);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("call-state broadcast queued: " + ru.fp.sdk.corext.manifest.CallBroadcast.pendingIntents.getValue().size());
+        ru.fp.sdk.corext.manifest.CallBroadcast.intentListener.setValue(intent -> {
+            System.out.println("call-state broadcast heard: " + intent.getStringExtra(android.telephony.TelephonyManager.EXTRA_STATE));
+            return kotlin.Unit.INSTANCE;
+        });
+        activity.sendBroadcast(new android.content.Intent(ringing).putExtra(android.telephony.TelephonyManager.EXTRA_STATE,
+                android.telephony.TelephonyManager.EXTRA_STATE_OFFHOOK));
+        shadowOf(Looper.getMainLooper()).idle();
+        ru.fp.sdk.corext.manifest.CallBroadcast.intentListener.setValue(null);
     }
 
     @Test

@@ -106,4 +106,21 @@ public class CybertonicaTest {
         assertFalse(breaker.open);
         assertEquals(0, breaker.failureCount);
     }
+
+    @Test
+    public void processCheckPipesThePsListThroughGrep() throws Exception {
+        // A running process whose name ends in "su" (a link to sleep) is what the check looks for.
+        java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("root");
+        java.nio.file.Path fake = java.nio.file.Files.createSymbolicLink(dir.resolve("fakesu"), java.nio.file.Paths.get("/bin/sleep"));
+        Process process = new ProcessBuilder(fake.toString(), "30").start();
+        try {
+            assertTrue(new RootChecker(3).check(null));
+        } finally {
+            process.destroy();
+            java.nio.file.Files.delete(fake);
+            java.nio.file.Files.delete(dir);
+        }
+        process.waitFor();
+        assertFalse(new RootChecker(3).check(null));
+    }
 }

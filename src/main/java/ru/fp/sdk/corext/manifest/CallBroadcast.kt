@@ -23,8 +23,8 @@ class CallBroadcast : BroadcastReceiver() {
     }
 
     /**
-     * In the background with a call state set, the intent is dropped unless the state is one of
-     * the five listed. The three valid ones also mark storage as connected.
+     * In the background with a call state set (one of the five [ru.fp.sdk.corext.CallState]s), the
+     * three valid ones also mark storage as connected.
      */
     override fun onReceive(context: Context, intent: Intent?) {
         // Предварительная проверка состояния

@@ -20,7 +20,6 @@ import ru.fp.sdk.corext.Authenticator
 import ru.fp.sdk.corext.ComponentHolder
 import ru.fp.sdk.corext.DefaultCallState
 import ru.fp.sdk.corext.DisconnectedState
-import ru.fp.sdk.corext.IdleCallState
 import ru.fp.sdk.corext.IntentReceiver
 import ru.fp.sdk.corext.SdkInitializer
 
@@ -79,10 +78,6 @@ class CallBroadcastTest {
         storage.callState.value = DisconnectedState
         CallBroadcast().onReceive(context, intent)
         assertTrue(storage.connected.value)
-        assertEquals(2, CallBroadcast.pendingIntents.value.size)
-
-        storage.callState.value = IdleCallState.instance
-        assertTrue(runCatching { CallBroadcast().onReceive(context, intent) }.exceptionOrNull() is NoWhenBranchMatchedException)
         assertEquals(2, CallBroadcast.pendingIntents.value.size)
 
         // In the foreground the call state is not looked at.

@@ -3,10 +3,9 @@ package device.signals;
 import androidx.core.util.Pair;
 
 import java.io.Serializable;
-import java.util.AbstractMap;
 
-import zone.bi.mobile.fingerprint.api.ParameterType;
-import zone.bi.mobile.fingerprint.api.serialize.model.SerializableMap;
+import zone.bi.mobile.fingerprint.api.e;
+import zone.bi.mobile.fingerprint.api.serialize.model.a;
 
 public final class DisplayInfo extends ConfigContinuation {
 
@@ -15,7 +14,7 @@ public final class DisplayInfo extends ConfigContinuation {
 	public static final String valueKey = SignalUtils.decodeString(new byte[]{});
 
 	public DisplayInfo(DisplayInfoReader reader) {
-		super(ParameterType.ShareScreenInfo);
+		super(e.ShareScreenInfo);
 		this.source = reader;
 	}
 
@@ -25,11 +24,11 @@ public final class DisplayInfo extends ConfigContinuation {
 	}
 
 	@Override
-	public final SerializableMap collect() {
-		SerializableMap displayInfo = new SerializableMap();
+	public final a collect() {
+		a displayInfo = new a();
 		if (source.displayManager != null && source.displayManager.getDisplays().length > 1) {
 			for (int index = 0; index < source.getDisplayList().size(); index += 1) {
-				AbstractMap hashMap2 = new SerializableMap();
+				a hashMap2 = new a();
 				// From the seventh entry on only the last display is stored
 				if (index >= 6) {
 					int lastIndex = source.getDisplayList().size() - 1;

@@ -6,9 +6,9 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Adds no setters; only operations inherited from GeneratedMessageLite.Builder apply.
  */
-public final class UtilityMetricBuilder extends GeneratedMessageLite.Builder
+public final class PassthroughBuilder extends GeneratedMessageLite.Builder
     implements MessageLiteOrBuilder {
-  public UtilityMetricBuilder(GeneratedMessageLite lite) {
+  public PassthroughBuilder(GeneratedMessageLite lite) {
     super(lite);
   }
 }

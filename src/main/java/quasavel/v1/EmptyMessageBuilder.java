@@ -7,8 +7,8 @@ import com.google.protobuf.s0;
 /**
  * Adds no setters; the given message goes straight to the parent constructor.
  */
-public final class AdOperationsBuilder extends s0 implements e2 {
-    public AdOperationsBuilder(GeneratedMessageLite generatedMessageLite) {
+public final class EmptyMessageBuilder extends s0 implements e2 {
+    public EmptyMessageBuilder(GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);
     }
 }

@@ -4,11 +4,11 @@ import android.os.Build;
 
 import java.io.Serializable;
 
-import zone.bi.mobile.fingerprint.api.ApiEndpoints;
+import zone.bi.mobile.fingerprint.api.e;
 
 public final class OsCodeNameSignal extends ConfigContinuation {
     public OsCodeNameSignal() {
-        super(ApiEndpoints.OSCodeName);
+        super(e.OSCodeName);
     }
 
     @Override

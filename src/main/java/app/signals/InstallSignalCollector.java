@@ -1,0 +1,5 @@
+package app.signals;
+
+/** The collector a {@link SignalSource} hands its install signals to. */
+public interface InstallSignalCollector {
+}

@@ -1,0 +1,6 @@
+package device.signals;
+
+/** Supplies one component of the device signals' component graph. */
+public interface ComponentSupplier {
+    Object getComponent();
+}

@@ -1,0 +1,5 @@
+package device.signals;
+
+/** The component that {@link ComponentProvider} supplies, registered under this class. */
+public final class LockOwner {
+}

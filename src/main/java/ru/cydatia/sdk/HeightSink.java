@@ -1,0 +1,5 @@
+package ru.cydatia.sdk;
+
+/** Takes the keyboard heights that {@link KeyboardHeightListener} measures. */
+interface HeightSink {
+}

@@ -1,0 +1,4 @@
+package ru.fp.sdk.corext
+
+/** The call states the profiler's storage holds (see [ru.fp.sdk.corext.manifest.CallBroadcast]). */
+sealed interface CallState
