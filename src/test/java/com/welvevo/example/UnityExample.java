@@ -67,7 +67,12 @@ public class UnityExample {
         OnBackInvokedHelper.unregisterBackCallback(dispatcher, callback);
         System.out.println("back callback unregistered");
     }
-    /** Checkout (#4): Unity asks for a card token, then for a 3-D Secure confirmation. */
+    /**
+     * Checkout (#4): Unity asks for a card token (the card scan first, which the camera-less
+     * scanner cancels; the card saved, then unbound), for a wallet token (sign-in, then the code of
+     * the payment authorization), then for a 3-D Secure, a fast payment (SBP) and a bank app
+     * (SberPay) confirmation.
+     */
     @Test
     public void checkout() throws Exception {
         server.kassa.PaymentServer paymentServer = server.kassa.PaymentServer.start();
@@ -75,27 +80,79 @@ public class UnityExample {
         UnityPlayer.currentActivity = unity;
         String auth = "\"authData\":{\"appKey\":\"test_key\",\"shopId\":\"12345\",\"clientId\":\"\"},"
                 + "\"responseConfig\":{\"callbackObjectName\":\"Shop\",\"callbackMethodName\":\"OnPayment\"}";
+        String bundle = "\"bundle\":{\"id\":\"gems_100\",\"title\":\"100 gems\",\"amountData\":{\"amount\":\"199.99\",\"currencyCode\":\"RUB\"}}";
 
-        com.welvevo.yookassa.YooKassaBridgeActivity.startTokenization("{" + auth + ",\"bundle\":{\"id\":\"gems_100\","
-                + "\"title\":\"100 gems\",\"amountData\":{\"amount\":\"199.99\",\"currencyCode\":\"RUB\"}},"
-                + "\"options\":{\"paymentMethods\":[\"BANK_CARD\",\"SBP\"]}}");
+        com.welvevo.yookassa.YooKassaBridgeActivity.startTokenization("{" + auth + "," + bundle + ","
+                + "\"options\":{\"paymentMethods\":[\"BANK_CARD\",\"SBP\"],\"savePaymentMethod\":\"ON\"}}");
         android.app.Activity bridge = startBridge(unity);
-        org.robolectric.shadows.ShadowActivity.IntentForResult launched = org.robolectric.Shadows.shadowOf(bridge).getNextStartedActivityForResult();
+        org.robolectric.shadows.ShadowActivity.IntentForResult launched = shadowOf(bridge).getNextStartedActivityForResult();
         ru.evtatia.sdk.kassa.payments.ui.CheckoutActivity checkout =
                 Robolectric.buildActivity(ru.evtatia.sdk.kassa.payments.ui.CheckoutActivity.class, launched.intent).setup().get();
         android.view.ViewGroup options = checkout.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_options);
         waitFor(() -> options.getChildCount() > 0);
         for (int i = 0; i < options.getChildCount(); i++) {
-            System.out.println("checkout offers: " + ((android.widget.TextView) options.getChildAt(i)).getText());
+            ru.evtatia.sdk.kassa.payments.databinding.PaymentOptionBinding row =
+                    ru.evtatia.sdk.kassa.payments.databinding.PaymentOptionBinding.bind(options.getChildAt(i));
+            System.out.println("checkout offers: " + row.primaryText.getText() + ", " + row.secondaryText.getText());
         }
         options.getChildAt(0).performClick();
+        // The card scan: the scanner activity asks the card-scanning library, which has no camera here.
+        checkout.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_scan).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult scanLaunch = shadowOf(checkout).getNextStartedActivityForResult();
+        shadowOf(checkout.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        android.app.Activity scan = Robolectric.buildActivity(com.welvevo.yookassa.ScanBankCardActivity.class, scanLaunch.intent).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult cardIoLaunch = shadowOf(scan).getNextStartedActivityForResult();
+        android.app.Activity cardIo = Robolectric.buildActivity(io.card.payment.CardIOActivity.class, cardIoLaunch.intent).setup().get();
+        shadowOf(scan).receiveResult(cardIoLaunch.intent, shadowOf(cardIo).getResultCode(), shadowOf(cardIo).getResultIntent());
+        shadowOf(checkout).callOnActivityResult(scanLaunch.requestCode, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        System.out.println("card scan (" + scanLaunch.intent.getComponent().getShortClassName() + ") ends "
+                + (shadowOf(scan).getResultCode() == android.app.Activity.RESULT_CANCELED ? "cancelled" : "with a card"));
         ((android.widget.EditText) checkout.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_card_number)).setText("4111 1111 1111 1111");
         ((android.widget.EditText) checkout.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_card_expiry)).setText("12/40");
         ((android.widget.EditText) checkout.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_card_csc)).setText("123");
         checkout.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_pay).performClick();
         waitFor(checkout::isFinishing);
-        org.robolectric.Shadows.shadowOf(bridge).receiveResult(launched.intent,
-                org.robolectric.Shadows.shadowOf(checkout).getResultCode(), org.robolectric.Shadows.shadowOf(checkout).getResultIntent());
+        shadowOf(bridge).receiveResult(launched.intent, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
+        printLastMessage();
+
+        // The shop unbinds the card the payment saved, through the payment's graph.
+        String savedCard = paymentServer.savedCards.keySet().iterator().next();
+        ru.evtatia.sdk.kassa.payments.di.component.PaymentsComponent payments = ru.evtatia.sdk.kassa.payments.di.CheckoutGraph.createPaymentsComponent(unity,
+                new ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters(new ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount(
+                        new java.math.BigDecimal("199.99"), java.util.Currency.getInstance("RUB")), "100 gems", "", "test_key", "12345",
+                        ru.evtatia.sdk.kassa.payments.checkoutParameters.SavePaymentMethod.OFF),
+                new ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters(), new ru.evtatia.sdk.kassa.payments.checkoutParameters.UiParameters());
+        ru.evtatia.sdk.march.RuntimeViewModel<?, ru.evtatia.sdk.kassa.payments.unbind.impl.UnbindCardAction, ?> unbind =
+                new androidx.lifecycle.ViewModelProvider(new androidx.lifecycle.ViewModelStore(), payments.viewModelFactory())
+                        .get("UNBIND_CARD", ru.evtatia.sdk.march.RuntimeViewModel.class);
+        unbind.handleAction(new ru.evtatia.sdk.kassa.payments.unbind.impl.UnbindCardAction.Unbind(savedCard));
+        waitFor(() -> !paymentServer.savedCards.containsKey(savedCard));
+        System.out.println("saved card unbound, the server keeps " + paymentServer.savedCards.size() + " saved cards");
+
+        com.welvevo.yookassa.YooKassaBridgeActivity.startTokenization("{" + auth + "," + bundle + ","
+                + "\"options\":{\"paymentMethods\":[\"EVTATIA_MONEY\"]}}");
+        bridge = startBridge(unity);
+        launched = shadowOf(bridge).getNextStartedActivityForResult();
+        ru.evtatia.sdk.kassa.payments.ui.CheckoutActivity wallet =
+                Robolectric.buildActivity(ru.evtatia.sdk.kassa.payments.ui.CheckoutActivity.class, launched.intent).setup().get();
+        android.view.ViewGroup walletOptions = wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_options);
+        waitFor(() -> walletOptions.getChildCount() > 0);
+        walletOptions.getChildAt(0).performClick();
+        waitFor(() -> shadowOf(wallet).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(wallet).getNextStartedActivityForResult();
+        System.out.println("wallet sign-in: " + signIn.intent.getComponent().getShortClassName());
+        // The sign-in's part (its own example walks it): the user signs in.
+        shadowOf(wallet).receiveResult(signIn.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra(ru.evtatia.sdk.auth.EvtaTiaAuth.EXTRA_ACCESS_TOKEN, "account-token"));
+        android.view.View codeForm = wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_code_form);
+        waitFor(() -> codeForm.getVisibility() == android.view.View.VISIBLE);
+        // The text message's code, which the payment server's stand-in keeps.
+        String code = paymentServer.paymentAuthCodes.values().iterator().next();
+        System.out.println("payment authorization asks the code sent: " + code.length() + " digits");
+        ((android.widget.EditText) wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_code)).setText(code);
+        wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_code_confirm).performClick();
+        waitFor(wallet::isFinishing);
+        shadowOf(bridge).receiveResult(launched.intent, shadowOf(wallet).getResultCode(), shadowOf(wallet).getResultIntent());
         printLastMessage();
 
         String url = paymentServer.url() + "/confirmations/pay-1?return_url="
@@ -103,41 +160,65 @@ public class UnityExample {
         com.welvevo.yookassa.YooKassaBridgeActivity.startConfirmation("{" + auth + ",\"paymentId\":\"pay-1\","
                 + "\"confirmationUrl\":\"" + url + "\",\"paymentMethodType\":\"BANK_CARD\"}");
         bridge = startBridge(unity);
-        launched = org.robolectric.Shadows.shadowOf(bridge).getNextStartedActivityForResult();
+        launched = shadowOf(bridge).getNextStartedActivityForResult();
         android.app.Activity confirmation =
                 Robolectric.buildActivity(ru.evtatia.sdk.kassa.payments.ui.ConfirmationActivity.class, launched.intent).setup().get();
         android.webkit.WebView webView = confirmation.findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_web_view);
         // The web view's part: the bank's page redirects to the return URL.
         java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
         page.setInstanceFollowRedirects(false);
-        org.robolectric.Shadows.shadowOf(webView).getWebViewClient().onPageStarted(webView, page.getHeaderField("Location"), null);
-        org.robolectric.Shadows.shadowOf(bridge).receiveResult(launched.intent,
-                org.robolectric.Shadows.shadowOf(confirmation).getResultCode(), org.robolectric.Shadows.shadowOf(confirmation).getResultIntent());
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, page.getHeaderField("Location"), null);
+        shadowOf(bridge).receiveResult(launched.intent, shadowOf(confirmation).getResultCode(), shadowOf(confirmation).getResultIntent());
         printLastMessage();
 
         // A fast payment (SBP): the bank list shows the server's banks, the user opens one bank's
-        // app, confirms there and comes back; the list looks the payment up and ends the confirmation.
+        // app, confirms there and comes back; the confirmation looks the payment up and ends.
         com.welvevo.yookassa.YooKassaBridgeActivity.startConfirmation("{" + auth + ",\"paymentId\":\"pay-2\","
                 + "\"confirmationUrl\":\"" + paymentServer.url() + "/confirmations/pay-2\",\"paymentMethodType\":\"SBP\"}");
         bridge = startBridge(unity);
-        launched = org.robolectric.Shadows.shadowOf(bridge).getNextStartedActivityForResult();
+        launched = shadowOf(bridge).getNextStartedActivityForResult();
         org.robolectric.android.controller.ActivityController<ru.evtatia.sdk.kassa.payments.ui.ConfirmationActivity> sbp =
                 Robolectric.buildActivity(ru.evtatia.sdk.kassa.payments.ui.ConfirmationActivity.class, launched.intent).setup();
         android.view.ViewGroup banks = sbp.get().findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_banks);
         waitFor(() -> banks.getChildCount() > 0);
         System.out.println("bank list: " + banks.getChildCount() + " banks, picks " + ((android.widget.TextView) banks.getChildAt(0)).getText());
         banks.getChildAt(0).performClick();
-        waitFor(() -> org.robolectric.Shadows.shadowOf(sbp.get()).peekNextStartedActivity() != null);
-        android.net.Uri bankLink = org.robolectric.Shadows.shadowOf(sbp.get()).getNextStartedActivity().getData();
+        waitFor(() -> shadowOf(sbp.get()).peekNextStartedActivity() != null);
+        android.net.Uri bankLink = shadowOf(sbp.get()).getNextStartedActivity().getData();
         System.out.println("bank app opened: " + bankLink.getScheme());
         // The bank app's part, played by this example (test code): the user pays.
         paymentServer.markPaid("pay-2");
         sbp.pause().resume();
         waitFor(sbp.get()::isFinishing);
-        org.robolectric.Shadows.shadowOf(bridge).receiveResult(launched.intent,
-                org.robolectric.Shadows.shadowOf(sbp.get()).getResultCode(), org.robolectric.Shadows.shadowOf(sbp.get()).getResultIntent());
+        shadowOf(bridge).receiveResult(launched.intent, shadowOf(sbp.get()).getResultCode(), shadowOf(sbp.get()).getResultIntent());
+        printLastMessage();
+
+        // A bank app payment (SberPay): the bank's app opens on the confirmation link; back from it,
+        // the payment is looked up.
+        String sberPayUrl = paymentServer.url() + "/confirmations/pay-3";
+        com.welvevo.yookassa.YooKassaBridgeActivity.startConfirmation("{" + auth + ",\"paymentId\":\"pay-3\","
+                + "\"confirmationUrl\":\"" + sberPayUrl + "\",\"paymentMethodType\":\"SBERBANK\"}");
+        bridge = startBridge(unity);
+        launched = shadowOf(bridge).getNextStartedActivityForResult();
+        org.robolectric.android.controller.ActivityController<ru.evtatia.sdk.kassa.payments.ui.ConfirmationActivity> sberPay =
+                Robolectric.buildActivity(ru.evtatia.sdk.kassa.payments.ui.ConfirmationActivity.class, launched.intent).setup();
+        waitFor(() -> shadowOf(sberPay.get()).peekNextStartedActivity() != null);
+        System.out.println("bank app opened on the confirmation link " + shadowOf(sberPay.get()).getNextStartedActivity().getData().getPath());
+        // The bank app's part: the user pays there.
+        paymentServer.markPaid("pay-3");
+        sberPay.pause().resume();
+        waitFor(sberPay.get()::isFinishing);
+        shadowOf(bridge).receiveResult(launched.intent, shadowOf(sberPay.get()).getResultCode(), shadowOf(sberPay.get()).getResultIntent());
         printLastMessage();
         paymentServer.stop();
+    }
+
+    /** Sign-in and account (#6, #7): sign in, register, recover a password, the profile, a QR sign-in, an aux token. */
+    @Test
+    public void signIn() {
+        UnityPlayerActivity unity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        UnityPlayer.currentActivity = unity;
+        new SignInExample(unity).run();
     }
 
     private static android.app.Activity startBridge(android.app.Activity unity) {
@@ -259,6 +340,12 @@ public class UnityExample {
         }
         System.out.println("store bank app opened on " + shadowOf(fastScreen).getNextStartedActivity().getData());
         System.out.println("store external payment result screen shows " + productTitle.getText());
+        // Back from the bank app: Unity's activity hands on the deep link it was reopened by.
+        ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.proceedIntent(new android.content.Intent(
+                android.content.Intent.ACTION_VIEW, android.net.Uri.parse("securitygame://sdk_pay/back")));
+        android.content.Intent reopened = shadowOf(activity.getApplication()).getNextStartedActivity();
+        System.out.println("store deep link reopens " + reopened.getComponent().getShortClassName()
+                + " (payment type " + reopened.getSerializableExtra("PAYMENT_TYPE_TAG") + ")");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
         for (int i = 0; i < 1000 && !fast.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -267,6 +354,22 @@ public class UnityExample {
 
         // A two-step purchase as the pay screen opens it on the server; nobody pays it.
         String purchaseId = server.createPurchase("app2063", "coins_100", 1, true);
+        java.util.concurrent.CountDownLatch readDone = new java.util.concurrent.CountDownLatch(1);
+        ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.getPurchase(purchaseId,
+                new ru.rustore.unitysdk.payclient.callbacks.PurchaseResponseListener() {
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        System.out.println("store purchase read failed: " + throwable.getMessage());
+                        readDone.countDown();
+                    }
+
+                    @Override
+                    public void onSuccess(ru.rustore.sdk.pay.model.Purchase response) {
+                        System.out.println("store purchase read back = " + response);
+                        readDone.countDown();
+                    }
+                });
+        readDone.await(10, java.util.concurrent.TimeUnit.SECONDS);
         java.util.concurrent.CountDownLatch confirmDone = new java.util.concurrent.CountDownLatch(1);
         ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.confirmTwoStepPurchase(purchaseId, "order-1",
                 new ru.rustore.unitysdk.payclient.callbacks.ConfirmTwoStepPurchaseListener() {
@@ -302,6 +405,20 @@ public class UnityExample {
         server.stop();
 
         ru.rustore.stub.StoreDevice.installStore(activity.getApplication(), true);
+        java.util.concurrent.CompletableFuture<Object> authorization = new java.util.concurrent.CompletableFuture<>();
+        ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.getUserAuthorizationStatus(
+                new ru.rustore.unitysdk.payclient.callbacks.UserAuthorizationStatusListener() {
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        authorization.complete(throwable);
+                    }
+
+                    @Override
+                    public void onSuccess(ru.rustore.sdk.pay.model.UserAuthorizationStatus response) {
+                        authorization.complete(response);
+                    }
+                });
+        System.out.println("store user authorization status = " + ru.rustore.stub.StoreDevice.await(authorization));
         ru.rustore.stub.StoreAppUpdateService.publish(activity.getPackageName(), 2, 1 << 20);
         ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager updates =
                 ru.rustore.sdk.appupdate.manager.factory.RuStoreAppUpdateManagerFactory.INSTANCE.create(activity);
@@ -310,10 +427,16 @@ public class UnityExample {
                 new java.util.concurrent.CompletableFuture<>();
         updates.getAppUpdateInfo().addOnSuccessListener(info::complete).addOnFailureListener(info::completeExceptionally);
         System.out.println("store update info = " + ru.rustore.stub.StoreDevice.await(info));
-        java.util.concurrent.CompletableFuture<Integer> flow = new java.util.concurrent.CompletableFuture<>();
-        updates.startUpdateFlow(info.get(), new ru.rustore.sdk.appupdate.model.AppUpdateOptions())
-                .addOnSuccessListener(flow::complete).addOnFailureListener(flow::completeExceptionally);
-        System.out.println("store update flow result = " + ru.rustore.stub.StoreDevice.await(flow));
+        // The store's update screen asks the user: declined first, then accepted.
+        for (boolean accept : new boolean[]{false, true}) {
+            java.util.concurrent.CompletableFuture<Integer> flow = new java.util.concurrent.CompletableFuture<>();
+            updates.startUpdateFlow(info.get(), new ru.rustore.sdk.appupdate.model.AppUpdateOptions())
+                    .addOnSuccessListener(flow::complete).addOnFailureListener(flow::completeExceptionally);
+            ru.rustore.stub.StoreDevice.answerUpdateScreen(activity.getApplication(), accept);
+            int code = ru.rustore.stub.StoreDevice.await(flow);
+            System.out.println("store update flow " + (accept ? "accepted" : "declined") + ", result = " + code
+                    + (code == android.app.Activity.RESULT_OK ? " (RESULT_OK)" : " (RESULT_CANCELED)"));
+        }
         java.util.concurrent.CompletableFuture<Object> complete = new java.util.concurrent.CompletableFuture<>();
         updates.completeUpdate(new ru.rustore.sdk.appupdate.model.AppUpdateOptions())
                 .addOnSuccessListener(complete::complete).addOnFailureListener(complete::completeExceptionally);
@@ -379,6 +502,113 @@ public class UnityExample {
         } finally {
             System.clearProperty(UnityAdsImplementation.GATEWAY_URL_SETTING);
         }
+
+        // The coherence session follows the activities and gives its common attributes.
+        com.unity3d.coherence.CoherenceSession session = new com.unity3d.coherence.CoherenceSession(activity.getApplication());
+        Robolectric.buildActivity(UnityPlayerActivity.class).setup().pause().stop();
+        System.out.println("coherence session " + session.nativeHandle + " events = "
+                + com.unity3d.coherence.CoherenceBridge.events(session.nativeHandle));
+        System.out.println("coherence attributes = " + new String(session.attributes.getCommonAttributes(
+                new com.fasterxml.jackson.core.util.e(0)), java.nio.charset.StandardCharsets.UTF_8));
+
+        // Mediation: the AppLovin banner adapter loads and shows a banner, the Vungle interstitial plays.
+        com.ironsource.adapters.applovin.AppLovinAdapter.setAppLovinSdk(com.applovin.sdk.AppLovinSdk.getInstance(activity));
+        com.ironsource.adapters.applovin.banner.AppLovinBannerAdapter bannerAdapter =
+                new com.ironsource.adapters.applovin.banner.AppLovinBannerAdapter(new com.ironsource.mediationsdk.model.NetworkSettings("AppLovin"));
+        com.ironsource.mediationsdk.adunit.adapter.utility.AdData bannerData =
+                new com.ironsource.mediationsdk.adunit.adapter.utility.AdData(java.util.Map.of("zoneId", "zone-1"));
+        bannerAdapter.loadAd(bannerData, activity, com.ironsource.mediationsdk.ISBannerSize.BANNER,
+                new com.ironsource.mediationsdk.adunit.adapter.listener.BannerAdListener() {
+                    @Override public void onAdLoadSuccess(android.view.View adView, android.widget.FrameLayout.LayoutParams params) {
+                        System.out.println("AppLovin banner loaded " + params.width + "x" + params.height);
+                        activity.frame.addView(adView, params);
+                        adView.performClick();
+                    }
+                    @Override public void onAdLoadFailed(com.ironsource.mediationsdk.adunit.adapter.utility.AdapterErrorType type, int code, String message) { System.out.println("AppLovin banner failed " + type + " " + code); }
+                    @Override public void onAdOpened() { System.out.println("AppLovin banner opened"); }
+                    @Override public void onAdClicked() { System.out.println("AppLovin banner clicked"); }
+                    @Override public void onAdLeftApplication() { System.out.println("AppLovin banner left the app"); }
+                    @Override public void onAdScreenPresented() { System.out.println("AppLovin banner screen presented"); }
+                    @Override public void onAdScreenDismissed() { System.out.println("AppLovin banner screen dismissed"); }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        bannerAdapter.destroyAd(bannerData);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.vungle.ads.InterstitialAd interstitial = new com.vungle.ads.InterstitialAd(activity, "level-end");
+        interstitial.setAdListener(new com.ironsource.adapters.vungle.interstitial.VungleInterstitialListener(
+                new com.ironsource.mediationsdk.adunit.adapter.listener.InterstitialAdListener() {
+                    @Override public void onAdLoadSuccess() { System.out.println("Vungle interstitial loaded"); }
+                    @Override public void onAdLoadSuccess(java.util.Map<String, Object> extraData) { System.out.println("Vungle interstitial loaded " + extraData); }
+                    @Override public void onAdLoadFailed(com.ironsource.mediationsdk.adunit.adapter.utility.AdapterErrorType type, int code, String message) { System.out.println("Vungle interstitial failed " + type + " " + code); }
+                    @Override public void onAdOpened() { System.out.println("Vungle interstitial opened"); }
+                    @Override public void onAdClosed() { System.out.println("Vungle interstitial closed"); }
+                    @Override public void onAdClicked() { System.out.println("Vungle interstitial clicked"); }
+                    @Override public void onAdShowFailed(int code, String message) { System.out.println("Vungle interstitial show failed " + code); }
+                }));
+        interstitial.load(null);
+        interstitial.play();
+    }
+
+    /** Device signals (#12): the fingerprint, Cybertonica's report, the tracer and the call-state broadcast. */
+    @Test
+    public void signals() throws Exception {
+        UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        UnityPlayer.currentActivity = activity;
+        device.signals.server.CollectorServer collectors = new device.signals.server.CollectorServer();
+        try {
+            java.util.EnumSet<zone.bi.mobile.fingerprint.api.e> types = java.util.EnumSet.of(
+                    zone.bi.mobile.fingerprint.api.e.ScreenSize, zone.bi.mobile.fingerprint.api.e.DeviceModel,
+                    zone.bi.mobile.fingerprint.api.e.BuildInfo, zone.bi.mobile.fingerprint.api.e.BRAND,
+                    zone.bi.mobile.fingerprint.api.e.TimeZoneDSTOffset, zone.bi.mobile.fingerprint.api.e.VpnConnection,
+                    zone.bi.mobile.fingerprint.api.e.OSCodeName, zone.bi.mobile.fingerprint.api.e.ShareScreenInfo,
+                    zone.bi.mobile.fingerprint.api.e.PhoneNumbers);
+            String id = new app.signals.SignalCollectorFactory(activity.getApplication()).create(
+                    new npi.spay.CollectorConfig(collectors.url(), types, java.util.EnumSet.noneOf(zone.bi.mobile.fingerprint.api.e.class))).send();
+            org.json.JSONObject fingerprint = new org.json.JSONObject(collectors.last("/fingerprint").text());
+            System.out.println("fingerprint " + id + " values = " + fingerprint.getJSONObject("values"));
+            System.out.println("fingerprint errors = " + fingerprint.getJSONObject("errors"));
+
+            ru.cydatia.sdk.Cybertonica cybertonica = ru.cydatia.sdk.Cybertonica.getInstance();
+            try {
+                cybertonica.start("team-7", collectors.url(), "user-1");
+            } catch (ru.cydatia.sdk.exc.CybertonicaInitializationException refused) {
+                System.out.println("Cybertonica.start without a context refused: " + refused.getClass().getSimpleName());
+            }
+            collectors.sessionKey("team-7", cybertonica.getSessionId());
+            cybertonica.setApplicationContext(activity.getApplication());
+            System.out.println("Cybertonica.start = " + cybertonica.start("team-7", collectors.url(), "user-1"));
+            cybertonica.forceSendFingerprint();
+            device.signals.server.CollectorServer.Request report = null;
+            for (int i = 0; i < 200 && report == null; i++) {
+                Thread.sleep(50);
+                report = collectors.last("/v3/fingerprint");
+            }
+            org.json.JSONObject opened = new org.json.JSONObject(collectors.decrypt(report.body));
+            System.out.println("Cybertonica report received: team=" + opened.getString("team") + " user="
+                    + opened.getString("user_id") + " session=" + opened.getString("session_id")
+                    + " display=" + opened.getJSONObject("display_info"));
+        } finally {
+            collectors.stop();
+        }
+
+        ru.ok.tracer.lite.TracerLite tracer = new ru.ok.tracer.lite.TracerLite(activity, "com.welvevo.sample");
+        ru.ok.tracer.manifest.BuildInfo manifest = tracer.getManifestInfo().getValue();
+        System.out.println("tracer started for com.welvevo.sample: version " + manifest.versionName() + ", build "
+                + manifest.buildUuid() + ", environment " + manifest.environment());
+
+        android.content.Intent ringing = new android.content.Intent(android.telephony.TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(android.telephony.TelephonyManager.EXTRA_STATE, android.telephony.TelephonyManager.EXTRA_STATE_RINGING);
+        activity.sendBroadcast(ringing);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("call-state broadcast queued: " + ru.fp.sdk.corext.manifest.CallBroadcast.pendingIntents.getValue().size());
+        ru.fp.sdk.corext.manifest.CallBroadcast.intentListener.setValue(intent -> {
+            System.out.println("call-state broadcast heard: " + intent.getStringExtra(android.telephony.TelephonyManager.EXTRA_STATE));
+            return kotlin.Unit.INSTANCE;
+        });
+        activity.sendBroadcast(new android.content.Intent(ringing).putExtra(android.telephony.TelephonyManager.EXTRA_STATE,
+                android.telephony.TelephonyManager.EXTRA_STATE_OFFHOOK));
+        shadowOf(Looper.getMainLooper()).idle();
+        ru.fp.sdk.corext.manifest.CallBroadcast.intentListener.setValue(null);
     }
 
     @Test
