@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.auxToken.presentation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -12,13 +13,10 @@ import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
-import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -27,7 +25,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImage
 
@@ -63,45 +60,22 @@ internal fun AuxTokenIssueScreen(
     // Items received from the channel are consumed, so each notice effect is shown once rather
     // than on every recomposition.
     channel.observe { effect ->
-        noticeService.show(effect)
+        NoticeShowEffect(noticeService)(effect)
     }
 
     // safeDrawingPadding keeps the top bar and buttons clear of system bars and cutouts.
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
-        topBar = {
-            TopAppBar(
-                title = {},
-                navigationIcon = {
-                    IconButton(onClick = { onClose() }) {
-                        Icon(
-                            painter = painterResource(id = R.drawable.ic_close_l),
-                            contentDescription = stringResource(id = R.string.auth_action_close),
-                            tint = YooTheme.colors.theme.tint
-                        )
-                    }
-                },
-                backgroundColor = YooTheme.colors.background.default,
-                elevation = 0.dp
-            )
-        },
+        topBar = { AuxTokenIssueTopBar(onClose).invoke(currentComposer, 0) },
         snackbarHost = {
             NoticeHost(snackbarHostState, noticeService)
         },
         backgroundColor = YooTheme.colors.background.default,
-        content = {
-            Column(modifier = Modifier.padding(it)) {
-                when (contract) {
-                    is AuxTokenIssueProgress -> ProgressState()
-                    is ErrorState -> ErrorState(contract, onRetry)
-                    is ContentState -> ContentState(contract, onAccept, onDecline)
-                }
-            }
-        })
+        content = { AuxTokenIssueScreenContent(it, contract, onAccept, onDecline, onRetry) })
 }
 
 @Composable
-private fun ColumnScope.ContentState(
+internal fun ColumnScope.ContentView(
     state: ContentState,
     onAccept: () -> Unit,
     onDecline: () -> Unit
@@ -151,7 +125,7 @@ private fun ColumnScope.ContentState(
 }
 
 @Composable
-private fun ProgressState() {
+internal fun ProgressState() {
     Box(
         modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center
     ) {
@@ -160,7 +134,7 @@ private fun ProgressState() {
 }
 
 @Composable
-private fun ErrorState(
+internal fun ErrorView(
     state: ErrorState,
     onRetry: () -> Unit
 ) {

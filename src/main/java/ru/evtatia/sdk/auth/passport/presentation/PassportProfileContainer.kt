@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -12,20 +13,16 @@ import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
-import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
@@ -64,22 +61,7 @@ internal fun PassportProfileContainer(
     delegate.observe { noticeService.show(Notice.alert(it)) }
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
-        topBar = {
-            TopAppBar(
-                title = { Text(stringResource(R.string.auth_profile_title)) },
-                navigationIcon = {
-                    IconButton(onClick = onBackClicked) {
-                        Icon(
-                            painter = painterResource(R.drawable.ic_close_l),
-                            contentDescription = stringResource(R.string.auth_profile_back),
-                            tint = YooTheme.colors.theme.tint,
-                        )
-                    }
-                },
-                backgroundColor = YooTheme.colors.background.default,
-                elevation = 0.dp,
-            )
-        },
+        topBar = { PassportProfileTopBar(onBackClicked).invoke(currentComposer, 0) },
         snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
         backgroundColor = YooTheme.colors.background.default,
     ) { padding ->

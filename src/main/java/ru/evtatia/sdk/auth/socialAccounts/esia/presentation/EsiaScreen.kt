@@ -16,7 +16,6 @@ import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.acceptTerms.presentation.ScreenColors
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
-import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLargeView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
@@ -44,7 +43,7 @@ fun EsiaScreen(
     channel.observe { noticeShower(it) }
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
-        topBar = { TopBarDefault(title = "", onBack = onBack) },
+        topBar = { EsiaTopBarContent(onBack).invoke(currentComposer, 0) },
         snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
         backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
         content = {

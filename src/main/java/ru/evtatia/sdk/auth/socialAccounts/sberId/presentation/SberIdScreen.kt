@@ -17,7 +17,6 @@ import ru.evtatia.sdk.auth.acceptTerms.presentation.ScreenColors
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.notice.show
-import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLargeView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
@@ -42,7 +41,7 @@ fun SberIdScreen(
 
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
-        topBar = { TopBarDefault(title = "", onBack = onBackClick) },
+        topBar = { SberIdTopBarContent(onBackClick).invoke(currentComposer, 0) },
         snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
         backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
         content = {

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.socialAccounts.vkId.presentation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,7 +17,6 @@ import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
-import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
 
 /**
@@ -28,7 +28,7 @@ internal fun VkIdScreen(state: VkIdUiState, channel: ReceiveChannel<Notice>, onB
     val noticeService = rememberNoticeService(snackbarHostState)
     channel.observe { NoticeShower(it, noticeService) }
     Scaffold(
-        topBar = { TopBarDefault(title = "", onBack = onBack) },
+        topBar = { VkIdTopBarContent(onBack).invoke(currentComposer, 0) },
         snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
         backgroundColor = YooTheme.colors.background.default,
     ) { VkIdScreenContent(state, it) }

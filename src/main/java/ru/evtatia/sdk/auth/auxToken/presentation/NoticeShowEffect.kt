@@ -2,6 +2,7 @@ package ru.evtatia.sdk.auth.auxToken.presentation
 
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeService
+import ru.evtatia.sdk.guiCompose.views.notice.show
 
 /**
  * Shows a Notice through the NoticeService it was given.
