@@ -15,49 +15,9 @@ import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.ChangePhoneSuccess
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheetData
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
-// The profile's dialogs and sheets, written as source: the first commit holds them only as lowered
-// Java over the kit's obfuscated names (`alertDialogs/*DialogKt.java`, `bottomSheets/*BottomSheetKt.java`).
-
-@Composable
-private fun ConfirmDialog(title: String, text: String?, confirm: String, onConfirm: () -> Unit, onClose: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onClose,
-        title = { Text(title) },
-        text = text?.let { { Text(it) } },
-        confirmButton = { TextButton(onClick = { onConfirm(); onClose() }) { Text(confirm) } },
-        dismissButton = { TextButton(onClick = onClose) { Text(stringResource(R.string.auth_dialog_cancel)) } },
-    )
-}
-
-@Composable
-internal fun ChangeEmailConfirmDialog(onConfirm: () -> Unit, onClose: () -> Unit) = ConfirmDialog(
-    stringResource(R.string.auth_change_email_dialog_title), stringResource(R.string.auth_change_dialog_text),
-    stringResource(R.string.auth_dialog_continue), onConfirm, onClose
-)
-
-@Composable
-internal fun ChangePasswordConfirmDialog(onConfirm: () -> Unit, onClose: () -> Unit) = ConfirmDialog(
-    stringResource(R.string.auth_change_password_dialog_title), stringResource(R.string.auth_change_dialog_text),
-    stringResource(R.string.auth_dialog_continue), onConfirm, onClose
-)
-
-@Composable
-internal fun ChangePhoneConfirmDialog(onConfirm: () -> Unit, onClose: () -> Unit) = ConfirmDialog(
-    stringResource(R.string.auth_change_phone_dialog_title), stringResource(R.string.auth_change_dialog_text),
-    stringResource(R.string.auth_dialog_continue), onConfirm, onClose
-)
-
-@Composable
-internal fun UnbindSocialAccountDialog(message: String, onConfirm: () -> Unit, onClose: () -> Unit) = ConfirmDialog(
-    message, null, stringResource(R.string.auth_unbind_social_account_action), onConfirm, onClose
-)
-
-@Composable
-internal fun OpenSocialAccountAlertDialog(provider: OauthServiceProvider, providerName: String, onConfirm: () -> Unit, onClose: () -> Unit) =
-    ConfirmDialog(
-        stringResource(R.string.auth_open_social_account_dialog_title, providerName), null,
-        stringResource(R.string.auth_dialog_continue), onConfirm, onClose
-    )
+// The profile's sheets, written as source: the first commit holds them only as lowered Java over
+// the kit's obfuscated names (`bottomSheets/*BottomSheetKt.java`); its dialogs are the first
+// commit's `alertDialogs/*DialogKt.java`.
 
 // The sheets show as dialogs: the kit's YmModalBottomSheet (material3's ModalBottomSheet) opens a
 // window themed with material3's own EdgeToEdgeFloatingDialogWindowTheme, a library resource this

@@ -1,5 +1,13 @@
 package ru.evtatia.sdk.auth.passport.presentation
 
+import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.OpenSocialAccountDialogKt
+import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.UnbindSocialAccountDialogKt
+import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.ChangePhoneConfirmDialogKt
+import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.ChangePasswordConfirmDialogKt
+import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.ChangeEmailConfirmDialogKt
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -10,12 +18,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.channels.Channel
@@ -364,43 +370,52 @@ public fun PassportProfileController(
     // ConfirmChangeEmail is sent without clearing the flag here. The dialog closes only through
     // onClose.
     if (showChangeEmailDialog) {
-        ChangeEmailConfirmDialog(
-            onConfirm = { model.handleAction(ConfirmChangeEmail) },
-            onClose = { showChangeEmailDialog = false }
+        ChangeEmailConfirmDialogKt.ChangeEmailConfirmDialog(
+            { model.handleAction(ConfirmChangeEmail) },
+            { showChangeEmailDialog = false },
+            currentComposer,
+            0,
         )
     }
     if (showChangePasswordDialog) {
-        ChangePasswordConfirmDialog(
-            onConfirm = { model.handleAction(ConfirmChangePassword.INSTANCE) },
-            onClose = { showChangePasswordDialog = false }
+        ChangePasswordConfirmDialogKt.ChangePasswordConfirmDialog(
+            { model.handleAction(ConfirmChangePassword.INSTANCE) },
+            { showChangePasswordDialog = false },
+            currentComposer,
+            0,
         )
     }
     if (showChangePhoneDialog) {
-        ChangePhoneConfirmDialog(
-            onConfirm = { model.handleAction(ConfirmChangePhone) },
-            onClose = { showChangePhoneDialog = false }
+        ChangePhoneConfirmDialogKt.ChangePhoneConfirmDialog(
+            { model.handleAction(ConfirmChangePhone) },
+            { showChangePhoneDialog = false },
+            currentComposer,
+            0,
         )
     }
 
     // Sber uses the remote-config text when it is present. Other providers, and Sber without that
     // text, get the generic string with the provider name.
     confirmUnbindProvider?.let {
-        UnbindSocialAccountDialog(
-            message = if (it == OauthServiceProvider.SBER && remoteConfig.sberIdUnboundDialogText != null)
+        UnbindSocialAccountDialogKt.UnbindSocialAccountDialog(
+            if (it == OauthServiceProvider.SBER && remoteConfig.sberIdUnboundDialogText != null)
                 remoteConfig.sberIdUnboundDialogText else stringResource(
                 R.string.auth_unbind_social_account_dialog_title,
                 errorMessageProvider.providerName(it)
             ),
-            onConfirm = { model.handleAction(UnbindSocialAccount(it)) },
-            onClose = { confirmUnbindProvider = null }
+            { model.handleAction(UnbindSocialAccount(it)) },
+            { confirmUnbindProvider = null },
+            currentComposer,
+            0,
         )
     }
     openProvider?.let {
-        OpenSocialAccountAlertDialog(
-            provider = it,
-            providerName = errorMessageProvider.providerName(it),
-            onConfirm = { model.handleAction(ProviderUnbindAction(it)) },
-            onClose = { openProvider = null }
+        OpenSocialAccountDialogKt.OpenSocialAccountDialog(
+            it,
+            { model.handleAction(ProviderUnbindAction(it)) },
+            { openProvider = null },
+            currentComposer,
+            0,
         )
     }
     // System back takes the same result-returning path as the toolbar back button.

@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation
 
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
@@ -9,21 +12,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
@@ -37,7 +35,6 @@ import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.form.ConfirmCodeInputView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
-import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
 
 /**
@@ -59,21 +56,11 @@ internal fun PhoneConfirmScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     val noticeService = rememberNoticeService(snackbarHostState)
     noticeChannel.observe { NoticeShowLambda(noticeService)(it) }
+    // The top bar's state: a code check in flight.
+    val isLoading = rememberUpdatedState(uiState is ConfirmContent && uiState.isProgress)
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
-        topBar = {
-            TopBarDefault(
-                title = "",
-                onBack = onBackClick,
-                actions = {
-                    if (productType != Config.ProductType.WEBBANKIR && uiState is ConfirmContent) {
-                        IconButton(onClick = onCloseClick, enabled = !uiState.isProgress, modifier = Modifier.testTag(PhoneConfirmTags.CLOSE)) {
-                            Icon(painterResource(R.drawable.ic_close_m), contentDescription = null)
-                        }
-                    }
-                },
-            )
-        },
+        topBar = { PhoneConfirmTopBar(onBackClick, isLoading, productType, uiState, onCloseClick).invoke(currentComposer, 0) },
         snackbarHost = { PhoneConfirmNoticeHost(snackbarHostState, noticeService).invoke(it, currentComposer, 0) },
         backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
         content = { PhoneConfirmScreenContent(uiState, rememberScrollState(), processType, onCodeChanged, onRetryClick, onResendClick)(it) },

@@ -10,53 +10,52 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.R;
-import ru.evtatia.sdk.auth.login.presentation.DialogContentLambda;
 import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialogKt;
 
 /**
- * Confirmation dialog for changing the password. Its two buttons forward to the given callbacks.
+ * Confirmation dialog for changing the phone. Its two buttons forward to the given callbacks.
  */
-public abstract class ChangePasswordConfirmDialogKt {
+public abstract class ChangePhoneConfirmDialogKt {
 
-    public static final void ChangePasswordConfirmDialog(Function0 onConfirmClick, Function0 onDeclineClick, Composer $composer, int $changed) {
+    public static final void ChangePhoneConfirmDialog(Function0 onConfirmClick, Function0 onDeclineClick, Composer $composer, int $changed) {
         Function0 onConfirmClick2 = onConfirmClick;
         Function0 onDeclineClick2 = onDeclineClick;
         // A null callback throws NullPointerException here, before any group is opened.
         onConfirmClick2.getClass();
         onDeclineClick2.getClass();
-        // Must be balanced by endRestartGroup below, whether the body is skipped or composed.
-        Composer $composer2 = $composer.startRestartGroup(359404555);
+        // Paired with endRestartGroup below on both the skip path and the compose path.
+        Composer $composer2 = $composer.startRestartGroup(-2034230075);
         int $dirty2 = $changed;
-        // Bits 1–2 (mask 6) hold onConfirmClick's slot. If the caller left it unset, it is
-        // compared here: 4 means changed, 2 means same.
+        // Mask 6 is onConfirmClick's slot. When the caller left it unset, it is compared here: 4
+        // means changed, 2 means same.
         if (($changed & 6) == 0) {
             $dirty2 |= ($composer2.changedInstance(onConfirmClick2) ? 4 : 2) | $changed;
         }
         if (($changed & 48) == 0) {
             $dirty2 |= $composer2.changedInstance(onDeclineClick2) ? 32 : 16;
         }
-        // 19 = 1+2+16. A result of 18 means the call is unforced and neither callback changed, so
-        // the dialog is skipped.
+        // 19 = 1+2+16. A result of 18 means the call is unforced and both callbacks are the same,
+        // so the dialog is skipped.
         if (((($dirty2 & 19) == 18) && $composer2.getSkipping())) {
             $composer2.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(359404555, $dirty2, -1, "ru.evtatia.sdk.auth.passport.presentation.alertDialogs.ChangePasswordConfirmDialog (ChangePasswordConfirmDialog.kt:25)");
+                ComposerKt.traceEventStart(-2034230075, $dirty2, -1, "ru.evtatia.sdk.auth.passport.presentation.alertDialogs.ChangePhoneConfirmDialog (ChangePhoneConfirmDialog.kt:25)");
             }
-            // The shifts by 21 and 24 move the callback slots to params 7 and 9 of YmAlertDialog.
+            // Bits 1–3 shifted by 21 become param 7, and bits 4–6 shifted by 24 become param 9.
             // 353 = 1+32+64+256 defaults params 0, 5, 6 and 8.
             YmAlertDialogKt.YmAlertDialog(null,
                     StringResources_androidKt.stringResource(
-                            R.string.auth_change_password_confirmation_dialog_title,
+                            R.string.auth_change_phone_confirmation_dialog_title,
                             $composer2, 0),
                     StringResources_androidKt.stringResource(
-                            R.string.auth_change_password_confirmation_dialog_text,
+                            R.string.auth_change_phone_confirmation_dialog_text,
                             $composer2, 0),
                     StringResources_androidKt.stringResource(
-                            R.string.auth_change_password_confirmation_dialog_accept,
+                            R.string.auth_change_phone_confirmation_dialog_accept,
                             $composer2, 0),
                     StringResources_androidKt.stringResource(
-                            R.string.auth_change_password_confirmation_dialog_decline,
+                            R.string.auth_change_phone_confirmation_dialog_decline,
                             $composer2, 0),
                     false,
                     false, onConfirmClick2, null, onDeclineClick2, $composer2,
@@ -69,16 +68,16 @@ public abstract class ChangePasswordConfirmDialogKt {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         // This is null when there is no scope to restart. Otherwise the dialog re-runs with the
-        // original $changed.
+        // caller's original $changed.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DialogContentLambda(onConfirmClick2, onDeclineClick2, $changed, 2));
+            endRestartGroup.updateScope((restartComposer, force) -> restartChangePhoneConfirmDialog(onConfirmClick2, onDeclineClick2, $changed, restartComposer, force));
         }
     }
 
     // Re-runs the dialog from its recompose scope with the original flags.
-    public static final Unit restartChangePasswordConfirmDialog(Function0 onConfirmClick, Function0 onDeclineClick, int $changed, Composer $composer, int $force) {
-        // OR-ing in 1 sets the force bit so the restart always recomposes.
-        ChangePasswordConfirmDialog(onConfirmClick, onDeclineClick, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+    public static final Unit restartChangePhoneConfirmDialog(Function0 onConfirmClick, Function0 onDeclineClick, int $changed, Composer $composer, int $force) {
+        // OR-ing in 1 sets the force bit so the restart is not skipped.
+        ChangePhoneConfirmDialog(onConfirmClick, onDeclineClick, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.lifecycle.compose.g;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -115,11 +114,7 @@ public abstract class OpenSocialAccountDialogKt {
         // This is null when there is no scope to restart. Otherwise the dialog re-runs with the
         // same provider, callbacks and original $changed.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new g(
-                    $changed,
-                    8, socialAccount2,
-                    onConfirmClick2,
-                    onDeclineClick2));
+            endRestartGroup.updateScope((restartComposer, force) -> restartOpenSocialAccountDialog(socialAccount2, onConfirmClick2, onDeclineClick2, $changed, restartComposer, force));
         }
     }
 

@@ -43,7 +43,7 @@ public final class PhoneConfirmActionRow implements Function3 {
             // ConfirmContent. Any other state leaves the slot empty.
             if (this.productType != Config.ProductType.WEBBANKIR && (this.state instanceof ConfirmContent)) {
                 // The button is disabled while the confirmation is in progress.
-                ActionButtonKt.ActionButton((this.onAction), !((ConfirmContent)this.state).inProgress, composer, 0);
+                ActionButtonKt.ActionButton((this.onAction), !((ConfirmContent)this.state).isProgress(), composer, 0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
