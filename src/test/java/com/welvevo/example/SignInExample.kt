@@ -72,8 +72,8 @@ class SignInExample(private val unity: Activity) {
     }
 
     private fun password(value: String, fields: Int) {
-        waitFor { nodes().count { it.config.getOrNull(SemanticsProperties.TestTag) == "auth.password.input" } == fields }
-        nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag) == "auth.password.input" }.forEach { type(it, value) }
+        waitFor { nodes().count { it.config.getOrNull(SemanticsProperties.TestTag) == "TextInputView.field" } == fields }
+        nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag) == "TextInputView.field" }.forEach { type(it, value) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         click(tagged("auth.continue"))
     }
@@ -112,11 +112,11 @@ class SignInExample(private val unity: Activity) {
         var entry = Robolectric.buildActivity(AuthEntryActivity::class.java, EvtaTiaAuth.auth(unity, Config(server.baseUrl))).setup().get()
         submit("+79990001122", LoginScreenTags.INPUT, LoginScreenTags.SUBMIT)
         code("+79990001122")
-        waitFor { tagged("auth.password.input") != null }
-        submit("secret-2", "auth.password.input", "auth.continue")
-        waitFor { texts(tagged("auth.password.caption") ?: return@waitFor false).isNotEmpty() }
-        println("sign-in: wrong password shows \"${texts(tagged("auth.password.caption")!!).joinToString()}\"")
-        submit("secret-1", "auth.password.input", "auth.continue")
+        waitFor { tagged("TextInputView.field") != null }
+        submit("secret-2", "TextInputView.field", "auth.continue")
+        waitFor { texts(tagged("TextInputView.caption") ?: return@waitFor false).isNotEmpty() }
+        println("sign-in: wrong password shows \"${texts(tagged("TextInputView.caption")!!).joinToString()}\"")
+        submit("secret-1", "TextInputView.field", "auth.continue")
         finished(entry, "sign-in")
 
         // Register with a new phone and e-mail, a password and a nickname.

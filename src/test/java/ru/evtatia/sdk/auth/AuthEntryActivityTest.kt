@@ -39,7 +39,7 @@ import standin.signin.SignInServer
 class AuthEntryActivityTest {
 
     private val server = SignInServer()
-    private val PASSWORD = "auth.password.input"
+    private val PASSWORD = "TextInputView.field"
     private val roots = mutableListOf<ViewRootForTest>()
 
     @Before
@@ -114,8 +114,8 @@ class AuthEntryActivityTest {
         node("auth.account.${work.uid}")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { node("auth.account.${work.uid}") == null && node(PASSWORD) != null }
         submit("secret-1", PASSWORD)
-        waitFor { text("auth.password.caption") != null }
-        assertEquals("Wrong password", text("auth.password.caption"))
+        waitFor { text("TextInputView.caption") != null }
+        assertEquals("Wrong password", text("TextInputView.caption"))
         submit("secret-2", PASSWORD)
 
         waitFor { activity.isFinishing }

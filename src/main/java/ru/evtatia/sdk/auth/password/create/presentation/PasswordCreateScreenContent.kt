@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.password.create.presentation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,7 +19,7 @@ import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.RemoteConfig
 import ru.evtatia.sdk.auth.api.ProcessType
-import ru.evtatia.sdk.auth.ui.compose.PasswordInputView
+import ru.evtatia.sdk.auth.ui.compose.PasswordInputViewKt
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
 /**
@@ -61,31 +62,34 @@ class PasswordCreateScreenContent(
                     .weight(1.0f)
                     .verticalScroll(rememberScrollState())
             ) {
-                PasswordInputView(
-                    value = firstPasswordState.value,
-                    modifier =
+                PasswordInputViewKt.PasswordInputView(
+                    firstPasswordState.value,
                     Modifier.padding(
                         start = YooTheme.dimens.spaceM,
                         top = YooTheme.dimens.spaceM,
                         end = YooTheme.dimens.spaceM
                     ),
-                    label = stringResource(R.string.auth_password_enter_input_label),
-                    errorText =
+                    stringResource(R.string.auth_password_enter_input_label),
+                    null,
+                    null,
                     if (content.isValidFirstPassword) {
                         null
                     } else {
                         stringResource(R.string.auth_password_create_first_password_error)
                     },
-                    enabled = !content.isProgress,
-                    passwordVisible = firstPasswordVisibleState.value,
-                    onValueChange = { value ->
+                    !content.isProgress,
+                    firstPasswordVisibleState.value,
+                    { value ->
                         firstPasswordState.value = value
                         onFirstPasswordChanged(value)
                     },
-                    onVisibilityToggle = {
+                    {
                         firstPasswordVisibleState.value = !firstPasswordVisibleState.value
                         onPasswordVisibilityToggle()
-                    }
+                    },
+                    currentComposer,
+                    0,
+                    0,
                 )
                 // Disabled while content.isProgress is set, together with both inputs.
                 CreatePasswordActions(
@@ -115,16 +119,16 @@ class PasswordCreateScreenContent(
                     isValidLetters = content.isValidLetters,
                     isValidNumbers = content.isValidNumbersContains
                 )
-                PasswordInputView(
-                    value = secondPasswordState.value,
-                    modifier =
+                PasswordInputViewKt.PasswordInputView(
+                    secondPasswordState.value,
                     Modifier.padding(
                         start = YooTheme.dimens.spaceM,
                         top = YooTheme.dimens.spaceXS,
                         end = YooTheme.dimens.spaceM
                     ),
-                    label = stringResource(R.string.auth_password_create_second_input_label),
-                    errorText =
+                    stringResource(R.string.auth_password_create_second_input_label),
+                    null,
+                    null,
                     if (content.isValidSecondPassword) {
                         null
                     } else if (secondPasswordState.value.isEmpty()) {
@@ -132,16 +136,19 @@ class PasswordCreateScreenContent(
                     } else {
                         stringResource(R.string.auth_password_create_second_password_equality_error)
                     },
-                    enabled = !content.isProgress,
-                    passwordVisible = secondPasswordVisibleState.value,
-                    onValueChange = { value ->
+                    !content.isProgress,
+                    secondPasswordVisibleState.value,
+                    { value ->
                         secondPasswordState.value = value
                         onSecondPasswordChanged(value)
                     },
-                    onVisibilityToggle = {
+                    {
                         secondPasswordVisibleState.value = !secondPasswordVisibleState.value
                         onPasswordVisibilityToggle()
-                    }
+                    },
+                    currentComposer,
+                    0,
+                    0,
                 )
                 // The spinner sits inside the scroll area below the inputs; the same flag disables
                 // the fields and actions.

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.password.enter.presentation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,7 +18,7 @@ import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.RemoteConfig
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.model.Account
-import ru.evtatia.sdk.auth.ui.compose.PasswordInputView
+import ru.evtatia.sdk.auth.ui.compose.PasswordInputViewKt
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.FlatButtonView
@@ -58,18 +59,23 @@ internal fun PasswordEnterContent(
                     Text(it.services.joinToString { service -> service.toString() }, color = YooTheme.colors.type.secondary)
                 }
             }
-            PasswordInputView(
-                value = password.value,
-                modifier = Modifier.padding(top = YooTheme.dimens.spaceM),
-                label = stringResource(R.string.auth_password_enter_input_label),
-                errorText = state.error?.let { errorMessageProvider.failureMessage(it) },
-                enabled = !state.isProgress,
-                passwordVisible = visible.value,
-                onValueChange = {
+            PasswordInputViewKt.PasswordInputView(
+                password.value,
+                Modifier.padding(top = YooTheme.dimens.spaceM),
+                stringResource(R.string.auth_password_enter_input_label),
+                null,
+                null,
+                state.error?.let { errorMessageProvider.failureMessage(it) },
+                !state.isProgress,
+                visible.value,
+                {
                     password.value = it
                     onPasswordChanged(it)
                 },
-                onVisibilityToggle = { visible.value = !visible.value },
+                { visible.value = !visible.value },
+                currentComposer,
+                0,
+                0,
             )
             FlatButtonView(
                 text = stringResource(R.string.auth_entry_forgot_password),

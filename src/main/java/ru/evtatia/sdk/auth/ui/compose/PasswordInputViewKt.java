@@ -8,15 +8,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.text.input.KeyboardType;
-import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import androidx.compose.ui.text.input.VisualTransformation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ru.evtatia.sdk.auth.email.confirm.presentation.NoArgCallback;
 import ru.evtatia.sdk.guiCompose.R;
 import ru.evtatia.sdk.guiCompose.views.form.ActionOptions;
 import ru.evtatia.sdk.guiCompose.views.form.TextInputViewKt;
@@ -27,7 +24,7 @@ public abstract class PasswordInputViewKt {
      * passwordVisible is set, and adds a trailing action built from the toggle callback and from
      * value. Each bit n of i2 marks argument n as omitted.
      */
-    public static final void PasswordInputView(String value, Modifier modifier, String label, String placeholder, String helperText, String errorText, boolean enabled, boolean passwordVisible, Function1 onValueChange, Function0 onVisibilityToggle, Composer composer, int i, int i2) {
+    public static final void PasswordInputView(String value, Modifier modifier, String label, String placeholder, String helperText, String errorText, boolean enabled, boolean passwordVisible, Function1<? super String, Unit> onValueChange, Function0<Unit> onVisibilityToggle, Composer composer, int i, int i2) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1057106833);
         int dirty;
         // An omitted argument's slot is forced to static (6, 0x30, and so on), so it is never
@@ -135,7 +132,7 @@ public abstract class PasswordInputViewKt {
                 composerStartRestartGroup.startReplaceGroup(1005132022);
                 Object next = composerStartRestartGroup.rememberedValue();
                 if (next == Composer.Companion.getEmpty()) {
-                    next = new NoArgCallback(23);
+                    next = (Function0) () -> emptyAction();
                     composerStartRestartGroup.updateRememberedValue(next);
                 }
                 function02 = (Function0) next;
@@ -146,12 +143,10 @@ public abstract class PasswordInputViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1057106833, dirty, -1, "ru.evtatia.sdk.auth.ui.compose.PasswordInputView (PasswordInputView.kt:25)");
             }
-            // Default mask 123 (bits 0, 1, 3-6) leaves only argument 2, the password keyboard
-            // type, explicitly set.
-            KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, KeyboardType.Companion.getPassword_PjHm6EE(), 0, null, null, null, 123, null);
-            // With mask 1 the mask-character argument is ignored and the library default character
-            // is used.
-            VisualTransformation none = passwordVisible ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation('\0', 1, null);
+            // Only the keyboard type is set: the password keyboard.
+            KeyboardOptions keyboardOptions = PasswordInputOptions.passwordKeyboardOptions();
+            // Masked with the library's default character unless the password is shown.
+            VisualTransformation none = PasswordInputOptions.passwordTransformation(passwordVisible);
             Painter painterPainterResource;
             // Each icon branch opens its own replace group with a distinct key, so state
             // remembered under the shown icon is not reused for the hidden one.
@@ -171,7 +166,7 @@ public abstract class PasswordInputViewKt {
             boolean toggleChanged = (0x70000000 & dirty) == 536870912;
             Object next2 = composerStartRestartGroup.rememberedValue();
             if (toggleChanged || next2 == Composer.Companion.getEmpty()) {
-                next2 = new androidx.navigation.internal.d(function02, 1);
+                next2 = invokeActionLambda(function02);
                 composerStartRestartGroup.updateRememberedValue(next2);
             }
             Function0 onActionClick = (Function0) next2;
@@ -183,7 +178,7 @@ public abstract class PasswordInputViewKt {
             boolean valueChanged = valueDirty == 4;
             Object next3 = composerStartRestartGroup.rememberedValue();
             if (valueChanged || next3 == Composer.Companion.getEmpty()) {
-                next3 = new androidx.navigation.internal.g(value, 3);
+                next3 = (Function0) () -> isNotEmpty(value);
                 composerStartRestartGroup.updateRememberedValue(next3);
             }
             Function0 actionVisible = (Function0) next3;
@@ -205,7 +200,7 @@ public abstract class PasswordInputViewKt {
         // sees the same inputs.
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new PasswordInputViewRestartLambda(value, modifier2, label2, placeholder2, helperText2, errorText2, enabled, passwordVisible, onValueChange, function02, i, i2));
+            scopeUpdateScopeEndRestartGroup.updateScope(restartLambda(value, modifier2, label2, placeholder2, helperText2, errorText2, enabled, passwordVisible, onValueChange, function02, i, i2));
         }
     }
 
@@ -236,5 +231,15 @@ public abstract class PasswordInputViewKt {
      */
     public static final boolean isNotEmpty(String str) {
         return str.length() > 0;
+    }
+
+    // The trailing action's click: the visibility toggle, through invokeAction.
+    private static Function0 invokeActionLambda(Function0 toggle) {
+        return () -> invokeAction(toggle);
+    }
+
+    // The restart scope's lambda: recomposePasswordInputView with the captured arguments.
+    private static kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> restartLambda(String value, Modifier modifier, String label, String placeholder, String helperText, String errorText, boolean enabled, boolean passwordVisible, Function1 onValueChange, Function0 onVisibilityToggle, int i, int i2) {
+        return (composer, force) -> recomposePasswordInputView(value, modifier, label, placeholder, helperText, errorText, enabled, passwordVisible, onValueChange, onVisibilityToggle, i, i2, composer, force);
     }
 }
