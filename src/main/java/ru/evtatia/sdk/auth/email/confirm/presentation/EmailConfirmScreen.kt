@@ -84,11 +84,11 @@ internal fun EmailConfirmScreen(
     }
 }
 
-/** The top bar: back; no help for e-mail codes. */
+/** The top bar: back, and the first commit's action area (`TopBarContent`); no help for e-mail codes. */
 @Composable
 @Suppress("UNUSED_PARAMETER")
 internal fun TopBar(uiState: EmailConfirmUiState, productType: Config.ProductType, onBackClick: () -> Unit, onHelpClick: () -> Unit) {
-    TopBarDefault(title = "", onBack = onBackClick)
+    TopBarDefault(title = "", onBack = onBackClick, actions = { TopBarContent(uiState, productType, onBackClick).invoke(this, currentComposer, 0) })
 }
 
 /**

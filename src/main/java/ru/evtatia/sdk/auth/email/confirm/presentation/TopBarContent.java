@@ -40,7 +40,7 @@ public final class TopBarContent implements Function3 {
             if ((emailConfirmUiState instanceof Content) && this.$productType != Config.ProductType.WEBBANKIR) {
                 // The button calls onBackClick. It is also hidden for the one excluded product
                 // type, even when the state is Content.
-                ActionButtonKt.ActionButton(this.$onBackClick, !((Content) emailConfirmUiState).isProgress, composer, 0);
+                ActionButtonKt.ActionButton(this.$onBackClick, !((Content) emailConfirmUiState).isProgress(), composer, 0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
