@@ -5,7 +5,6 @@ import retrofit2.Response
 import spay.sdk.data.dto.response.SPayErrorDto
 import spay.sdk.data.dto.response.SessionIdResponseBodyDto
 import spay.sdk.data.dto.response.otp.ConfirmOtpResponseBodyDto
-import spay.sdk.data.dto.response.otp.CreateOtpSdkResponseBodyDto
 import spay.sdk.domain.model.request.ConfirmOtpRequestBody
 import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
 import spay.sdk.domain.model.request.ListOfCardsRequestBody
@@ -14,6 +13,7 @@ import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
 import spay.sdk.domain.model.request.SessionIdRequestBody
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ErrorEntity
+import spay.sdk.domain.model.response.otp.CreateOtpSdkResponseBody
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 
@@ -31,7 +31,7 @@ internal class IpAddressApi(
     private val store: SpayStore,
     private val responseMapper: ErrorEntityMapper2,
     private val errorEntityMapper: ErrorEntityMapper
-) : BindingRepository {
+) : BindingRepository, PaymentMarker {
 
     /** Opens the gateway session for the order; a version the gateway no longer serves is [ErrorEntity.SdkVersionDeprecated]. */
     suspend fun getSessionId(body: SessionIdRequestBody): ContentResponse<SessionIdResponseBodyDto> =
@@ -43,8 +43,8 @@ internal class IpAddressApi(
             }
         }
 
-    suspend fun createOtpSdk(body: CreateOtpSdkRequestBody): ContentResponse<CreateOtpSdkResponseBodyDto> =
-        call({ api.createOtp(body) }) { ContentResponse.Success(it) }
+    suspend fun createOtpSdk(body: CreateOtpSdkRequestBody): ContentResponse<CreateOtpSdkResponseBody> =
+        call({ api.createOtp(body) }) { ContentResponse.Success(CreateOtpSdkResponseBody(it.mobilePhone, it.errorCode, it.errorMessage)) }
 
     suspend fun confirmOtp(body: ConfirmOtpRequestBody): ContentResponse<ConfirmOtpResponseBodyDto> =
         call({ api.confirmOtp(body) }) { ContentResponse.Success(it) }

@@ -1,7 +1,8 @@
 package app.spay
 
-/** What a screen metric reports: a view appearing or disappearing, or a touch. */
+/** What a metric reports: a view appearing or disappearing, a touch, or a payment's result handed to the merchant (MAC_PAY). */
 enum class MetricAction {
+    MAC_PAY,
     LC_DENY_BLOCK_VIEW_APPEARED,
     LC_DENY_BLOCK_VIEW_DISAPPEARED,
     LC_LIST_CARD_VIEW_APPEARED,

@@ -11,7 +11,7 @@ import okhttp3.Response
  * reads, sent with each gateway request and taken from the answer that confirms a one-time code;
  * a successful revocation drops it.
  */
-class PaymentSession(private val constants: SpayConstants, private val eventLogger: EventLogger) : TokenProvider {
+class PaymentSession(private val constants: SpayConstants, val logger: EventLogger?) : TokenProvider {
 
     private val store get() = (constants as PreferenceReader).context.encryptedDataStore
 

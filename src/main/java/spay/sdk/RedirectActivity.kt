@@ -21,14 +21,28 @@ import app.spay.EventLogger
 import app.spay.FraudDenyBlockFragment
 import app.spay.FraudMonHolder
 import app.spay.FraudMonViewModel2
-import app.spay.Navigator2
 import app.spay.Outcome
 import app.spay.Router
 import app.spay.SpayStoreImpl
 import app.spay.SpayViewModelFactory
 import app.spay.BnplPaymentsMapper
+import app.spay.ActionDispatcher
 import app.spay.AmountComparator
+import app.spay.ConfirmOtpRequest
+import app.spay.ContextualRunner
+import app.spay.CreateOtpSdkUseCaseParams
+import app.spay.DescriptionException
+import app.spay.ErrorResult2
+import app.spay.EventSink
+import app.spay.HandleConfirmOtpError
+import app.spay.HandleConfirmOtpResult
+import app.spay.HandleCreateOtpSdkError
+import app.spay.HandleCreateOtpSdkResult
+import app.spay.NoInternetConnectionError2
+import app.spay.AppComponentProvider
 import app.spay.IpAddressApi
+import app.spay.PaymentResultCallback
+import app.spay.PaymentSession
 import app.spay.FeatureFlag
 import app.spay.FeaturesHandler
 import app.spay.IsEnabledByBank
@@ -56,6 +70,8 @@ import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
 import spay.sdk.domain.model.request.SessionIdRequestBody
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ErrorEntity
+import spay.sdk.domain.model.response.otp.confirmationOneTimePasswordState
+import spay.sdk.domain.model.response.otp.creationOneTimePasswordState
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 
@@ -71,6 +87,9 @@ class RedirectActivity : FragmentActivity() {
     /** The wallet gateway's repository, from the SDK's graph. */
     private lateinit var repository: IpAddressApi
     private lateinit var request: SPaymentRequest
+
+    /** Hands the payment's result to the merchant's callback, logging it on the token session's logger. */
+    private lateinit var deliver: PaymentResultCallback
     private var sessionId: String? = null
     private lateinit var titleView: TextView
     private lateinit var otp: EditText
@@ -97,7 +116,7 @@ class RedirectActivity : FragmentActivity() {
     /** The session's state the screens' view models read, their store and their navigation channel. */
     private val sessionState = ConfigHolder()
     private val store = SpayStoreImpl()
-    private val navigator = Navigator2()
+    private val navigator = EventSink()
 
     /** What the payment ends with when the fraud monitor's deny screen is closed. */
     private var denyDescription = ""
@@ -150,15 +169,16 @@ class RedirectActivity : FragmentActivity() {
         )
         CheckoutPaymentContractRegistry.checkoutPaymentContract =
             CheckoutPaymentContract(CheckoutPaymentContract.Dependencies({ viewModelFactory }, { store }))
-        scope.launch { navigator.events.collect { if (it == CloseAction) finishWithError(denyDescription) } }
+        scope.launch { navigator.events.collect { onEvent(it) } }
         val current = Companion.request
-        val component = SPaySdkApp.getInstance().sdkComponent
+        val component = AppComponentProvider.sdkComponent
         if (current == null || component == null) {
             finish()
             return
         }
         request = current
         repository = component.bindingRepositoryFactory.get() as IpAddressApi
+        deliver = PaymentResultCallback(current, component.secureStoreProvider.get() as PaymentSession)
         confirm.setOnClickListener { confirmCode(otp.text.toString()) }
         resend.setOnClickListener { requestCode() }
         retry.setOnClickListener {
@@ -199,23 +219,42 @@ class RedirectActivity : FragmentActivity() {
         }
     }
 
+    /** Asks for a one-time code through the first-commit use case ([CreateOtpAction]); its result comes as an event. */
     private fun requestCode() {
-        scope.launch {
-            val created = (withContext(Dispatchers.IO) {
-                repository.createOtpSdk(CreateOtpSdkRequestBody(sessionId.orEmpty(), request.phoneNumber))
-            } as? ContentResponse.Success)?.data
-            if (created == null || created.errorCode != null) {
-                finishWithError(created?.errorMessage ?: "Системная или внутренняя ошибка")
-                return@launch
+        val params = CreateOtpSdkUseCaseParams(sessionId.orEmpty(), CreateOtpSdkRequestBody(sessionId.orEmpty(), request.phoneNumber))
+        scope.launch { ActionDispatcher(repository, navigator).process(params, Dispatchers.IO) }
+    }
+
+    /** What the use cases and the deny screen send: a code sent or checked, an error, closing. */
+    private fun onEvent(event: Any) {
+        when (event) {
+            CloseAction -> finishWithError(denyDescription)
+            is HandleCreateOtpSdkResult -> {
+                val created = event.result as creationOneTimePasswordState
+                if (created.errorCode != null) {
+                    finishWithError(created.errorMessage ?: "Системная или внутренняя ошибка")
+                } else {
+                    showCodeEntry(created.mobilePhone)
+                }
             }
-            titleView.text = getString(R.string.spay_otp_title, created.mobilePhone)
-            error.text = ""
-            otp.setText("")
-            otp.visibility = View.VISIBLE
-            confirm.visibility = View.VISIBLE
-            resend.visibility = View.GONE
-            signIn.visibility = View.GONE
+            is HandleConfirmOtpResult -> onCodeChecked(event.result as confirmationOneTimePasswordState)
+            is HandleCreateOtpSdkError, is HandleConfirmOtpError -> finishWithError("Системная или внутренняя ошибка")
+            is ErrorResult2 -> when (val cause = event.error) {
+                is NoInternetConnectionError2 -> showNoInternet(false) { scope.launch { cause.caller() } }
+                is DescriptionException -> finishWithError(cause.description)
+                else -> finishWithError("Системная или внутренняя ошибка")
+            }
         }
+    }
+
+    private fun showCodeEntry(mobilePhone: String?) {
+        titleView.text = getString(R.string.spay_otp_title, mobilePhone)
+        error.text = ""
+        otp.setText("")
+        otp.visibility = View.VISIBLE
+        confirm.visibility = View.VISIBLE
+        resend.visibility = View.GONE
+        signIn.visibility = View.GONE
     }
 
     /**
@@ -270,24 +309,21 @@ class RedirectActivity : FragmentActivity() {
         }
     }
 
+    /** Checks the code through the first-commit use case ([confirmOtpSuspend]); its result comes as an event. */
     private fun confirmCode(code: String) {
-        scope.launch {
-            val confirmed = (withContext(Dispatchers.IO) {
-                repository.confirmOtp(ConfirmOtpRequestBody(sessionId.orEmpty(), code))
-            } as? ContentResponse.Success)?.data
-            when (confirmed?.errorCode) {
-                null -> when {
-                    confirmed == null -> finishWithError("Системная или внутренняя ошибка")
-                    reviewedPayment != null -> confirmReviewedPayment()
-                    else -> showOrder()
-                }
-                OTP_EXPIRED -> {
-                    error.setText(R.string.spay_otp_expired)
-                    resend.visibility = View.VISIBLE
-                }
-                OTP_ATTEMPTS_EXHAUSTED -> finishWithError(confirmed.message ?: getString(R.string.spay_otp_wrong))
-                else -> error.text = confirmed.message ?: getString(R.string.spay_otp_wrong)
+        val input = ConfirmOtpRequest(ConfirmOtpRequestBody(sessionId.orEmpty(), code), request.phoneNumber)
+        scope.launch { ContextualRunner(repository, navigator).runInContext(input, Dispatchers.IO) }
+    }
+
+    private fun onCodeChecked(confirmed: confirmationOneTimePasswordState) {
+        when (confirmed.errorCode) {
+            null -> if (reviewedPayment != null) confirmReviewedPayment() else showOrder()
+            OTP_EXPIRED -> {
+                error.setText(R.string.spay_otp_expired)
+                resend.visibility = View.VISIBLE
             }
+            OTP_ATTEMPTS_EXHAUSTED -> finishWithError(confirmed.message ?: getString(R.string.spay_otp_wrong))
+            else -> error.text = confirmed.message ?: getString(R.string.spay_otp_wrong)
         }
     }
 
@@ -396,7 +432,7 @@ class RedirectActivity : FragmentActivity() {
                 false, null, withBonuses?.let { true }, withBonuses)
             when (val paid = withContext(Dispatchers.IO) { repository.payOnline(body) }) {
                 is ContentResponse.Success -> {
-                    request.onResult(PaymentResult.Success(sessionId, request.orderNumber))
+                    deliver(PaymentResult.Success(sessionId, request.orderNumber))
                     finish()
                 }
                 is ContentResponse.Failure -> when (val entity = paid.error) {
@@ -462,7 +498,7 @@ class RedirectActivity : FragmentActivity() {
     }
 
     private fun finishWithError(description: String) {
-        request.onResult(
+        deliver(
             PaymentResult.Error(sessionId, request.orderNumber, MerchantError.UnexpectedError(description))
         )
         finish()

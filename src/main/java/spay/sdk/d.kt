@@ -21,4 +21,10 @@ class d {
             Intent(request.context, RedirectActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }
+
+    companion object {
+        /** The shared client ([app.spay.SdkInstanceProvider] creates it). */
+        @JvmField
+        var i: d? = null
+    }
 }

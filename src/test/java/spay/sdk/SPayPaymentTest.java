@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import ru.evtatia.sdk.kassa.payments.R;
 import spay.gateway.SdkGatewayServer;
@@ -162,6 +163,8 @@ public class SPayPaymentTest {
         PaymentResult.Success success = (PaymentResult.Success) results.get(0);
         assertEquals("order-7", success.getTransactionSummary());
         assertEquals(50_000, gateway.wallets.get(PHONE).get(0).balance());
+        // The result is handed on through the token session's logger, which logs the pay metric.
+        assertTrue(ShadowLog.getLogsForTag("SPaySDK").stream().anyMatch(log -> log.msg.contains("MAC_PAY")));
     }
 
     @Test

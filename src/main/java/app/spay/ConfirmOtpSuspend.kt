@@ -5,31 +5,31 @@ import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ErrorEntity
 import spay.sdk.domain.model.response.otp.confirmationOneTimePasswordState
 
-private suspend fun ContextualRunner.confirmOtpSuspend(request: ConfirmOtpRequest, loadingDispatcher: CoroutineDispatcher) {
-    eventHandler.send(Identifiable(ConfirmOtpLoadingState()))
+internal suspend fun ContextualRunner.confirmOtpSuspend(request: ConfirmOtpRequest, loadingDispatcher: CoroutineDispatcher) {
+    repository.send(Identifiable(ConfirmOtpLoadingState()))
     // Loading is announced first. The cast throws unless dispatchers is a ChainedHandler.
     when (val result = (dispatchers as ChainedHandler).confirmOtp(request.body)) {
         is ContentResponse.Failure -> when (result.error) {
-            is ErrorEntity.ApiError -> eventHandler.send(HandleConfirmOtpError(result.error))
+            is ErrorEntity.ApiError -> repository.send(HandleConfirmOtpError(result.error))
             ErrorEntity.NoInternet -> {
                 // The retry action resends this same request.
-                eventHandler.send(ErrorResult2(NoInternetConnectionError2(DispatchedCallLambda(this, request, loadingDispatcher, null))))
+                repository.send(ErrorResult2(NoInternetConnectionError2(DispatchedCallLambda(this, request, loadingDispatcher))))
             }
 
             // Both errors get the same request or response format message.
             ErrorEntity.NotFound,
-            ErrorEntity.ServiceUnavailable -> eventHandler.send(ErrorResult2(DescriptionException("Некорректный формат запроса или ответа")))
+            ErrorEntity.ServiceUnavailable -> repository.send(ErrorResult2(DescriptionException("Некорректный формат запроса или ответа")))
 
-            ErrorEntity.TimeOut -> eventHandler.send(ErrorResult2(TimeoutError()))
+            ErrorEntity.TimeOut -> repository.send(ErrorResult2(TimeoutError()))
 
-            else -> eventHandler.send(ErrorResult2(DescriptionException("Системная или внутренняя ошибка")))
+            else -> repository.send(ErrorResult2(DescriptionException("Системная или внутренняя ошибка")))
         }
 
         is ContentResponse.Success -> {
             val data = result.data
             // The phone number comes from the request, not from the response.
             val model = confirmationOneTimePasswordState(request.phoneNumber, data.errorCode, data.message)
-            eventHandler.send(HandleConfirmOtpResult(model, request.timerTime))
+            repository.send(HandleConfirmOtpResult(model, request.timerTime))
         }
     }
 }

@@ -9,10 +9,10 @@ class ContextualRunner(
     val repository: Navigator2
 ) : BaseAction() {
     override suspend fun runInContext(o: Any, dispatcher: CoroutineDispatcher): Any? {
-        val input = o as RunnerInput
-        // Throws ClassCastException unless o is a RunnerInput; the block's result is discarded and
+        val input = o as ConfirmOtpRequest
+        // Throws ClassCastException unless o is a ConfirmOtpRequest; the block's result is discarded and
         // Unit returned.
-        withContext(dispatcher + SupervisorJob(), ConfirmOtpSuspend(this, input, dispatcher))
+        withContext(dispatcher + SupervisorJob()) { confirmOtpSuspend(input, dispatcher) }
         return Unit
     }
 }

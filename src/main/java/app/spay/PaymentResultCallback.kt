@@ -1,6 +1,5 @@
 package app.spay
 
-import spay.sdk.PaymentSession
 import spay.sdk.api.PaymentResult
 import spay.sdk.api.model.SPaymentRequest
 
@@ -13,9 +12,9 @@ internal class PaymentResultCallback(
     private val paymentSession: PaymentSession
 ) : (PaymentResult) -> Unit {
     override fun invoke(result: PaymentResult) {
-        request.callback(result)
+        request.onResult(result)
         paymentSession.logger?.log(
-            MetricEvent(action = PaymentEventType.MACPay, actionType = Stage.MAC)
+            MetricEvent(action = MetricAction.MAC_PAY, actionType = Stage.MAC)
         )
     }
 }

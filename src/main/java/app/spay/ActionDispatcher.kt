@@ -12,10 +12,9 @@ class ActionDispatcher(
         dispatcher: CoroutineDispatcher,
     ) {
         (params as CreateOtpSdkUseCaseParams).let {
-            kotlinx.coroutines.withContext(
-                dispatcher + SupervisorJob(),
-                CreateOtpAction(this, it, dispatcher),
-            )
+            kotlinx.coroutines.withContext(dispatcher + SupervisorJob()) {
+                CreateOtpAction(this@ActionDispatcher, it, dispatcher).run()
+            }
         }
     }
 

@@ -1,0 +1,4 @@
+package app.spay
+
+/** The gateway repository as the code confirmation names it. */
+internal typealias ChainedHandler = IpAddressApi

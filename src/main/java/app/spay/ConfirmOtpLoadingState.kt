@@ -1,0 +1,4 @@
+package app.spay
+
+/** The one-time code is being checked. */
+class ConfirmOtpLoadingState : BaseState2()
