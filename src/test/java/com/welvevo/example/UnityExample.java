@@ -140,6 +140,43 @@ public class UnityExample {
         paymentServer.stop();
     }
 
+    @Test
+    public void wallet() throws Exception {
+        android.content.Context context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        spay.sdk.SPaySdkApp.getInstance().initialize(context, new spay.sdk.api.SPaySdkInitConfig(false,
+                spay.sdk.api.SPayStage.SandBoxWithoutBankApp, "merchant", false, true, false, false, null,
+                result -> {
+                    System.out.println("wallet init: " + result);
+                    return kotlin.Unit.INSTANCE;
+                }));
+        spay.gateway.SdkGatewayServer gateway = new spay.gateway.SdkGatewayServer();
+        gateway.start();
+        try {
+            gateway.wallets.put("+79001234567", new java.util.ArrayList<>(java.util.List.of(
+                    new spay.gateway.SdkGatewayServer.Card("card-1", "Classic", "** 1111", 200_000))));
+            new spay.sdk.d().a(spay.sdk.api.SPayMethod.WithBonuses, new spay.sdk.api.model.SPaymentRequest(context,
+                    "merchant", "150000", "user-1", "order-7", "+79001234567", "", result -> {
+                        System.out.println("wallet payment result: " + result);
+                        return kotlin.Unit.INSTANCE;
+                    }));
+            spay.sdk.RedirectActivity wallet = Robolectric.buildActivity(spay.sdk.RedirectActivity.class,
+                    shadowOf((android.app.Application) context).getNextStartedActivity()).setup().get();
+            android.widget.EditText code = wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_otp);
+            waitFor(() -> code.getVisibility() == android.view.View.VISIBLE);
+            System.out.println("wallet asks for the code sent to " + gateway.lastCodeFor("+79001234567"));
+            code.setText(gateway.lastCodeFor("+79001234567"));
+            wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_confirm).performClick();
+            android.view.View pay = wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay);
+            waitFor(() -> pay.getVisibility() == android.view.View.VISIBLE);
+            System.out.println("wallet signed in: " + ((android.widget.TextView) wallet.findViewById(
+                    ru.evtatia.sdk.kassa.payments.R.id.spay_title)).getText());
+            pay.performClick();
+            waitFor(wallet::isFinishing);
+        } finally {
+            gateway.stop();
+        }
+    }
+
     private static android.app.Activity startBridge(android.app.Activity unity) {
         return Robolectric.buildActivity(com.welvevo.yookassa.YooKassaBridgeActivity.class,
                 org.robolectric.Shadows.shadowOf(unity).getNextStartedActivity()).setup().get();
