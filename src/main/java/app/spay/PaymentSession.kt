@@ -13,7 +13,7 @@ import okhttp3.Response
  */
 class PaymentSession(private val constants: SpayConstants, val logger: EventLogger?) : TokenProvider {
 
-    private val store get() = (constants as PreferenceReader).context.encryptedDataStore
+    private val store get() = (constants as PreferenceReader).dataStore.context.encryptedDataStore
 
     suspend fun token(): String? = store.data.first()[PreferenceKeys.tokenKey]
 

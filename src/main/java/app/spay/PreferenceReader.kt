@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 
 internal class PreferenceReader(val context: Context) : SpayConstants {
-    private val dataStore by lazy {
+    val dataStore by lazy {
         SdkInitializer(context)
     }
 
