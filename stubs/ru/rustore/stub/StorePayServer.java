@@ -31,6 +31,8 @@ import java.util.regex.Pattern;
  * the caller).
  * Each purchase names its product kind ("productType") and, when read, its status under that kind's
  * names ("purchaseStatus"), which the SDK checks after a payment outside it.
+ * It also sells applications (by package name), opening their purchases the same way; an
+ * operation id given when a purchase opens opens the same purchase again.
  * It sends a paid purchase's receipt to the e-mail the SDK gives (kept as "receiptEmail").
  * Point the SDK at it with the system property "rustore.pay.url" set to {@link #baseUrl()}.
  */
@@ -40,6 +42,9 @@ public final class StorePayServer {
             Pattern.compile("/product-catalog-gateway/public/v1/apps/([^/]+)/products/searches/active-products");
 
     private static final String PURCHASES = "/payment-gateway/api/v1/purchases";
+
+    private static final Pattern APPLICATION_PURCHASES =
+            Pattern.compile("/payment-gateway/api/v1/applications/([^/]+)/purchases");
 
     private static final Pattern PURCHASE =
             Pattern.compile("/payment-gateway/api/v1/purchases/([^/]+)(/confirm|/cancel|/payments|/payment-methods|/receipt)?");
@@ -52,6 +57,9 @@ public final class StorePayServer {
     private final HttpServer server;
     private final Map<String, Map<String, JSONObject>> catalogues = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> purchases = new ConcurrentHashMap<>();
+    private final Map<String, JSONObject> applications = new ConcurrentHashMap<>();
+    /** The purchase each operation id opened: the same id opens no second one. */
+    private final Map<String, String> operations = new ConcurrentHashMap<>();
     private final AtomicLong invoices = new AtomicLong();
     private final JSONArray banks = new JSONArray();
 
@@ -101,18 +109,37 @@ public final class StorePayServer {
         catalogues.computeIfAbsent(consoleAppId, id -> new ConcurrentHashMap<>()).put(productId, product);
     }
 
+    /** Sells an application (by its package name) in the store; price in minor units. */
+    public void addApplication(String packageName, String title, int price) {
+        try {
+            applications.put(packageName, new JSONObject()
+                    .put("productId", packageName)
+                    .put("type", "APPLICATION")
+                    .put("price", price)
+                    .put("imageUrl", baseUrl() + "images/" + packageName + ".png")
+                    .put("title", title));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     /** Opens an unpaid purchase of a catalogue product and gives its id. */
     public String createPurchase(String consoleAppId, String productId, int quantity, boolean twoStep) {
         JSONObject product = catalogues.getOrDefault(consoleAppId, Map.of()).get(productId);
         if (product == null) {
             throw new IllegalArgumentException("No product " + productId + " for app " + consoleAppId);
         }
+        return open(product, quantity, twoStep);
+    }
+
+    /** Opens an unpaid purchase of the product (or application) and gives its id. */
+    private String open(JSONObject product, int quantity, boolean twoStep) {
         String purchaseId = UUID.randomUUID().toString();
         try {
             int price = product.getInt("price") * quantity;
             purchases.put(purchaseId, new JSONObject()
                     .put("purchaseId", purchaseId)
-                    .put("productId", productId)
+                    .put("productId", product.getString("productId"))
                     .put("productType", product.getString("type").replace("_PRODUCT", ""))
                     .put("invoiceId", "invoice-" + invoices.incrementAndGet())
                     .put("orderId", JSONObject.NULL)
@@ -145,13 +172,34 @@ public final class StorePayServer {
             }
             if ("POST".equals(exchange.getRequestMethod()) && PURCHASES.equals(path)) {
                 JSONObject request = new JSONObject(body);
-                String purchaseId = createPurchase(request.getString("consoleAppId"), request.getString("productId"),
-                        request.getInt("quantity"), "TWO_STEP".equals(request.getString("purchaseType")));
+                String operationId = request.optString("operationId");
+                String purchaseId = operationId.isEmpty() ? null : operations.get(operationId);
+                if (purchaseId == null) {
+                    purchaseId = createPurchase(request.getString("consoleAppId"), request.getString("productId"),
+                            request.getInt("quantity"), "TWO_STEP".equals(request.getString("purchaseType")));
+                    purchases.get(purchaseId).put("developerPayload", request.opt("developerPayload"));
+                    if (!operationId.isEmpty()) {
+                        operations.put(operationId, purchaseId);
+                    }
+                }
                 JSONObject created = purchases.get(purchaseId);
-                created.put("developerPayload", request.opt("developerPayload"));
                 respond(exchange, 200, new JSONObject().put("body", new JSONObject(created.toString())
-                        .put("product", catalogues.get(request.getString("consoleAppId")).get(request.getString("productId"))))
+                        .put("product", catalogues.get(request.getString("consoleAppId")).get(created.getString("productId"))))
                         .toString());
+                return;
+            }
+            Matcher application = APPLICATION_PURCHASES.matcher(path);
+            if ("POST".equals(exchange.getRequestMethod()) && application.matches()) {
+                JSONObject entry = applications.get(application.group(1));
+                if (entry == null) {
+                    respond(exchange, 404, error("No application " + application.group(1)));
+                    return;
+                }
+                String operationId = new JSONObject(body).optString("operationId");
+                String purchaseId = operationId.isEmpty() ? open(entry, 1, false)
+                        : operations.computeIfAbsent(operationId, id -> open(entry, 1, false));
+                respond(exchange, 200, new JSONObject().put("body", new JSONObject(purchases.get(purchaseId).toString())
+                        .put("product", entry)).toString());
                 return;
             }
             if ("GET".equals(exchange.getRequestMethod()) && "/payment-gateway/api/v1/bank".equals(path)) {
@@ -207,6 +255,8 @@ public final class StorePayServer {
         String status = purchase.getString("status");
         if (type.equals("SUBSCRIPTION") && (status.equals("PAID") || status.equals("CONFIRMED"))) {
             status = "ACTIVE";
+        } else if (type.equals("APPLICATION") && status.equals("PAID")) {
+            status = "CONFIRMED";
         }
         return new JSONObject(purchase.toString()).put("purchaseStatus", status);
     }

@@ -266,10 +266,50 @@ public class UnityExample {
         System.out.println("store deep link reopens " + reopened.getComponent().getShortClassName()
                 + " (payment type " + reopened.getSerializableExtra("PAYMENT_TYPE_TAG") + ")");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        // The result screen shows the failure until the user closes it.
+        android.widget.TextView resultMessage = null;
+        for (int i = 0; i < 1000 && resultMessage == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            resultMessage = fastScreen.findViewById(ru.rustore.sdk.pay.R.id.result_message);
+        }
+        System.out.println("store result screen shows " + resultMessage.getText());
+        fastScreen.findViewById(ru.rustore.sdk.pay.R.id.close_button).performClick();
         for (int i = 0; i < 1000 && !fast.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+
+        // The application itself: the pay screen opens its purchase; paid by card, it stays unpaid.
+        server.addApplication(activity.getPackageName(), "Security", 49900);
+        java.util.concurrent.CompletableFuture<Object> application = new java.util.concurrent.CompletableFuture<>();
+        ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.purchaseApplication(activity.getPackageName(),
+                new ru.rustore.unitysdk.payclient.callbacks.ApplicationPurchaseResultListener() {
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        application.complete(throwable);
+                    }
+
+                    @Override
+                    public void onSuccess(ru.rustore.sdk.pay.model.ApplicationPurchaseResult response) {
+                        application.complete(response);
+                    }
+                });
+        android.app.Activity appScreen = Robolectric.buildActivity(
+                ru.rustore.sdk.pay.internal.presentation.ui.PayActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        android.view.View appPayButton = null;
+        for (int i = 0; i < 1000 && (appPayButton == null || appPayButton.getVisibility() != android.view.View.VISIBLE); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            appPayButton = appScreen.findViewById(ru.rustore.sdk.pay.R.id.basic_purchase_button_layout);
+        }
+        appScreen.findViewById(ru.rustore.sdk.pay.R.id.purchase_button).performClick();
+        for (int i = 0; i < 1000 && !application.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        System.out.println("store application purchase = " + application.getNow(null));
 
         // A two-step purchase as the pay screen opens it on the server; nobody pays it.
         String purchaseId = server.createPurchase("app2063", "coins_100", 1, true);

@@ -40,7 +40,10 @@ public class PurchaseInteractor internal constructor(
     ): Task<ProductPurchaseResult> {
         if (consoleAppId == null) throw RuStorePaymentException.RuStorePayInvalidConsoleAppId()
         val activePurchase = ActivePurchase.Product(productId, quantity, developerPayload, purchaseType)
-        val task = DependencyContainer.create(context).activePurchaseHolder.start(activePurchase)
+        val graph = DependencyContainer.create(context)
+        // A new purchase opens under a new operation id.
+        synchronized(graph.operationIds) { graph.operationIds.operationId = null }
+        val task = graph.activePurchaseHolder.start(activePurchase)
         val intent = Intent(context, PayActivity::class.java)
             .putExtra(PayActivity.EXTRA_CONSOLE_APP_ID, consoleAppId.value)
         // Required when starting an activity from a context that may not be an Activity.

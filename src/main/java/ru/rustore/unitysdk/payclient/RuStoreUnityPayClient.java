@@ -14,6 +14,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import ru.rustore.sdk.pay.ApplicationInteractor;
 import ru.rustore.sdk.pay.IntentInteractor;
 import ru.rustore.sdk.pay.ProductInteractor;
 import ru.rustore.sdk.pay.PurchaseInteractor;
@@ -28,6 +29,7 @@ import ru.rustore.sdk.pay.internal.product.data.ProductsRepository;
 import ru.rustore.sdk.pay.internal.product.domain.ProductsUseCase;
 import ru.rustore.sdk.pay.internal.purchase.data.PurchaseRepository;
 import ru.rustore.sdk.pay.internal.user.data.UserAuthorizationRepository;
+import ru.rustore.sdk.pay.model.PackageName;
 import ru.rustore.sdk.pay.model.Product;
 import ru.rustore.sdk.pay.model.ProductId;
 import ru.rustore.sdk.pay.model.ProductPurchaseResult;
@@ -36,6 +38,7 @@ import ru.rustore.sdk.pay.model.PurchaseId;
 import ru.rustore.sdk.pay.model.PurchaseType;
 import ru.rustore.sdk.pay.model.Quantity;
 import ru.rustore.sdk.pay.model.UserAuthorizationStatus;
+import ru.rustore.unitysdk.payclient.callbacks.ApplicationPurchaseResultListener;
 import ru.rustore.unitysdk.payclient.callbacks.CancelTwoStepPurchaseListener;
 import ru.rustore.unitysdk.payclient.callbacks.ConfirmTwoStepPurchaseListener;
 import ru.rustore.unitysdk.payclient.callbacks.ProductPurchaseResultListener;
@@ -173,6 +176,15 @@ public final class RuStoreUnityPayClient {
 
     static void onPurchaseTwoStepFailure(ProductPurchaseResultListener listener, Throwable throwable) {
         listener.onFailure(throwable);
+    }
+
+    /** Buys the application itself (by its package name) through the pay screen. */
+    public static void purchaseApplication(String packageName, ApplicationPurchaseResultListener listener) {
+        DependencyContainer container = DependencyContainer.create(UnityPlayer.currentActivity);
+        new ApplicationInteractor(container.applicationPurchaseController.getValue())
+                .purchase(new PackageName(packageName))
+                .addOnSuccessListener(listener::onSuccess)
+                .addOnFailureListener(listener::onFailure);
     }
 
     /**

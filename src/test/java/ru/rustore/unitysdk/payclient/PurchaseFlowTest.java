@@ -33,11 +33,13 @@ import java.util.function.BooleanSupplier;
 
 import ru.rustore.sdk.pay.R;
 import ru.rustore.sdk.pay.internal.presentation.ui.PayActivity;
+import ru.rustore.sdk.pay.model.ApplicationPurchaseResult;
 import ru.rustore.sdk.pay.model.ProductPurchaseResult;
 import ru.rustore.sdk.pay.model.PurchaseId;
 import ru.rustore.sdk.pay.model.PurchaseType;
 import ru.rustore.sdk.pay.model.RuStorePaymentException;
 import ru.rustore.stub.StorePayServer;
+import ru.rustore.unitysdk.payclient.callbacks.ApplicationPurchaseResultListener;
 import ru.rustore.unitysdk.payclient.callbacks.ProductPurchaseResultListener;
 
 /** A purchase as Unity starts it: PayActivity opens, the user picks a method and pays. */
@@ -134,6 +136,39 @@ public class PurchaseFlowTest {
         idleUntil(outcome.result::isDone);
         assertEquals(purchaseId, outcome.result.get().getPurchaseId());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void applicationPaidThroughThePayScreenReachesUnity() throws Exception {
+        String packageName = UnityPlayer.currentActivity.getPackageName();
+        server.addApplication(packageName, "Security", 49900);
+        CompletableFuture<ApplicationPurchaseResult> bought = new CompletableFuture<>();
+        RuStoreUnityPayClient.purchaseApplication(packageName, new ApplicationPurchaseResultListener() {
+            @Override
+            public void onFailure(Throwable throwable) {
+                bought.completeExceptionally(throwable);
+            }
+
+            @Override
+            public void onSuccess(ApplicationPurchaseResult response) {
+                bought.complete(response);
+            }
+        });
+        PayActivity activity = openPayActivity().get();
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.pay_container);
+        PurchaseId purchaseId = (PurchaseId) screen.requireArguments().getSerializable("purchaseId");
+        server.pay(purchaseId.getValue());
+        ((Button) activity.findViewById(R.id.purchase_button)).performClick();
+
+        idleUntil(() -> {
+            TextView message = activity.findViewById(R.id.result_message);
+            return message != null && "Payment successful".contentEquals(message.getText());
+        });
+        activity.findViewById(R.id.close_button).performClick();
+        idleUntil(bought::isDone);
+        ApplicationPurchaseResult.Success result = (ApplicationPurchaseResult.Success) bought.get();
+        assertEquals(purchaseId, result.getPurchaseId());
+        assertEquals(packageName, result.getPackageName().getValue());
     }
 
     @Test

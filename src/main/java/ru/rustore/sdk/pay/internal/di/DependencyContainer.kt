@@ -1,7 +1,16 @@
 package ru.rustore.sdk.pay.internal.di
 
 import android.content.Context
+import ru.rustore.sdk.pay.internal.ActivePurchaseInteractor
+import ru.rustore.sdk.pay.internal.ActivePurchaseRepository
+import ru.rustore.sdk.pay.internal.ApplicationPurchaseController
 import ru.rustore.sdk.pay.internal.IntentController
+import ru.rustore.sdk.pay.internal.OperationIdDataSource
+import ru.rustore.sdk.pay.internal.OperationIdInteractor
+import ru.rustore.sdk.pay.internal.OperationIdRepository
+import ru.rustore.sdk.pay.internal.PurchaseResultDataSource
+import ru.rustore.sdk.pay.internal.PurchaseResultInteractor
+import ru.rustore.sdk.pay.internal.PurchaseResultRepository
 import ru.rustore.sdk.pay.internal.bank.data.BankAppsApi
 import ru.rustore.sdk.pay.internal.bank.data.BankAppsDataSource
 import ru.rustore.sdk.pay.internal.bank.data.BankAppsRepository
@@ -37,7 +46,13 @@ internal class DependencyContainer private constructor(
 ) {
     val purchaseRepository = PurchaseRepository(networkClient)
 
-    val activePurchaseHolder = ActivePurchaseHolder()
+    /** The application purchases' results, which [ru.rustore.sdk.pay.ApplicationInteractor] waits on. */
+    val purchaseResults = PurchaseResultDataSource()
+
+    val activePurchaseHolder = ActivePurchaseHolder(purchaseResults)
+
+    /** The id the pay screen opens its purchase under (see [OperationIdDataSource]). */
+    val operationIds = OperationIdDataSource()
 
     val router = PayRouter(activePurchaseHolder)
 
@@ -81,6 +96,17 @@ internal class DependencyContainer private constructor(
 
     @JvmField
     val paymentType = lazy { PaymentTypeStorage() }
+
+    /** Buying the application (see [ru.rustore.sdk.pay.ApplicationInteractor]). */
+    @JvmField
+    val applicationPurchaseController = lazy {
+        ApplicationPurchaseController(
+            OperationIdInteractor(OperationIdRepository(operationIds)),
+            ActivePurchaseInteractor(ActivePurchaseRepository(activePurchaseHolder)),
+            NavigationContext(context),
+            PurchaseResultInteractor(PurchaseResultRepository(purchaseResults)),
+        )
+    }
 
     /** The payment deep link's dependencies (see [ru.rustore.sdk.pay.IntentInteractor]). */
     @JvmField

@@ -32,7 +32,7 @@ internal class Navigator2(private val router: PayRouter) {
         val fragment = PurchaseResultFragment()
         if (!navigateForward(fragment, NavigationCallback(this, fragment))) {
             // No screen is shown: the flow ends without one.
-            if (result is PurchaseResult.Product) router.finish(result)
+            router.finish(result)
         }
     }
 

@@ -38,7 +38,7 @@ internal class PayRouter(private val activePurchaseHolder: ActivePurchaseHolder)
         activity?.finish()
     }
 
-    fun finish(result: PurchaseResult.Product) {
+    fun finish(result: PurchaseResult) {
         activePurchaseHolder.finish(result)
         activity?.finish()
     }

@@ -2,11 +2,13 @@ package ru.rustore.sdk.pay.internal.presentation.ui
 
 import android.content.Intent
 import android.os.Bundle
+import java.util.UUID
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import ru.rustore.sdk.pay.R
 import ru.rustore.sdk.pay.internal.di.DependencyContainer
 import ru.rustore.sdk.pay.internal.product.data.ConsoleAppId
+import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchase
 import ru.rustore.sdk.pay.internal.purchase.result.domain.PurchaseResult
 import ru.rustore.sdk.pay.model.PurchaseId
 import ru.rustore.sdk.reactive.core.Disposable
@@ -16,7 +18,7 @@ import ru.rustore.sdk.reactive.single.observeOn
 import ru.rustore.sdk.reactive.single.subscribeOn
 
 /**
- * The payment screen. It opens an unpaid purchase of the active product on the store server and
+ * The payment screen. It opens an unpaid purchase of the active product (or of the application) on the store server and
  * shows the payment screens for it (see [PayHostFragment]). Leaving before the flow ends cancels
  * the purchase.
  */
@@ -34,28 +36,49 @@ class PayActivity : FragmentActivity() {
         if (purchaseId != null) return
         val activePurchase = graph.activePurchaseHolder.activePurchase
         val consoleAppId = intent.getStringExtra(EXTRA_CONSOLE_APP_ID)
-        if (activePurchase == null || consoleAppId == null) {
-            finish()
-            return
+        // The same operation id opens the same purchase again, should this screen be made anew.
+        val operationIds = graph.operationIds
+        val operationId = synchronized(operationIds) {
+            operationIds.operationId ?: UUID.randomUUID().toString().also { operationIds.operationId = it }
         }
-        disposable = Single.from { graph.purchaseRepository.create(ConsoleAppId(consoleAppId), activePurchase) }
+        val open: Single<PurchaseId> = when {
+            activePurchase is ActivePurchase.Product && consoleAppId != null -> Single.from {
+                val productPurchase = graph.purchaseRepository.create(ConsoleAppId(consoleAppId), activePurchase, operationId)
+                graph.productPurchaseHolder.value.productPurchase = productPurchase
+                productPurchase.purchaseId
+            }
+            activePurchase is ActivePurchase.Application -> Single.from {
+                val application = graph.purchaseRepository.createApplication(activePurchase.packageName, operationId)
+                graph.purchaseApplicationHolder.value.purchaseApplication = application
+                application.purchaseId
+            }
+            else -> {
+                finish()
+                return
+            }
+        }
+        disposable = open
             .subscribeOn(Dispatchers.io)
             .observeOn(Dispatchers.main)
-            .subscribe({ productPurchase ->
-                val purchase = productPurchase.details
-                graph.productPurchaseHolder.value.productPurchase = productPurchase
-                purchaseId = purchase.purchaseId
+            .subscribe({ openedId ->
+                purchaseId = openedId
                 if (!isFinishing && !supportFragmentManager.isStateSaved) {
                     supportFragmentManager.beginTransaction()
                         .replace(
                             R.id.pay_container,
                             PayHostFragment::class.java,
-                            Bundle().apply { putSerializable(ARG_PURCHASE_ID, purchase.purchaseId) }
+                            Bundle().apply { putSerializable(ARG_PURCHASE_ID, openedId) }
                         )
                         .commit()
                 }
             }, { error ->
-                graph.router.finish(PurchaseResult.Product.ProductFailure(null, activePurchase.productId, error))
+                graph.router.finish(
+                    if (activePurchase is ActivePurchase.Product) {
+                        PurchaseResult.Product.ProductFailure(null, activePurchase.productId, error)
+                    } else {
+                        PurchaseResult.Application.ApplicationFailure(null, null, error)
+                    }
+                )
             })
     }
 

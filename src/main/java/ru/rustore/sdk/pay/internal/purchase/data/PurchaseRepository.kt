@@ -7,11 +7,13 @@ import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchase
 import ru.rustore.sdk.pay.internal.network.NetworkClient
 import ru.rustore.sdk.pay.internal.network.PayHost
 import ru.rustore.sdk.pay.internal.network.connection.HttpRequest
+import ru.rustore.sdk.pay.internal.purchase.application.domain.PurchaseApplication
 import ru.rustore.sdk.pay.internal.purchase.product.domain.ProductPurchase
 import ru.rustore.sdk.pay.model.AmountLabel
 import ru.rustore.sdk.pay.model.AppUserEmail
 import ru.rustore.sdk.pay.model.InvoiceId
 import ru.rustore.sdk.pay.model.OrderId
+import ru.rustore.sdk.pay.model.PackageName
 import ru.rustore.sdk.pay.model.Price
 import ru.rustore.sdk.pay.model.ProductId
 import ru.rustore.sdk.pay.model.ProductPurchaseStatus
@@ -29,8 +31,9 @@ class PurchaseRepository(private val networkClient: NetworkClient) {
         parsePurchase(call(HttpRequest.Get("api/v1/purchases/${purchaseId.value}")))
 
     /** Opens an unpaid purchase of the active product. */
-    internal fun create(consoleAppId: ConsoleAppId, purchase: ActivePurchase.Product): ProductPurchase {
+    internal fun create(consoleAppId: ConsoleAppId, purchase: ActivePurchase.Product, operationId: String): ProductPurchase {
         val body = JSONObject()
+            .put("operationId", operationId)
             .put("consoleAppId", consoleAppId.value)
             .put("productId", purchase.productId.value)
             .put("quantity", purchase.quantity?.value ?: 1)
@@ -44,6 +47,18 @@ class PurchaseRepository(private val networkClient: NetworkClient) {
             productType = ProductType.valueOf(product.getString("type")),
             title = product.getString("title"),
             imageUrl = Url(product.getString("imageUrl")),
+        )
+    }
+
+    /** Opens an unpaid purchase of the application (a repeated [operationId] opens the same one). */
+    internal fun createApplication(packageName: PackageName, operationId: String): PurchaseApplication {
+        val body = JSONObject().put("operationId", operationId).toString()
+        val responseBody = call(HttpRequest.Post("api/v1/applications/${packageName.value}/purchases", emptyMap(), body))
+        val application = JSONObject(responseBody).getJSONObject("body").getJSONObject("product")
+        return PurchaseApplication(
+            details = parsePurchase(responseBody),
+            title = application.getString("title"),
+            imageUrl = Url(application.getString("imageUrl")),
         )
     }
 

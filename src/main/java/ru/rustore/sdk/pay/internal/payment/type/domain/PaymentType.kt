@@ -5,13 +5,9 @@ import ru.rustore.sdk.reactive.subject.MutableStateSubject
 
 /** Where the user pays the open purchase: outside the SDK, in a bank app or a browser. */
 internal sealed interface PaymentType : Serializable {
-    object ExternalApp : PaymentType {
-        private fun readResolve(): Any = ExternalApp
-    }
+    data object ExternalApp : PaymentType
 
-    object ExternalBrowser : PaymentType {
-        private fun readResolve(): Any = ExternalBrowser
-    }
+    data object ExternalBrowser : PaymentType
 }
 
 /** The payment type of the open purchase; the result screen resets it. */

@@ -96,6 +96,19 @@ internal class ExternalPaymentResultFragment : Fragment(
         // The Product state updates the views.
         viewDisposable = viewModel.state.observe().subscribe(onNext = { state ->
             when (state) {
+                is PurchaseSource.Application -> {
+                    productImage?.let {
+                        ImageLoader.load(
+                            imageView = it,
+                            imageUrl = state.purchase.imageUrl.value,
+                            loadErrorImageResId = R.drawable.ic_product_image_placeholder,
+                            resources.getDimension(R.dimen.bottom_sheet_image_product_radius)
+                        )
+                    }
+                    productTitle?.text = state.purchase.title
+                    productSubtitle?.text = getString(R.string.application_purchase_subtitle)
+                }
+
                 is PurchaseSource.Product -> {
                     val productDetails = state.purchase
                     productImage?.let {

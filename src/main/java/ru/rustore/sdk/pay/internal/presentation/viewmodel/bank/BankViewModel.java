@@ -78,13 +78,17 @@ public final class BankViewModel extends ViewModel {
     }
 
     /**
-     * Shows a failure result for the active product purchase, carrying th. No active purchase
-     * means the flow has already ended, and nothing is shown.
+     * Shows a failure result for whichever purchase is active, carrying th. Application gives
+     * ApplicationFailure and Product gives ProductFailure. No active purchase means the flow has
+     * already ended, and nothing is shown.
      */
     public final void onPurchaseError(Throwable th) {
-        ActivePurchase.Product value = activePurchase.getActivePurchase();
-        if (value != null) {
-            router.navigator.showResult(new PurchaseResult.Product.ProductFailure(purchaseId, value.getProductId(), th, null, null));
+        ActivePurchase value = activePurchase.getActivePurchase();
+        if (value instanceof ActivePurchase.Application) {
+            router.navigator.navigate(new PurchaseResult.Application.ApplicationFailure(purchaseId, null, th, null));
+        } else if (value instanceof ActivePurchase.Product) {
+            router.navigator.showResult(new PurchaseResult.Product.ProductFailure(
+                    purchaseId, ((ActivePurchase.Product) value).getProductId(), th, null, null));
         }
     }
 

@@ -6,6 +6,8 @@ import kotlin.NoWhenBranchMatchedException;
 import ru.rustore.sdk.pay.internal.di.DependencyContainer;
 import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchase;
 import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchaseHolder;
+import ru.rustore.sdk.pay.internal.purchase.application.domain.PurchaseApplication;
+import ru.rustore.sdk.pay.internal.purchase.application.domain.PurchaseApplicationHolder;
 import ru.rustore.sdk.pay.internal.purchase.product.domain.ProductPurchase;
 import ru.rustore.sdk.pay.internal.purchase.product.domain.ProductPurchaseHolder;
 import ru.rustore.sdk.pay.internal.purchase.result.domain.PurchaseResult;
@@ -17,8 +19,8 @@ import ru.rustore.sdk.reactive.subject.Subject;
 import ru.rustore.sdk.reactive.subject.SubjectExtensionsKt;
 
 /**
- * Holds which purchase the external payment screen works on (a product: the application purchase
- * does not open this screen yet); the kind is fixed from the active purchase at construction.
+ * Holds which purchase, application or product, the external payment screen works on; the kind is
+ * fixed from the active purchase at construction.
  */
 public final class ExternalPaymentViewModel extends ViewModel {
 
@@ -46,7 +48,14 @@ public final class ExternalPaymentViewModel extends ViewModel {
         ActivePurchase activePurchase = ((ActivePurchaseHolder) payClient.getActivePurchaseHolder())
                 .getActivePurchase();
         PurchaseSource initialPurchaseSource;
-        if (activePurchase instanceof ActivePurchase.Product) {
+        if (activePurchase instanceof ActivePurchase.Application) {
+            PurchaseApplication purchaseApplication = ((PurchaseApplicationHolder) payClient.purchaseApplicationHolder.getValue())
+                    .getPurchaseApplication();
+            if (purchaseApplication == null) {
+                throw new IllegalStateException("Required value was null.");
+            }
+            initialPurchaseSource = new PurchaseSource.Application(purchaseApplication);
+        } else if (activePurchase instanceof ActivePurchase.Product) {
             ProductPurchase productPurchase = ((ProductPurchaseHolder) payClient.productPurchaseHolder.getValue())
                     .getProductPurchase();
             if (productPurchase == null) {
@@ -70,6 +79,14 @@ public final class ExternalPaymentViewModel extends ViewModel {
      */
     public final PurchaseResult toPurchaseResult(Throwable th) {
         PurchaseSource value = state.getValue();
+        if (value instanceof PurchaseSource.Application) {
+            PurchaseApplication purchase = ((PurchaseSource.Application) value).getPurchase();
+            return new PurchaseResult.Application.ApplicationFailure(
+                    purchase.getPurchaseId(),
+                    purchase.getInvoiceId(),
+                    th,
+                    purchase.getType());
+        }
         if (value instanceof PurchaseSource.Product) {
             ProductPurchase purchase2 = ((PurchaseSource.Product) value).getPurchase();
             return new PurchaseResult.Product.ProductFailure(

@@ -14,6 +14,7 @@ internal class HandlePurchasePaymentResultFunction(
                 // Confirmed carries no purchase of its own, so the result's kind and purchase come
                 // from whichever source variant the view model state currently holds.
                 val purchaseResult = when (val source = receiver.state.value) {
+                    is PurchaseSource.Application -> PurchaseResult.Application.Success(source.purchase)
                     is PurchaseSource.Product -> PurchaseResult.Product.Success(source.purchase)
                 }
                 receiver.payClient

@@ -7,6 +7,7 @@ import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethodType
 import ru.rustore.sdk.pay.internal.presentation.ui.bank.BankAppsFragment
 import ru.rustore.sdk.pay.internal.presentation.navigation.PayRouter
 import ru.rustore.sdk.pay.internal.presentation.ui.paymentmethod.PaymentMethodItem
+import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchase
 import ru.rustore.sdk.pay.internal.purchase.result.domain.PurchaseResult
 import ru.rustore.sdk.pay.model.ProductPurchaseStatus
 import ru.rustore.sdk.pay.model.Purchase
@@ -47,7 +48,7 @@ internal class PaymentMethodViewModel @JvmOverloads constructor(
                 } else {
                     PaymentMethodState.Content(items(methods, active), active, loaded.amountLabel)
                 }
-            }, { error -> router().finish(PurchaseResult.Product.ProductFailure(purchaseId, productId(), error)) })
+            }, { error -> router().finish(failure(error)) })
     }
 
     fun getRouter(): PayRouter = router()
@@ -77,30 +78,44 @@ internal class PaymentMethodViewModel @JvmOverloads constructor(
             .subscribeOn(Dispatchers.io)
             .observeOn(Dispatchers.main)
             .subscribe({ paid -> showResult(result(paid)) },
-                { error -> showResult(PurchaseResult.Product.ProductFailure(purchaseId, productId(), error)) })
+                { error -> showResult(failure(error)) })
     }
 
     override fun onCleared() {
         disposable?.dispose()
     }
 
-    private fun result(purchase: Purchase): PurchaseResult.Product =
-        when (purchase.status) {
-            ProductPurchaseStatus.PAID, ProductPurchaseStatus.CONFIRMED -> PurchaseResult.Product.Success(
-                checkNotNull(dependencies.productPurchaseHolder.value.get()).copy(details = purchase)
-            )
-
-            else -> PurchaseResult.Product.Other(purchase.purchaseId, purchase.productId)
+    /** A paid purchase succeeds; an unpaid one ends as left. */
+    private fun result(purchase: Purchase): PurchaseResult {
+        val paid = purchase.status == ProductPurchaseStatus.PAID || purchase.status == ProductPurchaseStatus.CONFIRMED
+        return if (dependencies.activePurchaseHolder.activePurchase is ActivePurchase.Application) {
+            if (paid) {
+                PurchaseResult.Application.Success(
+                    checkNotNull(dependencies.purchaseApplicationHolder.value.get()).copy(details = purchase)
+                )
+            } else {
+                PurchaseResult.Application.Other(purchase.purchaseId)
+            }
+        } else if (paid) {
+            PurchaseResult.Product.Success(checkNotNull(dependencies.productPurchaseHolder.value.get()).copy(details = purchase))
+        } else {
+            PurchaseResult.Product.Other(purchase.purchaseId, purchase.productId)
         }
+    }
 
     /** A paid purchase or a failed payment goes on to the result screen; an unpaid one ends the flow. */
-    private fun showResult(result: PurchaseResult.Product) {
-        if (result is PurchaseResult.Product.Other) router().finish(result)
+    private fun showResult(result: PurchaseResult) {
+        if (result is PurchaseResult.Product.Other || result is PurchaseResult.Application.Other) router().finish(result)
         else dependencies.resultRouter.value.navigator.navigate(result)
     }
 
-    private fun productId() = purchase?.productId
-        ?: checkNotNull(dependencies.activePurchaseHolder.activePurchase).productId
+    private fun failure(error: Throwable): PurchaseResult =
+        when (val open = dependencies.activePurchaseHolder.activePurchase) {
+            is ActivePurchase.Application -> PurchaseResult.Application.ApplicationFailure(purchaseId, purchase?.invoiceId, error)
+            else -> PurchaseResult.Product.ProductFailure(
+                purchaseId, purchase?.productId ?: (open as ActivePurchase.Product).productId, error, purchase?.invoiceId
+            )
+        }
 
     private fun items(methods: List<PaymentMethod>, active: PaymentMethod) =
         methods.map { PaymentMethodItem(it, it == active) }

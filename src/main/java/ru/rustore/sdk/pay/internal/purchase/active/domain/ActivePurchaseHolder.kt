@@ -2,16 +2,21 @@ package ru.rustore.sdk.pay.internal.purchase.active.domain
 
 import ru.rustore.sdk.core.tasks.Task
 import ru.rustore.sdk.pay.internal.purchase.result.domain.PurchaseResult
+import ru.rustore.sdk.pay.internal.PurchaseResultDataSource
+import ru.rustore.sdk.pay.model.ApplicationPurchaseResult
+import ru.rustore.sdk.pay.model.PackageName
 import ru.rustore.sdk.pay.model.ProductPurchaseResult
 import ru.rustore.sdk.pay.model.PurchaseId
 import ru.rustore.sdk.pay.model.RuStorePaymentException
 
-/** Keeps the open purchase and the task its caller waits on, until the payment flow ends. */
-internal class ActivePurchaseHolder {
+/**
+ * Keeps the open purchase until the payment flow ends: a product's caller waits on its task, an
+ * application's on [applicationResults].
+ */
+internal class ActivePurchaseHolder(private val applicationResults: PurchaseResultDataSource) {
 
     @Volatile
-    var activePurchase: ActivePurchase.Product? = null
-        private set
+    var activePurchase: ActivePurchase? = null
 
     /**
      * The open purchase as the flow last published it: the result screen sets its outcome here
@@ -25,8 +30,8 @@ internal class ActivePurchaseHolder {
 
     fun start(purchase: ActivePurchase.Product): Task<ProductPurchaseResult> {
         val newTask = Task<ProductPurchaseResult>()
-        // A purchase still open is ended as cancelled before the new one replaces it.
-        finish(activePurchase?.let { PurchaseResult.Product.Other(null, it.productId) })
+        // A purchase still open is ended as left before the new one replaces it.
+        finishLeft(null)
         activePurchase = purchase
         value = purchase
         task = newTask
@@ -35,12 +40,38 @@ internal class ActivePurchaseHolder {
 
     /** Ends the flow with the outcome the result screen published, or else as left by the user. */
     fun finishLeft(purchaseId: PurchaseId?) {
-        val product = activePurchase ?: return
-        val shown = (value as? ActivePurchase.Result)?.result as? PurchaseResult.Product
-        finish(shown ?: PurchaseResult.Product.Other(purchaseId, product.productId))
+        val shown = (value as? ActivePurchase.Result)?.result
+        when (val open = activePurchase) {
+            is ActivePurchase.Product ->
+                finish((shown as? PurchaseResult.Product) ?: PurchaseResult.Product.Other(purchaseId, open.productId))
+            is ActivePurchase.Application ->
+                finish((shown as? PurchaseResult.Application) ?: PurchaseResult.Application.Other(purchaseId))
+            else -> finishProduct(null)
+        }
     }
 
-    fun finish(result: PurchaseResult.Product?) {
+    fun finish(result: PurchaseResult) {
+        when (result) {
+            is PurchaseResult.Product -> finishProduct(result)
+            is PurchaseResult.Application -> {
+                activePurchase = null
+                value = null
+                applicationResults.subject.emit(
+                    when (result) {
+                        is PurchaseResult.Application.Success -> ApplicationPurchaseResult.Success(
+                            result.purchase.purchaseId, result.purchase.invoiceId,
+                            PackageName(result.purchase.details.productId.value), result.purchase.type,
+                        )
+                        is PurchaseResult.Application.Other -> ApplicationPurchaseResult.Cancelled(result.purchaseId)
+                        is PurchaseResult.Application.ApplicationFailure ->
+                            ApplicationPurchaseResult.Failure(result.purchaseId, result.throwable)
+                    }
+                )
+            }
+        }
+    }
+
+    private fun finishProduct(result: PurchaseResult.Product?) {
         val pending = task ?: return
         task = null
         activePurchase = null

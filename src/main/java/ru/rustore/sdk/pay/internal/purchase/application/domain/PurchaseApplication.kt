@@ -4,10 +4,13 @@ import ru.rustore.sdk.pay.model.InvoiceId
 import ru.rustore.sdk.pay.model.Purchase
 import ru.rustore.sdk.pay.model.PurchaseId
 import ru.rustore.sdk.pay.model.PurchaseType
+import ru.rustore.sdk.pay.model.Url
 
-/** A purchase of the application itself, as the store server opened it. */
+/** A purchase of the application itself, as the store server opened it, and what the screens show of the application. */
 internal data class PurchaseApplication(
     val details: Purchase,
+    val title: String,
+    val imageUrl: Url,
     val type: PurchaseType = details.purchaseType,
 ) {
     val purchaseId: PurchaseId

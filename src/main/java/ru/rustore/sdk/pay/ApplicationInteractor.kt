@@ -9,9 +9,9 @@ import ru.rustore.sdk.pay.internal.utils.asTask
 import ru.rustore.sdk.pay.model.ApplicationPurchaseResult
 import ru.rustore.sdk.pay.model.PackageName
 import ru.rustore.sdk.reactive.core.Dispatchers
-import ru.rustore.sdk.reactive.observable.map
 import ru.rustore.sdk.reactive.observable.subscribeOn
 import ru.rustore.sdk.reactive.observable.takeFirst
+import ru.rustore.sdk.reactive.single.map
 
 public class ApplicationInteractor internal constructor(
     private val controller: ApplicationPurchaseController
