@@ -33,6 +33,8 @@ import java.util.regex.Pattern;
  * names ("purchaseStatus"), which the SDK checks after a payment outside it.
  * It also sells applications (by package name), opening their purchases the same way; an
  * operation id given when a purchase opens opens the same purchase again.
+ * It keeps the coupons each product takes (filled by the caller); an unpaid purchase lists them and
+ * applies one, which lowers its price.
  * It sends a paid purchase's receipt to the e-mail the SDK gives (kept as "receiptEmail").
  * Point the SDK at it with the system property "rustore.pay.url" set to {@link #baseUrl()}.
  */
@@ -47,7 +49,7 @@ public final class StorePayServer {
             Pattern.compile("/payment-gateway/api/v1/applications/([^/]+)/purchases");
 
     private static final Pattern PURCHASE =
-            Pattern.compile("/payment-gateway/api/v1/purchases/([^/]+)(/confirm|/cancel|/payments|/payment-methods|/receipt)?");
+            Pattern.compile("/payment-gateway/api/v1/purchases/([^/]+)(/confirm|/cancel|/payments|/payment-methods|/receipt|/coupons)?");
 
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
@@ -58,6 +60,8 @@ public final class StorePayServer {
     private final Map<String, Map<String, JSONObject>> catalogues = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> purchases = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> applications = new ConcurrentHashMap<>();
+    /** The coupons each product takes, by product id. */
+    private final Map<String, JSONArray> coupons = new ConcurrentHashMap<>();
     /** The purchase each operation id opened: the same id opens no second one. */
     private final Map<String, String> operations = new ConcurrentHashMap<>();
     private final AtomicLong invoices = new AtomicLong();
@@ -121,6 +125,14 @@ public final class StorePayServer {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /** Offers a coupon for a product: its discount in minor units, until its end date; segment A to D. */
+    public void addCoupon(String productId, String couponId, String description, int discount, String endDate,
+            String segment) throws JSONException {
+        coupons.computeIfAbsent(productId, id -> new JSONArray()).put(new JSONObject()
+                .put("couponId", couponId).put("description", description).put("nominal", discount)
+                .put("endDate", endDate).put("segment", segment));
     }
 
     /** Opens an unpaid purchase of a catalogue product and gives its id. */
@@ -231,6 +243,10 @@ public final class StorePayServer {
                         .toString());
             } else if ("/receipt".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
                 sendReceipt(exchange, found, new JSONObject(body).getString("email"));
+            } else if ("/coupons".equals(purchase.group(2)) && "GET".equals(exchange.getRequestMethod())) {
+                respond(exchange, 200, couponsOf(found).toString());
+            } else if ("/coupons".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
+                applyCoupon(exchange, found, new JSONObject(body).optString("couponId"));
             } else if ("/confirm".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
                 changeTwoStep(exchange, found, "PAID", "CONFIRMED", new JSONObject(body).opt("developerPayload"));
             } else if ("/cancel".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
@@ -259,6 +275,57 @@ public final class StorePayServer {
             status = "CONFIRMED";
         }
         return new JSONObject(purchase.toString()).put("purchaseStatus", status);
+    }
+
+    /**
+     * The coupons of an unpaid purchase's product, the applied one selected, with the prices:
+     * before ("oldPrice") and after ("newPrice") the applied coupon's discount.
+     */
+    private JSONObject couponsOf(JSONObject purchase) throws JSONException {
+        JSONArray offered = coupons.getOrDefault(purchase.getString("productId"), new JSONArray());
+        String applied = purchase.optString("couponId", null);
+        JSONArray list = new JSONArray();
+        long discount = 0;
+        for (int i = 0; i < offered.length(); i++) {
+            JSONObject coupon = new JSONObject(offered.getJSONObject(i).toString());
+            boolean selected = coupon.getString("couponId").equals(applied);
+            if (selected) {
+                discount = coupon.getLong("nominal");
+            }
+            list.put(coupon.put("selected", selected));
+        }
+        long oldPrice = purchase.getLong("price") + purchase.optLong("discount", 0);
+        return new JSONObject().put("body", new JSONObject().put("coupons", list)
+                .put("oldPrice", oldPrice).put("newPrice", oldPrice - discount).put("discount", discount));
+    }
+
+    /** Applies one of the product's coupons to an unpaid purchase (none: "couponId" empty), repricing it. */
+    private void applyCoupon(HttpExchange exchange, JSONObject purchase, String couponId)
+            throws IOException, JSONException {
+        synchronized (purchase) {
+            if (!purchase.getString("status").equals("INVOICE_CREATED")) {
+                respond(exchange, 409, error("Purchase is " + purchase.getString("status") + ", its price is fixed"));
+                return;
+            }
+            JSONArray offered = coupons.getOrDefault(purchase.getString("productId"), new JSONArray());
+            long discount = -1;
+            for (int i = 0; i < offered.length(); i++) {
+                if (offered.getJSONObject(i).getString("couponId").equals(couponId)) {
+                    discount = offered.getJSONObject(i).getLong("nominal");
+                }
+            }
+            if (discount < 0 && !couponId.isEmpty()) {
+                respond(exchange, 404, error("No coupon " + couponId + " for this purchase"));
+                return;
+            }
+            long oldPrice = purchase.getLong("price") + purchase.optLong("discount", 0);
+            long price = oldPrice - Math.max(discount, 0);
+            purchase.put("couponId", couponId.isEmpty() ? JSONObject.NULL : couponId)
+                    .put("discount", Math.max(discount, 0))
+                    .put("price", price)
+                    .put("amountLabel", String.format(Locale.ROOT, "%d.%02d RUB", price / 100, price % 100));
+            respond(exchange, 200, couponsOf(purchase).toString());
+        }
     }
 
     /** The e-mail the receipt of a purchase went to, or null. */

@@ -165,6 +165,7 @@ public class UnityExample {
         System.setProperty("rustore.pay.url", server.baseUrl());
         server.addProduct("app2063", "coins_100", "CONSUMABLE_PRODUCT", "100 coins", 9900);
         server.addProduct("app2063", "no_ads", "NON_CONSUMABLE_PRODUCT", "No ads", 29900);
+        server.addCoupon("coins_100", "welcome-30", "Welcome coupon", 3000, "2027-01-31", "A");
 
         java.util.concurrent.CountDownLatch productsDone = new java.util.concurrent.CountDownLatch(1);
         ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.getProducts(new String[]{"coins_100", "no_ads"},
@@ -207,6 +208,26 @@ public class UnityExample {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        // The purchase's coupons: the user opens the list and applies one.
+        payScreen.findViewById(ru.rustore.sdk.pay.R.id.open_coupon_list_icon).performClick();
+        androidx.recyclerview.widget.RecyclerView couponList = null;
+        for (int i = 0; i < 1000 && (couponList == null || couponList.getChildCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            couponList = payScreen.findViewById(ru.rustore.sdk.pay.R.id.coupons_list);
+        }
+        android.view.View firstCoupon = couponList.getChildAt(0);
+        System.out.println("store coupons: " + couponList.getChildCount() + ", first "
+                + ((android.widget.TextView) firstCoupon.findViewById(ru.rustore.sdk.pay.R.id.coupon_item_nominal)).getText()
+                + " " + ((android.widget.TextView) firstCoupon.findViewById(ru.rustore.sdk.pay.R.id.coupon_item_description)).getText());
+        firstCoupon.performClick();
+        android.widget.Button priced = null;
+        for (int i = 0; i < 1000 && (priced == null || !priced.isShown() || !priced.getText().toString().contains("69.00")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            priced = payScreen.findViewById(ru.rustore.sdk.pay.R.id.purchase_button);
+        }
+        System.out.println("store price with the coupon: " + priced.getText());
         payScreen.findViewById(ru.rustore.sdk.pay.R.id.purchase_button).performClick();
         for (int i = 0; i < 1000 && !bought.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

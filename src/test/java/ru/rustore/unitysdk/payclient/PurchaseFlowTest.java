@@ -172,6 +172,30 @@ public class PurchaseFlowTest {
     }
 
     @Test
+    public void aCouponFromThePurchasesListLowersItsPrice() throws Exception {
+        server.addCoupon("coins_100", "c-50", "50 off", 5000, "2027-01-31", "B");
+        RuStoreUnityPayClient.purchase("coins_100", 1, null, new Outcome());
+        PayActivity activity = openPayActivity().get();
+        idleUntil(() -> activity.findViewById(R.id.basic_purchase_button_layout).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.open_coupon_list_icon).performClick();
+
+        idleUntil(() -> {
+            RecyclerView coupons = activity.findViewById(R.id.coupons_list);
+            return coupons != null && coupons.isShown() && coupons.getChildCount() == 1;
+        });
+        View coupon = ((RecyclerView) activity.findViewById(R.id.coupons_list)).getChildAt(0);
+        assertEquals("50 off", ((TextView) coupon.findViewById(R.id.coupon_item_description)).getText().toString());
+        assertEquals(View.GONE, coupon.findViewById(R.id.coupon_selected_check).getVisibility());
+        coupon.performClick();
+
+        // Applied, the coupon takes 50.00 off and the payment methods show the new price.
+        idleUntil(() -> {
+            Button pay = activity.findViewById(R.id.purchase_button);
+            return pay != null && pay.isShown() && pay.getText().toString().contains("49.00 RUB");
+        });
+    }
+
+    @Test
     public void leavingThePaymentScreenCancelsThePurchase() throws Exception {
         Outcome outcome = new Outcome();
         RuStoreUnityPayClient.purchase("coins_100", 1, null, outcome);

@@ -3,7 +3,9 @@ package com.google.android.material.snackbar;
 import android.view.View;
 
 import ru.rustore.sdk.pay.internal.bank.domain.BankApp;
+import ru.rustore.sdk.pay.internal.presentation.model.CouponItem;
 import ru.rustore.sdk.pay.internal.presentation.ui.bank.BankAppViewHolder;
+import ru.rustore.sdk.pay.internal.presentation.ui.coupon.CouponViewHolder;
 
 /** The program's shared click listener: the case number picks the handler, with its two values. */
 public final class j implements View.OnClickListener {
@@ -23,6 +25,9 @@ public final class j implements View.OnClickListener {
         switch (a) {
             case 7:
                 BankAppViewHolder.onItemClick((BankAppViewHolder) b, (BankApp) c, view);
+                return;
+            case 8:
+                CouponViewHolder.onItemClick((CouponViewHolder) b, (CouponItem) c, view);
                 return;
             default:
                 throw new IllegalStateException("No click handler " + a);

@@ -74,3 +74,6 @@ internal object PaymentAnalytics {
         else -> "unknown"
     }
 }
+
+/** What coupon events tell of the purchase. */
+internal data class PaymentParams(val paymentType: RustorePaymentType, val invoiceId: InvoiceId)

@@ -9,5 +9,20 @@ enum class CouponType {
     AVAILABLE,
 }
 
-/** A coupon the store server offers for the purchase. */
-internal data class Coupon(val id: CouponId, val type: CouponType)
+/** The group a coupon belongs to, which its colours tell apart. */
+enum class CouponSegment {
+    A,
+    B,
+    C,
+    D,
+}
+
+/** A coupon the store server offers for the purchase: its discount ([nominal], minor units) until [endDate]. */
+internal data class Coupon(
+    val id: CouponId,
+    val type: CouponType,
+    val nominal: Long = 0,
+    val description: String = "",
+    val endDate: String = "",
+    val segment: CouponSegment? = null,
+)

@@ -108,6 +108,9 @@ internal class PaymentMethodsFragment : Fragment(R.layout.payment_methods_fragme
         progressIndicator = view.findViewById(R.id.payment_methods_progress_indicator)
 
         titleView?.text = getString(R.string.payment_method_title)
+        // The coupons cell opens the purchase's coupons; back from them, the price may have changed.
+        view.findViewById<View>(R.id.open_coupon_list_icon)?.setOnClickListener { viewModel.onCouponsClick() }
+        if (viewModel.state.value is PaymentMethodState.Content) viewModel.refreshAmount()
         // Both click handlers receive the view model, so clicks inside list items reach the same
         // view model as the buttons below.
         adapter = AdPlayer(

@@ -5,6 +5,7 @@ import ru.rustore.sdk.pay.internal.di.DependencyContainer
 import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethod
 import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethodType
 import ru.rustore.sdk.pay.internal.presentation.ui.bank.BankAppsFragment
+import ru.rustore.sdk.pay.internal.presentation.ui.coupon.CouponScreen
 import ru.rustore.sdk.pay.internal.presentation.navigation.PayRouter
 import ru.rustore.sdk.pay.internal.presentation.ui.paymentmethod.PaymentMethodItem
 import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchase
@@ -61,6 +62,21 @@ internal class PaymentMethodViewModel @JvmOverloads constructor(
             paymentMethods = items(content.paymentMethods.map { it.method }, item.method),
             activeMethod = item.method,
         )
+    }
+
+    fun onCouponsClick() {
+        router().open(CouponScreen::class.java, purchaseId)
+    }
+
+    /** Reads the purchase's price again (a coupon reprices it). */
+    fun refreshAmount() {
+        disposable = Single.from { dependencies.purchaseRepository.getPurchase(purchaseId) }
+            .subscribeOn(Dispatchers.io)
+            .observeOn(Dispatchers.main)
+            .subscribe({ loaded ->
+                purchase = loaded
+                (state.value as? PaymentMethodState.Content)?.let { state.value = it.copy(amountLabel = loaded.amountLabel) }
+            }, { error -> router().finish(failure(error)) })
     }
 
     fun onPurchaseClick() {

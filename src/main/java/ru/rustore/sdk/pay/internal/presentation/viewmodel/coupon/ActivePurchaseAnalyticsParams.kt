@@ -1,8 +1,8 @@
 package ru.rustore.sdk.pay.internal.presentation.viewmodel.coupon
 
+import ru.rustore.sdk.pay.internal.presentation.analytics.PaymentAnalytics
 import ru.rustore.sdk.pay.internal.presentation.analytics.PaymentParams
 import ru.rustore.sdk.pay.internal.presentation.analytics.RustorePaymentType
-import ru.rustore.sdk.pay.internal.presentation.analytics.paymentType
 import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchase
 
 internal class ActivePurchaseAnalyticsParams(
@@ -10,21 +10,21 @@ internal class ActivePurchaseAnalyticsParams(
 ) : Function0<PaymentParams> {
 
     override fun invoke(): PaymentParams {
-        val activePurchase = viewModel.store.activePurchaseHolder.value.current
+        val activePurchase = viewModel.store.activePurchase.value.activePurchase
 
         // The active purchase kind decides which holder supplies the invoice id. That holder must
         // already be filled, or checkNotNull throws IllegalStateException.
         val (paymentType, invoiceId) = when (activePurchase) {
             is ActivePurchase.Application -> {
-                val application = checkNotNull(viewModel.store.purchaseApplicationHolder.value.current)
+                val application = checkNotNull(viewModel.store.purchaseApplicationHolder.value.get())
                 RustorePaymentType.APPLICATION to application.invoiceId
             }
             is ActivePurchase.Product -> {
-                val product = checkNotNull(viewModel.store.productPurchaseHolder.value.current)
-                paymentType(product.purchaseType) to product.invoiceId
+                val product = checkNotNull(viewModel.store.productPurchaseHolder.value.get())
+                PaymentAnalytics.toPaymentType(product.productType) to product.invoiceId
             }
             // With no active purchase this throws, so it may only be called after one is set.
-            null -> error("Wrong active purchase type")
+            else -> error("Wrong active purchase type")
         }
 
         return PaymentParams(

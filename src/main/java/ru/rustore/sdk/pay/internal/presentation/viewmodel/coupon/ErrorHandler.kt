@@ -3,13 +3,15 @@ package ru.rustore.sdk.pay.internal.presentation.viewmodel.coupon
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import ru.rustore.sdk.pay.internal.coupon.data.model.CouponsWithPrices
+import ru.rustore.sdk.pay.internal.coupon.domain.model.CouponId
 import ru.rustore.sdk.pay.model.PurchaseId
 
 internal class ErrorHandler(
     private val viewModel: CouponViewModel,
     private val couponId: CouponId,
     private val purchaseId: PurchaseId,
-    private val coupons: Coupons
+    private val coupons: CouponsWithPrices
 ) : Function1<Throwable, Unit> {
 
     /**
@@ -17,13 +19,13 @@ internal class ErrorHandler(
      * string.
      */
     override fun invoke(error: Throwable) {
-        val analytics = viewModel.store.analyticsTracker.value
+        val analytics = viewModel.store.analytics.value
         val params = viewModel.paymentParams.value
         val errorMessage = error.message
-        analytics.track(
+        analytics.send(
             event = "paySheetCouponSheet.error",
             params = buildMap<String, String> {
-                putAll(analytics.commonParams())
+                putAll(analytics.baseParams())
                 put("rustore_payment", params.paymentType.value)
                 put("invoiceId", params.invoiceId.value)
                 put("error_message", errorMessage.orEmpty())
@@ -40,12 +42,12 @@ internal class ErrorHandler(
             // refer back to it.
             viewModel._couponState.value =
                 CouponState2.ConnectionError(couponId, purchaseId, coupons)
-            viewModel.effects.emit(CouponEffect2.Loading)
+            viewModel.effects.emit(CouponState.Loading.INSTANCE)
         } else {
             // Other failures show the coupon list again and drop the failed coupon id.
             viewModel._couponState.value =
                 CouponState2.Content(coupons, purchaseId)
-            viewModel.effects.emit(CouponEffect2.Idle)
+            viewModel.effects.emit(CouponState.Idle.INSTANCE)
         }
     }
 }

@@ -6,6 +6,6 @@ internal class PopBackStackHandler(
 
     override fun invoke(unit: Unit) {
         // Does nothing when no screen fragment is attached. The Unit argument is ignored.
-        viewModel.store.routerState.value.screen.fragment?.childFragmentManager?.popBackStack()
+        viewModel.store.router.hostHolder.hostFragment?.childFragmentManager?.popBackStack()
     }
 }

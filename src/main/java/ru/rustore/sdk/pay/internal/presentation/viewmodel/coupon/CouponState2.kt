@@ -1,5 +1,7 @@
 package ru.rustore.sdk.pay.internal.presentation.viewmodel.coupon
 
+import ru.rustore.sdk.pay.internal.coupon.data.model.CouponsWithPrices
+import ru.rustore.sdk.pay.internal.coupon.domain.model.CouponId
 import ru.rustore.sdk.pay.model.PurchaseId
 
 internal sealed interface CouponState2 {
@@ -9,7 +11,7 @@ internal sealed interface CouponState2 {
     object Empty : CouponState2
 
     data class Content(
-        val coupons: Coupons,
+        val coupons: CouponsWithPrices,
         val purchaseId: PurchaseId
     ) : CouponState2
 
@@ -19,6 +21,6 @@ internal sealed interface CouponState2 {
     data class ConnectionError(
         val couponId: CouponId,
         val purchaseId: PurchaseId,
-        val coupons: Coupons
+        val coupons: CouponsWithPrices
     ) : CouponState2
 }
