@@ -283,6 +283,7 @@ public class UnityExample {
         System.setProperty("rustore.pay.url", server.baseUrl());
         server.addProduct("app2063", "coins_100", "CONSUMABLE_PRODUCT", "100 coins", 9900);
         server.addProduct("app2063", "no_ads", "NON_CONSUMABLE_PRODUCT", "No ads", 29900);
+        server.addCoupon("coins_100", "welcome-30", "Welcome coupon", 3000, "2027-01-31", "A");
 
         java.util.concurrent.CountDownLatch productsDone = new java.util.concurrent.CountDownLatch(1);
         ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.getProducts(new String[]{"coins_100", "no_ads"},
@@ -325,6 +326,26 @@ public class UnityExample {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        // The purchase's coupons: the user opens the list and applies one.
+        payScreen.findViewById(ru.rustore.sdk.pay.R.id.open_coupon_list_icon).performClick();
+        androidx.recyclerview.widget.RecyclerView couponList = null;
+        for (int i = 0; i < 1000 && (couponList == null || couponList.getChildCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            couponList = payScreen.findViewById(ru.rustore.sdk.pay.R.id.coupons_list);
+        }
+        android.view.View firstCoupon = couponList.getChildAt(0);
+        System.out.println("store coupons: " + couponList.getChildCount() + ", first "
+                + ((android.widget.TextView) firstCoupon.findViewById(ru.rustore.sdk.pay.R.id.coupon_item_nominal)).getText()
+                + " " + ((android.widget.TextView) firstCoupon.findViewById(ru.rustore.sdk.pay.R.id.coupon_item_description)).getText());
+        firstCoupon.performClick();
+        android.widget.Button priced = null;
+        for (int i = 0; i < 1000 && (priced == null || !priced.isShown() || !priced.getText().toString().contains("69.00")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            priced = payScreen.findViewById(ru.rustore.sdk.pay.R.id.purchase_button);
+        }
+        System.out.println("store price with the coupon: " + priced.getText());
         payScreen.findViewById(ru.rustore.sdk.pay.R.id.purchase_button).performClick();
         for (int i = 0; i < 1000 && !bought.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -384,10 +405,50 @@ public class UnityExample {
         System.out.println("store deep link reopens " + reopened.getComponent().getShortClassName()
                 + " (payment type " + reopened.getSerializableExtra("PAYMENT_TYPE_TAG") + ")");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        // The result screen shows the failure until the user closes it.
+        android.widget.TextView resultMessage = null;
+        for (int i = 0; i < 1000 && resultMessage == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            resultMessage = fastScreen.findViewById(ru.rustore.sdk.pay.R.id.result_message);
+        }
+        System.out.println("store result screen shows " + resultMessage.getText());
+        fastScreen.findViewById(ru.rustore.sdk.pay.R.id.close_button).performClick();
         for (int i = 0; i < 1000 && !fast.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+
+        // The application itself: the pay screen opens its purchase; paid by card, it stays unpaid.
+        server.addApplication(activity.getPackageName(), "Security", 49900);
+        java.util.concurrent.CompletableFuture<Object> application = new java.util.concurrent.CompletableFuture<>();
+        ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.purchaseApplication(activity.getPackageName(),
+                new ru.rustore.unitysdk.payclient.callbacks.ApplicationPurchaseResultListener() {
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        application.complete(throwable);
+                    }
+
+                    @Override
+                    public void onSuccess(ru.rustore.sdk.pay.model.ApplicationPurchaseResult response) {
+                        application.complete(response);
+                    }
+                });
+        android.app.Activity appScreen = Robolectric.buildActivity(
+                ru.rustore.sdk.pay.internal.presentation.ui.PayActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        android.view.View appPayButton = null;
+        for (int i = 0; i < 1000 && (appPayButton == null || appPayButton.getVisibility() != android.view.View.VISIBLE); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            appPayButton = appScreen.findViewById(ru.rustore.sdk.pay.R.id.basic_purchase_button_layout);
+        }
+        appScreen.findViewById(ru.rustore.sdk.pay.R.id.purchase_button).performClick();
+        for (int i = 0; i < 1000 && !application.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        System.out.println("store application purchase = " + application.getNow(null));
 
         // A two-step purchase as the pay screen opens it on the server; nobody pays it.
         String purchaseId = server.createPurchase("app2063", "coins_100", 1, true);
