@@ -86,4 +86,17 @@ class CallBroadcastTest {
         assertEquals(3, CallBroadcast.pendingIntents.value.size)
         assertSame(intent, CallBroadcast.pendingIntents.value[2].first)
     }
+
+    @Test
+    fun profilerServiceBindsAndAFlagsUpdateReachesItsOwner() {
+        val service = org.robolectric.Robolectric.buildService(MobileSdkService::class.java).create()
+        assertSame(service.get(), (service.get().onBind(Intent()) as ru.fp.sdk.corext.ServiceBinder).service)
+        // Its destroy logs hidden strings, which can't be read here.
+        assertTrue(runCatching { service.destroy() }.exceptionOrNull() is UnsupportedOperationException)
+
+        val owner = ru.fp.sdk.corext.ReceiverRegistration2(ru.fp.sdk.corext.ScopeImpl())
+        val update = ru.fp.sdk.corext.FlagsUpdate(true, false, true, false, owner)
+        kotlinx.coroutines.runBlocking { (owner.context as ru.fp.sdk.corext.ScopeImpl).dispatch(update).join() }
+        assertSame(update, owner.flags.value)
+    }
 }

@@ -25,7 +25,7 @@ public final class ExceptionReporter extends AbstractCoroutineContextElement imp
 
    @Override
    public final void handleException(CoroutineContext context, Throwable throwable) {
-      MutableStateFlow stateFlow = LogUtil.stateFlow;
+      MutableStateFlow stateFlow = LogFacade.stateFlow;
       // Rebuilds an obfuscated string from the byte array and the step list
       byte[] tagData = {77, -32, 11, 97, -34, 96, -47, 105, 52, 72, 110, 4, 79, 39, -92, 83, -114, -91, -108, 99, 14, -50,
               111, -81, 63, 91, 112, 3, 6, -45, -57, 101, -70, 21};
@@ -67,6 +67,6 @@ public final class ExceptionReporter extends AbstractCoroutineContextElement imp
       String message = new String(CollectionsKt.toByteArray(messageBytes), Charsets.UTF_8);
       // The logged text is the rebuilt message followed by CommonText.text. The priority 8 and the
       // original throwable are passed through unchanged.
-      LogUtil.logErrorDefault(tag, 8, builder.append(message).append(CommonText.text).toString(), throwable);
+      LogFacade.logErrorDefault(tag, 8, builder.append(message).append(CommonText.text).toString(), throwable);
    }
 }

@@ -18,4 +18,7 @@ class ScopeImpl : ProcessScope {
     fun launch(function: suspend CoroutineScope.() -> Unit): Job {
         return launch(Dispatchers.Default, block = function)
     }
+
+    /** Hands a broadcast's flags to their owner on this scope. */
+    fun dispatch(update: FlagsUpdate): Job = launch { update.owner.flags.value = update }
 }

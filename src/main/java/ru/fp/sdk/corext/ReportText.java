@@ -5,7 +5,6 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
-import kotlin.text.StringsKt;
 
 /**
  * Seven labels are built once when the class loads. appendDetails then writes a detail block into
@@ -166,7 +165,7 @@ public abstract class ReportText {
       String headerValue = new String(CollectionsKt.toByteArray(headerValueBytes), Charsets.UTF_8);
       // The header, the shared separator and the header value are handed over together as one
       // array, in that order.
-      StringsKt.n(text, new String[]{header, SdkConstants.keyValue, headerValue});
+      for (String part : new String[]{header, SdkConstants.keyValue, headerValue}) text.append(part);
       byte[] oneData = {32, -31, -66, 84, 95, 117, 118, 69, -106, 50, -78, -122, 88, -47, 51, -26, 84, 125, -13, -56,
               -109, 32, -80, 94, 80, -111, 102, 36, -12, 82, -3, -72, 18, 73, 58, -80, 9, 77, -93, -7, -86, 65, -116,
               75, -109, 82, -2, 43, 89, 52, 114, 32, -47, -24, 75, 65, 30, 69, 48, -85, -39, 89, 46, 63, -51, 32, 44,
@@ -187,7 +186,7 @@ public abstract class ReportText {
       String one = new String(CollectionsKt.toByteArray(oneBytes), Charsets.UTF_8);
       // Each value is paired with the static label of the same number. Moving these blocks around
       // changes which label goes with which value.
-      StringsKt.n(text, new String[]{labelOne, one});
+      for (String part : new String[]{labelOne, one}) text.append(part);
       byte[] twoData = {32, -117, 30, 66, -64, -84, -8, -77, 76, 58, -46, 19, 79, 71, -85, -25, 88, 66, -13, -57, 44,
               -103, -78, -57, -11};
       List<Integer> twoSteps = CollectionsKt.listOf(new Integer[]{2, 4, 3, 4, 2, 4});
@@ -204,7 +203,7 @@ public abstract class ReportText {
       String two = new String(CollectionsKt.toByteArray(twoBytes), Charsets.UTF_8);
       // The second pair is written only after the first, so the output order follows the code
       // order.
-      StringsKt.n(text, new String[]{labelTwo, two});
+      for (String part : new String[]{labelTwo, two}) text.append(part);
       byte[] threeData = {32, 39, 17, -38, -82, 66, -43, 80, 76, -28, -45, -21, 79, 71, 102, -82, 66, -28, 39, -42, -111,
               44, 10, -123, -20};
       List<Integer> threeSteps = CollectionsKt.listOf(new Integer[]{4, 2, 3, 3, 4, 3});
@@ -219,7 +218,7 @@ public abstract class ReportText {
          }
       }
       String three = new String(CollectionsKt.toByteArray(threeBytes), Charsets.UTF_8);
-      StringsKt.n(text, new String[]{labelThree, three});
+      for (String part : new String[]{labelThree, three}) text.append(part);
       byte[] fourData = {32, 47, -58, 66, -109, 112, 76, -52, 52, 96, 79, -19, -110, 66, -70, -38, -82, 44, -10, 86, 43,
               -20};
       List<Integer> fourSteps = CollectionsKt.listOf(new Integer[]{2, 2, 3, 2, 3, 4});
@@ -234,7 +233,7 @@ public abstract class ReportText {
          }
       }
       String four = new String(CollectionsKt.toByteArray(fourBytes), Charsets.UTF_8);
-      StringsKt.n(text, new String[]{labelFour, four});
+      for (String part : new String[]{labelFour, four}) text.append(part);
       byte[] fiveData = {32, 9, -50, -61, 86, 66, -68, -119, 76, -61, 11, 79, 55, -60, -100, 66, 120, -49, 44, -124, -83,
               85};
       List<Integer> fiveSteps = CollectionsKt.listOf(new Integer[]{4, 2, 2, 3, 2, 3});
@@ -249,7 +248,7 @@ public abstract class ReportText {
          }
       }
       String five = new String(CollectionsKt.toByteArray(fiveBytes), Charsets.UTF_8);
-      StringsKt.n(text, new String[]{labelFive, five});
+      for (String part : new String[]{labelFive, five}) text.append(part);
       byte[] sixData = {32, 61, 94, -102, 73, 14, 125, -76, 78, 21, 21, -6, -87, 84, 124, -41, -9, 29, 69, -63, -82, 85,
               118, 71, 110, -53, 66, 69, 115, -64, -86, -46, 82, -83, 29, -104, 44, -109, -17, 12, -103};
       List<Integer> sixSteps = CollectionsKt.listOf(new Integer[]{3, 3, 4, 4, 4, 3, 4, 3, 4});
@@ -266,7 +265,7 @@ public abstract class ReportText {
       String six = new String(CollectionsKt.toByteArray(sixBytes), Charsets.UTF_8);
       // labelSix is paired with the longest value array (41 bytes). Its bound must stay equal to
       // that length.
-      StringsKt.n(text, new String[]{labelSix, six});
+      for (String part : new String[]{labelSix, six}) text.append(part);
       byte[] sevenData = {32, -113, 47, 73, -69, 72, 78, 22, 81, -43, 84, 117, 84, 121, 69, -93, 78, 9, 71, 45, 94, -24,
               -126, 69, -40, -116, -101, 96, 82, 22, 38};
       List<Integer> sevenSteps = CollectionsKt.listOf(new Integer[]{2, 2, 3, 3, 3, 4, 4, 2});
@@ -281,7 +280,7 @@ public abstract class ReportText {
          }
       }
       String seven = new String(CollectionsKt.toByteArray(sevenBytes), Charsets.UTF_8);
-      StringsKt.n(text, new String[]{labelSeven, seven});
+      for (String part : new String[]{labelSeven, seven}) text.append(part);
       byte[] footerData = {41, -46, 59, 125, 104, 59, -44, 20, 93, 46};
       List<Integer> footerSteps = CollectionsKt.listOf(new Integer[]{4, 4});
       ArrayList<Byte> footerBytes = new ArrayList<>();

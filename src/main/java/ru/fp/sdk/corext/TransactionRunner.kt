@@ -20,7 +20,7 @@ internal suspend fun runInTransaction(mutex: Mutex, db: SQLiteDatabase, block: (
         } catch (e: Throwable) {
             // Any other failure is logged and swallowed, and the transaction rolls back because it
             // was never marked successful.
-            Logger3.logErrorDefault(
+            LogFacade.logErrorDefault(
                 unmask(
                     byteArrayOf(
                         68, 84, -120, 61, 97, -71, -53, -40, 116, 1, 48, -11, 97, -87, 53, -94, 49, 98, -8,

@@ -6,8 +6,6 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Result;
-import kotlin.ResultKt;
 
 /**
  * Wraps shared preferences behind a lazy value, so the preferences are created on first lookup
@@ -26,19 +24,12 @@ public final class SafePrefs {
     // Returns null when the preferences cannot be read.
     public static final String getPreference(SafePrefs safePrefs, String key) {
         Object obj = null;
-        Object obj2;
         try {
-            Result.Companion companion = Result.Companion;
-            obj2 = Result.constructor_impl(((SharedPreferences) safePrefs.preferences.getValue()).getString(key, null));
+            obj = ((SharedPreferences) safePrefs.preferences.getValue()).getString(key, null);
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            obj2 = Result.constructor_impl(ResultKt.createFailure(th));
-        }
-        // A failure leaves obj null, so a missing key and a read error both come back as null.
-        if (!Result.isFailure_impl(obj2)) {
-            obj = obj2;
+            // A failure leaves obj null, so a missing key and a read error both come back as null.
         }
         return (String) obj;
     }
