@@ -14,10 +14,14 @@ import com.unity3d.ads.core.data.repository.LifecycleRepository
 import com.unity3d.ads.core.data.repository.OrientationRepository
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.services.core.di.ServiceProvider
+import com.unity3d.ads.core.data.datasource.CurrentActivityDataSource
+import com.unity3d.ads.core.data.repository.SessionRepository
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.transformWhile
@@ -27,17 +31,30 @@ import kotlinx.coroutines.launch
  * Plays one ad in [FullScreenWebViewDisplay]: starts the display and turns its messages into the
  * show listener's calls until the show ends.
  */
-class AndroidFullscreenWebViewAdPlayer(private val adObject: AdObject) {
+class AndroidFullscreenWebViewAdPlayer(adObject: AdObject) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var recoverer: DisplayRecoverer? = null
+    val adObject = MutableStateFlow(adObject)
+    val sessionRepository: SessionRepository = ServiceProvider.registry.get<LifecycleRepository>() as SessionRepository
+    val currentActivityDataSource: CurrentActivityDataSource = ServiceProvider.registry.get()
+
+    /** The display's intent for this ad, with the given flags. */
+    fun createIntent(context: Context, options: AndroidShowOptions, flags: Int): Intent =
+        Intent(context, FullScreenWebViewDisplay::class.java)
+            .putExtra("opportunityId", h.B(adObject.value.opportunityId).toString())
+            .addFlags(flags)
+
+    fun sendDiagnosticEvent(name: String, adObject: AdObject?) {
+        ServiceProvider.registry.get<SendDiagnosticEvent>()(name, adObject = adObject)
+    }
 
     fun show(context: Context, listener: ShowListener2) {
+        val adObject = adObject.value
         val opportunityId = h.B(adObject.opportunityId).toString()
         val placementId = adObject.placementId
-        val intent = Intent(context, FullScreenWebViewDisplay::class.java).putExtra("opportunityId", opportunityId)
-        if (context !is Activity) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        }
+        val flags = if (context is Activity) 0 else Intent.FLAG_ACTIVITY_NEW_TASK
+        val options = AndroidShowOptions(adObject.showConfiguration?.extras)
+        val intent = createIntent(context, options, flags)
         adObject.state.value = AdState.SHOWING
         val registry = ServiceProvider.registry
         recoverer = DisplayRecoverer(
@@ -48,12 +65,20 @@ class AndroidFullscreenWebViewAdPlayer(private val adObject: AdObject) {
             registry.get<SendDiagnosticEvent>(),
             context.applicationContext,
             registry.get<OrientationRepository>(),
-            AndroidShowOptions(adObject.showConfiguration?.extras),
+            options,
         )
+        // The display starts once the player listens, so none of its messages is missed.
+        val listening = CompletableDeferred<Unit>()
         scope.launch {
-            // The display starts once the player listens, so none of its messages is missed.
+            try {
+                ShowActivityLauncher(listening, flags, this@AndroidFullscreenWebViewAdPlayer, context, options, intent).launch()
+            } catch (e: Exception) {
+                displayMessages.emit(DisplayMessage.DisplayError(opportunityId, "The display could not start: $e"))
+            }
+        }
+        scope.launch {
             displayMessages
-                .onSubscription { context.startActivity(intent) }
+                .onSubscription { listening.complete(Unit) }
                 .filter { it.opportunityId == opportunityId }
                 .transformWhile { message ->
                     emit(message)

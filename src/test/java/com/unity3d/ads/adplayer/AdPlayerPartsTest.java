@@ -174,4 +174,37 @@ public class AdPlayerPartsTest {
         await(() -> calls.contains("error INTERNAL_ERROR"));
         assertTrue(diagnostics().contains("native_show_display_recovery_failuretask_removed"));
     }
+
+    @Test
+    public void aShowThatCannotStartItsDisplayFailsOrRetriesFromTheCurrentActivity() throws Exception {
+        android.content.Context refusing = new android.content.ContextWrapper(host.getApplication()) {
+            @Override public void startActivity(Intent intent) {
+                throw new android.content.ActivityNotFoundException("no display here");
+            }
+        };
+        ShowListener2 listener = new ShowListener2() {
+            @Override public void onStart(String placementId) { }
+            @Override public void onLeftApplication(String placementId) { }
+            @Override public void onRewarded(String placementId) { }
+            @Override public void onClick(String placementId) { }
+            @Override public void onComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) { }
+            @Override public void onError(String placementId, UnityAds.UnityAdsShowError error, String message) { calls.add("error " + error); }
+        };
+        adObject.getAdPlayer().show(refusing, listener);
+        await(() -> calls.contains("error INTERNAL_ERROR"));
+
+        System.setProperty("unityads.show.retry.current.activity", "true");
+        try {
+            ServiceProvider.INSTANCE.initialize();
+            adObject.setAdPlayer(new AndroidFullscreenWebViewAdPlayer(adObject));
+            hostController.pause().resume();
+            adObject.getAdPlayer().show(refusing, listener);
+            Intent display = nextStarted(host);
+            assertEquals(FullScreenWebViewDisplay.class.getName(), display.getComponent().getClassName());
+            assertEquals(0x10010000, display.getFlags());
+            assertTrue(diagnostics().contains("native_show_start_activity_retried_with_current_activity"));
+        } finally {
+            System.clearProperty("unityads.show.retry.current.activity");
+        }
+    }
 }
