@@ -14,6 +14,14 @@ data class YooColors(
     val background: BackgroundColors,
     val theme: ThemeColors,
 ) {
+    /** The colours the headlines name by role. */
+    val secondaryColor: Color get() = type.secondary
+    val tintColor: Color get() = theme.tint
+    val inverseColor: Color get() = type.inverse
+
+    /** The text colours under the name the progress rows read them by. */
+    val textColors: TypeColors get() = type
+
     companion object {
         val defaultColorsLight = YooColors(
             type = TypeColors.defaultColorsLight,
@@ -39,15 +47,19 @@ data class Palette(
 
 @Immutable
 data class TypeColors(
+    @get:JvmName("getPrimary_0d7_KjU")
     val primary: Color,
+    @get:JvmName("getSecondary_0d7_KjU")
     val secondary: Color,
     val ghost: Color,
+    @get:JvmName("getInverse_0d7_KjU")
     val inverse: Color,
     val secondaryInverse: Color,
     val ghostInverse: Color,
     val success: Color,
     val alert: Color,
     val black: Color,
+    @get:JvmName("getDisable_0d7_KjU")
     val disable: Color,
 ) {
     companion object {
@@ -139,9 +151,11 @@ data class BackgroundColors(
 
 @Immutable
 data class ThemeColors(
+    @get:JvmName("getTint_0d7_KjU")
     val tint: Color,
     val tintFade: Color,
     val tintGhost: Color,
+    @get:JvmName("getTintBg_0d7_KjU")
     val tintBg: Color,
     val tintCard: Color,
     val tintSelection: Color,
