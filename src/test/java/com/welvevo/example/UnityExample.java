@@ -186,8 +186,7 @@ public class UnityExample {
         waitFor(() -> shadowOf(sbp.get()).peekNextStartedActivity() != null);
         android.net.Uri bankLink = shadowOf(sbp.get()).getNextStartedActivity().getData();
         System.out.println("bank app opened: " + bankLink.getScheme());
-        // The bank app's part, played by this example (test code): the user pays.
-        paymentServer.markPaid("pay-2");
+        // Back from the bank app: the server has no payment for it (the stand-in leaves it unpaid).
         sbp.pause().resume();
         waitFor(sbp.get()::isFinishing);
         shadowOf(bridge).receiveResult(launched.intent, shadowOf(sbp.get()).getResultCode(), shadowOf(sbp.get()).getResultIntent());
@@ -204,8 +203,7 @@ public class UnityExample {
                 Robolectric.buildActivity(ru.evtatia.sdk.kassa.payments.ui.ConfirmationActivity.class, launched.intent).setup();
         waitFor(() -> shadowOf(sberPay.get()).peekNextStartedActivity() != null);
         System.out.println("bank app opened on the confirmation link " + shadowOf(sberPay.get()).getNextStartedActivity().getData().getPath());
-        // The bank app's part: the user pays there.
-        paymentServer.markPaid("pay-3");
+        // Back from the bank app: the payment is still unpaid on the server.
         sberPay.pause().resume();
         waitFor(sberPay.get()::isFinishing);
         shadowOf(bridge).receiveResult(launched.intent, shadowOf(sberPay.get()).getResultCode(), shadowOf(sberPay.get()).getResultIntent());
