@@ -25,10 +25,11 @@ import java.util.regex.Pattern;
  * It keeps a catalogue per console application id, filled by the caller, and answers product
  * searches from the request's ids. It keeps purchases: each starts unpaid (invoice created) and
  * stays so unless a test calls {@link #pay}; only a paid two-step purchase can be confirmed.
- * The SDK opens purchases over HTTP, lists the payment methods the server takes, and pays with one:
- * the payment is recorded and the purchase stays unpaid (no bank stands behind this server). A fast
- * payment (SBP) gets a payment link, which the SDK opens in a bank app from the bank list (filled by
- * the caller).
+ * The SDK opens purchases over HTTP, lists the payment methods the server takes, and starts a
+ * payment with one: the payment is recorded and the purchase stays unpaid (no bank stands behind
+ * this server). Each payment gets a link: a fast payment (SBP) one, which the SDK opens in a bank app
+ * from the bank list (filled by the caller), a SberPay one for Sberbank's app, and for a card the card
+ * form's page (served here), whose card token the SDK then sends for the payment.
  * Each purchase names its product kind ("productType") and, when read, its status under that kind's
  * names ("purchaseStatus"), which the SDK checks after a payment outside it.
  * It also sells applications (by package name), opening their purchases the same way; an
@@ -51,6 +52,10 @@ public final class StorePayServer {
     private static final Pattern PURCHASE =
             Pattern.compile("/payment-gateway/api/v1/purchases/([^/]+)(/confirm|/cancel|/payments|/payment-methods|/receipt|/coupons)?");
 
+    private static final Pattern CARD_TOKEN = Pattern.compile("/payment-gateway/api/v1/payments/([^/]+)/card-token");
+
+    private static final Pattern CARD_FORM = Pattern.compile("/card/([^/]+)");
+
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
     /** The payment methods this server takes, by the codes the SDK knows. */
@@ -64,6 +69,8 @@ public final class StorePayServer {
     private final Map<String, JSONArray> coupons = new ConcurrentHashMap<>();
     /** The purchase each operation id opened: the same id opens no second one. */
     private final Map<String, String> operations = new ConcurrentHashMap<>();
+    /** The purchase each card payment is for, by payment id. */
+    private final Map<String, String> cardPayments = new ConcurrentHashMap<>();
     private final AtomicLong invoices = new AtomicLong();
     private final JSONArray banks = new JSONArray();
 
@@ -220,6 +227,21 @@ public final class StorePayServer {
                 }
                 return;
             }
+            Matcher cardToken = CARD_TOKEN.matcher(path);
+            if ("POST".equals(exchange.getRequestMethod()) && cardToken.matches()) {
+                payByCard(exchange, cardToken.group(1), new JSONObject(body).optString("token"));
+                return;
+            }
+            Matcher cardForm = CARD_FORM.matcher(path);
+            if ("GET".equals(exchange.getRequestMethod()) && cardForm.matches() && cardPayments.containsKey(cardForm.group(1))) {
+                byte[] page = CARD_FORM_PAGE.getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, page.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(page);
+                }
+                return;
+            }
             Matcher purchase = PURCHASE.matcher(path);
             JSONObject found = purchase.matches() ? purchases.get(purchase.group(1)) : null;
             if (found == null) {
@@ -236,11 +258,12 @@ public final class StorePayServer {
                 }
                 found.put("paymentMethod", method);
                 String paymentId = "payment-" + invoices.incrementAndGet();
-                respond(exchange, 200, new JSONObject().put("body", new JSONObject()
-                        .put("paymentId", paymentId)
-                        .put("status", found.getString("status"))
-                        .put("paymentUrl", "SBP".equals(method) ? baseUrl() + "sbp/" + paymentId : JSONObject.NULL))
-                        .toString());
+                String link = "SBP".equals(method) ? "sbp/" : "CARD".equals(method) ? "card/" : "sberpay/";
+                if ("CARD".equals(method)) {
+                    cardPayments.put(paymentId, purchase.group(1));
+                }
+                respond(exchange, 200, new JSONObject().put("body", payment(found, baseUrl() + link + paymentId)
+                        .put("paymentId", paymentId).put("status", found.getString("status"))).toString());
             } else if ("/receipt".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
                 sendReceipt(exchange, found, new JSONObject(body).getString("email"));
             } else if ("/coupons".equals(purchase.group(2)) && "GET".equals(exchange.getRequestMethod())) {
@@ -259,6 +282,36 @@ public final class StorePayServer {
             respond(exchange, 400, error("Bad request body: " + e.getMessage()));
         } catch (IllegalArgumentException e) {
             respond(exchange, 404, error(e.getMessage()));
+        }
+    }
+
+    /** The card form: the card number becomes the token it posts to the SDK's bridge; the payment stays unpaid. */
+    private static final String CARD_FORM_PAGE = "<!DOCTYPE html><html><body>"
+            + "<form onsubmit=\"RuStorePayCard.postMessage(JSON.stringify({event:'token',token:btoa(this.pan.value)}));"
+            + "return false\"><input name=\"pan\" inputmode=\"numeric\" autocomplete=\"cc-number\"><button>Pay</button></form>"
+            + "<button onclick=\"RuStorePayCard.postMessage(JSON.stringify({event:'close'}))\">Close</button>"
+            + "</body></html>";
+
+    /** A payment of the purchase as the SDK reads it, with its link (none: null). */
+    private JSONObject payment(JSONObject purchase, String link) throws JSONException {
+        return new JSONObject().put("purchaseId", purchase.getString("purchaseId"))
+                .put("invoiceId", purchase.getString("invoiceId"))
+                .put("purchaseType", purchase.getString("purchaseType"))
+                .put("purchaseStatus", withStatus(purchase).getString("purchaseStatus"))
+                .put("paymentUrl", link == null ? JSONObject.NULL : link);
+    }
+
+    /** Takes the card form's token for a card payment: recorded, the purchase stays unpaid; no bank check is asked. */
+    private void payByCard(HttpExchange exchange, String paymentId, String token) throws IOException, JSONException {
+        String purchaseId = cardPayments.get(paymentId);
+        if (purchaseId == null) {
+            respond(exchange, 404, error("No card payment " + paymentId));
+        } else if (token.isEmpty()) {
+            respond(exchange, 400, error("No card token"));
+        } else {
+            JSONObject purchase = purchases.get(purchaseId);
+            purchase.put("cardToken", token);
+            respond(exchange, 200, new JSONObject().put("body", payment(purchase, null)).toString());
         }
     }
 

@@ -275,6 +275,23 @@ public class UnityExample {
 
     @Test
     public void store() throws Exception {
+        // Paying by card opens the card form; its page posts the card's token as the user submits it.
+        java.util.function.Consumer<android.app.Activity> submitCardForm = screen -> {
+            android.webkit.WebView form = null;
+            for (int i = 0; i < 1000 && form == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                form = screen.findViewById(ru.rustore.sdk.pay.R.id.payment_web_view);
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            System.out.println("store card form opens on " + shadowOf(form).getLastLoadedUrl());
+            ((ru.rustore.sdk.pay.internal.presentation.ui.card.CardJsBridge) shadowOf(form)
+                    .getJavascriptInterface("RuStorePayCard"))
+                    .postMessage("{\"event\":\"token\",\"token\":\"NDExMTExMTExMTExMTExMQ==\"}");
+        };
         UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         UnityPlayer.currentActivity = activity;
         ru.rustore.stub.StorePayServer server = ru.rustore.stub.StorePayServer.start();
@@ -345,6 +362,7 @@ public class UnityExample {
         }
         System.out.println("store price with the coupon: " + priced.getText());
         payScreen.findViewById(ru.rustore.sdk.pay.R.id.purchase_button).performClick();
+        submitCardForm.accept(payScreen);
         for (int i = 0; i < 1000 && !bought.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -442,6 +460,7 @@ public class UnityExample {
             appPayButton = appScreen.findViewById(ru.rustore.sdk.pay.R.id.basic_purchase_button_layout);
         }
         appScreen.findViewById(ru.rustore.sdk.pay.R.id.purchase_button).performClick();
+        submitCardForm.accept(appScreen);
         for (int i = 0; i < 1000 && !application.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

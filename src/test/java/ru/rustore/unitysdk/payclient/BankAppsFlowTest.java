@@ -127,6 +127,37 @@ public class BankAppsFlowTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void sberPayOpensSberbanksAppAndThePurchasePaidThereReachesUnity() throws Exception {
+        Outcome outcome = new Outcome();
+        RuStoreUnityPayClient.purchaseTwoStep("coins_100", null, null, outcome);
+        Intent start = shadowOf(UnityPlayer.currentActivity).getNextStartedActivity();
+        PayActivity activity = Robolectric.buildActivity(PayActivity.class, start).setup().get();
+        idleUntil(() -> {
+            RecyclerView methods = activity.findViewById(R.id.payment_methods_list);
+            return methods != null && methods.getVisibility() == View.VISIBLE && methods.getChildCount() > 0;
+        });
+        ((RecyclerView) activity.findViewById(R.id.payment_methods_list)).findViewHolderForAdapterPosition(2)
+                .itemView.performClick();
+        idleUntil(() -> activity.findViewById(R.id.sber_pay_purchase_button).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.sber_pay_purchase_button).performClick();
+
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent sberApp = shadowOf(activity).getNextStartedActivity();
+        assertEquals("ru.sberbankmobile", sberApp.getPackage());
+        assertTrue(sberApp.getData().getPath().startsWith("/sberpay/payment-"));
+        idleUntil(() -> {
+            TextView title = activity.findViewById(R.id.product_title);
+            return title != null && "100 coins".contentEquals(title.getText());
+        });
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.pay_container);
+        server.pay(((PurchaseId) screen.requireArguments().getSerializable("purchaseId")).getValue());
+
+        closeResultScreen(activity, "Payment successful");
+        idleUntil(outcome.result::isDone);
+        assertEquals(1, outcome.result.get().getQuantity().getValue());
+    }
+
     /** Opens the pay screen Unity started, picks the fast payment and the second bank. */
     private static PayActivity payAtTheBank() {
         Intent start = shadowOf(UnityPlayer.currentActivity).getNextStartedActivity();

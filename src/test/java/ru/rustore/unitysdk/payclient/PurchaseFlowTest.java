@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import ru.rustore.sdk.pay.R;
 import ru.rustore.sdk.pay.internal.presentation.ui.PayActivity;
+import ru.rustore.sdk.pay.internal.presentation.ui.card.CardJsBridge;
 import ru.rustore.sdk.pay.model.ApplicationPurchaseResult;
 import ru.rustore.sdk.pay.model.ProductPurchaseResult;
 import ru.rustore.sdk.pay.model.PurchaseId;
@@ -63,18 +65,16 @@ public class PurchaseFlowTest {
     }
 
     @Test
-    public void oneStepPurchaseThatStaysUnpaidReachesUnityAsCancelled() throws Exception {
+    public void oneStepPurchasePaidByCardInTheCardFormThatStaysUnpaidReachesUnityAsCancelled() throws Exception {
         Outcome outcome = new Outcome();
         RuStoreUnityPayClient.purchase("coins_100", 2, "order-1", outcome);
         PayActivity activity = openPayActivity().get();
 
         RecyclerView list = activity.findViewById(R.id.payment_methods_list);
         assertEquals(3, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        idleUntil(() -> activity.findViewById(R.id.sber_pay_purchase_button).getVisibility() == View.VISIBLE);
-        TextView price = activity.findViewById(R.id.sber_pay_purchase_button_price);
-        assertTrue(price.getText().toString().contains("198.00 RUB"));
-        activity.findViewById(R.id.sber_pay_purchase_button).performClick();
+        Button pay = activity.findViewById(R.id.purchase_button);
+        assertTrue(pay.getText().toString().contains("198.00 RUB"));
+        payByCard(activity);
 
         Throwable error = failure(outcome);
         assertTrue(error instanceof RuStorePaymentException.ProductPurchaseCancelled);
@@ -91,7 +91,7 @@ public class PurchaseFlowTest {
         PurchaseId purchaseId = (PurchaseId) screen.requireArguments().getSerializable("purchaseId");
         server.pay(purchaseId.getValue());
 
-        ((Button) activity.findViewById(R.id.purchase_button)).performClick();
+        payByCard(activity);
         idleUntil(outcome.result::isDone);
         ProductPurchaseResult result = outcome.result.get();
         assertEquals(purchaseId, result.getPurchaseId());
@@ -107,7 +107,7 @@ public class PurchaseFlowTest {
         Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.pay_container);
         PurchaseId purchaseId = (PurchaseId) screen.requireArguments().getSerializable("purchaseId");
         server.pay(purchaseId.getValue());
-        ((Button) activity.findViewById(R.id.purchase_button)).performClick();
+        payByCard(activity);
 
         idleUntil(() -> {
             TextView message = activity.findViewById(R.id.result_message);
@@ -158,7 +158,7 @@ public class PurchaseFlowTest {
         Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.pay_container);
         PurchaseId purchaseId = (PurchaseId) screen.requireArguments().getSerializable("purchaseId");
         server.pay(purchaseId.getValue());
-        ((Button) activity.findViewById(R.id.purchase_button)).performClick();
+        payByCard(activity);
 
         idleUntil(() -> {
             TextView message = activity.findViewById(R.id.result_message);
@@ -211,6 +211,16 @@ public class PurchaseFlowTest {
         Robolectric.buildActivity(PayActivity.class, shadowOf(UnityPlayer.currentActivity).getNextStartedActivity())
                 .setup();
         assertTrue(failure(unknown) instanceof RuStorePaymentException.ProductPurchaseException);
+    }
+
+    /** Pays by card: the card form opens on its page, which posts the card's token as the user submits it. */
+    private static void payByCard(PayActivity activity) {
+        activity.findViewById(R.id.purchase_button).performClick();
+        idleUntil(() -> activity.findViewById(R.id.payment_web_view) != null);
+        WebView form = activity.findViewById(R.id.payment_web_view);
+        assertTrue(shadowOf(form).getLastLoadedUrl().contains("/card/payment-"));
+        ((CardJsBridge) shadowOf(form).getJavascriptInterface("RuStorePayCard"))
+                .postMessage("{\"event\":\"token\",\"token\":\"NDExMTExMTExMTExMTExMQ==\"}");
     }
 
     /** Opens the activity the purchase started, and waits until it lists the payment methods. */

@@ -23,17 +23,27 @@ import ru.rustore.sdk.pay.internal.payment.method.sbp.domain.SbpPaymentInteracto
 import ru.rustore.sdk.pay.internal.payment.type.domain.PaymentTypeInteractor
 import ru.rustore.sdk.pay.internal.payment.type.domain.PaymentTypeRepository
 import ru.rustore.sdk.pay.internal.payment.type.domain.PaymentTypeStorage
+import ru.rustore.sdk.pay.internal.payment.method.card.data.CardRepository
+import ru.rustore.sdk.pay.internal.payment.method.card.data.CardTokenRepository
+import ru.rustore.sdk.pay.internal.presentation.analytics.AnalyticsEventsFactory
+import ru.rustore.sdk.pay.internal.presentation.analytics.CardAnalytics
 import ru.rustore.sdk.pay.internal.presentation.analytics.PaymentAnalytics
 import ru.rustore.sdk.pay.internal.presentation.navigation.NavigationContext
-import ru.rustore.sdk.pay.internal.presentation.navigation.Navigator2
 import ru.rustore.sdk.pay.internal.presentation.navigation.PayRouter
+import ru.rustore.sdk.pay.internal.presentation.navigation.router.CardRouter
 import ru.rustore.sdk.pay.internal.presentation.navigation.router.ResultRouter
+import ru.rustore.sdk.pay.internal.presentation.viewmodel.card.CardViewModel
+import ru.rustore.sdk.pay.internal.presentation.viewmodel.card.CardViewModelDependencies
+import ru.rustore.sdk.pay.internal.presentation.viewmodel.paymentmethod.PaymentResultHandler
 import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchaseHolder
 import ru.rustore.sdk.pay.internal.purchase.application.domain.PurchaseApplicationHolder
+import ru.rustore.sdk.pay.internal.purchase.application.domain.PurchaseApplicationTracker
 import ru.rustore.sdk.pay.internal.purchase.data.PurchaseDataComponents
 import ru.rustore.sdk.pay.internal.purchase.data.PurchaseRepository
+import ru.rustore.sdk.pay.internal.purchase.domain.PurchaseInfoProvider
 import ru.rustore.sdk.pay.internal.purchase.domain.PurchaseStatusObserver
 import ru.rustore.sdk.pay.internal.purchase.product.domain.ProductPurchaseHolder
+import ru.rustore.sdk.pay.internal.purchase.product.domain.ProductPurchaseTracker
 import ru.rustore.sdk.pay.internal.sandbox.SandboxHolder
 import ru.rustore.sdk.pay.internal.time.data.ClockSource
 import ru.rustore.sdk.pay.model.RuStorePaymentException
@@ -56,7 +66,7 @@ internal class DependencyContainer private constructor(
 
     val router = PayRouter(activePurchaseHolder)
 
-    private val navigator = Navigator2(router)
+    private val navigator = router.navigator
 
     @JvmField
     val resultRouter = lazy { ResultRouter(navigator) }
@@ -76,6 +86,30 @@ internal class DependencyContainer private constructor(
     /** The open purchase as the result screen publishes it (see [ActivePurchaseHolder.value]). */
     @JvmField
     val activePurchase = lazy { activePurchaseHolder }
+
+    /** Record the payment started for the open purchase (see [PaymentResultHandler]). */
+    val productPurchaseTracker by lazy { ProductPurchaseTracker(productPurchaseHolder.value) }
+
+    val purchaseApplicationTracker by lazy { PurchaseApplicationTracker(purchaseApplicationHolder.value) }
+
+    @JvmField
+    val cardRepository = lazy { CardRepository(purchaseRepository) }
+
+    /** The card form's dependencies (see [CardViewModel]). */
+    @JvmField
+    val cardDependencies = lazy {
+        CardViewModelDependencies(
+            cardRepository.value,
+            CardTokenRepository(purchaseRepository),
+            activePurchaseHolder,
+            purchaseApplicationHolder.value,
+            productPurchaseHolder.value,
+            PurchaseInfoProvider(purchaseRepository),
+            CardRouter(navigator, router),
+            CardAnalytics(PaymentAnalytics),
+            AnalyticsEventsFactory(),
+        )
+    }
 
     @JvmField
     val purchaseStatusObserver = lazy {

@@ -19,4 +19,19 @@ internal class BankRepository(private val router: PayRouter) {
             throw BankAppNotFoundException(bank.packageName.value, bank.schema.value)
         }
     }
+
+    /** Opens Sberbank's app on a SberPay payment link. */
+    fun openSberPay(paymentUrl: String) {
+        val activity = checkNotNull(router.activity)
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(paymentUrl)).setPackage(SBER_PACKAGE))
+        } catch (e: ActivityNotFoundException) {
+            throw BankAppNotFoundException(SBER_PACKAGE, Uri.parse(paymentUrl).scheme)
+        }
+    }
+
+    companion object {
+        /** Sberbank's app, where SberPay payments are made. */
+        const val SBER_PACKAGE = "ru.sberbankmobile"
+    }
 }

@@ -1,11 +1,14 @@
 package ru.rustore.sdk.pay.internal.presentation.navigation
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import ru.rustore.sdk.pay.R
+import ru.rustore.sdk.pay.internal.presentation.ui.card.PurchaseWithNewCardFragment
 import ru.rustore.sdk.pay.internal.presentation.ui.externalpayment.ExternalPaymentResultFragment
 import ru.rustore.sdk.pay.internal.presentation.ui.purchase.result.PurchaseResultFragment
 import ru.rustore.sdk.pay.internal.purchase.result.domain.PurchaseResult
 import ru.rustore.sdk.pay.model.PurchaseId
+import ru.rustore.sdk.pay.model.Url
 
 /** The navigation the screens' routers share: the host of the payment screens and the screen shown. */
 internal class Navigator2(private val router: PayRouter) {
@@ -34,6 +37,12 @@ internal class Navigator2(private val router: PayRouter) {
             // No screen is shown: the flow ends without one.
             router.finish(result)
         }
+    }
+
+    /** Opens the card form's page: the user pays the open purchase by card there. */
+    fun navigate(url: Url) {
+        val fragment = PurchaseWithNewCardFragment().apply { arguments = Bundle().apply { putString("url", url.value) } }
+        navigateForward(fragment, NavigationCallback(this, fragment))
     }
 
     /** Waits on the purchase's status while the user pays in a bank app. */

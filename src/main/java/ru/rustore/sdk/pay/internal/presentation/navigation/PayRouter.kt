@@ -19,6 +19,9 @@ internal class PayRouter(private val activePurchaseHolder: ActivePurchaseHolder)
 
     val hostHolder = HostHolder()
 
+    /** The screens' navigation over this flow's host. */
+    val navigator = Navigator2(this)
+
     @Volatile
     var activity: Activity? = null
 

@@ -1,6 +1,7 @@
 package ru.rustore.sdk.pay.internal.purchase.data
 
 import org.json.JSONObject
+import ru.rustore.sdk.pay.internal.payment.data.PaymentDto
 import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethod
 import ru.rustore.sdk.pay.internal.product.data.ConsoleAppId
 import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchase
@@ -70,15 +71,31 @@ class PurchaseRepository(private val networkClient: NetworkClient) {
     }
 
     /**
-     * Pays the purchase with the method; the purchase's status tells whether it was paid. Gives the
-     * link where a bank finishes the payment, when the method has one.
+     * Starts paying the purchase with the method: the server's payment id and the payment, with the
+     * link where the user goes on when the method has one. The purchase's status tells whether it was paid.
      */
-    internal fun pay(purchaseId: PurchaseId, method: PaymentMethod): String? {
+    internal fun startPayment(purchaseId: PurchaseId, method: PaymentMethod): Pair<String, PaymentDto> {
         val body = JSONObject().put("method", method.code).toString()
         val payment = JSONObject(call(HttpRequest.Post("api/v1/purchases/${purchaseId.value}/payments", emptyMap(), body)))
             .getJSONObject("body")
-        return if (payment.isNull("paymentUrl")) null else payment.getString("paymentUrl")
+        return payment.getString("paymentId") to parsePayment(payment)
     }
+
+    /** Pays the started card payment with the token the card form gave. */
+    internal fun payWithCardToken(paymentId: String, token: String): PaymentDto {
+        val body = JSONObject().put("token", token).toString()
+        return parsePayment(
+            JSONObject(call(HttpRequest.Post("api/v1/payments/$paymentId/card-token", emptyMap(), body))).getJSONObject("body")
+        )
+    }
+
+    private fun parsePayment(json: JSONObject) = PaymentDto(
+        purchaseId = json.getString("purchaseId"),
+        invoiceId = json.getString("invoiceId"),
+        paymentUrl = if (json.isNull("paymentUrl")) null else json.getString("paymentUrl"),
+        purchaseStatus = json.getString("purchaseStatus"),
+        purchaseType = json.getString("purchaseType"),
+    )
 
     /** Has the store send the paid purchase's receipt to the e-mail. */
     internal fun sendReceipt(purchaseId: PurchaseId, email: AppUserEmail) {

@@ -12,10 +12,14 @@ internal sealed interface PaymentMethodType {
 internal data class PaymentMethod(val code: String, val type: PaymentMethodType) {
 
     companion object {
+        /** SberPay, paid in Sberbank's app. */
+        @JvmField
+        val SberPayMethod = PaymentMethod("SBER_PAY", PaymentMethodType.SberPay)
+
         fun fromCode(code: String): PaymentMethod? = when (code) {
             "CARD" -> PaymentMethod(code, PaymentMethodType.Basic)
             "SBP" -> PaymentMethod(code, PaymentMethodType.Sbp)
-            "SBER_PAY" -> PaymentMethod(code, PaymentMethodType.SberPay)
+            "SBER_PAY" -> SberPayMethod
             else -> null
         }
     }

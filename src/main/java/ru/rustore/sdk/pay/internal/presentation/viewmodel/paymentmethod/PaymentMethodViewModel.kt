@@ -4,14 +4,12 @@ import androidx.lifecycle.ViewModel
 import ru.rustore.sdk.pay.internal.di.DependencyContainer
 import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethod
 import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethodType
+import ru.rustore.sdk.pay.internal.presentation.analytics.PaymentAnalytics
 import ru.rustore.sdk.pay.internal.presentation.ui.bank.BankAppsFragment
 import ru.rustore.sdk.pay.internal.presentation.ui.coupon.CouponScreen
 import ru.rustore.sdk.pay.internal.presentation.navigation.PayRouter
 import ru.rustore.sdk.pay.internal.presentation.ui.paymentmethod.PaymentMethodItem
-import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchase
-import ru.rustore.sdk.pay.internal.purchase.result.domain.PurchaseResult
-import ru.rustore.sdk.pay.model.ProductPurchaseStatus
-import ru.rustore.sdk.pay.model.Purchase
+import ru.rustore.sdk.pay.internal.presentation.ui.sberpay.PurchaseWithSberPayFragment
 import ru.rustore.sdk.pay.model.PurchaseId
 import ru.rustore.sdk.reactive.core.Disposable
 import ru.rustore.sdk.reactive.core.Dispatchers
@@ -21,8 +19,9 @@ import ru.rustore.sdk.reactive.single.subscribeOn
 import ru.rustore.sdk.reactive.subject.MutableStateSubject
 
 /**
- * Loads the purchase and the payment methods the server offers for it, keeps the chosen method
- * and pays with it. A purchase that is not paid afterwards ends the flow as cancelled.
+ * Loads the purchase and the payment methods the server offers for it, and keeps the chosen method.
+ * Paying goes on elsewhere: by card in the card form ([PaymentResultHandler]), by SberPay on its screen,
+ * by a fast payment in a bank app; a payment that cannot start ends on the result screen ([PurchaseErrorHandler]).
  */
 internal class PaymentMethodViewModel @JvmOverloads constructor(
     private val purchaseId: PurchaseId,
@@ -31,7 +30,6 @@ internal class PaymentMethodViewModel @JvmOverloads constructor(
 
     val state = MutableStateSubject<PaymentMethodState>(PaymentMethodState.Loading)
 
-    private var purchase: Purchase? = null
     private var disposable: Disposable? = null
 
     init {
@@ -42,14 +40,13 @@ internal class PaymentMethodViewModel @JvmOverloads constructor(
             .subscribeOn(Dispatchers.io)
             .observeOn(Dispatchers.main)
             .subscribe({ (loaded, methods) ->
-                purchase = loaded
                 val active = methods.firstOrNull()
                 state.value = if (active == null) {
                     PaymentMethodState.Empty
                 } else {
                     PaymentMethodState.Content(items(methods, active), active, loaded.amountLabel)
                 }
-            }, { error -> router().finish(failure(error)) })
+            }, ::onError)
     }
 
     fun getRouter(): PayRouter = router()
@@ -74,64 +71,49 @@ internal class PaymentMethodViewModel @JvmOverloads constructor(
             .subscribeOn(Dispatchers.io)
             .observeOn(Dispatchers.main)
             .subscribe({ loaded ->
-                purchase = loaded
                 (state.value as? PaymentMethodState.Content)?.let { state.value = it.copy(amountLabel = loaded.amountLabel) }
-            }, { error -> router().finish(failure(error)) })
+            }, ::onError)
     }
 
     fun onPurchaseClick() {
         val content = state.value as? PaymentMethodState.Content ?: return
-        // A fast payment (SBP) goes on in the bank app the user picks.
-        if (content.activeMethod.type == PaymentMethodType.Sbp) {
-            router().open(BankAppsFragment::class.java, purchaseId)
-            return
+        val activePurchase = dependencies.activePurchaseHolder.activePurchase ?: return
+        when (content.activeMethod.type) {
+            // A fast payment (SBP) goes on in the bank app the user picks.
+            PaymentMethodType.Sbp -> router().open(BankAppsFragment::class.java, purchaseId)
+            PaymentMethodType.SberPay -> router().open(PurchaseWithSberPayFragment::class.java, purchaseId)
+            else -> {
+                state.value = PaymentMethodState.Loading
+                disposable = Single.from { dependencies.cardRepository.value.newCardPayment(purchaseId) }
+                    .subscribeOn(Dispatchers.io)
+                    .observeOn(Dispatchers.main)
+                    .subscribe({ payment ->
+                        // Back from the card form, the methods show again.
+                        state.value = content
+                        PaymentResultHandler(activePurchase, this)(payment)
+                    }, ::onError)
+            }
         }
-        state.value = PaymentMethodState.Loading
-        disposable = Single.from {
-            dependencies.purchaseRepository.pay(purchaseId, content.activeMethod)
-            dependencies.purchaseRepository.getPurchase(purchaseId)
-        }
-            .subscribeOn(Dispatchers.io)
-            .observeOn(Dispatchers.main)
-            .subscribe({ paid -> showResult(result(paid)) },
-                { error -> showResult(failure(error)) })
     }
 
     override fun onCleared() {
         disposable?.dispose()
     }
 
-    /** A paid purchase succeeds; an unpaid one ends as left. */
-    private fun result(purchase: Purchase): PurchaseResult {
-        val paid = purchase.status == ProductPurchaseStatus.PAID || purchase.status == ProductPurchaseStatus.CONFIRMED
-        return if (dependencies.activePurchaseHolder.activePurchase is ActivePurchase.Application) {
-            if (paid) {
-                PurchaseResult.Application.Success(
-                    checkNotNull(dependencies.purchaseApplicationHolder.value.get()).copy(details = purchase)
-                )
-            } else {
-                PurchaseResult.Application.Other(purchase.purchaseId)
-            }
-        } else if (paid) {
-            PurchaseResult.Product.Success(checkNotNull(dependencies.productPurchaseHolder.value.get()).copy(details = purchase))
-        } else {
-            PurchaseResult.Product.Other(purchase.purchaseId, purchase.productId)
-        }
-    }
-
-    /** A paid purchase or a failed payment goes on to the result screen; an unpaid one ends the flow. */
-    private fun showResult(result: PurchaseResult) {
-        if (result is PurchaseResult.Product.Other || result is PurchaseResult.Application.Other) router().finish(result)
-        else dependencies.resultRouter.value.navigator.navigate(result)
-    }
-
-    private fun failure(error: Throwable): PurchaseResult =
-        when (val open = dependencies.activePurchaseHolder.activePurchase) {
-            is ActivePurchase.Application -> PurchaseResult.Application.ApplicationFailure(purchaseId, purchase?.invoiceId, error)
-            else -> PurchaseResult.Product.ProductFailure(
-                purchaseId, purchase?.productId ?: (open as ActivePurchase.Product).productId, error, purchase?.invoiceId
+    /** A purchase that cannot be loaded or paid ends on the result screen with the error. */
+    private fun onError(error: Throwable) {
+        val activePurchase = dependencies.activePurchaseHolder.activePurchase ?: return
+        runCatching { AnalyticsEventProvider2(this)() }.getOrNull()?.let { event ->
+            PaymentAnalytics.sendEvent(
+                paymentType = event.paymentType,
+                invoiceId = event.invoiceId,
+                purchaseId = event.purchaseId,
+                errorDescription = error.message,
+                error = PaymentAnalytics.toPaymentAnalyticsException(error),
             )
         }
+        PurchaseErrorHandler(activePurchase, this)(error)
+    }
 
     private fun items(methods: List<PaymentMethod>, active: PaymentMethod) =
         methods.map { PaymentMethodItem(it, it == active) }

@@ -25,5 +25,16 @@ internal class PurchaseApplicationHolder {
     @Volatile
     var purchaseApplication: PurchaseApplication? = null
 
+    /** The payment started for it, which the card form pays (see [PurchaseApplicationTracker]). */
+    @Volatile
+    var paymentId: String? = null
+
     fun get(): PurchaseApplication? = purchaseApplication
+}
+
+/** Records the payment started for the open application purchase. */
+internal class PurchaseApplicationTracker(private val holder: PurchaseApplicationHolder) {
+    fun track(paymentId: String) {
+        holder.paymentId = paymentId
+    }
 }

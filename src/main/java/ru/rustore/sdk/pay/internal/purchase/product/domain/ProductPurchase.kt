@@ -36,5 +36,16 @@ internal class ProductPurchaseHolder {
     @Volatile
     var productPurchase: ProductPurchase? = null
 
+    /** The payment started for it, which the card form pays (see [ProductPurchaseTracker]). */
+    @Volatile
+    var paymentId: String? = null
+
     fun get(): ProductPurchase? = productPurchase
+}
+
+/** Records the payment started for the open product purchase. */
+internal class ProductPurchaseTracker(private val holder: ProductPurchaseHolder) {
+    fun track(paymentId: String) {
+        holder.paymentId = paymentId
+    }
 }

@@ -1,5 +1,7 @@
 package ru.rustore.sdk.pay.internal.payment.method.sbp.domain
 
+import ru.rustore.sdk.pay.internal.payment.data.PaymentMapper
+import ru.rustore.sdk.pay.internal.payment.data.PaymentWithSbpMapper
 import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethod
 import ru.rustore.sdk.pay.internal.purchase.data.PurchaseRepository
 import ru.rustore.sdk.pay.model.PurchaseId
@@ -8,7 +10,7 @@ import ru.rustore.sdk.pay.model.PurchaseId
 internal class SbpPaymentInteractor(private val purchaseRepository: PurchaseRepository) {
 
     fun pay(purchaseId: PurchaseId): String =
-        checkNotNull(purchaseRepository.pay(purchaseId, checkNotNull(PaymentMethod.fromCode("SBP")))) {
-            "The store server gave no payment link"
-        }
+        PaymentWithSbpMapper(PaymentMapper())(
+            purchaseRepository.startPayment(purchaseId, checkNotNull(PaymentMethod.fromCode("SBP"))).second
+        ).url.value
 }

@@ -1,7 +1,7 @@
 package ru.rustore.sdk.pay.internal.presentation.viewmodel.paymentmethod
 
 import ru.rustore.sdk.pay.internal.payment.domain.PaymentWithNewCard
-import ru.rustore.sdk.pay.internal.payment.type.domain.PaymentTypeSelection
+import ru.rustore.sdk.pay.internal.payment.type.domain.PaymentType
 import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchase
 
 internal class PaymentResultHandler(
@@ -22,9 +22,11 @@ internal class PaymentResultHandler(
             is ActivePurchase.Product -> {
                 viewModel.dependencies.productPurchaseTracker.track(paymentId = payment.paymentId)
             }
+
+            is ActivePurchase.Result -> Unit
         }
         // A payment made with a new card records Card as the selected payment type.
-        viewModel.dependencies.paymentTypeStorage.select(PaymentTypeSelection.Card)
+        viewModel.dependencies.paymentType.value.select(PaymentType.Card)
         viewModel.router().navigator.navigate(payment.url)
     }
 }

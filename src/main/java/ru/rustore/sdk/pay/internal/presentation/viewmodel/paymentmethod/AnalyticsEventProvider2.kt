@@ -16,7 +16,7 @@ internal class AnalyticsEventProvider2(
     override fun invoke(): PaymentAnalyticsEvent? {
         // Application purchases are always reported as APPLICATION, while products derive their
         // payment type from productType.
-        return when (val activePurchase = viewModel.dependencies.activePurchaseHolder.value.get()) {
+        return when (val activePurchase = viewModel.dependencies.activePurchaseHolder.activePurchase) {
             is ActivePurchase.Application -> viewModel.dependencies.purchaseApplicationHolder.value.get()
                 ?.let { purchase ->
                     PaymentAnalyticsEvent(
@@ -30,14 +30,14 @@ internal class AnalyticsEventProvider2(
             is ActivePurchase.Product -> viewModel.dependencies.productPurchaseHolder.value.get()
                 ?.let { purchase ->
                     PaymentAnalyticsEvent(
-                        paymentType = PaymentAnalytics.paymentType(purchase.productType),
+                        paymentType = PaymentAnalytics.toPaymentType(purchase.productType),
                         invoiceId = purchase.invoiceId,
                         purchaseId = purchase.purchaseId,
                     )
                 }
                 ?: error("Required value was null.")
 
-            null -> error("Wrong active purchase type")
+            else -> error("Wrong active purchase type")
         }
     }
 }

@@ -19,10 +19,10 @@ internal class PurchaseErrorHandler(
                 // null and only the throwable set.
                 val purchase = viewModel.dependencies.purchaseApplicationHolder.value.get()
                 viewModel.router().navigator.navigate(
-                    PurchaseResult.Application.Failure(
+                    PurchaseResult.Application.ApplicationFailure(
                         purchaseId = purchase?.purchaseId,
                         invoiceId = purchase?.invoiceId,
-                        purchaseType = purchase?.purchaseType,
+                        type = purchase?.type,
                         throwable = error,
                     )
                 )
@@ -31,19 +31,17 @@ internal class PurchaseErrorHandler(
             is ActivePurchase.Product -> {
                 val purchase = viewModel.dependencies.productPurchaseHolder.value.get()
                 viewModel.router().navigator.navigate(
-                    PurchaseResult.Product.Failure(
-                        orderId = purchase?.orderId,
+                    PurchaseResult.Product.ProductFailure(
                         purchaseId = purchase?.purchaseId,
-                        productId = purchase?.productId,
+                        productId = purchase?.details?.productId ?: activePurchase.productId,
                         invoiceId = purchase?.invoiceId,
-                        quantity = purchase?.quantityInfo?.quantity,
-                        purchaseType = purchase?.purchaseType,
-                        isSubscription = purchase?.subscription,
-                        productType = purchase?.productType,
+                        type = purchase?.type,
                         throwable = error,
                     )
                 )
             }
+
+            is ActivePurchase.Result -> Unit
         }
     }
 }
