@@ -99,6 +99,8 @@ import ru.evtatia.sdk.auth.oauth.failure.presentation.OauthFailureController
 import ru.evtatia.sdk.auth.password.finish.impl.PasswordFinishViewModelFactory
 import ru.evtatia.sdk.auth.phone.confirm.impl.PhoneConfirmViewModelFactory
 import ru.evtatia.sdk.auth.phone.confirm.presentation.PhoneConfirmController
+import ru.evtatia.sdk.auth.phone.enter.impl.PhoneEnterViewModelFactory
+import ru.evtatia.sdk.auth.phone.enter.presentation.PhoneEnterController
 import ru.evtatia.sdk.auth.password.finish.presentation.PasswordFinishController
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.BackStackRoute
@@ -118,8 +120,7 @@ import ru.evtatia.sdk.two_fa.Config as TwoFaConfig
  * user may recover the password (choose the account, a new password, the finish screen that signs
  * in again). A registration step that asks for a code hands on to the two-factor part (EvtaTiaTwoFa)
  * and goes on once it confirms. A registered account without a name gets its nickname before the
- * flow ends. Each step is its first-commit screen; the phone entry of a registration is a compact
- * screen here until its own joins.
+ * flow ends. Each step is its first-commit screen.
  */
 class AuthEntryActivity : ComponentActivity() {
 
@@ -131,23 +132,6 @@ class AuthEntryActivity : ComponentActivity() {
 
     private val router by lazy {
         AuthRouter(AuthRoute.AuthLoading(config.value.processType == Config.ProcessType.REGISTRATION)) { data -> finishWith(data) }
-    }
-
-    private val message = mutableStateOf<String?>(null)
-
-    /** The registration process waiting for the two-factor part, and whether its code went to an e-mail. */
-    private var waitingTwoFa: Pair<String, Boolean>? = null
-
-    private val twoFa = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val (processId, isEmail) = waitingTwoFa ?: return@registerForActivityResult
-        if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
-        waitingTwoFa = null
-        lifecycleScope.launch {
-            val from = router.backStack.value.last()
-            val next = if (isEmail) registrationRepository.requestEmailCode(processId)
-            else registrationRepository.requestPhoneCode(processId)
-            next.fold({ router.navigate(it, from) }, { message.value = errorMessageProvider.failureMessage(it as Failure) })
-        }
     }
 
     private val repository by lazy {
@@ -198,6 +182,13 @@ class AuthEntryActivity : ComponentActivity() {
         confirm = { id, code -> repository.confirmEmail(id, LoginConfirmEmailRequest(code)).map { it.process to it.error } },
         resend = { id -> ConfirmEmailResendLambda(repository, id)().map { it.error } },
     )
+
+    private val phoneEnterFactory by lazy {
+        PhoneEnterViewModelFactory(
+            setPhone = { id, prefix, number -> registrationRepository.setPhone(id, prefix, number) },
+            requestCode = { id -> registrationRepository.requestPhoneCode(id) },
+        )
+    }
 
     private fun emailEnterFactory(route: AuthRoute.EmailEnter) = EmailEnterViewModelFactory(
         route.prefilledEmail ?: config.value.prefilledData?.email,
@@ -290,8 +281,7 @@ class AuthEntryActivity : ComponentActivity() {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun Screen(route: BackStackRoute) {
-        LaunchedEffect(route) { message.value = null }
-        // The first-commit screens draw themselves; the phone entry is a compact screen here.
+        // Each step is its first-commit screen.
         when (route) {
             is AuthRoute.ConfirmationHelp -> ConfirmationHelpController(
                 model(route, ConfirmationHelpViewModelFactory()), route, config.value.confirmationHelpActionVisible, router
@@ -353,7 +343,11 @@ class AuthEntryActivity : ComponentActivity() {
             is AuthRoute.OauthNotFound -> OauthNotFoundController(
                 model(route, oauthNotFoundFactory), route, config.value.remoteConfig, errorMessageProvider, router
             )
-            else -> CompactScreen(route)
+            is AuthRoute.PhoneEnter -> PhoneEnterController(
+                model(route, phoneEnterFactory), route, config.value, null, errorMessageProvider, resultData, router,
+                onAuthResultReady = { router.reset() }
+            )
+            else -> Unit
         }
     }
 
@@ -361,66 +355,4 @@ class AuthEntryActivity : ComponentActivity() {
     @Suppress("UNCHECKED_CAST")
     private fun <S, A, E> model(route: BackStackRoute, factory: ViewModelProvider.Factory) =
         ViewModelProvider(this, factory)[route.toString(), RuntimeViewModel::class.java] as RuntimeViewModel<S, A, E>
-
-    @Composable
-    private fun CompactScreen(route: BackStackRoute) {
-        val scope = rememberCoroutineScope()
-        // A registration step: a code step hands on to the two-factor part, another opens its screen.
-        fun registrationStep(call: suspend () -> Result<RegistrationValue>) {
-            scope.launch {
-                call().fold(
-                    { value ->
-                        when (value) {
-                            is Require2faPhone -> confirmTwoFa(value.id, value.authProcessId, false)
-                            is Require2faEmail -> confirmTwoFa(value.id, value.authProcessId, true)
-                            else -> router.navigate(value, route)
-                        }
-                    },
-                    { message.value = errorMessageProvider.failureMessage(it as Failure) }
-                )
-            }
-        }
-        Column(Modifier.fillMaxSize()) {
-            TopBarDefault(title = stringResource(R.string.auth_sign_in_title), onBack = { router.back() })
-            message.value?.let { Text(it, Modifier.padding(YooTheme.dimens.spaceM).testTag("auth.message")) }
-            when (route) {
-                is AuthRoute.PhoneEnter -> Entry(R.string.auth_phone_hint) { number ->
-                    val prefix = (route.prefilledCountryCallingCode ?: route.countryCallingCodes.first()).phonePrefix
-                    resultData.phone = prefix + number
-                    registrationStep { registrationRepository.setPhone(route.processId, prefix, number) }
-                }
-                else -> Unit
-            }
-        }
-    }
-
-    private fun confirmTwoFa(processId: String, authProcessId: String, isEmail: Boolean) {
-        waitingTwoFa = processId to isEmail
-        val config = config.value
-        twoFa.launch(
-            EvtaTiaTwoFa.confirm(
-                this,
-                TwoFaConfig(authProcessId, config.apiHost, config.accessToken.takeUnless { it.isNullOrEmpty() }, config.confirmationHelpActionVisible)
-            )
-        )
-    }
-
-    /** A text field with the continue button, which hands the entered text on. */
-    @Composable
-    private fun Entry(hint: Int, onContinue: (String) -> Unit) {
-        val text = remember { mutableStateOf("") }
-        TextField(
-            value = text.value,
-            onValueChange = { text.value = it },
-            label = { Text(stringResource(hint)) },
-            modifier = Modifier.fillMaxWidth().padding(YooTheme.dimens.spaceM).testTag("auth.input")
-        )
-        PrimaryButtonView(
-            text = stringResource(R.string.auth_continue),
-            modifier = Modifier.fillMaxWidth().padding(YooTheme.dimens.spaceM).testTag("auth.continue"),
-            enabled = text.value.isNotBlank(),
-            inProgress = false,
-            onClick = { onContinue(text.value) }
-        )
-    }
 }

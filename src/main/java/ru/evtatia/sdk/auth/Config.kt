@@ -2,6 +2,7 @@ package ru.evtatia.sdk.auth
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import ru.evtatia.sdk.guiCompose.theme.style.ComposeStyle
 
 /**
  * What the caller asks of the sign-in library; EvtaTiaAuth.auth passes it to the entry activity.
@@ -22,6 +23,7 @@ data class Config(
     val supportEmail: String? = null,
     val applicationUserAgent: String? = null,
     val isDebugMode: Boolean = false,
+    val style: ComposeStyle? = null,
 ) : Parcelable {
 
     /** Which flow the entry opens. */
@@ -35,5 +37,5 @@ data class Config(
 
     /** Values the login and e-mail screens start with. */
     @Parcelize
-    data class PrefilledData(val phone: String? = null, val email: String? = null) : Parcelable
+    data class PrefilledData(val phone: PhoneIdentifier? = null, val email: String? = null) : Parcelable
 }

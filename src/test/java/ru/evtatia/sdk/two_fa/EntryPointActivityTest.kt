@@ -155,7 +155,7 @@ class EntryPointActivityTest {
     }
 
     @Test
-    fun helpScreenOpensFromConfirmationAndBackReturns() {
+    fun helpScreenOpensFromConfirmationItsActionOpensThePageAndBackReturns() {
         val processId = server.startProcess(listOf("SMS"), "+70000000014", "user@example.org")
         val activity = open(processId) as EntryPointActivity
         waitFor { node("SmsConfirmTestTags.smsCodeInput") != null }
@@ -163,6 +163,12 @@ class EntryPointActivityTest {
         click("TwoFaTestTags.helpButton")
         waitFor { node("ConfirmationHelpTestTags.descriptionText") != null }
         assertTrue(text("ConfirmationHelpTestTags.descriptionText")!!.startsWith("Check that the phone has signal"))
+        // The help's action opens the help page in the browser.
+        click("ConfirmationHelpTestTags.actionButton")
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, page.action)
+        assertEquals(ru.evtatia.sdk.two_fa.confirmationHelp.presentation.ui.ConfirmationHelpScreen.HELP_URL, page.dataString)
 
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { node("SmsConfirmTestTags.smsCodeInput") != null }

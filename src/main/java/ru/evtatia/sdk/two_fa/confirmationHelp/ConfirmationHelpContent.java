@@ -8,7 +8,7 @@ import ru.evtatia.sdk.two_fa.domain.SessionType;
 /**
  * An immutable value whose equality and hash cover both sessionType and actionVisible.
  */
-public final class ConfirmationHelpContent implements ConfirmationHelpModel, ConfirmationHelpEvents {
+public final class ConfirmationHelpContent implements ConfirmationHelpModel, ConfirmationHelpEvents, ConfirmationHelpState {
     public final SessionType sessionType;
     public final boolean actionVisible;
 

@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.phone.enter
 
-import ru.evtatia.sdk.auth.api.registrationV2.domain.Require2faPhone
+import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationValue
 
 /**
  * Same payload type as PhoneConfirmSuccess, but a distinct result class.
  */
 internal data class RegistrationPhoneSetSuccess(
-    val process: Require2faPhone,
+    val process: RegistrationValue,
 ) : PhoneEnterResult()

@@ -109,6 +109,9 @@ internal class AuthRouter(
     fun retryOauth() = reset()
     fun navigateToLogin() = reset()
 
+    /** The phone entry picks its calling code in its own countries sheet; no route opens a picker. */
+    fun showCountryPicker() = Unit
+
     private fun routeOf(process: AuthProcess): BackStackRoute = when (process) {
         is LoginProcessEnterIdentifier ->
             AuthRoute.LoginEnter(process.id, ProcessType.LOGIN, WrappedOffsetDateTime(process.expireAt))

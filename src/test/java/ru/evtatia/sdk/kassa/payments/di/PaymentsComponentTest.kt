@@ -108,7 +108,7 @@ class PaymentsComponentTest {
         @Suppress("DEPRECATION")
         val config = intent.getParcelableExtra<Config>("config")!!
         assertEquals(System.getProperty(PaymentServer.HOST_SETTING), config.apiHost)
-        assertEquals("+79990000000", config.prefilledData?.phone)
+        assertEquals("+79990000000", config.prefilledData?.phone?.phone)
 
         val result = Intent().putExtra(EvtaTiaAuth.EXTRA_ACCESS_TOKEN, "account-token").putExtra(EvtaTiaAuth.EXTRA_PHONE, "+79990000000")
         assertEquals(

@@ -38,7 +38,7 @@ class UserAuthComponent {
             context,
             Config(
                 apiHost = hostResolver.hostParameters.host,
-                prefilledData = paymentParameters.userPhoneNumber?.let { Config.PrefilledData(phone = it) },
+                prefilledData = paymentParameters.userPhoneNumber?.let { Config.PrefilledData(phone = ru.evtatia.sdk.auth.PhoneIdentifier(null, it)) },
             ),
         )
 

@@ -1,7 +1,7 @@
 /*
  * The e-mail code confirmation screen: the code cells, the address the code went to, an error when
- * the server refused the code, the confirm button and the resend timer. Help sits in the top bar
- * once the form is loaded. Builds the feature's view model on the host's store and maps its states
+ * the server refused the code, the confirm button, the resend timer and help. The top bar's back
+ * is off while the code is checked. Builds the feature's view model on the host's store and maps its states
  * to [EmailConfirmUiState]s ([InitState] while the session starts).
  */
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui
@@ -19,6 +19,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -58,7 +59,7 @@ import ru.evtatia.sdk.two_fa.utils.ErrorContent
 import ru.evtatia.sdk.two_fa.utils.LoadingIndicator
 import ru.evtatia.sdk.two_fa.utils.ResendTimerButton
 
-/** The loaded form; navigation is off while the code is being checked. */
+/** The loaded form with its actions bound to the model; navigation is off while the code is being checked. */
 internal data class EmailConfirmContentState(
     val confirmCode: String,
     val email: String,
@@ -67,6 +68,9 @@ internal data class EmailConfirmContentState(
     val isNavigationEnabled: Boolean,
     val nextAvailableFrom: LocalDateTime,
     val failure: String?,
+    val onCodeChanged: (String) -> Unit,
+    val onConfirm: () -> Unit,
+    val onResend: () -> Unit,
 ) : EmailConfirmUiState
 
 /** The session could not be started; [onAction] tries again. */
@@ -103,51 +107,45 @@ internal fun EmailConfirmActions(
     }
     val retryText = stringResource(R.string.two_fa_technical_error_action)
     val state by viewModel.states.observeFlowAsUiState<EmailConfirm.State, EmailConfirmUiState>(InitState.INSTANCE) {
-        it.toUiState(resources, retryText) { viewModel.handleAction(EmailConfirm.Action.RestartSession) }
+        it.toUiState(resources, retryText, viewModel)
     }
+    val onHelp = { viewModel.handleAction(EmailConfirm.Action.ShowHelp) }
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
         topBar = {
             val current = state
             TopBarDefault(
                 title = "",
-                onBack = { if (current !is EmailConfirmContentState || current.isNavigationEnabled) onBack() },
-                actions = {
-                    if (current is EmailConfirmContentState) {
-                        FlatButtonView(
-                            stringResource(R.string.two_fa_confirmation_help_open),
-                            Modifier.testTag("TwoFaTestTags.helpButton"),
-                            current.isNavigationEnabled,
-                        ) { viewModel.handleAction(EmailConfirm.Action.ShowHelp) }
-                    }
-                },
+                navigationIcon = { TopBarActions(current, onBack).invoke(this, currentComposer, 0) },
+                onBack = onBack,
             )
         },
         snackbarHost = { NoticeHost(snackbarState, noticeService) },
         backgroundColor = YooTheme.colors.theme.tintBg,
     ) { paddingValues ->
         Box(modifier = Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
-            when (val current = state) {
-                is EmailConfirmContentState -> EmailConfirmContent(
-                    current,
-                    onCodeChanged = { viewModel.handleAction(EmailConfirm.Action.CodeChanged(it)) },
-                    onConfirm = { viewModel.handleAction(EmailConfirm.Action.ConfirmCode) },
-                    onResend = { viewModel.handleAction(EmailConfirm.Action.RestartSession) },
-                )
-                is EmailConfirmInitialErrorState -> ErrorContent(current.failureDescription, current.actionText, null, current.onAction)
-                else -> LoadingIndicator()
-            }
+            EmailConfirmScreenContent(state, onBack, onHelp).invoke(currentComposer, 0)
+        }
+    }
+}
+
+/** The screen's body for each state (the first-commit content slot calls [show]). */
+internal object EmailConfirmScreen {
+
+    /** The form (with help, [onHelp]), the start's failure with its retry, or the progress. */
+    @JvmStatic
+    @Composable
+    fun show(state: EmailConfirmUiState, onClose: () -> Unit, onHelp: () -> Unit) {
+        when (state) {
+            is EmailConfirmContentState -> EmailConfirmContent(state, onHelp)
+            is EmailConfirmInitialErrorState -> ErrorContent(state.failureDescription, state.actionText, null, state.onAction)
+            else -> LoadingIndicator()
         }
     }
 }
 
 @Composable
-private fun EmailConfirmContent(
-    state: EmailConfirmContentState,
-    onCodeChanged: (String) -> Unit,
-    onConfirm: () -> Unit,
-    onResend: () -> Unit,
-) {
+private fun EmailConfirmContent(state: EmailConfirmContentState, onHelp: () -> Unit) {
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = YooTheme.dimens.spaceM),
         verticalArrangement = Arrangement.SpaceBetween,
@@ -165,7 +163,7 @@ private fun EmailConfirmContent(
                 modifier = Modifier.padding(top = YooTheme.dimens.space3XL).testTag("EmailConfirmTestTags.codeInput"),
                 codeLength = state.codeLength,
                 isEnabled = state.isNavigationEnabled,
-                onCodeChanged = onCodeChanged,
+                onCodeChanged = state.onCodeChanged,
             )
             Text(
                 text = stringResource(R.string.two_fa_email_confirm_description, state.email),
@@ -190,7 +188,7 @@ private fun EmailConfirmContent(
                 Modifier.fillMaxWidth().padding(top = YooTheme.dimens.spaceM).testTag("EmailConfirmTestTags.confirmButton"),
                 state.confirmEnabled,
                 !state.isNavigationEnabled,
-                onConfirm,
+                state.onConfirm,
             )
             ResendTimerButton(
                 Modifier.fillMaxWidth().padding(bottom = YooTheme.dimens.spaceM).testTag("EmailConfirmTestTags.resendButton"),
@@ -198,7 +196,13 @@ private fun EmailConfirmContent(
                 R.string.two_fa_sms_confirm_retry_timer_text,
                 state.nextAvailableFrom,
                 state.isNavigationEnabled,
-                onResend,
+                state.onResend,
+            )
+            FlatButtonView(
+                stringResource(R.string.two_fa_confirmation_help_open),
+                Modifier.fillMaxWidth().padding(bottom = YooTheme.dimens.spaceM).testTag("TwoFaTestTags.helpButton"),
+                state.isNavigationEnabled,
+                onHelp,
             )
         }
     }
@@ -235,14 +239,25 @@ private fun emailConfirmViewModel(
 private fun EmailConfirm.State.toUiState(
     resources: ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver,
     retryText: String,
-    onRetry: () -> Unit,
+    model: RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>,
 ): EmailConfirmUiState = when (this) {
     is EmailConfirm.State.Init -> InitState.INSTANCE
-    is EmailConfirm.State.InitialError -> EmailConfirmInitialErrorState(resources.getErrorMessage(failure, null), retryText, onRetry)
-    is EmailConfirm.State.Content -> session.toContent(confirmCode, confirmEnabled, true, null)
-    is EmailConfirm.State.Confirm -> session.toContent(confirmCode, false, false, null)
-    is EmailConfirm.State.Error -> session.toContent(confirmCode, false, true, resources.getErrorMessage(failure, session.attemptsLeft))
+    is EmailConfirm.State.InitialError ->
+        EmailConfirmInitialErrorState(resources.getErrorMessage(failure, null), retryText) { model.handleAction(EmailConfirm.Action.RestartSession) }
+    is EmailConfirm.State.Content -> session.toContent(confirmCode, confirmEnabled, true, null, model)
+    is EmailConfirm.State.Confirm -> session.toContent(confirmCode, false, false, null, model)
+    is EmailConfirm.State.Error -> session.toContent(confirmCode, false, true, resources.getErrorMessage(failure, session.attemptsLeft), model)
 }
 
-private fun SessionEmail.toContent(code: String, confirmEnabled: Boolean, navigationEnabled: Boolean, failure: String?) =
-    EmailConfirmContentState(code, email, codeLength, confirmEnabled, navigationEnabled, nextAvailableFrom, failure)
+private fun SessionEmail.toContent(
+    code: String,
+    confirmEnabled: Boolean,
+    navigationEnabled: Boolean,
+    failure: String?,
+    model: RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>,
+) = EmailConfirmContentState(
+    code, email, codeLength, confirmEnabled, navigationEnabled, nextAvailableFrom, failure,
+    onCodeChanged = { model.handleAction(EmailConfirm.Action.CodeChanged(it)) },
+    onConfirm = { model.handleAction(EmailConfirm.Action.ConfirmCode) },
+    onResend = { model.handleAction(EmailConfirm.Action.RestartSession) },
+)

@@ -2,6 +2,7 @@ package ru.evtatia.sdk.two_fa.entryPoint.presentation.ui
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
@@ -72,11 +73,7 @@ internal fun EntryPointController(
             context = context,
             viewModel = viewModel)
     }.value
-    EntryPointScreen(
-        state = entryPointViewState,
-        noticesChannel = noticesChannel,
-        onBack = { onBack() }
-    )
+    EntryPointScreenKt.EntryPointScreen(entryPointViewState, noticesChannel, { onBack() }, currentComposer, 0)
 }
 
 private fun createViewModelFactory(config: Config,

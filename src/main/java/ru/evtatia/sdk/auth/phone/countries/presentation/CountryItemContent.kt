@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
-import ru.evtatia.sdk.auth.ui.compose.spacer
+import ru.evtatia.sdk.auth.ui.compose.Spacer
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.listItems.icon.ItemImageIconView
 
@@ -31,7 +31,7 @@ internal class CountryItemContent(
             )
             // Every item except the last gets a spacer; with 3 countries, indexes 0 and 1.
             if (idx < state.countries.lastIndex) {
-                spacer(YooTheme.dimens.spaceM)
+                Spacer(YooTheme.dimens.spaceM)
             }
         }
     }

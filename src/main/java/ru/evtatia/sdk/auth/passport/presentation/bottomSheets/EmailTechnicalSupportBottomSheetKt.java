@@ -4,6 +4,7 @@ import ads_mobile_sdk.n;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -24,7 +25,7 @@ import ru.evtatia.sdk.auth.AuthConfig;
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.YmModalBottomSheetKt;
 
 public abstract class EmailTechnicalSupportBottomSheetKt {
-    public static final String technicalSupportUrl = n.l("https://forms.", (String) AuthConfig.host.getValue(), "/form/novyj-centr-avtorizacii-reshenie-problem");
+    public static final String technicalSupportUrl = n.D("https://forms.", (String) AuthConfig.INSTANCE.getHost().getValue(), "/form/novyj-centr-avtorizacii-reshenie-problem");
 
     public static final void EmailTechnicalSupportBottomSheet(final EmailTechnicalSupportBottomSheetData data, final SheetState sheetState, final Channel customChromeTabsChannel, final Function0 onSupportClick, Composer composer, final int changed) {
         int dirty;
@@ -53,7 +54,7 @@ public abstract class EmailTechnicalSupportBottomSheetKt {
                 ComposerKt.traceEventStart(152176162, dirty, -1, "ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheet (EmailTechnicalSupportBottomSheet.kt:49)");
             }
             Context context = (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            YmModalBottomSheetKt.YmModalBottomSheet(sheetState, null, onSupportClick, (Function3) ComposableLambdaKt.rememberComposableLambda(-2092449753, true, new EmailTechnicalSupportBottomSheetContent(data, onSupportClick, context, customChromeTabsChannel), startRestartGroup, 54), startRestartGroup, ((dirty >> 3) & 14) | 3072 | ((dirty >> 3) & 896), 2);
+            YmModalBottomSheetKt.YmModalBottomSheet(sheetState, null, onSupportClick, (Function3) ComposableLambdaKt.rememberComposableLambda(-2092449753, true, sheetContent(new EmailTechnicalSupportBottomSheetContent(data, onSupportClick, context, customChromeTabsChannel)), startRestartGroup, 54), startRestartGroup, ((dirty >> 3) & 14) | 3072 | ((dirty >> 3) & 896), 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -72,6 +73,14 @@ public abstract class EmailTechnicalSupportBottomSheetKt {
                 }
             });
         }
+    }
+
+    /** The sheet's content lambda over the body. */
+    private static Function3<ColumnScope, Composer, Integer, Unit> sheetContent(EmailTechnicalSupportBottomSheetContent body) {
+        return (scope, composer, changed) -> {
+            body.invoke(scope, composer, changed);
+            return Unit.INSTANCE;
+        };
     }
 
     public static final Unit EmailTechnicalSupportBottomSheet$lambda$0(EmailTechnicalSupportBottomSheetData emailTechnicalSupportBottomSheetData, SheetState sheetState, Channel channel, Function0 onSupportClick, int changed, Composer composer, int force) {

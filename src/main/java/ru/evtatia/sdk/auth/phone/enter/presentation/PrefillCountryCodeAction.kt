@@ -4,15 +4,18 @@ import kotlin.Lazy
 import ru.evtatia.sdk.auth.ResultData
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 import ru.evtatia.sdk.auth.phone.enter.LoadData
+import ru.evtatia.sdk.auth.phone.enter.PhoneEnterBase
+import ru.evtatia.sdk.auth.phone.enter.PhoneEnterInput
+import ru.evtatia.sdk.auth.phone.enter.PhoneEnterResult
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.march.RuntimeViewModel
 
-class PrefillCountryCodeAction(
+internal class PrefillCountryCodeAction(
     private val route: AuthRoute.PhoneEnter,
-    private val viewModel: RuntimeViewModel,
+    private val viewModel: RuntimeViewModel<PhoneEnterBase, PhoneEnterResult, PhoneEnterInput>,
     private val resultData: ResultData,
-    private val predefinedPhone: String,
-    private val phoneLazy: Lazy<String>
+    private val predefinedPhone: String?,
+    private val phoneLazy: Lazy<String?>
 ) {
 
     suspend operator fun invoke() {
@@ -32,9 +35,9 @@ class PrefillCountryCodeAction(
         viewModel.handleAction(
             LoadData(
                 processType = route.processType,
-                countryCode = prefilledCode,
+                selectedCountry = prefilledCode,
                 predefinedPhone = phoneLazy.value,
-                resultPhone = resultData.phone
+                resultDataPhone = resultData.phone
             )
         )
     }

@@ -1,15 +1,18 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation
 
-import ru.evtatia.sdk.auth.analytics.RegistrationEnterCallCode
-import ru.evtatia.sdk.auth.analytics.RegistrationEnterSmsCode
+import ru.evtatia.sdk.two_fa.analytics.RegistrationEnterCallCode
+import ru.evtatia.sdk.two_fa.analytics.RegistrationEnterSmsCode
+import ru.evtatia.sdk.auth.phone.enter.PhoneEnterBase
+import ru.evtatia.sdk.auth.phone.enter.PhoneEnterInput
+import ru.evtatia.sdk.auth.phone.enter.PhoneEnterResult
 import ru.evtatia.sdk.auth.phone.enter.SendAnalyticsFromTwoFa
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.two_fa.analytics.AnalyticsEvent
 import ru.evtatia.sdk.two_fa.analytics.AnalyticsLogger
 
-class PhoneEnterAnalyticsLogger(
-    private val viewModel: RuntimeViewModel,
+internal class PhoneEnterAnalyticsLogger(
+    private val viewModel: RuntimeViewModel<PhoneEnterBase, PhoneEnterResult, PhoneEnterInput>,
     private val route: AuthRoute.PhoneEnter
 ) : AnalyticsLogger {
 

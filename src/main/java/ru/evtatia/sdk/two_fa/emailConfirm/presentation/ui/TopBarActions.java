@@ -38,7 +38,7 @@ public final class TopBarActions implements Function3 {
             if (emailConfirmUiState instanceof EmailConfirmContentState) {
                 // The last argument is the inverse of isNavigationEnabled, so it is true when
                 // navigation is disabled.
-                NavigationIconKt.NavigationIcon(0, composer, this.$onBackClick, !((EmailConfirmContentState) emailConfirmUiState).isNavigationEnabled);
+                NavigationIconKt.NavigationIcon(this.$onBackClick, !((EmailConfirmContentState) emailConfirmUiState).isNavigationEnabled(), composer, 0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -13,14 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.acceptTerms.presentation.textColor
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 
 /**
- * Bottom-sheet body written as a composable ColumnScope lambda, so it can be passed wherever sheet
- * content of that type is expected. It keeps the context and channel so it can open the support
+ * Bottom-sheet body: the sheet's content lambda calls [invoke] with its ColumnScope. It keeps the context and channel so it can open the support
  * page and report when that fails.
  */
 internal class EmailTechnicalSupportBottomSheetContent(
@@ -28,10 +26,10 @@ internal class EmailTechnicalSupportBottomSheetContent(
     private val onSupportClick: () -> Unit,
     private val context: Context,
     private val channel: Channel<Notice>
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) = with(scope) {
+    fun invoke(scope: ColumnScope) = with(scope) {
         // Only the text gets top padding. The button below omits it, so the gap between them is a
         // single spaceM.
         Text(
@@ -45,7 +43,7 @@ internal class EmailTechnicalSupportBottomSheetContent(
                 ),
             text = content.explanationText,
             style = YooTheme.typography.body
-                .copy(color = YooTheme.textColor())
+                .copy(color = YooTheme.colors.type.primary)
         )
         PrimaryButtonView(
             modifier = Modifier
@@ -71,7 +69,7 @@ internal class EmailTechnicalSupportBottomSheetContent(
             onSupportClick()
             try {
                 Intent(Intent.ACTION_VIEW).apply {
-                    data = Uri.parse(technicalSupportUrl)
+                    data = Uri.parse(EmailTechnicalSupportBottomSheetKt.technicalSupportUrl)
                 }.also { context.startActivity(it) }
             } catch (exception: ActivityNotFoundException) {
                 // No activity could handle ACTION_VIEW, so an alert goes to the channel instead of

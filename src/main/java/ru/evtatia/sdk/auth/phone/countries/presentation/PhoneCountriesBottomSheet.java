@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
-import ru.evtatia.sdk.auth.auxToken.presentation.ScreenContentLambda;
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.YmModalBottomSheetKt;
 
 /**
@@ -98,7 +97,7 @@ public abstract class PhoneCountriesBottomSheet {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The caller's original flags are replayed, not $dirty, so a restarted call works out
             // change state afresh.
-            scopeUpdateScopeEndRestartGroup.updateScope(new ScreenContentLambda(countryState, sheetState, onCountryClick, onDismiss, $changed, 11));
+            scopeUpdateScopeEndRestartGroup.updateScope((composer2, flags) -> recomposePhoneCountriesBottomSheet(countryState, sheetState, onCountryClick, onDismiss, $changed, composer2, flags));
         }
     }
 

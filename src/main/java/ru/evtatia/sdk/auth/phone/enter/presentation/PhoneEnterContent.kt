@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.OauthResult
 import ru.evtatia.sdk.auth.api.ProcessType
 
 /**
- * Pads the box by paddingValues and draws the form only when state is Content. Any other
+ * Pads the box by paddingValues and draws the form only for the entry's own states. Any other
  * PhoneEnterListener state leaves the box empty.
  */
 @Composable
@@ -19,7 +19,7 @@ fun PhoneEnterContent(
     state: PhoneEnterListener,
     config: Config,
     processType: ProcessType,
-    oauthStatus: OauthResult.OauthLinkStatus,
+    oauthStatus: OauthResult.OauthLinkStatus?,
     isBusy: Boolean,
     onBack: () -> Unit,
     onPhoneChanged: (String) -> Unit,
@@ -30,8 +30,8 @@ fun PhoneEnterContent(
     modifier = Modifier
         .padding(paddingValues),
     contentAlignment = Alignment.TopStart
-) { if (state is Content) {
-        PhoneEnterScreenContent(
+) { if (state is ContentStateObservable) {
+        PhoneEnterScreen(
             state = state,
             config = config,
             processType = processType,

@@ -1,7 +1,11 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package ru.evtatia.sdk.auth.phone.countries.presentation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -72,10 +76,12 @@ internal fun PhoneCountriesBottomSheet(
 
     // The click lambda is remembered per view model so items get a stable callback.
     PhoneCountriesBottomSheet.showPhoneCountriesBottomSheet(
-        state = state,
-        sheetState = sheetState,
-        onCountrySelected = remember(viewModel) { { selectCountry(viewModel, it) } },
-        onDismiss = onDismiss
+        state,
+        sheetState,
+        remember(viewModel) { { code: CountryCallingCode -> selectCountry(viewModel, code) } },
+        onDismiss,
+        currentComposer,
+        0
     )
 }
 

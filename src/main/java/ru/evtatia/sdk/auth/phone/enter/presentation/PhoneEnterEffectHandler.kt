@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.channels.Channel
 import org.threeten.bp.OffsetDateTime
+import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.ResultData
 import ru.evtatia.sdk.auth.api.model.FeatureFailure
@@ -34,13 +35,13 @@ import ru.evtatia.sdk.two_fa.Config as TwoFaConfig
  * Turns each PhoneEnterInput into a side effect: it writes to the shared Compose states, sends
  * notices, navigates, or launches the two-factor confirmation screen.
  */
-class PhoneEnterEffectHandler(
+internal class PhoneEnterEffectHandler(
     private val effects: Channel<Notice>,
     private val errorMapper: ErrorMessageProvider,
     private val router: AuthRouter,
     private val onLoginComplete: () -> Unit,
     private val isLoading: MutableState<Boolean>,
-    private val errorMessage: MutableState<String?>,
+    private val errorMessage: MutableState<CountryCallingCode?>,
     private val processExpired: MutableState<Boolean>,
     private val emailState: MutableState<WaitConfirmationBottomSheetData?>,
     private val resultData: ResultData,
@@ -71,7 +72,7 @@ class PhoneEnterEffectHandler(
                         effects.sendFailure(
                             failure,
                             errorMapper,
-                            { time -> showWaitConfirm(emailState, time) }
+                            { time -> showWaitConfirm(emailState, OffsetDateTime.parse(time.toString())) }
                         )
                     }
                 }

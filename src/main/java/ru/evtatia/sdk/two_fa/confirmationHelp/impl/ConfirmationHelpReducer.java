@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.two_fa.confirmationHelp.impl;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ru.evtatia.sdk.auth.qrAuth.failure.presentation.ActionDispatcher;
 import ru.evtatia.sdk.march.CoreKt;
 import ru.evtatia.sdk.march.Out;
 import ru.evtatia.sdk.two_fa.confirmationHelp.ConfirmationHelpAction;
@@ -32,15 +32,13 @@ public final class ConfirmationHelpReducer implements Function2 {
     }
 
     /**
-     * Any non-null action returns the same state and attaches ActionDispatcher(this, 16) as the
-     * output builder.
+     * Any non-null action returns the same state and attaches configureOutput as the output builder.
      */
     public final Out reduce(ConfirmationHelpState confirmationHelpState, ConfirmationHelpAction confirmationHelpAction) {
         if (confirmationHelpAction != null) {
-            return Out.Companion.invoke(confirmationHelpState, new ActionDispatcher(this, 16));
+            return Out.Companion.invoke(confirmationHelpState, (Function1<Out.Builder, Unit>) builder -> configureOutput(this, builder));
         }
-        kotlin.reflect.jvm.internal.impl.types.a.y();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -48,7 +46,7 @@ public final class ConfirmationHelpReducer implements Function2 {
      */
     public static Unit configureOutput(ConfirmationHelpReducer configureOutput, Out.Builder $this$invoke) {
         $this$invoke.getClass();
-        CoreKt.output($this$invoke, new ConfirmationHelpOutput(configureOutput, null));
+        CoreKt.output($this$invoke, new ConfirmationHelpOutput(configureOutput, (ConfirmationHelpState) $this$invoke.getState()));
         CoreKt.input($this$invoke, configureOutput.inputHandler);
 
         return Unit.INSTANCE;
@@ -66,7 +64,6 @@ public final class ConfirmationHelpReducer implements Function2 {
         if (confirmationHelpState instanceof ConfirmationHelpState) {
             return reduce((ConfirmationHelpState) confirmationHelpState, confirmationHelpAction);
         }
-        kotlin.reflect.jvm.internal.impl.types.a.y();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.two_fa.entryPoint.presentation.ui;
 
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.SnackbarHostState;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,12 +13,17 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.ReceiveChannel;
+
+import ru.evtatia.sdk.guiCompose.views.notice.Notice;
 
 import ru.evtatia.sdk.guiCompose.theme.YooTheme;
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeCommonKt;
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeService;
+import ru.evtatia.sdk.guiCompose.views.scaffold.ScaffoldKt;
 import ru.evtatia.sdk.marchcompose.extensions.ObservingExtensionsKt;
 
 public abstract class EntryPointScreenKt {
@@ -54,7 +59,7 @@ public abstract class EntryPointScreenKt {
             }
             composerStartRestartGroup.startReplaceGroup(1069206032);
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             // Created once and kept in this composition slot, so later passes reuse the same
             // SnackbarHostState.
             if (objRememberedValue == companion.getEmpty()) {
@@ -70,14 +75,18 @@ public abstract class EntryPointScreenKt {
             // Rebuilt whenever the notice service instance changes, so the observer never holds a
             // stale service.
             if (changedInstance || objRememberedValue2 == companion.getEmpty()) {
-                objRememberedValue2 = new NoticeShower(noticeServiceRememberNoticeService, null);
+                NoticeService noticeService = noticeServiceRememberNoticeService;
+                objRememberedValue2 = (Function2<Notice, Continuation<? super Unit>, Object>) (notice, continuation) -> NoticeShowerKt.process(notice, noticeService, continuation);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             composerStartRestartGroup.endReplaceGroup();
             // (flags >> 3) & 14 moves the channel's slot (bits 4–6) into the first slot for
             // observe. For example, 32 becomes 4 (different) and 16 becomes 2 (same).
             ObservingExtensionsKt.observe(receiveChannel, (Function2) objRememberedValue2, composerStartRestartGroup, (flags >> 3) & 14);
-            ScaffoldKt.Scaffold_27mzLpw(WindowInsetsPadding_androidKt.safeDrawingPadding(Modifier.Companion_2), null, ComposableLambdaKt.rememberComposableLambda(-140909996, true, new EntryPointTopBar(onBack), composerStartRestartGroup, 54), null, ComposableLambdaKt.rememberComposableLambda(983370824, true, new EntryPointSnackbarHost(snackbarHostState, noticeServiceRememberNoticeService), composerStartRestartGroup, 54), null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, YooTheme.INSTANCE.getColors(composerStartRestartGroup, YooTheme.$stable).getTheme().getTintBg_0d7_KjU(), 0L, ComposableLambdaKt.rememberComposableLambda(437594125, true, new EntryPointScreenContent(entryPointViewState), composerStartRestartGroup, 54), composerStartRestartGroup, 24960, 12582912, 98282);
+            ScaffoldKt.Scaffold_27mzLpw(WindowInsetsPadding_androidKt.safeDrawingPadding(Modifier.Companion), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-140909996, true, new EntryPointTopBar(onBack), composerStartRestartGroup, 54), null, (Function3) ComposableLambdaKt.rememberComposableLambda(983370824, true, new EntryPointSnackbarHost(snackbarHostState, noticeServiceRememberNoticeService), composerStartRestartGroup, 54), null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, YooTheme.INSTANCE.getColors(composerStartRestartGroup, YooTheme.$stable).getTheme().getTintBg_0d7_KjU(), 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(437594125, true, (Function3<PaddingValues, Composer, Integer, Unit>) (paddingValues, composer2, changed2) -> {
+                EntryPointScreenContentKt.EntryPointScreenContent(entryPointViewState, paddingValues, composer2, 0);
+                return Unit.INSTANCE;
+            }, composerStartRestartGroup, 54), composerStartRestartGroup, 24960, 12582912, 98282);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -86,7 +95,7 @@ public abstract class EntryPointScreenKt {
         // endRestartGroup returns null when this group has no restartable scope, and then no
         // restart callback is registered.
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new androidx.lifecycle.compose.g(i, 23, entryPointViewState, receiveChannel, onBack));
+            scopeUpdateScopeEndRestartGroup.updateScope((composer2, force) -> restartEntryPointScreen(entryPointViewState, receiveChannel, onBack, i, composer2, force));
         }
     }
 

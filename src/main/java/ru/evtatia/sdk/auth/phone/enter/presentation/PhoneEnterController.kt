@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package ru.evtatia.sdk.auth.phone.enter.presentation
 
 import android.app.Activity
@@ -5,6 +7,7 @@ import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -15,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -25,30 +29,31 @@ import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.ResultData
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 import ru.evtatia.sdk.auth.phone.countries.impl.CountriesAdapter
-import ru.evtatia.sdk.auth.phone.countries.presentation.showCountriesSheet
+import ru.evtatia.sdk.auth.phone.countries.presentation.PhoneCountriesBottomSheet
 import ru.evtatia.sdk.auth.phone.enter.BackPressedAction
-import ru.evtatia.sdk.auth.phone.enter.ConfirmPhoneAction
+import ru.evtatia.sdk.auth.phone.enter.CheckExpiration as ConfirmPhoneAction
 import ru.evtatia.sdk.auth.phone.enter.CountryCodeOnly
-import ru.evtatia.sdk.auth.phone.enter.CountrySelectedAction
+import ru.evtatia.sdk.auth.phone.enter.SelectCountry as CountrySelectedAction
 import ru.evtatia.sdk.auth.phone.enter.DismissCountriesAction
-import ru.evtatia.sdk.auth.phone.enter.EnterAction
-import ru.evtatia.sdk.auth.phone.enter.EnterEffect
-import ru.evtatia.sdk.auth.phone.enter.EnterEvent
-import ru.evtatia.sdk.auth.phone.enter.IdleState
-import ru.evtatia.sdk.auth.phone.enter.OauthResultAction
+import ru.evtatia.sdk.auth.phone.enter.PhoneEnterResult as EnterAction
+import ru.evtatia.sdk.auth.phone.enter.PhoneEnterInput as EnterEffect
+import ru.evtatia.sdk.auth.phone.enter.PhoneEnterBase as EnterEvent
+import ru.evtatia.sdk.auth.phone.enter.Loading as IdleState
+import ru.evtatia.sdk.auth.phone.enter.ConfirmPhone as OauthResultAction
 import ru.evtatia.sdk.auth.phone.enter.PhoneChangedAction
-import ru.evtatia.sdk.auth.phone.enter.PhoneEntry
-import ru.evtatia.sdk.auth.phone.enter.ProcessCountrySelection
+import ru.evtatia.sdk.auth.phone.enter.Content as PhoneEntry
+import ru.evtatia.sdk.auth.phone.enter.Dialog as ProcessCountrySelection
 import ru.evtatia.sdk.auth.phone.enter.RetryAction
-import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.PasswordRecoveryData
-import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.PasswordRecoverySheet
+import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheetData as PasswordRecoveryData
+import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheetKt.EmailTechnicalSupportBottomSheet as PasswordRecoverySheet
 import ru.evtatia.sdk.auth.router.AuthRoute.PhoneEnter
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
-import ru.evtatia.sdk.auth.ui.compose.ProcessSelectionSheet
-import ru.evtatia.sdk.auth.utils.ProcessHandler
-import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmSheet
-import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmState
+import ru.evtatia.sdk.auth.ui.compose.ExpireDialog as ProcessSelectionSheet
+import ru.evtatia.sdk.auth.utils.ErrorMessageProvider as ProcessHandler
+import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheet as WaitConfirmSheet
+import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheetData as WaitConfirmState
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.dismiss
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
@@ -72,7 +77,7 @@ internal fun PhoneEnterController(
     val context = LocalContext.current
     // Remembered so one channel outlives recomposition; the effects and exceptions collectors,
     // PhoneEnterContent and PasswordRecoverySheet all share this instance.
-    val uiEffects = remember { Channel<PhoneEnterEffect>() }
+    val uiEffects = remember { Channel<Notice>() }
     val sheetScope = rememberCoroutineScope()
 
     // derived from config, not state
@@ -112,34 +117,34 @@ internal fun PhoneEnterController(
     )
 
     // effects handler outside collectors
-    val effectsHandler = EffectsHandler(model, enter)
+    val effectsHandler = PhoneEnterAnalyticsLogger(model, enter)
 
     // ui effects handling
     model.effects.observe(
-        EffectsCollector(
-            uiEffects = uiEffects,
-            processHandler = processHandler,
+        PhoneEnterEffectHandler(
+            effects = uiEffects,
+            errorMapper = processHandler,
             router = router,
-            onAuthResultReady = onAuthResultReady,
-            isShowingCountries = isShowingCountries,
-            selectedCountryState = selectedCountryState,
-            sheetAndMaybeData = sheetAndMaybeData,
-            waitConfirmDialogState = waitConfirmState,
+            onLoginComplete = onAuthResultReady,
+            isLoading = isShowingCountries,
+            errorMessage = selectedCountryState,
+            processExpired = sheetAndMaybeData,
+            emailState = waitConfirmState,
             resultData = data,
-            enter = enter,
-            effectsHandler = effectsHandler,
-            processResultLauncher = processResultLauncher,
+            route = enter,
+            analyticsLogger = effectsHandler,
+            launcher = processResultLauncher,
             context = context,
             config = config,
-        )
+        )::handle
     )
 
     // exceptions handling
     model.exceptions.observe(
-        ExceptionsCollector(
-            uiEffects = uiEffects,
+        ErrorNoticeSender(
+            effects = uiEffects,
             context = context,
-        )
+        )::invoke
     )
 
     // ui state handling
@@ -165,11 +170,11 @@ internal fun PhoneEnterController(
         val countries = enter.countryCallingCodes
         val adapter = CountriesAdapter(countries = countries)
 
-        showCountriesSheet(
-            countriesAdapter = adapter,
-            countryCallingCodes = countries,
-            selectedCountryCallingCode = checkNotNull(selectedCountryState.value),
-            onCountryClick = { code ->
+        PhoneCountriesBottomSheet(
+            factory = adapter,
+            countries = countries,
+            code = checkNotNull(selectedCountryState.value),
+            onCodeSelected = { code ->
                 dismissCountrySheet(
                     sheetState = countriesBottomSheetState,
                     sheetScope = sheetScope,
@@ -178,7 +183,7 @@ internal fun PhoneEnterController(
                     code = code
                 )
             },
-            onElementDismissed = {
+            onDismiss = {
                 dismissSheetAndNotify(
                     sheetState = countriesBottomSheetState,
                     sheetScope = sheetScope,
@@ -186,7 +191,7 @@ internal fun PhoneEnterController(
                     isShowingCountries = isShowingCountries
                 )
             },
-            countriesBottomSheetState = countriesBottomSheetState
+            sheetState = countriesBottomSheetState
         )
     }
 
@@ -194,16 +199,18 @@ internal fun PhoneEnterController(
     // hidden.
     recoveryData.value?.let {
         PasswordRecoverySheet(
-            passwordRecoveryData = it,
-            passwordRecoverySheetState = passwordRecoverySheetState,
-            uiEffects = uiEffects,
-            onElementDismissed = {
+            it,
+            passwordRecoverySheetState,
+            uiEffects,
+            {
                 dismissSheetAndClear(
                     sheetState = passwordRecoverySheetState,
                     sheetScope = sheetScope,
                     state = recoveryData
                 )
-            }
+            },
+            currentComposer,
+            0
         )
     }
 
@@ -211,9 +218,9 @@ internal fun PhoneEnterController(
     // configuration change and state restore.
     if (sheetAndMaybeData.value) {
         ProcessSelectionSheet(
-            processHandler = processHandler,
+            errorMessageProvider = processHandler,
             processType = enter.processType,
-            onCancel = { onCancelClick(model) },
+            onConfirm = { onCancelClick(model) },
             onDismiss = { resetFlag(sheetAndMaybeData) }
         )
     }
@@ -221,22 +228,21 @@ internal fun PhoneEnterController(
     // The wait-confirm sheet is shown exactly while this state is non-null.
     waitConfirmState.value?.let {
         WaitConfirmSheet(
-            state = it,
-            sheetState = waitConfirmSheetState
+            data = it,
+            state = waitConfirmSheetState
         ) { dismissSheetAndClear(waitConfirmSheetState, sheetScope, waitConfirmState) }
     }
 
     // side effects
-    LaunchedEffect(
-        Unit,
-        PhoneEnterStartEffect(
-            enter = enter,
-            model = model,
+    LaunchedEffect(Unit) {
+        PrefillCountryCodeAction(
+            route = enter,
+            viewModel = model,
             resultData = data,
-            prefilledSelectedCode = prefilledSelectedCode,
-            initialSelectedCountryCode = initialSelectedCountryCode
-        )
-    )
+            predefinedPhone = prefilledSelectedCode,
+            phoneLazy = initialSelectedCountryCode
+        )()
+    }
 }
 
 /**
@@ -253,9 +259,9 @@ private fun resolvePrefilledPhone(
  */
 private fun createFlagState(): MutableState<Boolean> = mutableStateOf(false)
 
-private fun EnterEvent.toUiState(): EnterUiState = when (this) {
+private fun EnterEvent.toUiState(): ContentStateObservable = when (this) {
     is PhoneEntry -> LoadedUiState(
-        selectedCountry = countryCallingCode,
+        selectedCountry = selectedCountry,
         phoneNumber = phone,
         shouldShowCountrySelector = false
     )
@@ -265,12 +271,13 @@ private fun EnterEvent.toUiState(): EnterUiState = when (this) {
         shouldShowCountrySelector = true
     )
     is ProcessCountrySelection -> LoadedUiState(
-        selectedCountry = country.countryCallingCode,
+        selectedCountry = content.selectedCountry,
         phoneNumber = null,
         shouldShowCountrySelector = false
     )
-    // IdleState is a single object, matched by equality rather than type.
-    IdleState -> IdleUiState
+    // A request in progress shows the progress alone.
+    is IdleState -> IdleUiState
+    else -> IdleUiState
 }
 
 private fun <T> clearState(state: MutableState<T?>) {
@@ -292,7 +299,7 @@ private fun onBackClick(model: RuntimeViewModel<EnterEvent, EnterAction, EnterEf
  * animates out.
  */
 private fun <T> dismissSheetAndClear(sheetState: SheetState, sheetScope: CoroutineScope, state: MutableState<T?>) {
-    dismiss(sheetState, sheetScope) { clearState(state) }
+    sheetState.dismiss(sheetScope) { clearState(state) }
 }
 
 private fun onCancelClick(model: RuntimeViewModel<EnterEvent, EnterAction, EnterEffect>) {
@@ -323,8 +330,8 @@ private fun onCodeSubmitted(model: RuntimeViewModel<EnterEvent, EnterAction, Ent
     model.handleAction(
         ConfirmPhoneAction(
             processId = enter.processId,
-            code = code,
-            expireAt = enter.expireAt?.value,
+            phone = code,
+            expireAt = enter.expireAt?.value?.let { org.threeten.bp.OffsetDateTime.parse(it.toString()) },
             processType = enter.processType
         )
     )
@@ -349,9 +356,9 @@ private fun dismissCountrySheet(
 ) {
     // The flag is cleared before the action is sent, and both happen only after the hide animation
     // ends.
-    dismiss(sheetState, sheetScope) {
+    sheetState.dismiss(sheetScope) {
         isShowingCountries.value = false
-        model.handleAction(CountrySelectedAction(countryCallingCode = code))
+        model.handleAction(CountrySelectedAction(selectedCountry = code))
     }
 }
 
@@ -361,7 +368,7 @@ private fun dismissSheetAndNotify(
     model: RuntimeViewModel<EnterEvent, EnterAction, EnterEffect>,
     isShowingCountries: MutableState<Boolean>,
 ) {
-    dismiss(sheetState, sheetScope) {
+    sheetState.dismiss(sheetScope) {
         isShowingCountries.value = false
         model.handleAction(DismissCountriesAction)
     }

@@ -2,6 +2,7 @@ package ru.evtatia.sdk.auth.phone.countries.presentation;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -15,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-import ru.evtatia.sdk.auth.phone.confirm.presentation.CallbackDispatcher;
 import ru.evtatia.sdk.guiCompose.views.headlines.HeadlinesLargeKt;
 
 /**
@@ -23,7 +23,7 @@ import ru.evtatia.sdk.guiCompose.views.headlines.HeadlinesLargeKt;
  * selection callback that the list builder needs.
  */
 public final class PhoneCountriesContent implements Function3 {
-    public final PhoneCountriesViewModel countriesViewModel;
+    public final CountriesState countriesViewModel;
     public final Function1 onCountrySelected;
 
     public final void PhoneCountriesScreenContent(ColumnScope columnScope, Composer composer, int changed) {
@@ -41,16 +41,16 @@ public final class PhoneCountriesContent implements Function3 {
         // This group must be closed before LazyColumn runs, so the remembered slot keeps a fixed
         // position. Start and end calls must stay paired.
         composer.startReplaceGroup(-781721751);
-        PhoneCountriesViewModel viewModel = this.countriesViewModel;
+        CountriesState viewModel = this.countriesViewModel;
         // Bitwise | is used instead of ||, so both checks always run. Each one records its value
         // in the composer, and short-circuiting would leave one of them stale.
         boolean changedInstance = composer.changedInstance(viewModel) | composer.changed(this.onCountrySelected);
-        PhoneCountriesViewModel currentViewModel = this.countriesViewModel;
+        CountriesState currentViewModel = this.countriesViewModel;
         Function1 onSelected = this.onCountrySelected;
         // The list content builder is recreated only when the view model or the callback changes
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new CallbackDispatcher(2, currentViewModel, onSelected);
+            rememberedValue = (Function1<LazyListScope, Unit>) scope -> countriesItems(currentViewModel, onSelected, scope);
             composer.updateRememberedValue(rememberedValue);
         }
         Function1 listContent = (Function1) rememberedValue;
@@ -68,7 +68,7 @@ public final class PhoneCountriesContent implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public PhoneCountriesContent(PhoneCountriesViewModel viewModel, Function1 onSelected) {
+    public PhoneCountriesContent(CountriesState viewModel, Function1 onSelected) {
         this.countriesViewModel = viewModel;
         this.onCountrySelected = onSelected;
     }
@@ -77,10 +77,15 @@ public final class PhoneCountriesContent implements Function3 {
      * Adds one lazy item per country. The count is read from viewModel.countries when this runs,
      * so an empty list gives no rows.
      */
-    public static final Unit countriesItems(PhoneCountriesViewModel viewModel, Function1 onSelected, LazyListScope LazyColumn) {
+    public static final Unit countriesItems(CountriesState viewModel, Function1 onSelected, LazyListScope LazyColumn) {
         LazyColumn.getClass();
-        List countries = viewModel.countries;
-        LazyColumn.items(countries.size(), null, new CountryContentType(countries), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new CountryItemContent(countries, viewModel, onSelected)));
+        List countries = viewModel.getCountries();
+        CountryItemContent item = new CountryItemContent(countries, viewModel, onSelected);
+        LazyColumn.items(countries.size(), null, new CountryIndexLambda(countries), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
+                (Function4<LazyItemScope, Integer, Composer, Integer, Unit>) (scope, idx, composer, changed) -> {
+                    item.invoke(scope, idx, composer, changed);
+                    return Unit.INSTANCE;
+                }));
         return Unit.INSTANCE;
     }
 }
