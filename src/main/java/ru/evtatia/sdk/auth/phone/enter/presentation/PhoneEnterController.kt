@@ -48,7 +48,7 @@ import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupp
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheetKt.EmailTechnicalSupportBottomSheet as PasswordRecoverySheet
 import ru.evtatia.sdk.auth.router.AuthRoute.PhoneEnter
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
-import ru.evtatia.sdk.auth.ui.compose.ExpireDialog as ProcessSelectionSheet
+import ru.evtatia.sdk.auth.ui.compose.ExpireDialogKt.ExpireDialog as ProcessSelectionSheet
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider as ProcessHandler
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheet as WaitConfirmSheet
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheetData as WaitConfirmState
@@ -218,10 +218,12 @@ internal fun PhoneEnterController(
     // configuration change and state restore.
     if (sheetAndMaybeData.value) {
         ProcessSelectionSheet(
-            errorMessageProvider = processHandler,
-            processType = enter.processType,
-            onConfirm = { onCancelClick(model) },
-            onDismiss = { resetFlag(sheetAndMaybeData) }
+            processHandler,
+            enter.processType,
+            { onCancelClick(model) },
+            { resetFlag(sheetAndMaybeData) },
+            currentComposer,
+            0
         )
     }
 
