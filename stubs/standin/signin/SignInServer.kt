@@ -6,6 +6,8 @@
 // system property (default "localhost"); the app reaches it through Config.apiHost.
 package standin.signin
 
+import standin.twofa.TwoFaServer
+
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.Closeable
@@ -30,7 +32,10 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-class SignInServer : Closeable {
+class SignInServer(
+    /** The two-factor server that confirms the registration's phone and e-mail (else this server does). */
+    private val twoFaServer: TwoFaServer? = null,
+) : Closeable {
 
     class Account(val uid: String, var title: String, val phone: String?, val email: String?, var password: String)
 
@@ -99,7 +104,11 @@ class SignInServer : Closeable {
         val path = exchange.requestURI.path.trim('/').split('/')
         val body = exchange.requestBody.readBytes().decodeToString()
         val request = if (body.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(body).jsonObject
-        val (status, answer) = if (exchange.requestHeaders.getFirst("Authorization").isNullOrEmpty() && exchange.requestHeaders.getFirst("X-Client-Id").isNullOrEmpty()) {
+        val (status, answer) = if (twoFaServer != null && path.firstOrNull() == "auth") {
+            // The two-factor screens reach their server through the same host.
+            twoFaServer.answer(path, body, exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer "))
+                .let { (code, text) -> code to Json.parseToJsonElement(text).jsonObject }
+        } else if (exchange.requestHeaders.getFirst("Authorization").isNullOrEmpty() && exchange.requestHeaders.getFirst("X-Client-Id").isNullOrEmpty()) {
             401 to error("TechnicalError")
         } else if (path.firstOrNull() == "login") {
             login(path.drop(1), request)
@@ -163,7 +172,8 @@ class SignInServer : Closeable {
                 }
             }
             "phone-confirm", "email-confirm" -> {
-                val confirmed = twoFa[registration.authProcessId]?.confirmed == true
+                val confirmed = twoFa[registration.authProcessId]?.confirmed == true ||
+                    twoFaServer?.isConfirmed(registration.authProcessId.orEmpty()) == true
                 if (!confirmed) return 202 to buildJsonObject { put("error", buildJsonObject { put("retryAfter", 1) }) }
                 registration.step = if (step == "phone-confirm") "SetEmail" else "SetPassword"
             }
@@ -239,6 +249,8 @@ class SignInServer : Closeable {
                 fields["type"] = JsonPrimitive(step)
                 fields["countryCallingCodes"] = JsonArray(listOf(buildJsonObject {
                     put("phonePrefix", "+7"); put("countryCode", "RU"); put("title", "Russia")
+                }, buildJsonObject {
+                    put("phonePrefix", "+375"); put("countryCode", "BY"); put("title", "Belarus")
                 }))
             }
             step == "SetEmail" -> {
@@ -265,7 +277,7 @@ class SignInServer : Closeable {
 
     private fun sendTwoFa(to: String): String {
         val code = (0 until 6).joinToString("") { random.nextInt(10).toString() }
-        val id = UUID.randomUUID().toString()
+        val id = twoFaServer?.startProcess(listOf(if ('@' in to) "EMAIL" else "SMS"), to, to) ?: UUID.randomUUID().toString()
         twoFa[id] = TwoFa(to, code)
         outbox += SentCode(to, code)
         return id

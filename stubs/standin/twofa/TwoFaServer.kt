@@ -65,6 +65,13 @@ class TwoFaServer(
 
     override fun close() = server.stop(0)
 
+    /** The answer to a request to [path] with [body] and bearer [token], for a server this one sits behind. */
+    fun answer(path: List<String>, body: String, token: String?): Pair<Int, String> {
+        val request = if (body.isBlank()) mapper.createObjectNode() else mapper.readTree(body)
+        val (status, answer) = synchronized(this) { route(path, request, token) }
+        return status to mapper.writeValueAsString(answer)
+    }
+
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trim('/').split('/')
         val body = exchange.requestBody.readBytes().decodeToString()

@@ -221,6 +221,14 @@ public class UnityExample {
         new SignInExample(unity).run();
     }
 
+    /** Phone entry and two-factor (#23): registration by phone with the country from the sheet, two-factor by SMS, e-mail and call, the help page. */
+    @Test
+    public void phoneAndTwoFactor() {
+        UnityPlayerActivity unity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        UnityPlayer.currentActivity = unity;
+        new PhoneTwoFaExample(unity).run();
+    }
+
     private static android.app.Activity startBridge(android.app.Activity unity) {
         return Robolectric.buildActivity(com.welvevo.yookassa.YooKassaBridgeActivity.class,
                 org.robolectric.Shadows.shadowOf(unity).getNextStartedActivity()).setup().get();
