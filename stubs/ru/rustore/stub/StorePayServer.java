@@ -31,6 +31,10 @@ import java.util.regex.Pattern;
  * the caller).
  * Each purchase names its product kind ("productType") and, when read, its status under that kind's
  * names ("purchaseStatus"), which the SDK checks after a payment outside it.
+ * It also sells applications (by package name), opening their purchases the same way; an
+ * operation id given when a purchase opens opens the same purchase again.
+ * It keeps the coupons each product takes (filled by the caller); an unpaid purchase lists them and
+ * applies one, which lowers its price.
  * It sends a paid purchase's receipt to the e-mail the SDK gives (kept as "receiptEmail").
  * Point the SDK at it with the system property "rustore.pay.url" set to {@link #baseUrl()}.
  */
@@ -41,8 +45,11 @@ public final class StorePayServer {
 
     private static final String PURCHASES = "/payment-gateway/api/v1/purchases";
 
+    private static final Pattern APPLICATION_PURCHASES =
+            Pattern.compile("/payment-gateway/api/v1/applications/([^/]+)/purchases");
+
     private static final Pattern PURCHASE =
-            Pattern.compile("/payment-gateway/api/v1/purchases/([^/]+)(/confirm|/cancel|/payments|/payment-methods|/receipt)?");
+            Pattern.compile("/payment-gateway/api/v1/purchases/([^/]+)(/confirm|/cancel|/payments|/payment-methods|/receipt|/coupons)?");
 
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
@@ -52,6 +59,11 @@ public final class StorePayServer {
     private final HttpServer server;
     private final Map<String, Map<String, JSONObject>> catalogues = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> purchases = new ConcurrentHashMap<>();
+    private final Map<String, JSONObject> applications = new ConcurrentHashMap<>();
+    /** The coupons each product takes, by product id. */
+    private final Map<String, JSONArray> coupons = new ConcurrentHashMap<>();
+    /** The purchase each operation id opened: the same id opens no second one. */
+    private final Map<String, String> operations = new ConcurrentHashMap<>();
     private final AtomicLong invoices = new AtomicLong();
     private final JSONArray banks = new JSONArray();
 
@@ -101,18 +113,45 @@ public final class StorePayServer {
         catalogues.computeIfAbsent(consoleAppId, id -> new ConcurrentHashMap<>()).put(productId, product);
     }
 
+    /** Sells an application (by its package name) in the store; price in minor units. */
+    public void addApplication(String packageName, String title, int price) {
+        try {
+            applications.put(packageName, new JSONObject()
+                    .put("productId", packageName)
+                    .put("type", "APPLICATION")
+                    .put("price", price)
+                    .put("imageUrl", baseUrl() + "images/" + packageName + ".png")
+                    .put("title", title));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** Offers a coupon for a product: its discount in minor units, until its end date; segment A to D. */
+    public void addCoupon(String productId, String couponId, String description, int discount, String endDate,
+            String segment) throws JSONException {
+        coupons.computeIfAbsent(productId, id -> new JSONArray()).put(new JSONObject()
+                .put("couponId", couponId).put("description", description).put("nominal", discount)
+                .put("endDate", endDate).put("segment", segment));
+    }
+
     /** Opens an unpaid purchase of a catalogue product and gives its id. */
     public String createPurchase(String consoleAppId, String productId, int quantity, boolean twoStep) {
         JSONObject product = catalogues.getOrDefault(consoleAppId, Map.of()).get(productId);
         if (product == null) {
             throw new IllegalArgumentException("No product " + productId + " for app " + consoleAppId);
         }
+        return open(product, quantity, twoStep);
+    }
+
+    /** Opens an unpaid purchase of the product (or application) and gives its id. */
+    private String open(JSONObject product, int quantity, boolean twoStep) {
         String purchaseId = UUID.randomUUID().toString();
         try {
             int price = product.getInt("price") * quantity;
             purchases.put(purchaseId, new JSONObject()
                     .put("purchaseId", purchaseId)
-                    .put("productId", productId)
+                    .put("productId", product.getString("productId"))
                     .put("productType", product.getString("type").replace("_PRODUCT", ""))
                     .put("invoiceId", "invoice-" + invoices.incrementAndGet())
                     .put("orderId", JSONObject.NULL)
@@ -145,13 +184,34 @@ public final class StorePayServer {
             }
             if ("POST".equals(exchange.getRequestMethod()) && PURCHASES.equals(path)) {
                 JSONObject request = new JSONObject(body);
-                String purchaseId = createPurchase(request.getString("consoleAppId"), request.getString("productId"),
-                        request.getInt("quantity"), "TWO_STEP".equals(request.getString("purchaseType")));
+                String operationId = request.optString("operationId");
+                String purchaseId = operationId.isEmpty() ? null : operations.get(operationId);
+                if (purchaseId == null) {
+                    purchaseId = createPurchase(request.getString("consoleAppId"), request.getString("productId"),
+                            request.getInt("quantity"), "TWO_STEP".equals(request.getString("purchaseType")));
+                    purchases.get(purchaseId).put("developerPayload", request.opt("developerPayload"));
+                    if (!operationId.isEmpty()) {
+                        operations.put(operationId, purchaseId);
+                    }
+                }
                 JSONObject created = purchases.get(purchaseId);
-                created.put("developerPayload", request.opt("developerPayload"));
                 respond(exchange, 200, new JSONObject().put("body", new JSONObject(created.toString())
-                        .put("product", catalogues.get(request.getString("consoleAppId")).get(request.getString("productId"))))
+                        .put("product", catalogues.get(request.getString("consoleAppId")).get(created.getString("productId"))))
                         .toString());
+                return;
+            }
+            Matcher application = APPLICATION_PURCHASES.matcher(path);
+            if ("POST".equals(exchange.getRequestMethod()) && application.matches()) {
+                JSONObject entry = applications.get(application.group(1));
+                if (entry == null) {
+                    respond(exchange, 404, error("No application " + application.group(1)));
+                    return;
+                }
+                String operationId = new JSONObject(body).optString("operationId");
+                String purchaseId = operationId.isEmpty() ? open(entry, 1, false)
+                        : operations.computeIfAbsent(operationId, id -> open(entry, 1, false));
+                respond(exchange, 200, new JSONObject().put("body", new JSONObject(purchases.get(purchaseId).toString())
+                        .put("product", entry)).toString());
                 return;
             }
             if ("GET".equals(exchange.getRequestMethod()) && "/payment-gateway/api/v1/bank".equals(path)) {
@@ -183,6 +243,10 @@ public final class StorePayServer {
                         .toString());
             } else if ("/receipt".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
                 sendReceipt(exchange, found, new JSONObject(body).getString("email"));
+            } else if ("/coupons".equals(purchase.group(2)) && "GET".equals(exchange.getRequestMethod())) {
+                respond(exchange, 200, couponsOf(found).toString());
+            } else if ("/coupons".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
+                applyCoupon(exchange, found, new JSONObject(body).optString("couponId"));
             } else if ("/confirm".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
                 changeTwoStep(exchange, found, "PAID", "CONFIRMED", new JSONObject(body).opt("developerPayload"));
             } else if ("/cancel".equals(purchase.group(2)) && "POST".equals(exchange.getRequestMethod())) {
@@ -207,8 +271,61 @@ public final class StorePayServer {
         String status = purchase.getString("status");
         if (type.equals("SUBSCRIPTION") && (status.equals("PAID") || status.equals("CONFIRMED"))) {
             status = "ACTIVE";
+        } else if (type.equals("APPLICATION") && status.equals("PAID")) {
+            status = "CONFIRMED";
         }
         return new JSONObject(purchase.toString()).put("purchaseStatus", status);
+    }
+
+    /**
+     * The coupons of an unpaid purchase's product, the applied one selected, with the prices:
+     * before ("oldPrice") and after ("newPrice") the applied coupon's discount.
+     */
+    private JSONObject couponsOf(JSONObject purchase) throws JSONException {
+        JSONArray offered = coupons.getOrDefault(purchase.getString("productId"), new JSONArray());
+        String applied = purchase.optString("couponId", null);
+        JSONArray list = new JSONArray();
+        long discount = 0;
+        for (int i = 0; i < offered.length(); i++) {
+            JSONObject coupon = new JSONObject(offered.getJSONObject(i).toString());
+            boolean selected = coupon.getString("couponId").equals(applied);
+            if (selected) {
+                discount = coupon.getLong("nominal");
+            }
+            list.put(coupon.put("selected", selected));
+        }
+        long oldPrice = purchase.getLong("price") + purchase.optLong("discount", 0);
+        return new JSONObject().put("body", new JSONObject().put("coupons", list)
+                .put("oldPrice", oldPrice).put("newPrice", oldPrice - discount).put("discount", discount));
+    }
+
+    /** Applies one of the product's coupons to an unpaid purchase (none: "couponId" empty), repricing it. */
+    private void applyCoupon(HttpExchange exchange, JSONObject purchase, String couponId)
+            throws IOException, JSONException {
+        synchronized (purchase) {
+            if (!purchase.getString("status").equals("INVOICE_CREATED")) {
+                respond(exchange, 409, error("Purchase is " + purchase.getString("status") + ", its price is fixed"));
+                return;
+            }
+            JSONArray offered = coupons.getOrDefault(purchase.getString("productId"), new JSONArray());
+            long discount = -1;
+            for (int i = 0; i < offered.length(); i++) {
+                if (offered.getJSONObject(i).getString("couponId").equals(couponId)) {
+                    discount = offered.getJSONObject(i).getLong("nominal");
+                }
+            }
+            if (discount < 0 && !couponId.isEmpty()) {
+                respond(exchange, 404, error("No coupon " + couponId + " for this purchase"));
+                return;
+            }
+            long oldPrice = purchase.getLong("price") + purchase.optLong("discount", 0);
+            long price = oldPrice - Math.max(discount, 0);
+            purchase.put("couponId", couponId.isEmpty() ? JSONObject.NULL : couponId)
+                    .put("discount", Math.max(discount, 0))
+                    .put("price", price)
+                    .put("amountLabel", String.format(Locale.ROOT, "%d.%02d RUB", price / 100, price % 100));
+            respond(exchange, 200, couponsOf(purchase).toString());
+        }
     }
 
     /** The e-mail the receipt of a purchase went to, or null. */

@@ -186,8 +186,7 @@ public class UnityExample {
         waitFor(() -> shadowOf(sbp.get()).peekNextStartedActivity() != null);
         android.net.Uri bankLink = shadowOf(sbp.get()).getNextStartedActivity().getData();
         System.out.println("bank app opened: " + bankLink.getScheme());
-        // The bank app's part, played by this example (test code): the user pays.
-        paymentServer.markPaid("pay-2");
+        // Back from the bank app: the server has no payment for it (the stand-in leaves it unpaid).
         sbp.pause().resume();
         waitFor(sbp.get()::isFinishing);
         shadowOf(bridge).receiveResult(launched.intent, shadowOf(sbp.get()).getResultCode(), shadowOf(sbp.get()).getResultIntent());
@@ -204,13 +203,49 @@ public class UnityExample {
                 Robolectric.buildActivity(ru.evtatia.sdk.kassa.payments.ui.ConfirmationActivity.class, launched.intent).setup();
         waitFor(() -> shadowOf(sberPay.get()).peekNextStartedActivity() != null);
         System.out.println("bank app opened on the confirmation link " + shadowOf(sberPay.get()).getNextStartedActivity().getData().getPath());
-        // The bank app's part: the user pays there.
-        paymentServer.markPaid("pay-3");
+        // Back from the bank app: the payment is still unpaid on the server.
         sberPay.pause().resume();
         waitFor(sberPay.get()::isFinishing);
         shadowOf(bridge).receiveResult(launched.intent, shadowOf(sberPay.get()).getResultCode(), shadowOf(sberPay.get()).getResultIntent());
         printLastMessage();
         paymentServer.stop();
+    }
+
+    @Test
+    public void wallet() throws Exception {
+        android.content.Context context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        spay.sdk.SPaySdkApp.getInstance().initialize(context, new spay.sdk.api.SPaySdkInitConfig(false,
+                spay.sdk.api.SPayStage.SandBoxWithoutBankApp, "merchant", false, true, false, false, null,
+                result -> {
+                    System.out.println("wallet init: " + result);
+                    return kotlin.Unit.INSTANCE;
+                }));
+        spay.gateway.SdkGatewayServer gateway = new spay.gateway.SdkGatewayServer();
+        gateway.start();
+        try {
+            gateway.wallets.put("+79001234567", new java.util.ArrayList<>(java.util.List.of(
+                    new spay.gateway.SdkGatewayServer.Card("card-1", "Classic", "** 1111", 200_000))));
+            new spay.sdk.d().a(spay.sdk.api.SPayMethod.WithBonuses, new spay.sdk.api.model.SPaymentRequest(context,
+                    "merchant", "150000", "user-1", "order-7", "+79001234567", "", result -> {
+                        System.out.println("wallet payment result: " + result);
+                        return kotlin.Unit.INSTANCE;
+                    }));
+            spay.sdk.RedirectActivity wallet = Robolectric.buildActivity(spay.sdk.RedirectActivity.class,
+                    shadowOf((android.app.Application) context).getNextStartedActivity()).setup().get();
+            android.widget.EditText code = wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_otp);
+            waitFor(() -> code.getVisibility() == android.view.View.VISIBLE);
+            System.out.println("wallet asks for the code sent to " + gateway.lastCodeFor("+79001234567"));
+            code.setText(gateway.lastCodeFor("+79001234567"));
+            wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_confirm).performClick();
+            android.view.View pay = wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay);
+            waitFor(() -> pay.getVisibility() == android.view.View.VISIBLE);
+            System.out.println("wallet signed in: " + ((android.widget.TextView) wallet.findViewById(
+                    ru.evtatia.sdk.kassa.payments.R.id.spay_title)).getText());
+            pay.performClick();
+            waitFor(wallet::isFinishing);
+        } finally {
+            gateway.stop();
+        }
     }
 
     /** Sign-in and account (#6, #7): sign in, register, recover a password, the profile, a QR sign-in, an aux token. */
@@ -254,6 +289,7 @@ public class UnityExample {
         System.setProperty("rustore.pay.url", server.baseUrl());
         server.addProduct("app2063", "coins_100", "CONSUMABLE_PRODUCT", "100 coins", 9900);
         server.addProduct("app2063", "no_ads", "NON_CONSUMABLE_PRODUCT", "No ads", 29900);
+        server.addCoupon("coins_100", "welcome-30", "Welcome coupon", 3000, "2027-01-31", "A");
 
         java.util.concurrent.CountDownLatch productsDone = new java.util.concurrent.CountDownLatch(1);
         ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.getProducts(new String[]{"coins_100", "no_ads"},
@@ -296,6 +332,26 @@ public class UnityExample {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        // The purchase's coupons: the user opens the list and applies one.
+        payScreen.findViewById(ru.rustore.sdk.pay.R.id.open_coupon_list_icon).performClick();
+        androidx.recyclerview.widget.RecyclerView couponList = null;
+        for (int i = 0; i < 1000 && (couponList == null || couponList.getChildCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            couponList = payScreen.findViewById(ru.rustore.sdk.pay.R.id.coupons_list);
+        }
+        android.view.View firstCoupon = couponList.getChildAt(0);
+        System.out.println("store coupons: " + couponList.getChildCount() + ", first "
+                + ((android.widget.TextView) firstCoupon.findViewById(ru.rustore.sdk.pay.R.id.coupon_item_nominal)).getText()
+                + " " + ((android.widget.TextView) firstCoupon.findViewById(ru.rustore.sdk.pay.R.id.coupon_item_description)).getText());
+        firstCoupon.performClick();
+        android.widget.Button priced = null;
+        for (int i = 0; i < 1000 && (priced == null || !priced.isShown() || !priced.getText().toString().contains("69.00")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            priced = payScreen.findViewById(ru.rustore.sdk.pay.R.id.purchase_button);
+        }
+        System.out.println("store price with the coupon: " + priced.getText());
         payScreen.findViewById(ru.rustore.sdk.pay.R.id.purchase_button).performClick();
         for (int i = 0; i < 1000 && !bought.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -355,10 +411,50 @@ public class UnityExample {
         System.out.println("store deep link reopens " + reopened.getComponent().getShortClassName()
                 + " (payment type " + reopened.getSerializableExtra("PAYMENT_TYPE_TAG") + ")");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        // The result screen shows the failure until the user closes it.
+        android.widget.TextView resultMessage = null;
+        for (int i = 0; i < 1000 && resultMessage == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            resultMessage = fastScreen.findViewById(ru.rustore.sdk.pay.R.id.result_message);
+        }
+        System.out.println("store result screen shows " + resultMessage.getText());
+        fastScreen.findViewById(ru.rustore.sdk.pay.R.id.close_button).performClick();
         for (int i = 0; i < 1000 && !fast.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+
+        // The application itself: the pay screen opens its purchase; paid by card, it stays unpaid.
+        server.addApplication(activity.getPackageName(), "Security", 49900);
+        java.util.concurrent.CompletableFuture<Object> application = new java.util.concurrent.CompletableFuture<>();
+        ru.rustore.unitysdk.payclient.RuStoreUnityPayClient.purchaseApplication(activity.getPackageName(),
+                new ru.rustore.unitysdk.payclient.callbacks.ApplicationPurchaseResultListener() {
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        application.complete(throwable);
+                    }
+
+                    @Override
+                    public void onSuccess(ru.rustore.sdk.pay.model.ApplicationPurchaseResult response) {
+                        application.complete(response);
+                    }
+                });
+        android.app.Activity appScreen = Robolectric.buildActivity(
+                ru.rustore.sdk.pay.internal.presentation.ui.PayActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        android.view.View appPayButton = null;
+        for (int i = 0; i < 1000 && (appPayButton == null || appPayButton.getVisibility() != android.view.View.VISIBLE); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            appPayButton = appScreen.findViewById(ru.rustore.sdk.pay.R.id.basic_purchase_button_layout);
+        }
+        appScreen.findViewById(ru.rustore.sdk.pay.R.id.purchase_button).performClick();
+        for (int i = 0; i < 1000 && !application.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        System.out.println("store application purchase = " + application.getNow(null));
 
         // A two-step purchase as the pay screen opens it on the server; nobody pays it.
         String purchaseId = server.createPurchase("app2063", "coins_100", 1, true);
