@@ -51,7 +51,7 @@ class RegistrationRepositoryTest {
     fun registerWithPhoneEmailAndPassword() = runBlocking {
         val id = repository.confirmRegistration(Identifier(ApiClientType.CHECKOUT)).getOrThrow().processId
         val setPhone = repository.startRegistration(id).getOrThrow() as SetPhone
-        assertEquals("+7", setPhone.countryCallingCodes.single().phonePrefix)
+        assertEquals(listOf("+7", "+375"), setPhone.countryCallingCodes.map { it.phonePrefix })
 
         val phoneCode = repository.setPhone(id, "+7", "9990001122").getOrThrow() as Require2faPhone
         assertTrue(repository.requestPhoneCode(id).exceptionOrNull() is ProcessingRequestFailure)
