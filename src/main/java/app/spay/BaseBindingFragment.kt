@@ -14,8 +14,10 @@ import spay.sdk.RedirectActivity
 /**
  * The base of the wallet's screens. Before it attaches, the screen injects what it needs; its view
  * model comes from the injected factory, or else from the hosting [RedirectActivity]'s factory (as
- * the bottom sheets take theirs); then it inflates its binding, sets up its views and observes the
- * view model. The binding is null outside the view's lifecycle.
+ * the bottom sheets take theirs); then it inflates its binding, sets up its views and listeners and
+ * observes the view model. The screens name these hooks in several ways (`createBinding`/`inflate`,
+ * `getViewModelClass`, `inject`, `setUpViews`, `setUpListeners`): each form hands on to the next.
+ * The binding is null outside the view's lifecycle.
  */
 abstract class BaseBindingFragment<VM : ViewModel, B : ViewBinding> : Fragment() {
 
@@ -25,19 +27,41 @@ abstract class BaseBindingFragment<VM : ViewModel, B : ViewBinding> : Fragment()
 
     var spayStore: SpayStore? = null
 
-    var binding: B? = null
+    /** The screens' configuration, where the graph gives one. */
+    var fragmentConfig: Any? = null
+
+    var viewBinding: B? = null
         private set
+
+    val currentBinding: B? get() = viewBinding
+
+    /** The binding while the view lives; outside it, [ViewBindingException]. */
+    val binding: B get() = viewBinding ?: throw ViewBindingException.INSTANCE
 
     lateinit var viewModel: VM
         private set
 
-    abstract fun inflateBinding(): ViewBinding?
+    open fun inflateBinding(): ViewBinding? = createBinding()
 
-    abstract fun viewModelClass(): Class<VM>
+    open fun createBinding(): ViewBinding? = inflate()
 
-    open fun injectDependencies() {}
+    open fun inflate(): ViewBinding? = null
 
-    open fun setupViews() {}
+    open fun viewModelClass(): Class<*> = getViewModelClass()
+
+    open fun getViewModelClass(): Class<*> = throw IllegalStateException("${javaClass.name} names no view model class")
+
+    open fun injectDependencies() = inject()
+
+    open fun inject() {}
+
+    open fun setupViews() = setUpViews()
+
+    open fun setUpViews() {}
+
+    open fun setupListeners() = setUpListeners()
+
+    open fun setUpListeners() {}
 
     open fun observeState() {}
 
@@ -49,23 +73,25 @@ abstract class BaseBindingFragment<VM : ViewModel, B : ViewBinding> : Fragment()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val factory = viewModelFactory ?: (requireActivity() as RedirectActivity).viewModelFactory
-        viewModel = ViewModelProvider(this, factory)[viewModelClass()]
+        @Suppress("UNCHECKED_CAST")
+        viewModel = ViewModelProvider(this, factory)[viewModelClass() as Class<VM>]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         @Suppress("UNCHECKED_CAST")
-        binding = inflateBinding() as B?
-        return binding?.root
+        viewBinding = inflateBinding() as B?
+        return viewBinding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
+        setupListeners()
         observeState()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        viewBinding = null
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class ConfigHolder : SessionMarker {
 
+    @JvmField
     val stateFlow = MutableStateFlow<Outcome?>(null)
 
     fun update(value: Outcome) {

@@ -1,6 +1,5 @@
 package app.spay
 
-import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -34,7 +33,7 @@ class FraudDenyBlockFragment : BaseBindingFragment<FraudMonViewModel2, FraudDeny
         }
     }
 
-    fun setupListeners() {
+    override fun setupListeners() {
         (binding ?: throw ViewBindingException.INSTANCE)
             ?.returnToShop
             ?.setOnClickListener(::onReturnToShopClick)
@@ -76,11 +75,6 @@ class FraudDenyBlockFragment : BaseBindingFragment<FraudMonViewModel2, FraudDeny
     override fun onStop() {
         super.onStop()
         viewModel.handleEvent(DenyBlockViewLcDenyBlockViewDisappeared)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        setupListeners()
     }
 
     private fun onReturnToShopClick(

@@ -21,4 +21,7 @@ abstract class PaymentViewModel(
             EmptyWoState -> {}
         }
     }
+
+    /** The screens' lifecycle actions (started, stopped); the base takes none. */
+    open fun onAction(action: BaseEvent) {}
 }

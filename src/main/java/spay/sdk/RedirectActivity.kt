@@ -10,12 +10,20 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.spay.FeaturesHandlerFactory
 import app.spay.CheckoutPaymentContract
 import app.spay.CheckoutPaymentContractRegistry
 import app.spay.CloseAction
+import app.spay.Command
+import app.spay.EmptyAuthResult
+import app.spay.NoInternetConnectionError2
+import app.spay.NoInternetFragment
+import app.spay.DefaultSchedule
+import app.spay.PaymentFailureFragment
+import app.spay.PaymentFailureViewModel
+import app.spay.SecureRedirectHandlerAlt
 import app.spay.ConfigHolder
 import app.spay.EventLogger
 import app.spay.FraudDenyBlockFragment
@@ -65,7 +73,7 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
  * pays with the one picked, in full (bonuses first where the card has them) or, by the gateway's
  * plan, in parts.
  */
-class RedirectActivity : FragmentActivity() {
+class RedirectActivity : AppCompatActivity() {
 
     private val scope = MainScope()
     /** The wallet gateway's repository, from the SDK's graph. */
@@ -77,7 +85,6 @@ class RedirectActivity : FragmentActivity() {
     private lateinit var error: TextView
     private lateinit var confirm: Button
     private lateinit var resend: Button
-    private lateinit var retry: Button
     private lateinit var cards: RadioGroup
     private lateinit var pay: Button
     private lateinit var bonuses: CheckBox
@@ -89,7 +96,6 @@ class RedirectActivity : FragmentActivity() {
     private lateinit var signIn: Button
     private lateinit var close: Button
     private lateinit var reviewConfirm: Button
-    private lateinit var toPaymentMethods: Button
 
     /** The view models of the first-commit screens this activity hosts, keyed by class. */
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -102,8 +108,11 @@ class RedirectActivity : FragmentActivity() {
     /** What the payment ends with when the fraud monitor's deny screen is closed. */
     private var denyDescription = ""
 
-    /** The call the no-internet screen's retry runs again. */
-    private var retryCaller: () -> Unit = { openSession() }
+    /** What the payment ends with when the failure screen is left. */
+    private var failureDescription = ""
+
+    /** Whether the order was shown when the connection failed: the no-internet screen then leads back to it. */
+    private var noInternetFromOrder = false
 
     /** The payment held by the fraud monitor's review, paid again once the code confirms it. */
     private var reviewedPayment: (() -> Unit)? = null
@@ -126,7 +135,6 @@ class RedirectActivity : FragmentActivity() {
         error = findViewById<TextView>(R.id.spay_error)!!
         confirm = findViewById<Button>(R.id.spay_confirm)!!
         resend = findViewById<Button>(R.id.spay_resend)!!
-        retry = findViewById<Button>(R.id.spay_retry)!!
         cards = findViewById<RadioGroup>(R.id.spay_cards)!!
         pay = findViewById<Button>(R.id.spay_pay)!!
         bonuses = findViewById<CheckBox>(R.id.spay_bonuses)!!
@@ -138,19 +146,33 @@ class RedirectActivity : FragmentActivity() {
         signIn = findViewById<Button>(R.id.spay_sign_in)!!
         close = findViewById<Button>(R.id.spay_close)!!
         reviewConfirm = findViewById<Button>(R.id.spay_review_confirm)!!
-        toPaymentMethods = findViewById<Button>(R.id.spay_to_payment_methods)!!
         viewModelFactory = SpayViewModelFactory(
             mapOf(
                 FraudMonViewModel2::class.java to Provider {
                     FraudMonViewModel2(
                         EventLogger(this, features, store, null, null, null), store, object : Router {}, navigator, sessionState
                     )
-                }
+                },
+                PaymentFailureViewModel::class.java to Provider {
+                    PaymentFailureViewModel(EventLogger(this, features, store, null, null, null), store, navigator)
+                },
+                SecureRedirectHandlerAlt::class.java to Provider {
+                    SecureRedirectHandlerAlt(EventLogger(this, features, store, null, null, null), store, navigator, sessionState)
+                },
             )
         )
         CheckoutPaymentContractRegistry.checkoutPaymentContract =
             CheckoutPaymentContract(CheckoutPaymentContract.Dependencies({ viewModelFactory }, { store }))
-        scope.launch { navigator.events.collect { if (it == CloseAction) finishWithError(denyDescription) } }
+        scope.launch {
+            navigator.events.collect {
+                when (it) {
+                    CloseAction -> finishWithError(denyDescription)
+                    DefaultSchedule.INSTANCE -> finishWithError(failureDescription)
+                    Command.ListProductTokens ->
+                        if (noInternetFromOrder) { closeScreen(); showPaymentMethods() } else finishWithError(getString(R.string.spay_no_internet))
+                }
+            }
+        }
         val current = Companion.request
         val component = SPaySdkApp.getInstance().sdkComponent
         if (current == null || component == null) {
@@ -161,11 +183,6 @@ class RedirectActivity : FragmentActivity() {
         repository = component.bindingRepositoryFactory.get() as IpAddressApi
         confirm.setOnClickListener { confirmCode(otp.text.toString()) }
         resend.setOnClickListener { requestCode() }
-        retry.setOnClickListener {
-            toPaymentMethods.visibility = View.GONE
-            retryCaller()
-        }
-        toPaymentMethods.setOnClickListener { showPaymentMethods() }
         pay.setOnClickListener { payWithCheckedCard(null) }
         agree.setOnClickListener {
             val byUser = PayUtils.isFeatureEnabled(features, FeatureFlag.BNPL, SelectionSource.BY_USER) == true
@@ -179,7 +196,6 @@ class RedirectActivity : FragmentActivity() {
 
     /** Opens the gateway session; with no connection the no-internet state offers a retry. */
     private fun openSession() {
-        retry.visibility = View.GONE
         titleView.setText(R.string.spay_loading)
         scope.launch {
             val body = SessionIdRequestBody(
@@ -188,6 +204,7 @@ class RedirectActivity : FragmentActivity() {
             when (val started = withContext(Dispatchers.IO) { repository.getSessionId(body) }) {
                 is ContentResponse.Success -> {
                     sessionId = started.data.sessionId
+                    store.paymentDataFlow.value = sessionId
                     requestCode()
                 }
                 is ContentResponse.Failure -> when (started.error) {
@@ -219,25 +236,41 @@ class RedirectActivity : FragmentActivity() {
     }
 
     /**
-     * No connection: retry runs the call again; when the order was shown, the user may also go back
-     * to the payment methods.
+     * No connection: the first-commit no-internet screen; its retry runs the call again, and its
+     * way to the payment methods leads back to the order where it was shown (else the payment ends).
      */
     private fun showNoInternet(fromOrder: Boolean, caller: () -> Unit) {
-        retryCaller = caller
-        if (fromOrder) {
-            listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout).forEach { it.visibility = View.GONE }
-            toPaymentMethods.visibility = View.VISIBLE
-        }
-        error.text = ""
-        titleView.setText(R.string.spay_no_internet)
-        retry.visibility = View.VISIBLE
+        noInternetFromOrder = fromOrder
+        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = NoInternetConnectionError2 {
+            withContext(Dispatchers.Main) {
+                closeScreen()
+                caller()
+            }
+        }))
+        showScreen(NoInternetFragment())
     }
+
+    private fun showScreen(screen: androidx.fragment.app.Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.spay_screen, screen).commitNow()
+    }
+
+    /** Takes the shown first-commit screen away; the activity's own title and message come back. */
+    private fun closeScreen() {
+        supportFragmentManager.findFragmentById(R.id.spay_screen)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
+        titleView.visibility = View.VISIBLE
+        error.visibility = View.VISIBLE
+    }
+
+    /** The order's title: its number and its amount, which comes in kopecks. */
+    private fun orderTitle(): String =
+        getString(R.string.spay_order_title, request.orderNumber, PayUtils.formatAmount(request.amount.toLong()))
 
     /** Back from the no-internet screen to the order with the user's cards. */
     private fun showPaymentMethods() {
-        titleView.text = getString(R.string.spay_order_title, request.orderNumber, request.amount)
-        retry.visibility = View.GONE
-        toPaymentMethods.visibility = View.GONE
+        titleView.text = orderTitle()
         pay.isEnabled = true
         listOf<View>(cards, pay, logout).forEach { it.visibility = View.VISIBLE }
         if (partsOffered == true) parts.visibility = View.VISIBLE
@@ -293,7 +326,7 @@ class RedirectActivity : FragmentActivity() {
 
     private fun showOrder() {
         isSignedIn = true
-        titleView.text = getString(R.string.spay_order_title, request.orderNumber, request.amount)
+        titleView.text = orderTitle()
         error.text = ""
         otp.visibility = View.GONE
         confirm.visibility = View.GONE
@@ -413,8 +446,8 @@ class RedirectActivity : FragmentActivity() {
                         }
                     is ErrorEntity.ApiError ->
                         if (entity.errorCode == BNPL_DECLINED) retryWithoutParts(entity.description)
-                        else finishWithError(entity.description)
-                    else -> finishWithError("Системная или внутренняя ошибка")
+                        else showFailure(entity.description)
+                    else -> showFailure("Системная или внутренняя ошибка")
                 }
             }
         }
@@ -449,7 +482,19 @@ class RedirectActivity : FragmentActivity() {
         denyDescription = verdict?.clientText ?: entity.description ?: ""
         listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(FraudMonHolder { verdict }))
-        supportFragmentManager.beginTransaction().replace(R.id.spay_screen, FraudDenyBlockFragment()).commitNow()
+        showScreen(FraudDenyBlockFragment())
+    }
+
+    /** The first-commit failure screen with the gateway's text; leaving it ends the payment with that text. */
+    private fun showFailure(description: String) {
+        failureDescription = description
+        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        showScreen(PaymentFailureFragment().apply {
+            arguments = Bundle().apply {
+                putInt("title", R.string.spay_default_client_exception_message_error_title_text)
+                putString("subTitleMsg", description)
+            }
+        })
     }
 
     private fun confirmReviewedPayment() {

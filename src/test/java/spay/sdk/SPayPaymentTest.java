@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import ru.evtatia.sdk.kassa.payments.R;
 import spay.gateway.SdkGatewayServer;
@@ -54,6 +55,8 @@ public class SPayPaymentTest {
 
     @Before
     public void startGateway() throws Exception {
+        // The failure screens' sound: any source plays as silence.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         merchantEnablesParts(true);
         gateway.start();
         gateway.wallets.put(PHONE, new ArrayList<>(List.of(
@@ -135,7 +138,7 @@ public class SPayPaymentTest {
 
         enter(activity, code);
         waitFor(activity::isSignedIn);
-        assertEquals("Заказ order-7 на сумму 150000", text(activity, R.id.spay_title));
+        assertEquals("Заказ order-7 на сумму 1 500", text(activity, R.id.spay_title));
         assertTrue(results.isEmpty());
     }
 
@@ -290,6 +293,12 @@ public class SPayPaymentTest {
         gateway.wallets.put(PHONE, new ArrayList<>(List.of(new SdkGatewayServer.Card("card-3", "Молодёжная", "•• 3333", 100))));
         RedirectActivity activity = signIn();
         activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slfp_mb_to_payment_methods) != null);
+        assertEquals("Не удалось оплатить", text(activity, R.id.spay_slfp_actv_title));
+        assertEquals("Недостаточно средств", text(activity, R.id.spay_slfp_actv_subtitle));
+        assertTrue(results.isEmpty());
+
+        activity.findViewById(R.id.spay_slfp_mb_to_payment_methods).performClick();
         waitFor(activity::isFinishing);
         PaymentResult.Error error = (PaymentResult.Error) results.get(0);
         assertEquals("Недостаточно средств", error.getMerchantError().getDescription());
@@ -334,12 +343,13 @@ public class SPayPaymentTest {
                 }));
         Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
         RedirectActivity activity = Robolectric.buildActivity(RedirectActivity.class, started).setup().get();
-        waitFor(() -> activity.findViewById(R.id.spay_retry).getVisibility() == View.VISIBLE);
-        assertEquals("Нет подключения к интернету", text(activity, R.id.spay_title));
+        waitFor(() -> activity.findViewById(R.id.spay_slni_mb_try_again_button) != null);
+        assertEquals("Нет подключения к интернету", text(activity, R.id.spay_slni_actv_title));
 
         gateway.setOffline(false);
-        activity.findViewById(R.id.spay_retry).performClick();
+        activity.findViewById(R.id.spay_slni_mb_try_again_button).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        assertNull(activity.findViewById(R.id.spay_slni_mb_try_again_button));
         assertNotNull(gateway.lastCodeFor(PHONE));
         assertTrue(results.isEmpty());
     }
@@ -390,13 +400,18 @@ public class SPayPaymentTest {
         RedirectActivity activity = signIn();
         gateway.setOffline(true);
         activity.findViewById(R.id.spay_pay).performClick();
-        waitFor(() -> activity.findViewById(R.id.spay_retry).getVisibility() == View.VISIBLE);
-        assertEquals("Нет подключения к интернету", text(activity, R.id.spay_title));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.spay_to_payment_methods).getVisibility());
+        waitFor(() -> activity.findViewById(R.id.spay_slni_mb_to_payment_methods_button) != null);
         assertEquals(View.GONE, activity.findViewById(R.id.spay_cards).getVisibility());
 
+        // Back to the payment methods: the order with the cards again; paying fails once more.
+        activity.findViewById(R.id.spay_slni_mb_to_payment_methods_button).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_cards).getVisibility() == View.VISIBLE);
+        assertNull(activity.findViewById(R.id.spay_slni_mb_try_again_button));
+        activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slni_mb_try_again_button) != null);
+
         gateway.setOffline(false);
-        activity.findViewById(R.id.spay_retry).performClick();
+        activity.findViewById(R.id.spay_slni_mb_try_again_button).performClick();
         waitFor(activity::isFinishing);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         assertEquals(750_000, gateway.wallets.get(PHONE).get(1).balance());

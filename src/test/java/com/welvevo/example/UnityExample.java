@@ -641,4 +641,149 @@ public class UnityExample {
             System.out.println("Unity receives " + message[0] + "." + message[1] + "(" + message[2] + ")");
         }
     }
+
+    /**
+     * The wallet (#25, #26), as a merchant app starts it: through the SDK's payment entry against the
+     * wallet gateway stand-in; signs in with a wrong code, then the one from the stand-in's outbox,
+     * and pays by card with bonuses, then in parts; then the outcomes a merchant app sees: a payment
+     * held for review and confirmed by a code, one the fraud monitor denies, one with too little
+     * money, one with no internet.
+     */
+    @Test
+    public void wallet() throws Exception {
+        UnityPlayerActivity unity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        UnityPlayer.currentActivity = unity;
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        spay.gateway.SdkGatewayServer gateway = new spay.gateway.SdkGatewayServer();
+        gateway.start();
+        String phone = "+79001234567";
+        spay.sdk.SPaySdkApp.getInstance().initialize(unity.getApplication(), new spay.sdk.api.SPaySdkInitConfig(false,
+                spay.sdk.api.SPayStage.SandBoxWithoutBankApp, "merchant", true, true, false, false, null, result -> kotlin.Unit.INSTANCE));
+        try {
+            resetWallet(gateway, phone);
+            spay.sdk.RedirectActivity first = startWalletPayment(unity, gateway, "order-1", "48750", phone);
+            walletCode(first, gateway.lastCodeFor(phone).equals("000000") ? "111111" : "000000");
+            waitFor(() -> !walletText(first, ru.evtatia.sdk.kassa.payments.R.id.spay_error).isEmpty());
+            System.out.println("wallet wrong code: " + walletText(first, ru.evtatia.sdk.kassa.payments.R.id.spay_error));
+            walletCode(first, gateway.lastCodeFor(phone));
+            waitFor(() -> first.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_bonuses).getVisibility() == android.view.View.VISIBLE);
+            System.out.println("wallet signed in: " + walletText(first, ru.evtatia.sdk.kassa.payments.R.id.spay_title));
+            android.widget.CheckBox bonuses = first.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_bonuses);
+            System.out.println("wallet card: " + ((android.widget.RadioButton) ((android.widget.RadioGroup) first.findViewById(
+                    ru.evtatia.sdk.kassa.payments.R.id.spay_cards)).getChildAt(0)).getText() + ", " + bonuses.getText());
+            bonuses.setChecked(true);
+            first.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay).performClick();
+            waitFor(first::isFinishing);
+            System.out.println("wallet paid with bonuses: " + walletResult + ", card balance " + gateway.wallets.get(phone).get(0).balance()
+                    + ", bonuses " + gateway.wallets.get(phone).get(0).bonuses());
+
+            resetWallet(gateway, phone);
+            spay.sdk.RedirectActivity parts = signedInWallet(unity, gateway, "order-2", "120000", phone);
+            waitFor(() -> parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_parts).getVisibility() == android.view.View.VISIBLE);
+            parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_parts).performClick();
+            android.widget.LinearLayout plan = parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_plan);
+            for (int i = 0; i < plan.getChildCount(); i++) {
+                System.out.println("wallet plan: " + ((android.widget.TextView) plan.getChildAt(i)).getText());
+            }
+            parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_agree).performClick();
+            waitFor(parts::isFinishing);
+            System.out.println("wallet paid in parts: " + walletResult + ", card balance " + gateway.wallets.get(phone).get(0).balance());
+
+            resetWallet(gateway, phone);
+            gateway.fraudReviewed.add(phone);
+            spay.sdk.RedirectActivity review = signedInWallet(unity, gateway, "order-3", "10000", phone);
+            review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay).performClick();
+            waitFor(() -> review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_review_confirm).getVisibility() == android.view.View.VISIBLE);
+            System.out.println("wallet fraud review: " + walletText(review, ru.evtatia.sdk.kassa.payments.R.id.spay_title)
+                    + " / " + walletText(review, ru.evtatia.sdk.kassa.payments.R.id.spay_error));
+            review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_review_confirm).performClick();
+            waitFor(() -> gateway.outbox.size() == 2);
+            waitFor(() -> review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_otp).getVisibility() == android.view.View.VISIBLE);
+            walletCode(review, gateway.lastCodeFor(phone));
+            waitFor(review::isFinishing);
+            System.out.println("wallet review confirmed by code: " + walletResult);
+
+            resetWallet(gateway, phone);
+            gateway.fraudDenied.add(phone);
+            spay.sdk.RedirectActivity deny = signedInWallet(unity, gateway, "order-4", "10000", phone);
+            deny.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay).performClick();
+            waitFor(() -> deny.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_fdb_message) != null
+                    && !walletText(deny, ru.evtatia.sdk.kassa.payments.R.id.spay_fdb_message).isEmpty());
+            System.out.println("wallet fraud deny screen: " + walletText(deny, ru.evtatia.sdk.kassa.payments.R.id.spay_fdb_message));
+            deny.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_fdb_return_to_shop).performClick();
+            waitFor(deny::isFinishing);
+            System.out.println("wallet fraud deny: " + walletResult);
+
+            resetWallet(gateway, phone);
+            gateway.wallets.get(phone).set(0, new spay.gateway.SdkGatewayServer.Card("card-3", "Молодёжная", "•• 3333", 100));
+            gateway.wallets.get(phone).remove(1);
+            spay.sdk.RedirectActivity poor = signedInWallet(unity, gateway, "order-5", "10000", phone);
+            poor.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay).performClick();
+            waitFor(() -> poor.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slfp_mb_to_payment_methods) != null);
+            System.out.println("wallet failure screen: " + walletText(poor, ru.evtatia.sdk.kassa.payments.R.id.spay_slfp_actv_title)
+                    + " / " + walletText(poor, ru.evtatia.sdk.kassa.payments.R.id.spay_slfp_actv_subtitle));
+            poor.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slfp_mb_to_payment_methods).performClick();
+            waitFor(poor::isFinishing);
+            System.out.println("wallet too little money: " + walletResult);
+
+            resetWallet(gateway, phone);
+            gateway.setOffline(true);
+            spay.sdk.RedirectActivity offline = openWallet(unity, "order-6", "10000", phone);
+            waitFor(() -> offline.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slni_mb_try_again_button) != null);
+            System.out.println("wallet no internet: " + walletText(offline, ru.evtatia.sdk.kassa.payments.R.id.spay_slni_actv_title));
+            gateway.setOffline(false);
+            offline.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slni_mb_try_again_button).performClick();
+            waitFor(() -> offline.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_otp).getVisibility() == android.view.View.VISIBLE);
+            System.out.println("wallet no internet, tried again: " + walletText(offline, ru.evtatia.sdk.kassa.payments.R.id.spay_title));
+        } finally {
+            gateway.stop();
+        }
+    }
+
+    private static spay.sdk.api.PaymentResult walletResult;
+
+    private static void resetWallet(spay.gateway.SdkGatewayServer gateway, String phone) {
+        walletResult = null;
+        gateway.outbox.clear();
+        gateway.fraudDenied.clear();
+        gateway.fraudReviewed.clear();
+        gateway.wallets.put(phone, new java.util.ArrayList<>(java.util.List.of(
+                new spay.gateway.SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 500_000, 6_000),
+                new spay.gateway.SdkGatewayServer.Card("card-1", "Классическая", "•• 1111", 200_000))));
+    }
+
+    /** Starts a payment through the SDK's entry, as the merchant app does, and opens the screen it asks for. */
+    private static spay.sdk.RedirectActivity openWallet(UnityPlayerActivity unity, String order, String amount, String phone) {
+        app.spay.PayUtils.INSTANCE.startPayment(new spay.sdk.d(), unity.getApplication(), "merchant", order, amount, "user-1", phone,
+                result -> {
+                    walletResult = result;
+                    return kotlin.Unit.INSTANCE;
+                });
+        android.content.Intent started = shadowOf(unity.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(spay.sdk.RedirectActivity.class, started).setup().get();
+    }
+
+    private static spay.sdk.RedirectActivity startWalletPayment(UnityPlayerActivity unity, spay.gateway.SdkGatewayServer gateway,
+            String order, String amount, String phone) throws InterruptedException {
+        spay.sdk.RedirectActivity activity = openWallet(unity, order, amount, phone);
+        waitFor(() -> activity.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_otp).getVisibility() == android.view.View.VISIBLE);
+        return activity;
+    }
+
+    private static spay.sdk.RedirectActivity signedInWallet(UnityPlayerActivity unity, spay.gateway.SdkGatewayServer gateway,
+            String order, String amount, String phone) throws InterruptedException {
+        spay.sdk.RedirectActivity activity = startWalletPayment(unity, gateway, order, amount, phone);
+        walletCode(activity, gateway.lastCodeFor(phone));
+        waitFor(() -> activity.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay).getVisibility() == android.view.View.VISIBLE);
+        return activity;
+    }
+
+    private static void walletCode(spay.sdk.RedirectActivity activity, String code) {
+        ((android.widget.EditText) activity.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_otp)).setText(code);
+        activity.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_confirm).performClick();
+    }
+
+    private static String walletText(spay.sdk.RedirectActivity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
 }

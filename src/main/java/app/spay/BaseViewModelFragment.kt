@@ -2,7 +2,7 @@ package app.spay
 
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseViewModelFragment<VM : BaseViewModel, B : ViewBinding> :
+abstract class BaseViewModelFragment<VM : PaymentViewModel, B : ViewBinding> :
     BaseBindingFragment<VM, B>() {
 
     /**
@@ -11,11 +11,11 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, B : ViewBinding> :
      */
     final override fun onStart() {
         super.onStart()
-        viewModel.onAction(SpayStateEmpty)
+        viewModel.onAction(SpayStateEmpty.INSTANCE)
     }
 
     final override fun onStop() {
-        viewModel.onAction(NoOpOperation)
+        viewModel.onAction(NoOpOperation.INSTANCE)
         super.onStop()
     }
 }

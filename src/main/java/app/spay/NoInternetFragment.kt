@@ -14,13 +14,12 @@ internal class NoInternetFragment :
         SpayLayoutNoInternetBinding.inflate(layoutInflater)
 
     /**
-     * When appComponent is null nothing is injected, and both fields keep what they held.
+     * When no contract is registered nothing is injected, and both fields keep what they held.
      */
     override fun injectDependencies() {
-        AppComponentProvider.appComponent?.let { appComponent ->
-            val graph = appComponent.graph
-            userIdManager = graph.userIdManagerProvider.get()
-            sPayDataContract = graph.sPayDataContractProvider.get()
+        CheckoutPaymentContractRegistry.checkoutPaymentContract?.dependencies?.let { graph ->
+            viewModelFactory = graph.viewModelFactoryProvider.get()
+            spayStore = graph.repositoryProvider.get()
         }
     }
 
@@ -34,13 +33,13 @@ internal class NoInternetFragment :
     }
 
     fun onPaymentMethodsClick(view: View) {
-        getViewModel().onCommand(Command.ListProductTokens)
+        viewModel.onCommand(Command.ListProductTokens)
     }
 
     /**
      * Retry sends TransactionsSummary, while the other button sends ListProductTokens.
      */
     fun onTryAgainClick(view: View) {
-        getViewModel().onCommand(Command.TransactionsSummary)
+        viewModel.onCommand(Command.TransactionsSummary)
     }
 }

@@ -6,10 +6,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.view.SPayMaterialButton
@@ -66,18 +66,17 @@ public class PaymentFailureFragment :
             throw ViewBindingErrors.bindingNotInitialized
         }
         (binding as SpayLayoutFailurePaymentBinding).toPaymentMethodsButton
-            .setOnClickListener(ads_mobile_sdk.uu(this, 24))
+            .setOnClickListener { onPaymentMethodsClick(this, it) }
     }
 
     /**
-     * Without an SDK component injection is skipped, and the fields keep their current values.
+     * Without a registered contract injection is skipped, and the fields keep their current values.
      */
     public override fun inject() {
-        val sdkComponent = AppComponentProvider.sdkComponent
-        if (sdkComponent != null) {
-            val component = sdkComponent.component
-            this.paymentOptions = component.paymentOptionsProvider.get()
-            this.fragmentConfig = component.fragmentConfigProvider.get()
+        val contract = CheckoutPaymentContractRegistry.checkoutPaymentContract
+        if (contract != null) {
+            this.viewModelFactory = contract.dependencies.viewModelFactoryProvider.get()
+            this.spayStore = contract.dependencies.repositoryProvider.get()
         }
     }
 
@@ -86,12 +85,18 @@ public class PaymentFailureFragment :
      * cancelled when the lifecycle is destroyed.
      */
     public override fun observeState() {
-        val uiState = this.viewModel().uiState
+        val uiState = this.viewModel.uiState
         val state = Lifecycle.State.STARTED
-        @Suppress("UNCHECKED_CAST")
-        this.lifecycleScope.launch(
-            block = ObserveFailureStateLambda(this, state, uiState, null, this) as suspend CoroutineScope.() -> Unit,
-        )
+        this.lifecycleScope.launch {
+            repeatOnLifecycle(state) { uiState.collect { showLocalSessionId(it) } }
+        }
+    }
+
+    /** The payment's local session id under the texts; hidden while there is none. */
+    public fun showLocalSessionId(text: String?) {
+        val view = (this.binding as SpayLayoutFailurePaymentBinding).localSessionIdView
+        view.text = text
+        view.visibility = if (with(PayUtils) { text.nullIfMinusOne() }.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     public override fun setUpViews() {
@@ -137,7 +142,7 @@ public class PaymentFailureFragment :
         @JvmStatic
         public fun onPaymentMethodsClick(fragment: PaymentFailureFragment, view: View?) {
             // Going back to payment methods is left to the view model as a DefaultSchedule event.
-            fragment.viewModel().handleEvent(DefaultSchedule)
+            fragment.viewModel.handleEvent(DefaultSchedule.INSTANCE)
         }
     }
 }
