@@ -40,6 +40,7 @@ import ru.evtatia.sdk.guiCompose.views.headlines.HeadlinePrimaryActionView
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ContentElement
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItem
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.RightElement
+import ru.evtatia.sdk.guiCompose.views.listItems.other.ItemCopyView
 import ru.evtatia.sdk.guiCompose.views.listItems.other.ItemTagProgressView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
@@ -168,6 +169,7 @@ class KitScreenTest {
                         onClick = { clicks += "row" },
                     )
                     ItemTagProgressView(title = "Savings", value = "5%", progress = 0.5f)
+                    ItemCopyView(title = "Card number", value = "4242", onClick = { clicks += "copy" })
                 }
                 if (popup) {
                     PopupDialog(
@@ -184,6 +186,8 @@ class KitScreenTest {
         assertEquals("Cards", text("Headline.title"))
         assertEquals("Visa 4242, 100 RUB", text("ListItem.root"))
         assertEquals("5%", text("ChipView"))
+        assertEquals("Card number, 4242", text("ItemTextView.root"))
+        assertTrue(SemanticsProperties.Disabled in node("ItemTextView.root").config)
         assertEquals("Card added", text("PopupDialog.title"))
         assertEquals("Pay with it now", text("PopupDialog.description"))
 

@@ -33,16 +33,14 @@ fun ItemVectorDetailView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        contentElement = ContentElement.Default(
-            text = variant,
-            textType = textType,
-            isSingleLine = isSingleLine
+        element = ContentElement.Default(
+            title = variant,
+            titleType = textType,
         ),
         modifier = modifier,
         leftElement = leadingIcon?.let { LeftElement.Vector(it, shape, leadingTint, trailingIcon) },
-        rightElement = title?.let { RightElement.Detail(title = it, tint = tint) },
-        isEnabled = isEnabled,
-        isSelected = isSelected,
+        rightElement = title?.let { RightElement.Detail(value = it, valueColor = tint) },
+        enabled = isEnabled,
         onClick = onClick
     )
 }
@@ -67,16 +65,14 @@ fun ItemVectorPrimaryDetailView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        contentElement = ContentElement.Default(
-            text = variant,
-            textType = textType,
-            isSingleLine = isSingleLine
+        element = ContentElement.Default(
+            title = variant,
+            titleType = textType,
         ),
         modifier = modifier,
         leftElement = leadingIcon?.let { LeftElement.VectorPrimary(it, shape, trailingIcon) },
-        rightElement = title?.let { RightElement.Detail(title = it, tint = tint) },
-        isEnabled = isEnabled,
-        isSelected = isSelected,
+        rightElement = title?.let { RightElement.Detail(value = it, valueColor = tint) },
+        enabled = isEnabled,
         onClick = onClick
     )
 }
@@ -101,16 +97,14 @@ fun ItemVectorFadeDetailView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        contentElement = ContentElement.Default(
-            text = variant,
-            textType = textType,
-            isSingleLine = isSingleLine
+        element = ContentElement.Default(
+            title = variant,
+            titleType = textType,
         ),
         modifier = modifier,
         leftElement = leadingIcon?.let { LeftElement.VectorFade(it, shape, trailingIcon) },
-        rightElement = title?.let { RightElement.Detail(title = it, tint = tint) },
-        isEnabled = isEnabled,
-        isSelected = isSelected,
+        rightElement = title?.let { RightElement.Detail(value = it, valueColor = tint) },
+        enabled = isEnabled,
         onClick = onClick
     )
 }
@@ -135,16 +129,14 @@ fun ItemImageDetailView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        contentElement = ContentElement.Default(
-            text = variant,
-            textType = textType,
-            isSingleLine = isSingleLine
+        element = ContentElement.Default(
+            title = variant,
+            titleType = textType,
         ),
         modifier = modifier,
         leftElement = leadingIcon?.let { LeftElement.Image(it, shape, trailingIcon) },
-        rightElement = title?.let { RightElement.Detail(title = it, tint = tint) },
-        isEnabled = isEnabled,
-        isSelected = isSelected,
+        rightElement = title?.let { RightElement.Detail(value = it, valueColor = tint) },
+        enabled = isEnabled,
         onClick = onClick
     )
 }
@@ -168,16 +160,14 @@ fun ItemValueDetailView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        contentElement = ContentElement.Default(
-            text = variant,
-            textType = textType,
-            isSingleLine = isSingleLine
+        element = ContentElement.Default(
+            title = variant,
+            titleType = textType,
         ),
         modifier = modifier,
         leftElement = value?.let { LeftElement.Value(it, leadingIcon) },
-        rightElement = title?.let { RightElement.Detail(title = it, tint = tint) },
-        isEnabled = isEnabled,
-        isSelected = isSelected,
+        rightElement = title?.let { RightElement.Detail(value = it, valueColor = tint) },
+        enabled = isEnabled,
         onClick = onClick
     )
 }
@@ -201,16 +191,14 @@ fun ItemValuePrimaryDetailView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        contentElement = ContentElement.Default(
-            text = variant,
-            textType = textType,
-            isSingleLine = isSingleLine
+        element = ContentElement.Default(
+            title = variant,
+            titleType = textType,
         ),
         modifier = modifier,
         leftElement = value?.let { LeftElement.ValuePrimary(it, shape, leadingIcon) },
-        rightElement = title?.let { RightElement.Detail(title = it, tint = tint) },
-        isEnabled = isEnabled,
-        isSelected = isSelected,
+        rightElement = title?.let { RightElement.Detail(value = it, valueColor = tint) },
+        enabled = isEnabled,
         onClick = onClick
     )
 }
@@ -234,16 +222,14 @@ fun ItemValueFadeDetailView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        contentElement = ContentElement.Default(
-            text = variant,
-            textType = textType,
-            isSingleLine = isSingleLine
+        element = ContentElement.Default(
+            title = variant,
+            titleType = textType,
         ),
         modifier = modifier,
         leftElement = value?.let { LeftElement.ValueFade(it, shape, leadingIcon) },
-        rightElement = title?.let { RightElement.Detail(title = it, tint = tint) },
-        isEnabled = isEnabled,
-        isSelected = isSelected,
+        rightElement = title?.let { RightElement.Detail(value = it, valueColor = tint) },
+        enabled = isEnabled,
         onClick = onClick
     )
 }
@@ -267,16 +253,14 @@ fun ItemCustomDetailView(
     onClick: (() -> Unit)? = null
 ) {
     ListItem(
-        contentElement = ContentElement.Default(
-            text = variant,
-            textType = textType,
-            isSingleLine = isSingleLine
+        element = ContentElement.Default(
+            title = variant,
+            titleType = textType,
         ),
         modifier = modifier,
         leftElement = customContent?.let { LeftElement.Custom(customContent, leadingIcon) },
-        rightElement = title?.let { RightElement.Detail(title = it, tint = tint) },
-        isEnabled = isEnabled,
-        isSelected = isSelected,
+        rightElement = title?.let { RightElement.Detail(value = it, valueColor = tint) },
+        enabled = isEnabled,
         onClick = onClick
     )
 }

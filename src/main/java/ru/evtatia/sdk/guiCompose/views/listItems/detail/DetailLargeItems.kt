@@ -32,15 +32,14 @@ fun ItemCustomDetailLargeView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     modifier = modifier,
-    left = icon?.let { LeftElement.Custom(it, iconBadge) },
-    content = ContentElement.Large(title, subtitle, textType, isEmphasized),
-    right = caption?.let {
+    leftElement = icon?.let { LeftElement.Custom(it, iconBadge) },
+    element = ContentElement.Large(title, subtitle, textType, isEmphasized),
+    rightElement = caption?.let {
         // The right element is built only when caption is non-null. Without a caption,
         // captionColor and hint are dropped and the row has no right-hand element.
         RightElement.Detail(caption, captionColor, hint)
     },
-    isEnabled = isEnabled,
-    isSelected = isSelected,
+    enabled = isEnabled,
     onClick = onClick
 )
 
@@ -66,20 +65,19 @@ fun ItemImageDetailLargeView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     modifier = modifier,
-    content = ContentElement.Large(title, subtitle, textType, isEmphasized),
-    left = image?.let {
+    element = ContentElement.Large(title, subtitle, textType, isEmphasized),
+    leftElement = image?.let {
         // This is built only for a non-null image. Otherwise imageBadge and shape have no effect.
         LeftElement.Image(
-            image = it,
-            shape = shape,
-            badge = imageBadge
+            painter = it,
+            iconShapeType = shape,
+            badgePainter = imageBadge
         )
     },
-    right = caption?.let {
+    rightElement = caption?.let {
         RightElement.Detail(caption, captionColor, hint)
     },
-    isEnabled = isEnabled,
-    isSelected = isSelected,
+    enabled = isEnabled,
     onClick = onClick
 )
 
@@ -100,17 +98,16 @@ fun ItemValueDetailLargeView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     modifier = modifier,
-    content = ContentElement.Large(title, subtitle, textType, isEmphasized),
-    left = value?.let {
+    element = ContentElement.Large(title, subtitle, textType, isEmphasized),
+    leftElement = value?.let {
         // The left element depends only on value: a background painter without a value produces no
         // left element.
         LeftElement.Value(it, background)
     },
-    right = caption?.let {
+    rightElement = caption?.let {
         RightElement.Detail(caption, captionColor, hint)
     },
-    isEnabled = isEnabled,
-    isSelected = isSelected,
+    enabled = isEnabled,
     onClick = onClick
 )
 
@@ -135,21 +132,20 @@ fun ItemValueFadeDetailLargeView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     modifier = modifier,
-    left = value?.let {
-        // background is passed as the element's image. When value is null, both it and shape are
+    leftElement = value?.let {
+        // background is passed as the element's badge. When value is null, both it and shape are
         // ignored.
         LeftElement.ValueFade(
-            value = it,
-            shape = shape,
-            image = background
+            text = it,
+            iconShapeType = shape,
+            badgePainter = background
         )
     },
-    content = ContentElement.Large(title, subtitle, textType, isEmphasized),
-    right = caption?.let {
+    element = ContentElement.Large(title, subtitle, textType, isEmphasized),
+    rightElement = caption?.let {
         RightElement.Detail(caption, captionColor, hint)
     },
-    isEnabled = isEnabled,
-    isSelected = isSelected,
+    enabled = isEnabled,
     onClick = onClick
 )
 
@@ -171,19 +167,18 @@ fun ItemValuePrimaryDetailLargeView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     modifier = modifier,
-    left = value?.let {
-        LeftElement.ValueFade(
-            value = it,
-            shape = shape,
-            image = background
+    leftElement = value?.let {
+        LeftElement.ValuePrimary(
+            text = it,
+            iconShapeType = shape,
+            badgePainter = background
         )
     },
-    content = ContentElement.Large(title, subtitle, textType, isEmphasized),
-    right = caption?.let {
+    element = ContentElement.Large(title, subtitle, textType, isEmphasized),
+    rightElement = caption?.let {
         RightElement.Detail(caption, captionColor, hint)
     },
-    isEnabled = isEnabled,
-    isSelected = isSelected,
+    enabled = isEnabled,
     onClick = onClick
 )
 
@@ -206,21 +201,20 @@ fun ItemVectorDetailLargeView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     modifier = modifier,
-    left = vector?.let {
+    leftElement = vector?.let {
         // Skipped when vector is null, which also drops vectorTint, vectorBadge and shape.
         LeftElement.Vector(
-            vector = it,
-            tint = vectorTint,
-            badge = vectorBadge,
-            shape = shape
+            painter = it,
+            painterColor = vectorTint,
+            badgePainter = vectorBadge,
+            iconShapeType = shape
         )
     },
-    content = ContentElement.Large(title, subtitle, textType, isEmphasized),
-    right = caption?.let {
+    element = ContentElement.Large(title, subtitle, textType, isEmphasized),
+    rightElement = caption?.let {
         RightElement.Detail(caption, captionColor, hint)
     },
-    isEnabled = isEnabled,
-    isSelected = isSelected,
+    enabled = isEnabled,
     onClick = onClick
 )
 
@@ -245,20 +239,19 @@ fun ItemVectorFadeDetailLargeView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     modifier = modifier,
-    left = vector?.let {
+    leftElement = vector?.let {
         // tint is not passed here, so Vector uses whatever default it declares for that parameter.
         LeftElement.Vector(
-            vector = it,
-            badge = vectorBadge,
-            shape = shape
+            painter = it,
+            badgePainter = vectorBadge,
+            iconShapeType = shape
         )
     },
-    content = ContentElement.Large(title, subtitle, textType, isEmphasized),
-    right = caption?.let {
+    element = ContentElement.Large(title, subtitle, textType, isEmphasized),
+    rightElement = caption?.let {
         RightElement.Detail(caption, captionColor, hint)
     },
-    isEnabled = isEnabled,
-    isSelected = isSelected,
+    enabled = isEnabled,
     onClick = onClick
 )
 
@@ -280,19 +273,18 @@ fun ItemVectorPrimaryDetailLargeView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     modifier = modifier,
-    left = vector?.let {
+    leftElement = vector?.let {
         // Built only for a non-null vector. Otherwise vectorBadge and shape are ignored.
         LeftElement.VectorPrimary(
-            vector = it,
-            shape = shape,
-            badge = vectorBadge
+            painter = it,
+            iconShapeType = shape,
+            badgePainter = vectorBadge
         )
     },
-    content = ContentElement.Large(title, subtitle, textType, isEmphasized),
-    right = caption?.let {
+    element = ContentElement.Large(title, subtitle, textType, isEmphasized),
+    rightElement = caption?.let {
         RightElement.Detail(caption, captionColor, hint)
     },
-    isEnabled = isEnabled,
-    isSelected = isSelected,
+    enabled = isEnabled,
     onClick = onClick
 )

@@ -14,9 +14,8 @@ import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType
 /**
  * A large list item with a value on the left and an optional icon on the right. Each side slot is
  * built only from its main input. With value null there is no left element and leadingBadge is
- * ignored. With trailingIcon null, backgroundColor and trailingBadge are ignored. isSelected
- * defaults to true and isEnabled to false. isEnabled goes only to the text content, while
- * isSelected, isChecked and onClick go to the item itself.
+ * ignored. With trailingIcon null, backgroundColor and trailingBadge are ignored. The list item
+ * has no selected, checked or text-enabled state, so isSelected, isChecked and isEnabled go nowhere.
  */
 @Composable
 public fun ItemValueFadeIconLargeView(
@@ -36,25 +35,22 @@ public fun ItemValueFadeIconLargeView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     modifier = modifier,
-    content = ContentElement.Large(
+    element = ContentElement.Large(
         title = title,
         subtitle = subtitle,
-        textType = textType,
-        isEnabled = isEnabled,
+        titleType = textType,
     ),
     leftElement = value?.let { LeftElement.ValueFade(value, shapeType, leadingBadge) },
     rightElement = trailingIcon?.let {
         // Inside let, trailingIcon is smart-cast to non-null, so this slot never holds a null
         // icon.
         RightElement.Icon(
-            icon = trailingIcon,
-            backgroundColor = backgroundColor,
-            badge = trailingBadge,
+            painter = trailingIcon,
+            tint = backgroundColor,
+            badgePainter = trailingBadge,
         )
     },
-    isSelected = isSelected,
-    isChecked = isChecked,
-    onItemClick = onClick,
+    onClick = onClick,
 )
 
 /**
@@ -78,23 +74,20 @@ public fun ItemValueIconLargeView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     modifier = modifier,
-    content = ContentElement.Large(
+    element = ContentElement.Large(
         title = title,
         subtitle = subtitle,
-        textType = textType,
-        isEnabled = isEnabled,
+        titleType = textType,
     ),
     leftElement = value?.let { LeftElement.Value(value, leadingBadge) },
     rightElement = trailingIcon?.let {
         RightElement.Icon(
-            icon = trailingIcon,
-            backgroundColor = backgroundColor,
-            badge = trailingBadge,
+            painter = trailingIcon,
+            tint = backgroundColor,
+            badgePainter = trailingBadge,
         )
     },
-    isSelected = isSelected,
-    isChecked = isChecked,
-    onItemClick = onClick,
+    onClick = onClick,
 )
 
 /**
@@ -119,23 +112,20 @@ public fun ItemValuePrimaryIconLargeView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     modifier = modifier,
-    content = ContentElement.Large(
+    element = ContentElement.Large(
         title = title,
         subtitle = subtitle,
-        textType = textType,
-        isEnabled = isEnabled,
+        titleType = textType,
     ),
     leftElement = value?.let { LeftElement.ValuePrimary(value, shapeType, leadingBadge) },
     rightElement = trailingIcon?.let {
         RightElement.Icon(
-            icon = trailingIcon,
-            backgroundColor = backgroundColor,
-            badge = trailingBadge,
+            painter = trailingIcon,
+            tint = backgroundColor,
+            badgePainter = trailingBadge,
         )
     },
-    isSelected = isSelected,
-    isChecked = isChecked,
-    onItemClick = onClick,
+    onClick = onClick,
 )
 
 /**
@@ -159,23 +149,20 @@ public fun ItemImageIconLargeView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     modifier = modifier,
-    content = ContentElement.Large(
+    element = ContentElement.Large(
         title = title,
         subtitle = subtitle,
-        textType = textType,
-        isEnabled = isEnabled,
+        titleType = textType,
     ),
     leftElement = leadingIcon?.let { LeftElement.Image(leadingIcon, shapeType, leadingBadge) },
     rightElement = trailingIcon?.let {
         RightElement.Icon(
-            icon = trailingIcon,
-            backgroundColor = backgroundColor,
-            badge = trailingBadge,
+            painter = trailingIcon,
+            tint = backgroundColor,
+            badgePainter = trailingBadge,
         )
     },
-    isSelected = isSelected,
-    isChecked = isChecked,
-    onItemClick = onClick,
+    onClick = onClick,
 )
 
 /**
@@ -199,23 +186,20 @@ public fun ItemVectorFadeIconLargeView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     modifier = modifier,
-    content = ContentElement.Large(
+    element = ContentElement.Large(
         title = title,
         subtitle = subtitle,
-        textType = textType,
-        isEnabled = isEnabled,
+        titleType = textType,
     ),
     leftElement = leadingIcon?.let { LeftElement.VectorFade(leadingIcon, shapeType, leadingBadge) },
     rightElement = trailingIcon?.let {
         RightElement.Icon(
-            icon = trailingIcon,
-            backgroundColor = backgroundColor,
-            badge = trailingBadge,
+            painter = trailingIcon,
+            tint = backgroundColor,
+            badgePainter = trailingBadge,
         )
     },
-    isSelected = isSelected,
-    isChecked = isChecked,
-    onItemClick = onClick,
+    onClick = onClick,
 )
 
 /**
@@ -241,17 +225,14 @@ public fun ItemVectorPrimaryIconLargeView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     modifier = modifier,
-    content = ContentElement.Large(
+    element = ContentElement.Large(
         title = title,
         subtitle = subtitle,
-        textType = textType,
-        isEnabled = isEnabled,
+        titleType = textType,
     ),
     leftElement = leadingIcon?.let { LeftElement.VectorPrimary(leadingIcon, shapeType, leadingBadge) },
     rightElement = trailingIcon?.let { RightElement.Icon(trailingIcon, backgroundColor, trailingBadge) },
-    isSelected = isSelected,
-    isChecked = isChecked,
-    onItemClick = onClick,
+    onClick = onClick,
 )
 
 /**
@@ -279,17 +260,14 @@ public fun ItemVectorIconLargeView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     modifier = modifier,
-    content = ContentElement.Large(
+    element = ContentElement.Large(
         title = title,
         subtitle = subtitle,
-        textType = textType,
-        isEnabled = isEnabled,
+        titleType = textType,
     ),
     leftElement = leadingIcon?.let { LeftElement.Vector(leadingIcon, shapeType, leadingIconColor, leadingBadge) },
     rightElement = trailingIcon?.let { RightElement.Icon(trailingIcon, backgroundColor, trailingBadge) },
-    isSelected = isSelected,
-    isChecked = isChecked,
-    onItemClick = onClick,
+    onClick = onClick,
 )
 
 /**
@@ -313,21 +291,18 @@ public fun ItemCustomIconLargeView(
     onClick: (() -> Unit)? = null,
 ) = ListItem(
     modifier = modifier,
-    content = ContentElement.Large(
+    element = ContentElement.Large(
         title = title,
         subtitle = subtitle,
-        textType = textType,
-        isEnabled = isEnabled,
+        titleType = textType,
     ),
     leftElement = leadingContent?.let { LeftElement.Custom(leadingContent, leadingIcon) },
     rightElement = trailingIcon?.let {
         RightElement.Icon(
-            icon = trailingIcon,
-            backgroundColor = backgroundColor,
-            badge = trailingBadge,
+            painter = trailingIcon,
+            tint = backgroundColor,
+            badgePainter = trailingBadge,
         )
     },
-    isSelected = isSelected,
-    isChecked = isChecked,
-    onItemClick = onClick,
+    onClick = onClick,
 )

@@ -8,7 +8,7 @@ import ru.evtatia.sdk.guiCompose.R
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
 /**
- * Wrapper over ItemTextView. The value becomes the subtitle, the copy icon is the painter, and
+ * Wrapper over ItemTextView. The value is shown in the colour given, beside the copy icon, and
  * isCopyEnabled, false by default, is passed as clickEnabled.
  */
 @Composable
@@ -21,11 +21,10 @@ fun ItemCopyView(
     onClick: () -> Unit = {},
 ) = ItemTextView(
     title = title,
-    subtitle = value,
+    value = value,
     modifier = modifier,
-    color = color,
-    painter = painterResource(R.drawable.ic_copy_m),
-    chevronTint = true,
+    valueColor = color,
+    valuePainter = painterResource(R.drawable.ic_copy_m),
     clickEnabled = isCopyEnabled,
     onClick = onClick,
 )

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import io.grpc.okhttp.o
+import ru.evtatia.sdk.auth.acceptTerms.presentation.ComposeUtils
 
 import ru.evtatia.sdk.guiCompose.theme.RippleTheme
 import ru.evtatia.sdk.guiCompose.theme.RippleType
@@ -62,6 +62,7 @@ fun ItemTextView(
     isProgress: Boolean = false,
     singleLine: Boolean = false,
     hasDivider: Boolean = false,
+    clickEnabled: Boolean = true,
     onClick: () -> Unit = {}
 ) {
     // Starts unbounded, so the value block has no width cap until the row has been measured once
@@ -69,13 +70,14 @@ fun ItemTextView(
     val textMaxWidth = remember { mutableStateOf(Float.MAX_VALUE) }
     val density = LocalDensity.current.density
 
-    RippleTheme(type = RippleType.Colored) {
+    RippleTheme(rippleType = RippleType.Colored) {
         val interactionSource = remember { MutableInteractionSource() }
         Box(
             modifier = modifier
                 .testTag("ItemTextView.root")
                 .fillMaxWidth()
                 .clickable(
+                    enabled = clickEnabled,
                     onClick = onClick,
                     interactionSource = interactionSource,
                     indication = ripple()
@@ -97,7 +99,7 @@ fun ItemTextView(
                     modifier = Modifier.testTag("ItemTextView.title").weight(1f),
                     text = title,
                     style = YooTheme.typography.body,
-                    color = o.e(YooTheme)
+                    color = ComposeUtils.primaryColor(YooTheme)
                 )
                 // The value block is capped at half the row width, and the title's weight takes
                 // the remaining space. A long value therefore cannot push the title out.

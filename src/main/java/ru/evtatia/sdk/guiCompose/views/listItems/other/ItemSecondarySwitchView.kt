@@ -2,12 +2,12 @@ package ru.evtatia.sdk.guiCompose.views.listItems.other
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import io.grpc.okhttp.o
+import ru.evtatia.sdk.auth.acceptTerms.presentation.ComposeUtils
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
 /**
- * Secondary switch row that passes every argument to ItemSwitch unchanged, adding only theme
- * colors and caption1 typography.
+ * Secondary switch row that passes its arguments to ItemSwitch, adding only the theme's primary
+ * text colour and caption1 typography (ItemSwitch has no loading state, so loading goes nowhere).
  */
 @Composable
 fun ItemSecondarySwitchView(
@@ -21,13 +21,13 @@ fun ItemSecondarySwitchView(
     // Read once so that the colors and the typography both come from the same theme.
     val theme = YooTheme
     ItemSwitch(
-        title = title,
+        text = title,
         modifier = modifier,
         checked = checked,
         enabled = enabled,
-        colors = o.e(theme),
-        typography = theme.typography.caption1,
-        loading = loading,
-        function = function,
+        color = ComposeUtils.primaryColor(theme),
+        style = theme.typography.caption1,
+        divider = false,
+        onClick = function,
     )
 }

@@ -14,7 +14,7 @@ import ru.evtatia.sdk.guiCompose.views.tags.TagButtonType
 
 /**
  * Builds a row from a title, an optional custom left slot and an optional tag on the right.
- * highlighted applies to the whole row, while contentHighlighted applies only to the title block.
+ * The list item has no highlighted state, so highlighted and contentHighlighted go nowhere.
  * tagEnabled affects only the tag, so it can differ from enabled.
  */
 @Composable
@@ -37,14 +37,12 @@ public fun ItemCustomTagView(
     ListItem(
         rightElement = text?.let { RightElement.Tag(it, tagEnabled, variant) },
         leftElement = content?.let { LeftElement.Custom(it, painter) },
-        contentElement = ContentElement.Default(
+        element = ContentElement.Default(
             title = title,
-            textType = textType,
-            highlighted = contentHighlighted,
+            titleType = textType,
         ),
         modifier = modifier,
         enabled = enabled,
-        highlighted = highlighted,
         onClick = onClick
     )
 }
@@ -73,14 +71,12 @@ public fun ItemImageTagView(
     ListItem(
         rightElement = text?.let { RightElement.Tag(it, tagEnabled, variant) },
         leftElement = painter?.let { LeftElement.Image(it, iconShape, secondaryPainter) },
-        contentElement = ContentElement.Default(
+        element = ContentElement.Default(
             title = title,
-            textType = textType,
-            highlighted = contentHighlighted,
+            titleType = textType,
         ),
         modifier = modifier,
         enabled = enabled,
-        highlighted = highlighted,
         onClick = onClick
     )
 }
@@ -106,14 +102,12 @@ public fun ItemValueFadeTagView(
     ListItem(
         rightElement = text?.let { RightElement.Tag(it, tagEnabled, variant) },
         leftElement = value?.let { LeftElement.ValueFade(it, iconShape, painter) },
-        contentElement = ContentElement.Default(
+        element = ContentElement.Default(
             title = title,
-            textType = textType,
-            highlighted = contentHighlighted,
+            titleType = textType,
         ),
         modifier = modifier,
         enabled = enabled,
-        highlighted = highlighted,
         onClick = onClick
     )
 }
@@ -137,14 +131,12 @@ public fun ItemValuePrimaryTagView(
     ListItem(
         rightElement = text?.let { RightElement.Tag(it, tagEnabled, variant) },
         leftElement = value?.let { LeftElement.ValuePrimary(it, iconShape, painter) },
-        contentElement = ContentElement.Default(
+        element = ContentElement.Default(
             title = title,
-            textType = textType,
-            highlighted = contentHighlighted,
+            titleType = textType,
         ),
         modifier = modifier,
         enabled = enabled,
-        highlighted = highlighted,
         onClick = onClick
     )
 }
@@ -167,14 +159,12 @@ public fun ItemValueTagView(
     ListItem(
         rightElement = text?.let { RightElement.Tag(it, tagEnabled, variant) },
         leftElement = value?.let { LeftElement.Value(it, painter) },
-        contentElement = ContentElement.Default(
+        element = ContentElement.Default(
             title = title,
-            textType = textType,
-            highlighted = contentHighlighted,
+            titleType = textType,
         ),
         modifier = modifier,
         enabled = enabled,
-        highlighted = highlighted,
         onClick = onClick
     )
 }
@@ -198,14 +188,12 @@ public fun ItemVectorFadeTagView(
     ListItem(
         rightElement = text?.let { RightElement.Tag(it, tagEnabled, variant) },
         leftElement = painter?.let { LeftElement.VectorFade(it, iconShape, secondaryPainter) },
-        contentElement = ContentElement.Default(
+        element = ContentElement.Default(
             title = title,
-            textType = textType,
-            highlighted = contentHighlighted,
+            titleType = textType,
         ),
         modifier = modifier,
         enabled = enabled,
-        highlighted = highlighted,
         onClick = onClick
     )
 }
@@ -229,14 +217,12 @@ public fun ItemVectorPrimaryTagView(
     ListItem(
         rightElement = text?.let { RightElement.Tag(it, tagEnabled, variant) },
         leftElement = painter?.let { LeftElement.VectorPrimary(it, iconShape, secondaryPainter) },
-        contentElement = ContentElement.Default(
+        element = ContentElement.Default(
             title = title,
-            textType = textType,
-            highlighted = contentHighlighted,
+            titleType = textType,
         ),
         modifier = modifier,
         enabled = enabled,
-        highlighted = highlighted,
         onClick = onClick
     )
 }
@@ -261,14 +247,12 @@ public fun ItemVectorTagView(
     ListItem(
         rightElement = text?.let { RightElement.Tag(it, tagEnabled, variant) },
         leftElement = painter?.let { LeftElement.Vector(it, iconShape, color, secondaryPainter) },
-        contentElement = ContentElement.Default(
+        element = ContentElement.Default(
             title = title,
-            textType = textType,
-            highlighted = contentHighlighted,
+            titleType = textType,
         ),
         modifier = modifier,
         enabled = enabled,
-        highlighted = highlighted,
         onClick = onClick
     )
 }
