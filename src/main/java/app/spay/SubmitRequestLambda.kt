@@ -2,7 +2,7 @@ package app.spay
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-class SubmitRequestLambda(
+internal class SubmitRequestLambda(
     private val store: GetPayOnlineUseCase,
     private val request: GetPayOnlineUseCaseRequestParams,
     private val dispatcher: CoroutineDispatcher,

@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 
 public final class MessengerFactory implements Factory {
 
-    public final StoreFactory store;
+    public final IpAddressApiFactory store;
     public final javax.inject.Provider navigatorProvider;
     public final javax.inject.Provider spayStoreProvider;
     public final javax.inject.Provider sessionMarkerProvider;
     public final javax.inject.Provider featuresHandlerProvider;
 
-    public MessengerFactory(StoreFactory store, javax.inject.Provider spayNavigator, javax.inject.Provider spayStore, javax.inject.Provider sessionDataProvider, javax.inject.Provider featuresHandler, FactoryModule module) {
+    public MessengerFactory(IpAddressApiFactory store, javax.inject.Provider spayNavigator, javax.inject.Provider spayStore, javax.inject.Provider sessionDataProvider, javax.inject.Provider featuresHandler) {
         this.store = store;
         this.navigatorProvider = spayNavigator;
         this.spayStoreProvider = spayStore;

@@ -1,0 +1,7 @@
+package app.spay
+
+/** A payment's outcome for the screen: [PaymentCompleted] or the refusal's [ErrorState]. */
+data class HandlePayResult(val result: Any)
+
+/** The payment went through. */
+object PaymentCompleted
