@@ -135,6 +135,19 @@ class EntryPointActivityTest {
     }
 
     @Test
+    fun phoneCallSessionIsConfirmed() {
+        val processId = server.startProcess(listOf("PHONE_CALL"), "+70000000016", "user@example.org")
+        val activity = open(processId)
+        waitFor { node("PhoneCallTestTags.codeInput") != null }
+
+        // The last digits of the calling number, as the server placed the call.
+        enter(server.lastCode(processId)!!, "PhoneCallTestTags.codeInput")
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(server.isConfirmed(processId))
+    }
+
+    @Test
     fun phoneCallForwardsToTheNextSessionOption() {
         val processId = server.startProcess(listOf("PHONE_CALL", "SMS"), "+70000000015", "user@example.org")
         open(processId)

@@ -15,11 +15,11 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.ViewModelProvider
@@ -29,7 +29,6 @@ import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.FlatButtonView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
-import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
@@ -62,9 +61,10 @@ internal fun ConfirmationHelpScreen(sessionType: SessionType, isActionVisible: B
     val snackbarHostState = remember { SnackbarHostState() }
     val noticeService = rememberNoticeService(snackbarHostState)
     notices.observe { noticeService.show(it) }
+    val elevated = remember { mutableStateOf(false) }
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
-        topBar = { TopBarDefault(title = "", icon = painterResource(R.drawable.ic_close_m), onBack = onClose) },
+        topBar = { ConfirmationHelpTopBar(onClose, elevated).invoke(currentComposer, 0) },
         snackbarHost = { ConfirmationHelpSnackbarHost(snackbarHostState, noticeService).invoke(it, currentComposer, 0) },
         backgroundColor = YooTheme.colors.theme.tintBg,
     ) { paddingValues ->
