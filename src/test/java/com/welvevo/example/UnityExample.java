@@ -363,7 +363,7 @@ public class UnityExample {
                 + " " + ((android.widget.TextView) firstCoupon.findViewById(ru.rustore.sdk.pay.R.id.coupon_item_description)).getText());
         firstCoupon.performClick();
         android.widget.Button priced = null;
-        for (int i = 0; i < 1000 && (priced == null || !priced.isShown() || !priced.getText().toString().contains("69.00")); i++) {
+        for (int i = 0; i < 1000 && (priced == null || !priced.isShown() || !priced.getText().toString().contains("69 ₽")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             priced = payScreen.findViewById(ru.rustore.sdk.pay.R.id.purchase_button);

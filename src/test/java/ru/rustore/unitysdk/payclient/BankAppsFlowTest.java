@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -130,6 +131,9 @@ public class BankAppsFlowTest {
     @Test
     public void sberPayOpensSberbanksAppAndThePurchasePaidThereReachesUnity() throws Exception {
         Outcome outcome = new Outcome();
+        PackageInfo sberbank = new PackageInfo();
+        sberbank.packageName = "ru.sberbankmobile";
+        shadowOf(UnityPlayer.currentActivity.getPackageManager()).installPackage(sberbank);
         RuStoreUnityPayClient.purchaseTwoStep("coins_100", null, null, outcome);
         Intent start = shadowOf(UnityPlayer.currentActivity).getNextStartedActivity();
         PayActivity activity = Robolectric.buildActivity(PayActivity.class, start).setup().get();

@@ -70,8 +70,9 @@ public class PurchaseFlowTest {
         RuStoreUnityPayClient.purchase("coins_100", 2, "order-1", outcome);
         PayActivity activity = openPayActivity().get();
 
+        // Card and fast payment; SberPay waits for Sberbank's app, which this device lacks.
         RecyclerView list = activity.findViewById(R.id.payment_methods_list);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         Button pay = activity.findViewById(R.id.purchase_button);
         assertTrue(pay.getText().toString().contains("198.00 RUB"));
         payByCard(activity);
@@ -191,7 +192,7 @@ public class PurchaseFlowTest {
         // Applied, the coupon takes 50.00 off and the payment methods show the new price.
         idleUntil(() -> {
             Button pay = activity.findViewById(R.id.purchase_button);
-            return pay != null && pay.isShown() && pay.getText().toString().contains("49.00 RUB");
+            return pay != null && pay.isShown() && pay.getText().toString().contains("49 ₽");
         });
     }
 

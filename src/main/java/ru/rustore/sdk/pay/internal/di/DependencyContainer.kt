@@ -21,6 +21,11 @@ import ru.rustore.sdk.pay.internal.deeplink.DeeplinkProvider
 import ru.rustore.sdk.pay.internal.network.NetworkClient
 import ru.rustore.sdk.pay.internal.payment.method.sbp.domain.SbpPaymentInteractor
 import ru.rustore.sdk.pay.internal.payment.type.domain.PaymentTypeInteractor
+import ru.rustore.sdk.pay.internal.payment.extras.data.PaymentExtrasRepository
+import ru.rustore.sdk.pay.internal.payment.extras.domain.PaymentExtrasLoader
+import ru.rustore.sdk.pay.internal.payment.method.data.PaymentMethodsRepository
+import ru.rustore.sdk.pay.internal.payment.method.data.SelectedMethodStore
+import ru.rustore.sdk.pay.internal.coupon.data.datasource.ApiEndpoints
 import ru.rustore.sdk.pay.internal.payment.type.domain.PaymentTypeRepository
 import ru.rustore.sdk.pay.internal.payment.type.domain.PaymentTypeStorage
 import ru.rustore.sdk.pay.internal.payment.method.card.data.CardRepository
@@ -127,6 +132,17 @@ internal class DependencyContainer private constructor(
 
     @JvmField
     val coupons = lazy { CouponRepository() }
+
+    /** The purchase's payment methods and coupons, which the payment methods screen shows (see [PaymentExtrasLoader]). */
+    val paymentExtrasLoader by lazy {
+        PaymentExtrasLoader(
+            PaymentExtrasRepository(purchaseRepository, ApiEndpoints(networkClient)),
+            coupons.value,
+            PaymentMethodsRepository(),
+            SelectedMethodStore(),
+            bankRepository.value,
+        )
+    }
 
     @JvmField
     val paymentType = lazy { PaymentTypeStorage() }

@@ -4,7 +4,14 @@ import androidx.lifecycle.ViewModel
 import ru.rustore.sdk.pay.internal.di.DependencyContainer
 import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethod
 import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethodType
+import ru.rustore.sdk.pay.internal.payment.extras.domain.PaymentExtras
 import ru.rustore.sdk.pay.internal.presentation.analytics.PaymentAnalytics
+import ru.rustore.sdk.pay.internal.presentation.mapper.AmountLabelMapper
+import ru.rustore.sdk.pay.internal.presentation.mapper.DiscountMapper
+import ru.rustore.sdk.pay.internal.presentation.mapper.PaymentExtrasMapper
+import ru.rustore.sdk.pay.internal.presentation.mapper.PriceMapper
+import ru.rustore.sdk.pay.model.AmountLabel
+import ru.rustore.sdk.reactive.single.map
 import ru.rustore.sdk.pay.internal.presentation.ui.bank.BankAppsFragment
 import ru.rustore.sdk.pay.internal.presentation.ui.coupon.CouponScreen
 import ru.rustore.sdk.pay.internal.presentation.navigation.PayRouter
@@ -19,7 +26,8 @@ import ru.rustore.sdk.reactive.single.subscribeOn
 import ru.rustore.sdk.reactive.subject.MutableStateSubject
 
 /**
- * Loads the purchase and the payment methods the server offers for it, and keeps the chosen method.
+ * Loads the purchase's payment extras (the methods the server offers for it and its coupons, through
+ * [ru.rustore.sdk.pay.internal.payment.extras.domain.PaymentExtrasLoader]) with the amount to pay, and keeps the chosen method.
  * Paying goes on elsewhere: by card in the card form ([PaymentResultHandler]), by SberPay on its screen,
  * by a fast payment in a bank app; a payment that cannot start ends on the result screen ([PurchaseErrorHandler]).
  */
@@ -32,22 +40,29 @@ internal class PaymentMethodViewModel @JvmOverloads constructor(
 
     private var disposable: Disposable? = null
 
+    private val amountMapper = PaymentExtrasMapper(AmountLabelMapper(), PriceMapper(), DiscountMapper())
+
     init {
-        disposable = Single.from {
-            dependencies.purchaseRepository.getPurchase(purchaseId) to
-                dependencies.purchaseRepository.paymentMethods(purchaseId)
-        }
+        disposable = loadExtras()
             .subscribeOn(Dispatchers.io)
             .observeOn(Dispatchers.main)
-            .subscribe({ (loaded, methods) ->
-                val active = methods.firstOrNull()
+            .subscribe({ (extras, amount) ->
+                val methods = extras.paymentMethods
+                val active = extras.selectedPaymentMethod ?: methods.firstOrNull()
                 state.value = if (active == null) {
                     PaymentMethodState.Empty
                 } else {
-                    PaymentMethodState.Content(items(methods, active), active, loaded.amountLabel)
+                    PaymentMethodState.Content(items(methods, active), active, amount)
                 }
             }, ::onError)
     }
+
+    /** The purchase's payment methods and coupons, with the amount to pay (a coupon applied lowers it). */
+    private fun loadExtras(): Single<Pair<PaymentExtras, AmountLabel>> =
+        dependencies.paymentExtrasLoader.loadPaymentExtras(purchaseId).map { extras ->
+            val label = dependencies.purchaseRepository.getPurchase(purchaseId).amountLabel
+            extras to AmountLabel(amountMapper.map(extras, label).amount)
+        }
 
     fun getRouter(): PayRouter = router()
 
@@ -67,11 +82,11 @@ internal class PaymentMethodViewModel @JvmOverloads constructor(
 
     /** Reads the purchase's price again (a coupon reprices it). */
     fun refreshAmount() {
-        disposable = Single.from { dependencies.purchaseRepository.getPurchase(purchaseId) }
+        disposable = loadExtras()
             .subscribeOn(Dispatchers.io)
             .observeOn(Dispatchers.main)
-            .subscribe({ loaded ->
-                (state.value as? PaymentMethodState.Content)?.let { state.value = it.copy(amountLabel = loaded.amountLabel) }
+            .subscribe({ (_, amount) ->
+                (state.value as? PaymentMethodState.Content)?.let { state.value = it.copy(amountLabel = amount) }
             }, ::onError)
     }
 

@@ -8,6 +8,6 @@ import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethod
  */
 internal data class PaymentExtras(
     val paymentMethods: List<PaymentMethod>,
-    val couponStatus: CouponStatus,
+    @JvmField val couponStatus: CouponStatus,
     val selectedPaymentMethod: PaymentMethod?
 )

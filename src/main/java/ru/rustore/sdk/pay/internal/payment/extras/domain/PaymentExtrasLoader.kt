@@ -1,6 +1,6 @@
 package ru.rustore.sdk.pay.internal.payment.extras.domain
 
-import ru.rustore.sdk.pay.internal.bank.data.BankRepository
+import ru.rustore.sdk.pay.internal.bank.domain.BankRepository
 import ru.rustore.sdk.pay.internal.coupon.data.repository.CouponRepository
 import ru.rustore.sdk.pay.internal.coupon.domain.model.CouponStatus
 import ru.rustore.sdk.pay.internal.payment.extras.data.PaymentExtrasRepository

@@ -44,11 +44,11 @@ public final class PaymentExtrasMapper {
             String str = new BigDecimal(priceValue).movePointLeft(2).toString();
 
             // A "-" is always put in front, whatever the sign of the discount value.
-            String discountAmount = "-" + StringsKt.R(StringsKt.Q(str, '.', ','), ",00", "") + " ₽";
+            String discountAmount = "-" + StringsKt.replace(StringsKt.replace(str, '.', ',', false), ",00", "", false) + " ₽";
             String oldAmount = PriceMapper.format(((CouponStatus.CouponApplied) couponStatus).originalPrice);
             return new AmountUiModel(amount, discountAmount, oldAmount, false);
         } else {
-            String label1 = StringsKt.R(label.getValue(), ",00", "");
+            String label1 = StringsKt.replace(label.getValue(), ",00", "", false);
             // With no applied coupon the discount stays null and the same label text is passed as
             // both amount and old amount.
             return new AmountUiModel(label1, null, label1, false);
