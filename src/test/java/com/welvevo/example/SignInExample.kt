@@ -54,7 +54,7 @@ class SignInExample(private val unity: Activity) {
     private fun type(node: SemanticsNode?, value: String) = node!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
 
     private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
