@@ -33,7 +33,7 @@ import standin.signin.SignInServer
 
 /**
  * Profile (job 1 of #7): PassportProfileActivity shows the account from the sign-in stand-in;
- * unbinding (after the dialog) and binding VK ID (its screen's answer) change it on the server, and
+ * unbinding (after the dialog) and binding VK ID (its screen's answer, the binding sheet meanwhile) change it on the server, and
  * back returns the changed account with RESULT_OK under "userAccount"; a profile that could not
  * read the account goes back RESULT_CANCELED with the "failure"; changing the e-mail opens the
  * sign-in entry's e-mail flow.
@@ -100,6 +100,8 @@ class PassportProfileActivityTest {
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val vkId = shadowOf(activity).nextStartedActivityForResult
         assertEquals(VkIdActivity::class.java.name, vkId.intent.component!!.className)
+        // The binding sheet waits over the profile while the provider is open.
+        waitFor { node("Confirm the sign-in in the app or page that opened") != null && node("Close") != null }
         shadowOf(activity).receiveResult(
             vkId.intent, Activity.RESULT_OK,
             Intent().putExtra("ru.evtatia.sdk.auth.VkIdSilentToken", "silent-1").putExtra("ru.evtatia.sdk.auth.VkIdUuid", "uuid-1")

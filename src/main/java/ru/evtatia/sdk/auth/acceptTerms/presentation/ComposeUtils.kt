@@ -3,6 +3,7 @@ package ru.evtatia.sdk.auth.acceptTerms.presentation
 import android.os.Parcel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.api.model.ProcessError
@@ -110,3 +111,7 @@ fun YooTheme.tintColor(): Color = ComposeUtils.tintColor(this)
 
 @Composable
 fun YooTheme.inverseColor(): Color = ComposeUtils.inverseColor(this)
+
+/** The text colour `ThemeColors2.backgroundColor` gives (the profile's sheets' `YooTheme.backgroundColor()`). */
+@Composable
+fun YooTheme.backgroundColor(): Color = Color(ThemeColors2.backgroundColor(this, currentComposer, 0).toULong())

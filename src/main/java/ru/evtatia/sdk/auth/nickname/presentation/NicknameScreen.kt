@@ -21,7 +21,6 @@ import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.notice.show
-import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
 
 /**
@@ -42,10 +41,11 @@ internal fun NicknameScreen(
     notifications.observe { it.show(noticeService) }
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
-        topBar = { TopBarDefault(title = screenTitle, onBack = onNavigateBack) },
+        topBar = { NicknameTopBarContent(onNavigateBack).invoke(currentComposer, 0) },
         snackbarHost = { NicknameNoticeContent(snackbarHostState, noticeService).invoke(it, currentComposer, 0) },
     ) { paddingValues ->
         Column(Modifier.padding(paddingValues)) {
+            Text(screenTitle, style = YooTheme.typography.title1, modifier = Modifier.padding(horizontal = YooTheme.dimens.spaceM))
             TextField(
                 value = state.nickname,
                 onValueChange = onNicknameChanged,

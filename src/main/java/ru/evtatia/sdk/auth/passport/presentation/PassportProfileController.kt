@@ -81,8 +81,13 @@ import ru.evtatia.sdk.auth.passport.UnbindSocialAccount
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
 import ru.evtatia.sdk.auth.utils.bindingParams
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.ChangeEmailSuccessBottomSheetData
+import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.ChangeEmailSuccessBottomSheetKt
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.ChangePhoneSuccessBottomSheetData
+import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.ChangePhoneSuccessBottomSheetKt
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheetData
+import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheetKt
+import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.SocialAccountBindingBottomSheetKt
+import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.SocialAccountBindingState
 import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaActivity
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdActivity
 import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdActivity
@@ -259,7 +264,14 @@ public fun PassportProfileController(
             is OpenSocialAccountBinding -> {
                 // A non-null value shows the binding sheet. It is cleared only through the sheet's
                 // dismiss callback.
-                bindingSocialAccount = SocialAccountBindingState(effect.provider)
+                bindingSocialAccount = SocialAccountBindingState(
+                    title = when (effect.provider) {
+                        OauthServiceProvider.ESIA -> context.getString(R.string.auth_bindind_esia_waiting_title)
+                        OauthServiceProvider.SBER -> context.getString(R.string.auth_bindind_sber_id_waiting_title)
+                        else -> context.getString(R.string.auth_bindind_social_account_waiting_subtitle)
+                    },
+                    buttonText = context.getString(R.string.auth_action_close)
+                )
             }
 
             is ShowUnbindSocialAccountDialog -> confirmUnbindProvider = effect.serviceProvider
@@ -321,50 +333,58 @@ public fun PassportProfileController(
         }
     )
     bindingSocialAccount?.let { bindingSocialAccountState ->
-        SocialAccountBindingBottomSheet(
-            state = bindingSocialAccountState,
-            sheetState = bindingSocialAccountSheetState,
-            onDismissRequest = {
+        SocialAccountBindingBottomSheetKt.SocialAccountBindingBottomSheet(
+            bindingSocialAccountState,
+            bindingSocialAccountSheetState,
+            {
                 bindingSocialAccountSheetState.dismiss(coroutineScope) {
                     // The data is cleared inside dismiss's callback rather than directly. Clearing
                     // it at once would remove the sheet from composition immediately.
                     bindingSocialAccount = null
                 }
-            }
+            },
+            currentComposer,
+            0,
         )
     }
     changeEmailBottomSheetData?.let { data ->
-        ChangeEmailSuccessBottomSheet(
-            state = data,
-            sheetState = changeEmailBottomSheetState,
-            onDismissRequest = {
+        ChangeEmailSuccessBottomSheetKt.ChangeEmailSuccessBottomSheet(
+            data,
+            changeEmailBottomSheetState,
+            {
                 changeEmailBottomSheetState.dismiss(coroutineScope) {
                     changeEmailBottomSheetData = null
                 }
-            }
+            },
+            currentComposer,
+            0,
         )
     }
     changePhoneBottomSheetData?.let { data ->
-        ChangePhoneSuccessBottomSheet(
-            state = data,
-            sheetState = changePhoneBottomSheetState,
-            onDismissRequest = {
+        ChangePhoneSuccessBottomSheetKt.ChangePhoneSuccessBottomSheet(
+            data,
+            changePhoneBottomSheetState,
+            {
                 changePhoneBottomSheetState.dismiss(coroutineScope) {
                     changePhoneBottomSheetData = null
                 }
-            }
+            },
+            currentComposer,
+            0,
         )
     }
     showEmailSupportBottomSheetData?.let { data ->
-        EmailTechnicalSupportBottomSheet(
-            state = data,
-            sheetState = emailSupportBottomSheetState,
-            channel = channel,
-            onDismissRequest = {
+        EmailTechnicalSupportBottomSheetKt.EmailTechnicalSupportBottomSheet(
+            data,
+            emailSupportBottomSheetState,
+            channel,
+            {
                 emailSupportBottomSheetState.dismiss(coroutineScope) {
                     showEmailSupportBottomSheetData = null
                 }
-            }
+            },
+            currentComposer,
+            0,
         )
     }
     // ConfirmChangeEmail is sent without clearing the flag here. The dialog closes only through

@@ -10,8 +10,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.socialAccounts.esia.impl.EsiaViewModelFactory
-import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaController
-import ru.evtatia.sdk.guiCompose.theme.YooTheme
+import androidx.compose.runtime.currentComposer
 import ru.evtatia.sdk.march.RuntimeViewModel
 
 class EsiaActivity : ComponentActivity() {
@@ -21,8 +20,11 @@ class EsiaActivity : ComponentActivity() {
     /**
      * The factory is built on first access to the view model.
      */
-    private val viewModel: RuntimeViewModel<EsiaState, EsiaEvent, EsiaAction> by viewModels { getViewModelFactory(this) }
-    private val config = lazy { getConfig(this) }
+    @JvmField
+    val viewModel: Lazy<RuntimeViewModel<EsiaState, EsiaEvent, EsiaAction>> = viewModels { getViewModelFactory(this) }
+    // EsiaActivityContent reads the config under this name.
+    @JvmField
+    val initialIntentHandler = lazy { getConfig(this) }
 
     var isInitialized: Boolean = false
 
@@ -44,7 +46,7 @@ class EsiaActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { YooTheme { EsiaController(viewModel, ::showEffect) { setResult(RESULT_CANCELED); finish() } } }
+        setContent { EsiaActivityContent(this).invoke(currentComposer, 0) }
         // Restoring the flag keeps a recreated activity from sending EsiaRetryAction again.
         isInitialized = savedInstanceState?.getBoolean("isInitialized") ?: false
     }
@@ -55,8 +57,8 @@ class EsiaActivity : ComponentActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent.data?.let {
-            viewModel.handleAction(DeeplinkReceived(it))
-        } ?: viewModel.handleAction(EsiaReturnEvent)
+            viewModel.value.handleAction(DeeplinkReceived(it))
+        } ?: viewModel.value.handleAction(EsiaReturnEvent)
     }
 
     override fun onResume() {
@@ -67,11 +69,11 @@ class EsiaActivity : ComponentActivity() {
             Handler(Looper.getMainLooper()).postDelayed({
                 if (intent?.data == null) {
                     // deeplink not received
-                    viewModel.handleAction(EsiaReturnEvent)
+                    viewModel.value.handleAction(EsiaReturnEvent)
                 }
             }, 400)
         } else {
-            viewModel.handleAction(EsiaRetryAction)
+            viewModel.value.handleAction(EsiaRetryAction)
             isInitialized = true
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("EsiaController")
+
 package ru.evtatia.sdk.auth.socialAccounts.esia.presentation
 
 import android.content.ActivityNotFoundException
@@ -30,6 +32,7 @@ import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
  * @param onFinish Action to be taken when closing the controller.
  */
 @Composable
+@JvmName("EsiaControllerContent")
 internal fun EsiaController(
     model: EsiaViewModel,
     onUnhandled: (EsiaAction) -> Unit,

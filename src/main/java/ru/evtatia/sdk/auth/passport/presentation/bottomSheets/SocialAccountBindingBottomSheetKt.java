@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -38,7 +39,7 @@ public abstract class SocialAccountBindingBottomSheetKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(412220860, dirty, -1, "ru.evtatia.sdk.auth.passport.presentation.bottomSheets.SocialAccountBindingBottomSheet (SocialAccountBindingBottomSheet.kt:39)");
             }
-            YmModalBottomSheetKt.YmModalBottomSheet(sheetState, null, onBindClick, (Function3) ComposableLambdaKt.rememberComposableLambda(487347415, true, new SocialAccountBindingBottomSheetContent(bindingState, onBindClick), startRestartGroup, 54), startRestartGroup, ((dirty >> 3) & 14) | 3072 | (dirty & 896), 2);
+            YmModalBottomSheetKt.YmModalBottomSheet(sheetState, null, onBindClick, (Function3) ComposableLambdaKt.rememberComposableLambda(487347415, true, sheetContent(new SocialAccountBindingBottomSheetContent(bindingState, onBindClick)), startRestartGroup, 54), startRestartGroup, ((dirty >> 3) & 14) | 3072 | (dirty & 896), 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -57,6 +58,14 @@ public abstract class SocialAccountBindingBottomSheetKt {
                 }
             });
         }
+    }
+
+    /** The sheet's content lambda over the body. */
+    private static Function3<ColumnScope, Composer, Integer, Unit> sheetContent(SocialAccountBindingBottomSheetContent body) {
+        return (scope, composer, changed) -> {
+            body.invoke(scope, composer, changed);
+            return Unit.INSTANCE;
+        };
     }
 
     public static final Unit SocialAccountBindingBottomSheet$lambda$0(SocialAccountBindingState socialAccountBindingState, SheetState sheetState, Function0 onBindClick, int changed, Composer composer, int force) {

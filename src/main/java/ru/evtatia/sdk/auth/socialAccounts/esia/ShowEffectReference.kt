@@ -5,9 +5,9 @@ package ru.evtatia.sdk.auth.socialAccounts.esia
  */
 private class ShowEffectReference(
     private val receiver: EsiaActivity
-) : (Esia.Effect) -> Unit {
+) : (EsiaAction) -> Unit {
 
-    override fun invoke(effect: Esia.Effect) {
+    override fun invoke(effect: EsiaAction) {
         receiver.showEffect(effect)
     }
 }

@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaController;
 import ru.evtatia.sdk.march.RuntimeViewModel;
@@ -46,9 +45,8 @@ public final class EsiaScreenContent implements Function2 {
                 rememberedValue = new ShowEffectReference(esiaActivity);
                 composer.updateRememberedValue(rememberedValue);
             }
-            KFunction kFunction = (KFunction) rememberedValue;
             composer.endReplaceGroup();
-            Function1 function1 = (Function1) kFunction;
+            Function1 function1 = (Function1) rememberedValue;
             EsiaActivity esiaActivity2 = this.activity;
             // This uses the same remember pattern for finish. Its group key differs from the one
             // above, so the two remembered slots stay separate.
@@ -59,11 +57,10 @@ public final class EsiaScreenContent implements Function2 {
                 rememberedValue2 = new FinishReference(esiaActivity2);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            KFunction kFunction2 = (KFunction) rememberedValue2;
             composer.endReplaceGroup();
             // Both callbacks are bound to this activity. The 0 flag leaves every argument's change
             // state to be checked.
-            EsiaController.EsiaControllerContent(value, function1, (Function0) kFunction2, composer, 0);
+            EsiaController.EsiaControllerContent(value, function1, (Function0) rememberedValue2, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -14,22 +14,21 @@ import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 
 /**
- * Body of the sheet shown after a phone change. It stacks an optional title, fixed explanatory
- * text and a button that calls onButtonClick.
+ * Body of the sheet shown after an email is changed or added. It stacks an optional title, a fixed
+ * marketing note and a button that calls onButtonClick.
  */
-internal class ChangePhoneSuccessBottomSheetContent(
-    private val data: ChangePhoneSuccessBottomSheetData,
-    private val onButtonClick: () -> Unit
-
-) : @Composable ColumnScope.() -> Unit {
+internal class ChangeEmailSuccessBottomSheetContent(
+    private val data: ChangeEmailSuccessBottomSheetData,
+    private val onButtonClick: () -> Unit,
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
-        // The title appears only when a phone is present. Otherwise the sheet opens with the text
-        // below, which has only spaceXS top padding.
-        data.phone?.let {
+    fun invoke(scope: ColumnScope) {
+        // The title appears only when an email is present. Without it, the sheet opens with the
+        // marketing text, which has just spaceXS top padding.
+        data.email?.let {
             // Tag lookups must use this exact literal string.
-            val modifier = Modifier.testTag("ChangePhoneSuccessBottomSheetTestTags.titleText").fillMaxWidth().padding(
+            val modifier = Modifier.testTag("ChangeEmailSuccessBottomSheetTestTags.titleText").fillMaxWidth().padding(
                 start = YooTheme.dimens.spaceM,
                 top = YooTheme.dimens.spaceM,
                 end = YooTheme.dimens.spaceM,
@@ -37,32 +36,36 @@ internal class ChangePhoneSuccessBottomSheetContent(
             YooTheme.typography.title3.let { style ->
                 Text(
                     modifier = modifier,
-                    text = stringResource(R.string.auth_change_phone_success_title, it),
+                    text = if (data.userHadEmail) stringResource(
+                        R.string.auth_change_email_success_title_change,
+                        it,
+                    )
+                    else stringResource(R.string.auth_change_email_success_title_add, it),
                     style = style,
                 )
             }
         }
+        // The top padding stays small because the title above already supplies spaceM.
         val modifierMarketingText = Modifier.fillMaxWidth().padding(
             start = YooTheme.dimens.spaceM,
             top = YooTheme.dimens.spaceXS,
             end = YooTheme.dimens.spaceM,
-            bottom = YooTheme.dimens.spaceM
+            bottom = YooTheme.dimens.spaceM,
         )
         Text(
             modifier = modifierMarketingText,
-            text = stringResource(R.string.auth_change_phone_success_text),
-            style = YooTheme.typography.body.copy(color = YooTheme.backgroundColor())
+            text = stringResource(R.string.auth_change_email_success_text_add_marketing),
+            style = YooTheme.typography.body.copy(color = YooTheme.backgroundColor()),
         )
         val modifierButton = Modifier.fillMaxWidth().padding(
             start = YooTheme.dimens.spaceM,
             end = YooTheme.dimens.spaceM,
             bottom = YooTheme.dimens.spaceM,
         )
-        // This label uses the same string resource as the email success sheet.
         PrimaryButtonView(
             modifier = modifierButton,
-            title = stringResource(R.string.auth_change_phone_success_button),
-            onClick = onButtonClick
+            text = stringResource(R.string.auth_change_phone_success_button),
+            onClick = onButtonClick,
         )
     }
 }

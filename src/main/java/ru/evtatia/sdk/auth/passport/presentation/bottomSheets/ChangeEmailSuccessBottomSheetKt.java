@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -15,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.YmModalBottomSheetKt;
 
-public abstract class ChangePhoneSuccessBottomSheetKt {
-    public static final void ChangePhoneSuccessBottomSheet(final ChangePhoneSuccessBottomSheetData data, final SheetState sheetState, final Function0 onButtonClick, Composer composer, final int changed) {
+public abstract class ChangeEmailSuccessBottomSheetKt {
+    public static final void ChangeEmailSuccessBottomSheet(final ChangeEmailSuccessBottomSheetData data, final SheetState sheetState, final Function0 onButtonClick, Composer composer, final int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(sheetState, "sheetState");
         Intrinsics.checkNotNullParameter(onButtonClick, "onButtonClick");
-        Composer startRestartGroup = composer.startRestartGroup(-1385961636);
+        Composer startRestartGroup = composer.startRestartGroup(593050314);
         if ((changed & 6) == 0) {
             dirty = (startRestartGroup.changed(data) ? 4 : 2) | changed;
         } else {
@@ -36,9 +37,9 @@ public abstract class ChangePhoneSuccessBottomSheetKt {
         // Skip the body when none of the arguments changed
         if ((dirty & 147) != 146 || !startRestartGroup.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1385961636, dirty, -1, "ru.evtatia.sdk.auth.passport.presentation.bottomSheets.ChangePhoneSuccessBottomSheet (ChangePhoneSuccessBottomSheet.kt:46)");
+                ComposerKt.traceEventStart(593050314, dirty, -1, "ru.evtatia.sdk.auth.passport.presentation.bottomSheets.ChangeEmailSuccessBottomSheet (ChangeEmailSuccessBottomSheet.kt:47)");
             }
-            YmModalBottomSheetKt.YmModalBottomSheet(sheetState, null, onButtonClick, (Function3) ComposableLambdaKt.rememberComposableLambda(1439198903, true, new ChangePhoneSuccessBottomSheetContent(data, onButtonClick), startRestartGroup, 54), startRestartGroup, ((dirty >> 3) & 14) | 3072 | (dirty & 896), 2);
+            YmModalBottomSheetKt.YmModalBottomSheet(sheetState, null, onButtonClick, (Function3) ComposableLambdaKt.rememberComposableLambda(-876756443, true, sheetContent(new ChangeEmailSuccessBottomSheetContent(data, onButtonClick)), startRestartGroup, 54), startRestartGroup, ((dirty >> 3) & 14) | 3072 | (dirty & 896), 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -51,16 +52,24 @@ public abstract class ChangePhoneSuccessBottomSheetKt {
             endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object forceArg) {
-                    Unit ChangePhoneSuccessBottomSheet$lambda$0;
-                    ChangePhoneSuccessBottomSheet$lambda$0 = ChangePhoneSuccessBottomSheetKt.ChangePhoneSuccessBottomSheet$lambda$0(data, sheetState, onButtonClick, changed, (Composer) composerArg, ((Integer) forceArg).intValue());
-                    return ChangePhoneSuccessBottomSheet$lambda$0;
+                    Unit ChangeEmailSuccessBottomSheet$lambda$0;
+                    ChangeEmailSuccessBottomSheet$lambda$0 = ChangeEmailSuccessBottomSheetKt.ChangeEmailSuccessBottomSheet$lambda$0(data, sheetState, onButtonClick, changed, (Composer) composerArg, ((Integer) forceArg).intValue());
+                    return ChangeEmailSuccessBottomSheet$lambda$0;
                 }
             });
         }
     }
 
-    public static final Unit ChangePhoneSuccessBottomSheet$lambda$0(ChangePhoneSuccessBottomSheetData changePhoneSuccessBottomSheetData, SheetState sheetState, Function0 onButtonClick, int changed, Composer composer, int force) {
-        ChangePhoneSuccessBottomSheet(changePhoneSuccessBottomSheetData, sheetState, onButtonClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+    /** The sheet's content lambda over the body. */
+    private static Function3<ColumnScope, Composer, Integer, Unit> sheetContent(ChangeEmailSuccessBottomSheetContent body) {
+        return (scope, composer, changed) -> {
+            body.invoke(scope, composer, changed);
+            return Unit.INSTANCE;
+        };
+    }
+
+    public static final Unit ChangeEmailSuccessBottomSheet$lambda$0(ChangeEmailSuccessBottomSheetData changeEmailSuccessBottomSheetData, SheetState sheetState, Function0 onButtonClick, int changed, Composer composer, int force) {
+        ChangeEmailSuccessBottomSheet(changeEmailSuccessBottomSheetData, sheetState, onButtonClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -16,10 +16,10 @@ import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 internal class SocialAccountBindingBottomSheetContent(
     private val state: SocialAccountBindingState,
     private val onBindClick: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) = with(scope) {
+    fun invoke(scope: ColumnScope) = with(scope) {
         Text(
             modifier = Modifier
                 .fillMaxWidth()
