@@ -2,6 +2,7 @@ package ru.evtatia.sdk.auth.passport.presentation
 
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeService
+import ru.evtatia.sdk.guiCompose.views.notice.show
 
 /**
  * Shows notices through the Compose notice service.
