@@ -13,6 +13,7 @@ import com.unity3d.ads.core.data.repository.FocusRepository
 import com.unity3d.ads.core.data.repository.LifecycleRepository
 import com.unity3d.ads.core.data.repository.OrientationRepository
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
+import com.unity3d.services.ads.UnityAdsImplementation
 import com.unity3d.services.core.di.ServiceProvider
 import com.unity3d.ads.core.data.datasource.CurrentActivityDataSource
 import com.unity3d.ads.core.data.repository.SessionRepository
@@ -38,10 +39,18 @@ class AndroidFullscreenWebViewAdPlayer(adObject: AdObject) {
     val sessionRepository: SessionRepository = ServiceProvider.registry.get<LifecycleRepository>() as SessionRepository
     val currentActivityDataSource: CurrentActivityDataSource = ServiceProvider.registry.get()
 
+    /** The ad's object id, the text form of its opportunity id. */
+    val opportunityId: String get() = h.B(adObject.value.opportunityId).toString()
+
+    /** Readies the ad for a show: the display finds it under its object id. */
+    fun prepare() {
+        UnityAdsImplementation.adObjects[opportunityId] = adObject.value
+    }
+
     /** The display's intent for this ad, with the given flags. */
     fun createIntent(context: Context, options: AndroidShowOptions, flags: Int): Intent =
         Intent(context, FullScreenWebViewDisplay::class.java)
-            .putExtra("opportunityId", h.B(adObject.value.opportunityId).toString())
+            .putExtra("opportunityId", opportunityId)
             .addFlags(flags)
 
     fun sendDiagnosticEvent(name: String, adObject: AdObject?) {
@@ -50,7 +59,6 @@ class AndroidFullscreenWebViewAdPlayer(adObject: AdObject) {
 
     fun show(context: Context, listener: ShowListener2) {
         val adObject = adObject.value
-        val opportunityId = h.B(adObject.opportunityId).toString()
         val placementId = adObject.placementId
         val flags = if (context is Activity) 0 else Intent.FLAG_ACTIVITY_NEW_TASK
         val options = AndroidShowOptions(adObject.showConfiguration?.extras)

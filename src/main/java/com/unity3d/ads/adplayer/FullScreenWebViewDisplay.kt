@@ -66,7 +66,7 @@ class FullScreenWebViewDisplay : Activity() {
         super.onResume()
         if (!ready && !finished) {
             ready = true
-            send(DisplayMessage.DisplayReady(opportunityId))
+            scope.launch(block = DisplayReadyEmitter2(this))
         }
         send(DisplayMessage.VisibilityChanged(opportunityId, true))
         sendVisibility(true)
@@ -85,7 +85,7 @@ class FullScreenWebViewDisplay : Activity() {
             finished -> AdTaskRemovalDetectionService.stopService(this)
             isFinishing -> {
                 AdTaskRemovalDetectionService.stopService(this)
-                send(DisplayMessage.DisplayDestroyed(opportunityId))
+                adObject?.adPlayer?.scope?.launch { DisplayDestroyedNotifier(this@FullScreenWebViewDisplay)() }
             }
             else -> adObject?.adPlayer?.onExternalDestroy()
         }

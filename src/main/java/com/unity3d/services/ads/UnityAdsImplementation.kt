@@ -58,7 +58,7 @@ class UnityAdsImplementation private constructor() {
         val adObject = AdObject(response.opportunityId, response.adId, placementId, response.adUrl, configuration)
         val adPlayer = AndroidFullscreenWebViewAdPlayer(adObject)
         adObject.adPlayer = adPlayer
-        adObjects[h.B(response.opportunityId).toString()] = adObject
+        adPlayer.prepare()
         if (response.ttlMs > 0) {
             // An ad still unshown when its time is up expires.
             adPlayer.scope.launch {

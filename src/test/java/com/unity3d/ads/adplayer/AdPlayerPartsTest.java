@@ -23,7 +23,6 @@ import com.unity3d.ads.core.domain.DiagnosticEvent;
 import com.unity3d.ads.core.domain.SendDiagnosticEvent;
 import com.unity3d.ads.core.log.Logger;
 import com.unity3d.player.UnityPlayerActivity;
-import com.unity3d.services.ads.UnityAdsImplementation;
 import com.unity3d.services.core.di.ServiceKey;
 import com.unity3d.services.core.di.ServiceProvider;
 import com.unity3d.services.core.properties.ApplicationContextProvider;
@@ -69,7 +68,7 @@ public class AdPlayerPartsTest {
         adObject = new AdObject(h.A(id), h.A(UUID.randomUUID()), "offers", "http://127.0.0.1/ad/" + id,
                 new LoadConfigurationInternal("offers", null, null, null, Map.of(), AdFormat.REWARDED_OFFERS));
         adObject.setAdPlayer(new AndroidFullscreenWebViewAdPlayer(adObject));
-        UnityAdsImplementation.getAdObjects().put(opportunityId, adObject);
+        adObject.getAdPlayer().prepare();
         AdTaskRemovalDetectionService.Companion.getTaskRemoved().set(false);
     }
 
@@ -161,6 +160,16 @@ public class AdPlayerPartsTest {
         page(second).complete(true);
         await(() -> calls.size() == 2);
         assertEquals(List.of("start", "complete SKIPPED"), calls);
+    }
+
+    @Test
+    public void aDisplayClosedBeforeTheAdEndsFailsTheShow() throws Exception {
+        ActivityController<FullScreenWebViewDisplay> display = show();
+        await(() -> calls.contains("start"));
+        display.get().finish();
+        display.pause().stop().destroy();
+        await(() -> calls.contains("error INTERNAL_ERROR"));
+        assertEquals(List.of("start", "error INTERNAL_ERROR"), calls);
     }
 
     @Test
