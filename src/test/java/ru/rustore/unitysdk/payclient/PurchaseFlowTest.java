@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.function.BooleanSupplier;
@@ -35,6 +37,20 @@ import java.util.function.BooleanSupplier;
 import ru.rustore.sdk.pay.R;
 import ru.rustore.sdk.pay.internal.presentation.ui.PayActivity;
 import ru.rustore.sdk.pay.internal.presentation.ui.card.CardJsBridge;
+import ru.rustore.sdk.pay.internal.presentation.ui.purchase.creation.CreationStateRenderer;
+import ru.rustore.sdk.pay.internal.presentation.ui.purchase.creation.PurchaseCreationFragment;
+import ru.rustore.sdk.pay.internal.presentation.viewmodel.purchase.creation.PurchaseCreationState;
+import ru.rustore.sdk.pay.internal.presentation.viewmodel.purchase.creation.SubscriptionPeriod;
+import ru.rustore.sdk.pay.internal.purchase.product.domain.ProductPurchase;
+import ru.rustore.sdk.pay.model.AmountLabel;
+import ru.rustore.sdk.pay.model.InvoiceId;
+import ru.rustore.sdk.pay.model.Price;
+import ru.rustore.sdk.pay.model.ProductId;
+import ru.rustore.sdk.pay.model.ProductPurchaseStatus;
+import ru.rustore.sdk.pay.model.ProductType;
+import ru.rustore.sdk.pay.model.Purchase;
+import ru.rustore.sdk.pay.model.Quantity;
+import ru.rustore.sdk.pay.model.Url;
 import ru.rustore.sdk.pay.model.ApplicationPurchaseResult;
 import ru.rustore.sdk.pay.model.ProductPurchaseResult;
 import ru.rustore.sdk.pay.model.PurchaseId;
@@ -212,6 +228,39 @@ public class PurchaseFlowTest {
         Robolectric.buildActivity(PayActivity.class, shadowOf(UnityPlayer.currentActivity).getNextStartedActivity())
                 .setup();
         assertTrue(failure(unknown) instanceof RuStorePaymentException.ProductPurchaseException);
+    }
+
+    /** The purchase creation screen (no step of the flow opens it) shows a subscription's periods through its renderer. */
+    @Test
+    public void creationScreenShowsASubscriptionsPeriodsPromoFirst() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PurchaseCreationFragment screen = new PurchaseCreationFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        Purchase purchase = new Purchase(new PurchaseId("p1"), new ProductId("premium"), new InvoiceId("i1"), null,
+                PurchaseType.ONE_STEP, ProductPurchaseStatus.INVOICE_CREATED, new Quantity(1), new AmountLabel("1 RUB"),
+                new Price(100), "RUB", null);
+        ProductPurchase product = new ProductPurchase(purchase, ProductType.SUBSCRIPTION, "Premium",
+                new Url(server.baseUrl() + "/premium.png"), PurchaseType.ONE_STEP);
+        new CreationStateRenderer(screen).invoke(new PurchaseCreationState.SubscriptionLoadedState(product, List.of(
+                new SubscriptionPeriod.StandardPeriod(new Price(29900), "1 month"),
+                new SubscriptionPeriod.PromoPeriod(new Price(100), "7 days"),
+                new SubscriptionPeriod.StartPeriod(new Price(9900), "3 months")), null, true, false, true));
+
+        assertEquals(View.VISIBLE, host.findViewById(R.id.content_layout).getVisibility());
+        assertEquals("Premium", text(host, R.id.product_title));
+        assertEquals("Subscription", text(host, R.id.product_subtitle));
+        // The price title takes the promo period wherever it stands; the button the list's first period.
+        assertEquals("Promo period for 1 ₽", text(host, R.id.subscription_total_price));
+        assertEquals("First 3 months, then every 1 month", text(host, R.id.purchase_interval));
+        assertEquals("First 99 ₽", text(host, R.id.start_tariff_price));
+        assertEquals("Then 299 ₽", text(host, R.id.standard_tariff_price));
+        assertEquals("Subscribe for 1 month", text(host, R.id.purchase_button));
+        assertEquals(View.GONE, host.findViewById(R.id.subscription_promo_tariff_purchase_content).getVisibility());
+        assertEquals(View.GONE, host.findViewById(R.id.sbp_purchase_button).getVisibility());
+    }
+
+    private static String text(FragmentActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Pays by card: the card form opens on its page, which posts the card's token as the user submits it. */

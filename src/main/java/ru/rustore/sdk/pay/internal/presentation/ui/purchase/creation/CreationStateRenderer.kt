@@ -30,12 +30,12 @@ internal class CreationStateRenderer(
                 fragment.imageView?.let { imageView ->
                     ImageLoader.load(
                         imageView,
-                        imageUrl = state.purchase.application.imageUrl.getValue(),
-                        placeholderDrawable = R.drawable.ic_product_image_placeholder,
-                        roundedRadius = fragment.resources.getDimension(R.dimen.bottom_sheet_image_product_radius),
+                        imageUrl = state.purchase.imageUrl.value,
+                        loadErrorImageResId = R.drawable.ic_product_image_placeholder,
+                        cornerRadius = fragment.resources.getDimension(R.dimen.bottom_sheet_image_product_radius),
                     )
                 }
-                fragment.titleView?.text = state.purchase.application.title.getValue()
+                fragment.titleView?.text = state.purchase.title
                 fragment.subtitleView?.text = fragment.getString(R.string.application_purchase_subtitle)
             }
 
@@ -51,12 +51,12 @@ internal class CreationStateRenderer(
                 fragment.imageView?.let { imageView ->
                     ImageLoader.load(
                         imageView,
-                        imageUrl = state.product.details.imageUrl().getValue(),
-                        placeholderDrawable = R.drawable.ic_product_image_placeholder,
-                        roundedRadius = fragment.resources.getDimension(R.dimen.bottom_sheet_image_product_radius),
+                        imageUrl = state.product.imageUrl.value,
+                        loadErrorImageResId = R.drawable.ic_product_image_placeholder,
+                        cornerRadius = fragment.resources.getDimension(R.dimen.bottom_sheet_image_product_radius),
                     )
                 }
-                fragment.titleView?.text = state.product.details.title().getValue()
+                fragment.titleView?.text = state.product.title
                 fragment.subtitleView?.text = fragment.getString(R.string.product_purchase_subtitle)
             }
 
@@ -195,12 +195,12 @@ internal class CreationStateRenderer(
                 fragment.imageView?.let { imageView ->
                     ImageLoader.load(
                         imageView,
-                        imageUrl = state.product.details.imageUrl().getValue(),
-                        placeholderDrawable = R.drawable.ic_product_image_placeholder,
-                        roundedRadius = fragment.resources.getDimension(R.dimen.bottom_sheet_image_product_radius),
+                        imageUrl = state.product.imageUrl.value,
+                        loadErrorImageResId = R.drawable.ic_product_image_placeholder,
+                        cornerRadius = fragment.resources.getDimension(R.dimen.bottom_sheet_image_product_radius),
                     )
                 }
-                fragment.titleView?.text = state.product.details.title().getValue()
+                fragment.titleView?.text = state.product.title
                 fragment.subtitleView?.text = fragment.getString(R.string.subscription_purchase_subtitle)
             }
 
