@@ -395,6 +395,12 @@ public final class SdkGatewayServer {
             verdict.addProperty("actionCode", "REVIEW");
             verdict.addProperty("clientTitle", "Операция на проверке");
             verdict.addProperty("clientText", "Подтвердите оплату кодом из SMS");
+            JsonObject form = new JsonObject();
+            form.addProperty("header", "Подтвердите операцию");
+            form.addProperty("text", "Банк проверяет оплату: подтвердите её кодом из SMS");
+            form.addProperty("buttonConfirmText", "Подтвердить");
+            form.addProperty("buttonDeclineText", "Отменить");
+            verdict.add("formParameters", form);
             answer.add("fraudMonCheckResult", verdict);
         } else if (card == null) {
             answer = error("TOOL_NOT_FOUND", "Карта не найдена", "description");

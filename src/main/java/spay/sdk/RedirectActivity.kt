@@ -29,6 +29,11 @@ import app.spay.EventLogger
 import app.spay.FraudDenyBlockFragment
 import app.spay.FraudMonHolder
 import app.spay.FraudMonViewModel2
+import app.spay.FraudMonViewModel3
+import app.spay.FraudReviewHintFragment
+import app.spay.CancelEvent
+import app.spay.ConfirmParams
+import app.spay.TokenMarker
 import app.spay.Outcome
 import app.spay.Router
 import app.spay.SpayStoreImpl
@@ -113,7 +118,6 @@ class RedirectActivity : AppCompatActivity() {
     private lateinit var logout: Button
     private lateinit var signIn: Button
     private lateinit var close: Button
-    private lateinit var reviewConfirm: Button
 
     /** The view models of the first-commit screens this activity hosts, keyed by class. */
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -123,7 +127,7 @@ class RedirectActivity : AppCompatActivity() {
     private val store = SpayStoreImpl()
     private val navigator = EventSink()
 
-    /** What the payment ends with when the fraud monitor's deny screen is closed. */
+    /** What the payment ends with when the fraud monitor's deny or review screen is closed. */
     private var denyDescription = ""
 
     /** What the payment ends with when the failure screen is left. */
@@ -163,12 +167,17 @@ class RedirectActivity : AppCompatActivity() {
         logout = findViewById<Button>(R.id.spay_logout)!!
         signIn = findViewById<Button>(R.id.spay_sign_in)!!
         close = findViewById<Button>(R.id.spay_close)!!
-        reviewConfirm = findViewById<Button>(R.id.spay_review_confirm)!!
         viewModelFactory = SpayViewModelFactory(
             mapOf(
                 FraudMonViewModel2::class.java to Provider {
                     FraudMonViewModel2(
                         EventLogger(this, features, store, null, null, null), store, object : Router {}, navigator, sessionState
+                    )
+                },
+                FraudMonViewModel3::class.java to Provider {
+                    FraudMonViewModel3(
+                        EventLogger(this, features, store, null, null, null), store, object : Router {}, navigator, sessionState,
+                        features, object : TokenMarker {}
                     )
                 },
                 PaymentFailureViewModel::class.java to Provider {
@@ -235,7 +244,8 @@ class RedirectActivity : AppCompatActivity() {
     /** What the use cases and the deny screen send: a code sent or checked, an error, closing. */
     private fun onEvent(event: Any) {
         when (event) {
-            CloseAction -> finishWithError(denyDescription)
+            CloseAction, CancelEvent -> finishWithError(denyDescription)
+            is ConfirmParams -> { closeScreen(); requestCode() }
             DefaultSchedule.INSTANCE -> finishWithError(failureDescription)
             Command.ListProductTokens ->
                 if (noInternetFromOrder) { closeScreen(); showPaymentMethods() } else finishWithError(getString(R.string.spay_no_internet))
@@ -483,23 +493,17 @@ class RedirectActivity : AppCompatActivity() {
     }
 
     /**
-     * The fraud monitor's review: its title and text; confirming asks for a one-time code, and the
-     * confirmed code pays again; closing ends the payment with the monitor's text.
+     * The fraud monitor's review: the first-commit review screen shows the monitor's texts; confirming
+     * asks for a one-time code, and the confirmed code pays again; cancelling ends the payment with
+     * the monitor's text.
      */
     private fun showFraudReview(entity: ErrorEntity.BadRequest, payAgain: () -> Unit) {
         val verdict = entity.fraudMonCheckResult
-        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout).forEach { it.visibility = View.GONE }
-        titleView.text = verdict?.clientTitle ?: ""
-        error.text = verdict?.clientText ?: ""
-        reviewConfirm.setOnClickListener {
-            reviewConfirm.visibility = View.GONE
-            close.visibility = View.GONE
-            reviewedPayment = payAgain
-            requestCode()
-        }
-        close.setOnClickListener { finishWithError(verdict?.clientText ?: entity.description ?: "") }
-        reviewConfirm.visibility = View.VISIBLE
-        close.visibility = View.VISIBLE
+        denyDescription = verdict?.clientText ?: entity.description ?: ""
+        reviewedPayment = payAgain
+        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        sessionState.update(Outcome(FraudMonHolder { verdict }))
+        showScreen(FraudReviewHintFragment())
     }
 
     /**

@@ -266,13 +266,15 @@ public class SPayPaymentTest {
         gateway.fraudReviewed.add(PHONE);
         RedirectActivity activity = signIn();
         activity.findViewById(R.id.spay_pay).performClick();
-        waitFor(() -> activity.findViewById(R.id.spay_review_confirm).getVisibility() == View.VISIBLE);
-        assertEquals("Операция на проверке", text(activity, R.id.spay_title));
-        assertEquals("Подтвердите оплату кодом из SMS", text(activity, R.id.spay_error));
+        waitFor(() -> activity.findViewById(R.id.spay_frh_confirm) != null && !text(activity, R.id.spay_frh_header).isEmpty());
+        assertEquals("Подтвердите операцию", text(activity, R.id.spay_frh_header));
+        assertEquals("Банк проверяет оплату: подтвердите её кодом из SMS", text(activity, R.id.spay_frh_description));
+        assertEquals("Подтвердить", text(activity, R.id.spay_frh_confirm));
         assertEquals(900_000, gateway.wallets.get(PHONE).get(1).balance());
 
-        activity.findViewById(R.id.spay_review_confirm).performClick();
+        activity.findViewById(R.id.spay_frh_confirm).performClick();
         waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        assertNull(activity.findViewById(R.id.spay_frh_confirm));
         enter(activity, gateway.lastCodeFor(PHONE));
         waitFor(activity::isFinishing);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
@@ -280,12 +282,13 @@ public class SPayPaymentTest {
     }
 
     @Test
-    public void closedFraudReviewEndsAsPaymentErrorWithItsText() {
+    public void cancelledFraudReviewEndsAsPaymentErrorWithItsText() {
         gateway.fraudReviewed.add(PHONE);
         RedirectActivity activity = signIn();
         activity.findViewById(R.id.spay_pay).performClick();
-        waitFor(() -> activity.findViewById(R.id.spay_close).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.spay_close).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_frh_cancel) != null && !text(activity, R.id.spay_frh_cancel).isEmpty());
+        activity.findViewById(R.id.spay_frh_cancel).performClick();
+        waitFor(activity::isFinishing);
         PaymentResult.Error error = (PaymentResult.Error) results.get(0);
         assertEquals("Подтвердите оплату кодом из SMS", error.getMerchantError().getDescription());
         assertEquals(1, gateway.outbox.size());

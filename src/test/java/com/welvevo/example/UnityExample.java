@@ -797,10 +797,11 @@ public class UnityExample {
             gateway.fraudReviewed.add(phone);
             spay.sdk.RedirectActivity review = signedInWallet(unity, gateway, "order-3", "10000", phone);
             review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay).performClick();
-            waitFor(() -> review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_review_confirm).getVisibility() == android.view.View.VISIBLE);
-            System.out.println("wallet fraud review: " + walletText(review, ru.evtatia.sdk.kassa.payments.R.id.spay_title)
-                    + " / " + walletText(review, ru.evtatia.sdk.kassa.payments.R.id.spay_error));
-            review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_review_confirm).performClick();
+            waitFor(() -> review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_frh_confirm) != null
+                    && !walletText(review, ru.evtatia.sdk.kassa.payments.R.id.spay_frh_header).isEmpty());
+            System.out.println("wallet fraud review screen: " + walletText(review, ru.evtatia.sdk.kassa.payments.R.id.spay_frh_header)
+                    + " / " + walletText(review, ru.evtatia.sdk.kassa.payments.R.id.spay_frh_description));
+            review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_frh_confirm).performClick();
             waitFor(() -> gateway.outbox.size() == 2);
             waitFor(() -> review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_otp).getVisibility() == android.view.View.VISIBLE);
             walletCode(review, gateway.lastCodeFor(phone));

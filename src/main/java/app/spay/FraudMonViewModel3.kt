@@ -3,23 +3,22 @@ package app.spay
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import spay.sdk.domain.model.FraudMonInfo
 
 internal class FraudMonViewModel3(
     logger: EventLogger,
     spayStore: SpayStore,
-    resultHandler: ResultHandler,
+    resultHandler: Router,
     navigator: Navigator2,
     sessionMarker: SessionMarker,
     featuresHandler: FeaturesHandler,
     tokenMarker: TokenMarker,
 ) : BaseSpayFragment(logger, spayStore, resultHandler, navigator) {
-    private val fraudCheckSource: FraudCheckSource
+    private val fraudCheckSource: FraudMonHolder
     val dialogState: MutableStateFlow<PaymentTextModel?>
     init {
-        // Construction requires the holder state to be an Outcome wrapping a FraudCheckSource;
+        // Construction requires the holder state to be an Outcome wrapping a FraudMonHolder;
         // anything else throws ClassCastException.
-        fraudCheckSource = (sessionMarker.holderState.value as Outcome).state as FraudCheckSource
+        fraudCheckSource = (sessionMarker as ConfigHolder).stateFlow.value!!.state as FraudMonHolder
         // This is set before the launch below, because emitFraudMonDialog may run at once and
         // emits into it.
         dialogState = MutableStateFlow(null)
@@ -45,14 +44,10 @@ internal class FraudMonViewModel3(
         }
     }
 
-    override fun handleEvent(event: ScreenEvent) {
-        // Any event other than an OtpReviewEvent throws ClassCastException here.
-        when (event as OtpReviewEvent) {
-            ScreenCallback -> {
-                // The confirmed-genuine verdict is recorded in the store before ConfirmParams is
-                // sent.
-                store.fraudInfo = FraudMonInfo("CONFIRMED_GENUINE")
-                navigator.send(ConfirmParams(true, null, null, null))
+    fun handleEvent(event: Any) {
+        when (event) {
+            DefaultSink.INSTANCE -> {
+                navigator.navigate(ConfirmParams(true, null, null, null))
                 eventLogger.log(
                     MetricEvent(
                         action = MetricAction.TOUCH_CONFIRM_OPERATION_BUTTON,
@@ -61,7 +56,7 @@ internal class FraudMonViewModel3(
                     )
                 )
             }
-            EmptyCallback -> {
+            CancelClick -> {
                 eventLogger.log(
                     MetricEvent(
                         action = MetricAction.TOUCH_CANCEL_BUTTON,
@@ -69,16 +64,16 @@ internal class FraudMonViewModel3(
                         actionType = Stage.TOUCH,
                     )
                 )
-                navigator.send(CancelResult)
+                navigator.navigate(CancelEvent)
             }
-            OtpReviewAppeared -> eventLogger.log(
+            StartEvent.INSTANCE -> eventLogger.log(
                 MetricEvent(
                     action = MetricAction.LC_OTP_REVIEW_VIEW_APPEARED,
                     view = ViewKind.OTP_REVIEW_VIEW,
                     actionType = Stage.LCStart,
                 )
             )
-            OtpReviewDisappeared -> eventLogger.log(
+            StopEvent -> eventLogger.log(
                 MetricEvent(
                     action = MetricAction.LC_OTP_REVIEW_VIEW_DISAPPEARED,
                     view = ViewKind.OTP_REVIEW_VIEW,

@@ -1,0 +1,4 @@
+package app.spay
+
+/** The user's tap on a screen's cancel button. */
+object CancelClick

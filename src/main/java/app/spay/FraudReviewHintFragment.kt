@@ -1,0 +1,56 @@
+package app.spay
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+internal class FraudReviewHintFragment : BaseBindingFragment<FraudMonViewModel3, FraudReviewHintBinding>() {
+
+    override fun inflateBinding(): ViewBinding =
+        FraudReviewHintBinding.inflate(layoutInflater)
+
+    override fun getViewModelClass(): Class<FraudMonViewModel3> = FraudMonViewModel3::class.java
+
+    /**
+     * If no checkout contract is registered, nothing is injected and the dependencies stay unset.
+     */
+    override fun injectDependencies() {
+        CheckoutPaymentContractRegistry.checkoutPaymentContract?.dependencies?.let {
+            viewModelFactory = it.viewModelFactoryProvider.get()
+            spayStore = it.repositoryProvider.get()
+        }
+    }
+
+    /**
+     * The start and stop events let the view model follow whether the screen is visible.
+     */
+    override fun onStart() {
+        super.onStart()
+        viewModel.handleEvent(StartEvent.INSTANCE)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.handleEvent(StopEvent)
+    }
+
+    override fun setupListeners() = with(binding) {
+        confirmButton.setOnClickListener { viewModel.handleEvent(DefaultSink.INSTANCE) }
+        cancelButton.setOnClickListener { viewModel.handleEvent(CancelClick) }
+    }
+
+    override fun observeState() {
+        with(binding) {
+            val viewStateFlow = viewModel.dialogState.filterNotNull()
+            // The collector runs only while the fragment is STARTED and restarts when it returns.
+            // Null emissions are dropped first.
+            val state = Lifecycle.State.STARTED
+            lifecycleScope.launch {
+                repeatOnLifecycle(state) { viewStateFlow.collect { render(it) } }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.spay
+
+/** The screen stopped being visible; [StartEvent] is its pair. */
+object StopEvent : ListenerEvent
