@@ -22,6 +22,9 @@ import app.spay.NoInternetConnectionError2
 import app.spay.NoInternetFragment
 import app.spay.DefaultSchedule
 import app.spay.PaymentFailureFragment
+import app.spay.PaymentErrorFragment
+import app.spay.RetryClicked
+import app.spay.Syncable
 import app.spay.PaymentFailureViewModel
 import app.spay.SecureRedirectHandlerAlt
 import app.spay.ConfigHolder
@@ -130,7 +133,7 @@ class RedirectActivity : AppCompatActivity() {
     /** What the payment ends with when the fraud monitor's deny or review screen is closed. */
     private var denyDescription = ""
 
-    /** What the payment ends with when the failure screen is left. */
+    /** What the payment ends with when the failure or code error screen is left. */
     private var failureDescription = ""
 
     /** Whether the order was shown when the connection failed: the no-internet screen then leads back to it. */
@@ -180,6 +183,7 @@ class RedirectActivity : AppCompatActivity() {
                         features, object : TokenMarker {}
                     )
                 },
+                Syncable::class.java to Provider { Syncable(EventLogger(this, features, store, null, null, null), store, navigator) },
                 PaymentFailureViewModel::class.java to Provider {
                     PaymentFailureViewModel(EventLogger(this, features, store, null, null, null), store, navigator)
                 },
@@ -246,7 +250,7 @@ class RedirectActivity : AppCompatActivity() {
         when (event) {
             CloseAction, CancelEvent -> finishWithError(denyDescription)
             is ConfirmParams -> { closeScreen(); requestCode() }
-            DefaultSchedule.INSTANCE -> finishWithError(failureDescription)
+            DefaultSchedule.INSTANCE, RetryClicked -> finishWithError(failureDescription)
             Command.ListProductTokens ->
                 if (noInternetFromOrder) { closeScreen(); showPaymentMethods() } else finishWithError(getString(R.string.spay_no_internet))
             is HandleCreateOtpSdkResult -> {
@@ -358,7 +362,7 @@ class RedirectActivity : AppCompatActivity() {
                 error.setText(R.string.spay_otp_expired)
                 resend.visibility = View.VISIBLE
             }
-            OTP_ATTEMPTS_EXHAUSTED -> finishWithError(confirmed.message ?: getString(R.string.spay_otp_wrong))
+            OTP_ATTEMPTS_EXHAUSTED -> showOtpError(confirmed.message ?: getString(R.string.spay_otp_wrong))
             else -> error.text = confirmed.message ?: getString(R.string.spay_otp_wrong)
         }
     }
@@ -516,6 +520,13 @@ class RedirectActivity : AppCompatActivity() {
         listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(FraudMonHolder { verdict }))
         showScreen(FraudDenyBlockFragment())
+    }
+
+    /** No attempts left for the code: the first-commit code error screen; its way on ends the payment with the gateway's text. */
+    private fun showOtpError(description: String) {
+        failureDescription = description
+        listOf<View>(otp, confirm, resend, titleView, error).forEach { it.visibility = View.GONE }
+        showScreen(PaymentErrorFragment())
     }
 
     /** The first-commit failure screen with the gateway's text; leaving it ends the payment with that text. */

@@ -327,10 +327,14 @@ public class SPayPaymentTest {
     }
 
     @Test
-    public void exhaustedAttemptsEndAsPaymentError() {
+    public void exhaustedAttemptsShowTheCodeErrorScreenThenEndAsPaymentError() {
         gateway.codeAttempts = 1;
         RedirectActivity activity = startPayment();
         enter(activity, wrong(gateway.lastCodeFor(PHONE)));
+        waitFor(() -> activity.findViewById(R.id.spay_sloe_mb_to_payment_methods_button) != null);
+        assertEquals("Не удалось войти", text(activity, R.id.spay_sloe_actv_title));
+        assertTrue(results.isEmpty());
+        activity.findViewById(R.id.spay_sloe_mb_to_payment_methods_button).performClick();
         waitFor(activity::isFinishing);
         assertEquals(1, results.size());
         PaymentResult.Error error = (PaymentResult.Error) results.get(0);

@@ -44,11 +44,11 @@ class PaymentErrorFragment :
         return Syncable::class.java
     }
 
-    override fun bindViewModelDependencies() {
-        // With no parent component, the method returns early and leaves both dependencies unset.
-        val parentModule = AppComponentProvider.component?.parent ?: return
-        paymentOptions = parentModule.paymentsOptions.get()
-        store = parentModule.store.get()
+    override fun injectDependencies() {
+        // With no checkout contract, the method returns early and leaves both dependencies unset.
+        val parentModule = CheckoutPaymentContractRegistry.checkoutPaymentContract?.dependencies ?: return
+        viewModelFactory = parentModule.viewModelFactoryProvider.get()
+        spayStore = parentModule.repositoryProvider.get()
     }
 
     override fun setupViews() {
@@ -57,11 +57,11 @@ class PaymentErrorFragment :
 
     fun bindClickListener() {
         // Throws when called while no binding exists.
-        val currentBinding = binding ?: throw BindingUnavailable.error
+        val currentBinding = binding
         (currentBinding as ButtonBinding).payButton.setOnClickListener(::onRetryClick)
     }
 
     fun onRetryClick(view: View) {
-        (viewModel.client as EventSink).send(RetryClicked)
+        viewModel.client.navigate(RetryClicked)
     }
 }
