@@ -22,6 +22,8 @@ import app.spay.NoInternetConnectionError2
 import app.spay.NoInternetFragment
 import app.spay.DefaultSchedule
 import app.spay.PaymentFailureFragment
+import app.spay.LogoutFragment
+import app.spay.LogoutViewModel
 import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
 import app.spay.Syncable
@@ -183,6 +185,7 @@ class RedirectActivity : AppCompatActivity() {
                         features, object : TokenMarker {}
                     )
                 },
+                LogoutViewModel::class.java to Provider { LogoutViewModel(EventLogger(this, features, store, null, null, null), store, navigator) },
                 Syncable::class.java to Provider { Syncable(EventLogger(this, features, store, null, null, null), store, navigator) },
                 PaymentFailureViewModel::class.java to Provider {
                     PaymentFailureViewModel(EventLogger(this, features, store, null, null, null), store, navigator)
@@ -213,7 +216,7 @@ class RedirectActivity : AppCompatActivity() {
         }
         payInFull.setOnClickListener { payWithCheckedCard(null) }
         logout.setOnClickListener { logOut() }
-        signIn.setOnClickListener { requestCode() }
+        signIn.setOnClickListener { closeScreen(); requestCode() }
         openSession()
     }
 
@@ -331,7 +334,10 @@ class RedirectActivity : AppCompatActivity() {
         close.visibility = View.VISIBLE
     }
 
-    /** Revokes the sign-in on the gateway and leaves the order; signing in again asks for a new code. */
+    /**
+     * Revokes the sign-in on the gateway and leaves the order for the first-commit log-out screen;
+     * signing in again asks for a new code.
+     */
     private fun logOut() {
         logout.isEnabled = false
         scope.launch {
@@ -342,9 +348,9 @@ class RedirectActivity : AppCompatActivity() {
                 return@launch
             }
             isSignedIn = false
-            listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout).forEach { it.visibility = View.GONE }
+            listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
             error.text = ""
-            titleView.setText(R.string.spay_successful_logout)
+            showScreen(LogoutFragment())
             signIn.visibility = View.VISIBLE
         }
     }

@@ -372,12 +372,13 @@ public class SPayPaymentTest {
         activity.findViewById(R.id.spay_logout).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_sign_in).getVisibility() == View.VISIBLE);
         assertNull(storedToken());
-        assertEquals("Вы вышли из аккаунта", text(activity, R.id.spay_title));
+        waitFor(() -> "Вы вышли из аккаунта".equals(text(activity, R.id.spay_ll_logout_text)));
         assertFalse(activity.isSignedIn());
         assertEquals(View.GONE, activity.findViewById(R.id.spay_pay).getVisibility());
 
         activity.findViewById(R.id.spay_sign_in).performClick();
         waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        assertNull(activity.findViewById(R.id.spay_ll_logout_text));
         enter(activity, gateway.lastCodeFor(PHONE));
         waitFor(() -> activity.findViewById(R.id.spay_pay).getVisibility() == View.VISIBLE);
         assertTrue(activity.isSignedIn());

@@ -14,6 +14,6 @@ class RepeatOnLifecycleCollector3(
 ) {
 
     suspend fun run() {
-        lifecycleOwner.repeatOnLifecycle(minActiveState, RepeatBlock(flow, collector, dependency))
+        lifecycleOwner.repeatOnLifecycle(minActiveState) { flow.collect(LogoutTextCollector(collector, dependency)) }
     }
 }
