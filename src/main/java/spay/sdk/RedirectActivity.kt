@@ -22,6 +22,10 @@ import app.spay.NoInternetConnectionError2
 import app.spay.NoInternetFragment
 import app.spay.DefaultSchedule
 import app.spay.PaymentFailureFragment
+import app.spay.NavigateEvent
+import app.spay.PayBonusesErrorFragment
+import app.spay.SecureRedirectHandler
+import app.spay.ShowPayBonusesError
 import app.spay.LogoutFragment
 import app.spay.LogoutViewModel
 import app.spay.PaymentErrorFragment
@@ -190,6 +194,9 @@ class RedirectActivity : AppCompatActivity() {
                 PaymentFailureViewModel::class.java to Provider {
                     PaymentFailureViewModel(EventLogger(this, features, store, null, null, null), store, navigator)
                 },
+                SecureRedirectHandler::class.java to Provider {
+                    SecureRedirectHandler(EventLogger(this, features, store, null, null, null), store, navigator, sessionState)
+                },
                 SecureRedirectHandlerAlt::class.java to Provider {
                     SecureRedirectHandlerAlt(EventLogger(this, features, store, null, null, null), store, navigator, sessionState)
                 },
@@ -254,6 +261,7 @@ class RedirectActivity : AppCompatActivity() {
             CloseAction, CancelEvent -> finishWithError(denyDescription)
             is ConfirmParams -> { closeScreen(); requestCode() }
             DefaultSchedule.INSTANCE, RetryClicked -> finishWithError(failureDescription)
+            NavigateEvent -> { closeScreen(); showPaymentMethods() }
             Command.ListProductTokens ->
                 if (noInternetFromOrder) { closeScreen(); showPaymentMethods() } else finishWithError(getString(R.string.spay_no_internet))
             is HandleCreateOtpSdkResult -> {
@@ -495,6 +503,7 @@ class RedirectActivity : AppCompatActivity() {
                         }
                     is ErrorEntity.ApiError ->
                         if (entity.errorCode == BNPL_DECLINED) retryWithoutParts(entity.description)
+                        else if (entity.errorCode == BONUSES_NOT_ENOUGH) showPayBonusesError(entity) { payWithCheckedCard(payment) }
                         else showFailure(entity.description)
                     else -> showFailure("Системная или внутренняя ошибка")
                 }
@@ -526,6 +535,21 @@ class RedirectActivity : AppCompatActivity() {
         listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(FraudMonHolder { verdict }))
         showScreen(FraudDenyBlockFragment())
+    }
+
+    /**
+     * The bonuses could not be written off: the first-commit bonuses error screen; its retry pays
+     * again, its way to the payment methods leads back to the order.
+     */
+    private fun showPayBonusesError(entity: ErrorEntity, payAgain: () -> Unit) {
+        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBonusesError(entity) {
+            withContext(Dispatchers.Main) {
+                closeScreen()
+                payAgain()
+            }
+        }))
+        showScreen(PayBonusesErrorFragment())
     }
 
     /** No attempts left for the code: the first-commit code error screen; its way on ends the payment with the gateway's text. */
@@ -573,6 +597,7 @@ class RedirectActivity : AppCompatActivity() {
         const val OTP_EXPIRED = "OTP_EXPIRED"
         const val OTP_ATTEMPTS_EXHAUSTED = "OTP_ATTEMPTS_EXHAUSTED"
         const val BNPL_DECLINED = "BNPL_DECLINED"
+        const val BONUSES_NOT_ENOUGH = "BONUSES_NOT_ENOUGH"
         const val FRAUD_REVIEW = "REVIEW"
         const val FRAUD_DENY = "DENY"
 

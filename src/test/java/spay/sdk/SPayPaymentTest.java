@@ -193,6 +193,29 @@ public class SPayPaymentTest {
     }
 
     @Test
+    public void bonusesThatCannotBeWrittenOffShowTheirErrorScreenWithItsWayBackAndRetry() {
+        gateway.wallets.put(PHONE, new ArrayList<>(List.of(
+                new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 60_000))));
+        RedirectActivity activity = signIn();
+        gateway.wallets.get(PHONE).set(0, new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 0));
+        ((CheckBox) activity.findViewById(R.id.spay_bonuses)).setChecked(true);
+        activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slpbe_mb_try_again_button) != null);
+        assertEquals("Не удалось списать бонусы", text(activity, R.id.spay_slpbe_actv_title));
+
+        activity.findViewById(R.id.spay_slpbe_mb_to_payment_methods_button).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slpbe_mb_try_again_button) == null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.spay_pay).getVisibility());
+        ((CheckBox) activity.findViewById(R.id.spay_bonuses)).setChecked(true);
+        activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slpbe_mb_try_again_button) != null);
+        gateway.wallets.get(PHONE).set(0, new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 60_000));
+        activity.findViewById(R.id.spay_slpbe_mb_try_again_button).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(0, gateway.wallets.get(PHONE).get(0).bonuses());
+    }
+
+    @Test
     public void paysTheFirstPartOfThePlan() {
         RedirectActivity activity = signIn();
         waitFor(() -> activity.findViewById(R.id.spay_parts).getVisibility() == View.VISIBLE);

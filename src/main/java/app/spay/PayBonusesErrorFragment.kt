@@ -61,42 +61,41 @@ public class PayBonusesErrorFragment :
             throw ViewBindingErrors.bindingNotInitialized
         }
         (binding as SpayLayoutPayBonusesErrorBinding).tryAgainButton
-            .setOnClickListener(PayBonusesErrorClickListener(this, 0))
+            .setOnClickListener(PayBonusesErrorClickListener(this, 1))
         val binding1 = this.binding
         if (binding1 == null) {
             throw ViewBindingErrors.bindingNotInitialized
         }
         (binding1 as SpayLayoutPayBonusesErrorBinding).toPaymentMethodsButton
-            .setOnClickListener(PayBonusesErrorClickListener(this, 1))
+            .setOnClickListener(PayBonusesErrorClickListener(this, 0))
         // The failure sound plays once both listeners are attached.
         val context = this.requireContext()
         MediaPlayer.create(context, R.raw.spay_failure_payment_sound).start()
     }
 
     /**
-     * Without an SDK component nothing is injected, and paymentOptions and fragmentConfig keep
+     * Without a checkout contract nothing is injected, and viewModelFactory and spayStore keep
      * their current values.
      */
     public override fun inject() {
-        val sdkComponent = AppComponentProvider.sdkComponent
-        if (sdkComponent != null) {
-            val component = sdkComponent.component
-            this.paymentOptions = component.paymentOptionsProvider.get()
-            this.fragmentConfig = component.fragmentConfigProvider.get()
+        val dependencies = CheckoutPaymentContractRegistry.checkoutPaymentContract?.dependencies
+        if (dependencies != null) {
+            this.viewModelFactory = dependencies.viewModelFactoryProvider.get()
+            this.spayStore = dependencies.repositoryProvider.get()
         }
     }
 
     public companion object {
         @JvmStatic
         public fun onTryAgainClick(fragment: PayBonusesErrorFragment, view: View?) {
-            val viewModel = fragment.viewModel()
-            val state: Any = ErrorState
-            if (state == DefaultErrorState) {
-                (viewModel.navigator as DefaultNavigationManager).navigate(NavigateEvent)
+            val viewModel = fragment.viewModel
+            val state: Any = ErrorState::class
+            if (state == DefaultErrorState.INSTANCE) {
+                viewModel.navigator.navigate(NavigateEvent)
                 return
             }
             // The retry runs in viewModelScope, so it is cancelled when the view model is cleared.
-            if (state == ErrorState) {
+            if (state == ErrorState::class) {
                 @Suppress("UNCHECKED_CAST")
                 viewModel.viewModelScope.launch(
                     block = SubmitRetryLambda(viewModel, null) as suspend CoroutineScope.() -> Unit,
@@ -106,13 +105,13 @@ public class PayBonusesErrorFragment :
 
         @JvmStatic
         public fun onPaymentMethodsClick(fragment: PayBonusesErrorFragment, view: View?) {
-            val viewModel = fragment.viewModel()
-            val state: Any = DefaultErrorState
-            if (state == DefaultErrorState) {
-                (viewModel.navigator as DefaultNavigationManager).navigate(NavigateEvent)
+            val viewModel = fragment.viewModel
+            val state: Any = DefaultErrorState.INSTANCE
+            if (state == DefaultErrorState.INSTANCE) {
+                viewModel.navigator.navigate(NavigateEvent)
                 return
             }
-            if (state == ErrorState) {
+            if (state == ErrorState::class) {
                 @Suppress("UNCHECKED_CAST")
                 viewModel.viewModelScope.launch(
                     block = SubmitRetryLambda(viewModel, null) as suspend CoroutineScope.() -> Unit,

@@ -1,6 +1,8 @@
 package app.spay;
 
-public final class SecureRedirectHandler extends BaseViewModel2 {
+import kotlin.jvm.functions.Function1;
+
+public final class SecureRedirectHandler extends PaymentViewModel {
     public final Navigator2 navigator;
     public final ParcelableFlowHolder flowHolder;
 
@@ -10,12 +12,12 @@ public final class SecureRedirectHandler extends BaseViewModel2 {
         ConfigHolder configHolder = (ConfigHolder) sessionMarker;
         // Reads the session outcome once, at construction. Its module must be ShowPayBonusesError,
         // otherwise construction ends with an exception.
-        BaseSpayModule baseSpayModule = ((Outcome) configHolder.stateFlow.getValue()).module;
+        BaseSpayModule baseSpayModule = ((Outcome) configHolder.stateFlow.getValue()).getModule();
         if (!(baseSpayModule instanceof ShowPayBonusesError)) {
             io.ktor.utils.io.core.a.o((Outcome) configHolder.stateFlow.getValue());
             throw null;
         }
         // The caller from that error is kept in a ParcelableFlowHolder.
-        this.flowHolder = new ParcelableFlowHolder(((ShowPayBonusesError) baseSpayModule).caller);
+        this.flowHolder = new ParcelableFlowHolder((Function1) ((ShowPayBonusesError) baseSpayModule).getCaller());
     }
 }
