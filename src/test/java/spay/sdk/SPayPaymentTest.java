@@ -193,6 +193,29 @@ public class SPayPaymentTest {
     }
 
     @Test
+    public void bonusesThatCannotBeWrittenOffShowTheirErrorScreenWithItsWayBackAndRetry() {
+        gateway.wallets.put(PHONE, new ArrayList<>(List.of(
+                new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 60_000))));
+        RedirectActivity activity = signIn();
+        gateway.wallets.get(PHONE).set(0, new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 0));
+        ((CheckBox) activity.findViewById(R.id.spay_bonuses)).setChecked(true);
+        activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slpbe_mb_try_again_button) != null);
+        assertEquals("Не удалось списать бонусы", text(activity, R.id.spay_slpbe_actv_title));
+
+        activity.findViewById(R.id.spay_slpbe_mb_to_payment_methods_button).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slpbe_mb_try_again_button) == null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.spay_pay).getVisibility());
+        ((CheckBox) activity.findViewById(R.id.spay_bonuses)).setChecked(true);
+        activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slpbe_mb_try_again_button) != null);
+        gateway.wallets.get(PHONE).set(0, new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 60_000));
+        activity.findViewById(R.id.spay_slpbe_mb_try_again_button).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(0, gateway.wallets.get(PHONE).get(0).bonuses());
+    }
+
+    @Test
     public void paysTheFirstPartOfThePlan() {
         RedirectActivity activity = signIn();
         waitFor(() -> activity.findViewById(R.id.spay_parts).getVisibility() == View.VISIBLE);
@@ -266,13 +289,15 @@ public class SPayPaymentTest {
         gateway.fraudReviewed.add(PHONE);
         RedirectActivity activity = signIn();
         activity.findViewById(R.id.spay_pay).performClick();
-        waitFor(() -> activity.findViewById(R.id.spay_review_confirm).getVisibility() == View.VISIBLE);
-        assertEquals("Операция на проверке", text(activity, R.id.spay_title));
-        assertEquals("Подтвердите оплату кодом из SMS", text(activity, R.id.spay_error));
+        waitFor(() -> activity.findViewById(R.id.spay_frh_confirm) != null && !text(activity, R.id.spay_frh_header).isEmpty());
+        assertEquals("Подтвердите операцию", text(activity, R.id.spay_frh_header));
+        assertEquals("Банк проверяет оплату: подтвердите её кодом из SMS", text(activity, R.id.spay_frh_description));
+        assertEquals("Подтвердить", text(activity, R.id.spay_frh_confirm));
         assertEquals(900_000, gateway.wallets.get(PHONE).get(1).balance());
 
-        activity.findViewById(R.id.spay_review_confirm).performClick();
+        activity.findViewById(R.id.spay_frh_confirm).performClick();
         waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        assertNull(activity.findViewById(R.id.spay_frh_confirm));
         enter(activity, gateway.lastCodeFor(PHONE));
         waitFor(activity::isFinishing);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
@@ -280,12 +305,13 @@ public class SPayPaymentTest {
     }
 
     @Test
-    public void closedFraudReviewEndsAsPaymentErrorWithItsText() {
+    public void cancelledFraudReviewEndsAsPaymentErrorWithItsText() {
         gateway.fraudReviewed.add(PHONE);
         RedirectActivity activity = signIn();
         activity.findViewById(R.id.spay_pay).performClick();
-        waitFor(() -> activity.findViewById(R.id.spay_close).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.spay_close).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_frh_cancel) != null && !text(activity, R.id.spay_frh_cancel).isEmpty());
+        activity.findViewById(R.id.spay_frh_cancel).performClick();
+        waitFor(activity::isFinishing);
         PaymentResult.Error error = (PaymentResult.Error) results.get(0);
         assertEquals("Подтвердите оплату кодом из SMS", error.getMerchantError().getDescription());
         assertEquals(1, gateway.outbox.size());
@@ -324,10 +350,14 @@ public class SPayPaymentTest {
     }
 
     @Test
-    public void exhaustedAttemptsEndAsPaymentError() {
+    public void exhaustedAttemptsShowTheCodeErrorScreenThenEndAsPaymentError() {
         gateway.codeAttempts = 1;
         RedirectActivity activity = startPayment();
         enter(activity, wrong(gateway.lastCodeFor(PHONE)));
+        waitFor(() -> activity.findViewById(R.id.spay_sloe_mb_to_payment_methods_button) != null);
+        assertEquals("Не удалось войти", text(activity, R.id.spay_sloe_actv_title));
+        assertTrue(results.isEmpty());
+        activity.findViewById(R.id.spay_sloe_mb_to_payment_methods_button).performClick();
         waitFor(activity::isFinishing);
         assertEquals(1, results.size());
         PaymentResult.Error error = (PaymentResult.Error) results.get(0);
@@ -365,12 +395,13 @@ public class SPayPaymentTest {
         activity.findViewById(R.id.spay_logout).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_sign_in).getVisibility() == View.VISIBLE);
         assertNull(storedToken());
-        assertEquals("Вы вышли из аккаунта", text(activity, R.id.spay_title));
+        waitFor(() -> "Вы вышли из аккаунта".equals(text(activity, R.id.spay_ll_logout_text)));
         assertFalse(activity.isSignedIn());
         assertEquals(View.GONE, activity.findViewById(R.id.spay_pay).getVisibility());
 
         activity.findViewById(R.id.spay_sign_in).performClick();
         waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        assertNull(activity.findViewById(R.id.spay_ll_logout_text));
         enter(activity, gateway.lastCodeFor(PHONE));
         waitFor(() -> activity.findViewById(R.id.spay_pay).getVisibility() == View.VISIBLE);
         assertTrue(activity.isSignedIn());
