@@ -3,6 +3,7 @@ package app.spay
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import spay.sdk.domain.model.FraudMonInfo
 
 internal class FraudMonViewModel3(
     logger: EventLogger,
@@ -47,6 +48,9 @@ internal class FraudMonViewModel3(
     fun handleEvent(event: Any) {
         when (event) {
             DefaultSink.INSTANCE -> {
+                // The confirmed-genuine verdict is recorded in the store before ConfirmParams is
+                // sent.
+                store.fraudInfo = FraudMonInfo("CONFIRMED_GENUINE")
                 navigator.navigate(ConfirmParams(true, null, null, null))
                 eventLogger.log(
                     MetricEvent(

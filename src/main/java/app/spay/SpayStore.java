@@ -7,4 +7,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public interface SpayStore {
     MutableStateFlow<String> getPaymentDataFlow();
+
+    /** The buyer's answer to the fraud monitor's review, kept for the payment that follows. */
+    spay.sdk.domain.model.FraudMonInfo getFraudInfo();
+
+    void setFraudInfo(spay.sdk.domain.model.FraudMonInfo info);
 }

@@ -9,5 +9,14 @@ class SpayStoreImpl : SpayStore {
     /** The first part's amount of the pay-in-parts plan the order offers. */
     val bnplFirstPaymentAmount = MutableStateFlow<Long?>(null)
 
+    /** The buyer's answer to the fraud monitor's review. */
+    private var fraud: spay.sdk.domain.model.FraudMonInfo? = null
+
+    override fun getFraudInfo(): spay.sdk.domain.model.FraudMonInfo? = fraud
+
+    override fun setFraudInfo(info: spay.sdk.domain.model.FraudMonInfo?) {
+        fraud = info
+    }
+
     override fun getPaymentDataFlow(): MutableStateFlow<String?> = paymentData
 }
