@@ -18,13 +18,13 @@ import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 
 /**
- * The wallet gateway's repository: each call's answer as a [ContentResponse]. A call that throws
+ * The wallet gateway's repository, over the payment-flow [SpayApi]: each call's answer as a [ContentResponse]. A call that throws
  * fails with [ErrorEntityMapper2]'s entity (no internet, timeout...), an error answer with
  * [ErrorEntityMapper]'s (the fraud monitor's verdict, the gateway's code and text). The one-time
  * code answers carry their own error codes and are handed on as they are.
  */
 internal class IpAddressApi(
-    private val api: SdkGatewayApi,
+    private val api: SpayApi,
     private val throwableMapper: ErrorEntityMapper2,
     private val eventLogger: EventLogger,
     private val errorMapper: EntityMapper,
@@ -35,7 +35,7 @@ internal class IpAddressApi(
 
     /** Opens the gateway session for the order; a version the gateway no longer serves is [ErrorEntity.SdkVersionDeprecated]. */
     suspend fun getSessionId(body: SessionIdRequestBody): ContentResponse<SessionIdResponseBodyDto> =
-        call({ api.createSessionId(body) }) {
+        call({ api.getSessionState(body) }) {
             when (it.errorCode) {
                 null -> if (it.sessionId != null) ContentResponse.Success(it) else ContentResponse.Failure(ErrorEntity.Unknown)
                 SDK_VERSION_DEPRECATED -> ContentResponse.Failure(ErrorEntity.SdkVersionDeprecated)
@@ -50,13 +50,13 @@ internal class IpAddressApi(
         call({ api.confirmOtp(body) }) { ContentResponse.Success(it) }
 
     suspend fun getCardList(body: ListOfCardsRequestBody): ContentResponse<ListOfCardsResponseBody> =
-        call({ api.listCards(body) }) {
+        call({ api.getCardList(body) }) {
             if (it.errorCode == null) ContentResponse.Success(it.toListOfCardsResponseBody())
             else ContentResponse.Failure(ErrorEntity.ApiError(it.errorCode, it.errorMessage ?: ""))
         }
 
     suspend fun getPaymentPlanBnpl(body: PaymentBnplPlanRequestBody): ContentResponse<PaymentPlanBnplResponseBody> =
-        call({ api.paymentPlanBnpl(body) }) {
+        call({ api.getBnplPlan(body) }) {
             if (it.errorCode == null) ContentResponse.Success(it.toPaymentPlanBnplResponseBody())
             else ContentResponse.Failure(ErrorEntity.ApiError(it.errorCode, ""))
         }

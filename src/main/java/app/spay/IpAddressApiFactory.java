@@ -8,12 +8,12 @@ import dagger.internal.c;
  */
 public final class IpAddressApiFactory implements c {
 
-    public final SpayApiServiceFactory apiServiceProvider;
+    public final javax.inject.Provider apiServiceProvider;
     public final ScopedFactory errorMapperProvider;
     public final javax.inject.a storeProvider;
     public final EventLoggerFactory eventLoggerFactory;
 
-    public IpAddressApiFactory(SpayApiServiceFactory apiServiceProvider, ScopedFactory errorMapperProvider, javax.inject.a storeProvider, EventLoggerFactory eventLoggerFactory) {
+    public IpAddressApiFactory(javax.inject.Provider apiServiceProvider, ScopedFactory errorMapperProvider, javax.inject.a storeProvider, EventLoggerFactory eventLoggerFactory) {
         this.apiServiceProvider = apiServiceProvider;
         this.errorMapperProvider = errorMapperProvider;
         this.storeProvider = storeProvider;
@@ -22,7 +22,7 @@ public final class IpAddressApiFactory implements c {
 
     @Override
     public final Object get() {
-        SdkGatewayApi apiService = (SdkGatewayApi) this.apiServiceProvider.get();
+        SpayApi apiService = (SpayApi) this.apiServiceProvider.get();
         ErrorEntityMapper2 errorEntityMapper2 = new ErrorEntityMapper2();
         EntityMapper errorMapper = (EntityMapper) this.errorMapperProvider.get();
         SpayStore spayStore = (SpayStore) this.storeProvider.get();

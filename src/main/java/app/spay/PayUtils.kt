@@ -296,7 +296,7 @@ object PayUtils {
     ) = (settings.listeners[FeatureFlag.S_BONUSES_PAYMENT] ?:
                 settings.listeners[FeatureFlag.S_BONUSES_PAYMENT_V2] ?:
                 settings.listeners[FeatureFlag.S_BONUSES_PAYMENT_V2_FIX])
-        ?.evaluate(d) ?: false
+        ?.evaluate(d) == true
 
     fun isFeatureEnabled(
         settings: FeaturesHandler,

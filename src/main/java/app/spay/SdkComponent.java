@@ -30,6 +30,7 @@ public final class SdkComponent implements AppInjector {
     public final dagger.internal.d contextFactory;
     public final dagger.internal.d sdkConfigProvider;
     public final dagger.internal.g dispatcherProvider;
+    public final javax.inject.Provider<SpayApi> spayApiProvider;
 
     public SdkComponent(
             SdkModule sdkModule,
@@ -76,8 +77,17 @@ public final class SdkComponent implements AppInjector {
         this.imageLoaderProvider = dagger.internal.b.a(c.f(new SpayImageLoaderFactory(contextFactory, okHttpClientProvider)));
         RetrofitFactory retrofitFactory = new RetrofitFactory(okHttpClientProvider);
         SpayApiServiceFactory apiServiceFactory = new SpayApiServiceFactory(retrofitFactory);
+        // The payment-flow API: the holder keeps the built gateway interface, and PaymentApiDelegate
+        // (the SpayApi the repository calls) sends each call through it; built on each get(), as the
+        // gateway interface is.
+        SPayApiHolderFactory apiHolderFactory = new SPayApiHolderFactory(new PinningVerifierFactory(), authInterceptorProvider, featuresHandlerProvider);
+        this.spayApiProvider = () -> {
+            SPayApiHolder apiHolder = (SPayApiHolder) apiHolderFactory.get();
+            apiHolder.setPaymentFlowSPayApi((SdkGatewayApi) apiServiceFactory.get());
+            return new PaymentApiDelegate(apiHolder, (FeaturesHandler) featuresHandlerProvider.get());
+        };
         ScopedFactory scopedFactory = new ScopedFactory(scopedModule);
-        bindingRepositoryFactory = new IpAddressApiFactory(apiServiceFactory, scopedFactory, repositoryProvider, eventLoggerFactory);
+        bindingRepositoryFactory = new IpAddressApiFactory(spayApiProvider, scopedFactory, repositoryProvider, eventLoggerFactory);
     }
 
     public final ImageLoaderHolder createCoilHolder() {

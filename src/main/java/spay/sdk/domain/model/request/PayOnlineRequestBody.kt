@@ -9,5 +9,7 @@ data class PayOnlineRequestBody(
     val saveCard: Boolean?,
     val mdid: String?,
     val applyBonuses: Boolean?,
-    val bonusesAmount: Long?
+    val bonusesAmount: Long?,
+    /** The bonuses as the gateway takes them; [app.spay.PaymentApiDelegate.payOnline] formats it by the bonus feature. */
+    val sumBonuses: Any? = null
 )

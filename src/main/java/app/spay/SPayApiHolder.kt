@@ -11,6 +11,5 @@ internal class SPayApiHolder(
      * lateinit: reading before assignment throws UninitializedPropertyAccessException.
      */
     lateinit var paymentFlowSPayApi: SdkGatewayApi
-    var spayApi: PageTitleApi? = null
     var httpClient: OkHttpClient? = null
 }

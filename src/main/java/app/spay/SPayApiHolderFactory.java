@@ -27,7 +27,7 @@ public final class SPayApiHolderFactory implements Factory {
     public final Object get() {
         SslConfig sslConfig = (SslConfig) this.sslConfigProvider.get();
         OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) this.clientBuilderProvider.get();
-        SettingsStore settingsStore = (SettingsStore) this.settingsProvider.get();
+        FeaturesHandler settingsStore = (FeaturesHandler) this.settingsProvider.get();
         Intrinsics.checkNotNullParameter(sslConfig, "sslConfig");
         Intrinsics.checkNotNullParameter(clientBuilder, "clientBuilder");
         Intrinsics.checkNotNullParameter(settingsStore, "settingsStore");
