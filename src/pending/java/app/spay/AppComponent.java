@@ -126,7 +126,10 @@ public final class AppComponent {
       FeatureToggles featureToggles = parent.featureToggles;
       CheckoutFactory checkoutFactory = new CheckoutFactory(repositoryProvider, eventLoggerFactory, receiptProvider, authManagerProvider, repoProvider,
               this.handlerProvider, featureToggles);
-      AuthStateFactory authStateFactory = new AuthStateFactory(authManagerProvider, eventLoggerFactory);
+      // Store, logger, merchant payload, sign-in token, navigator, config holder and parser, in the
+      // factory's order.
+      AuthStateFactory authStateFactory = new AuthStateFactory(repositoryProvider, eventLoggerFactory, parent.merchantOptionsRepository,
+              authManagerProvider, repoProvider, configRepositoryProvider, new AuthResultParserFactory(new AuthParserModule()));
       RedirectFactory redirectFactory = new RedirectFactory(sdkConfigProvider, authManagerProvider, repoProvider, repositoryProvider);
       LinkUseCaseFactory linkUseCaseFactory = new LinkUseCaseFactory(useCaseFactory, repoProvider);
       dagger.internal.g settingsProvider = parent.settingsProvider;
