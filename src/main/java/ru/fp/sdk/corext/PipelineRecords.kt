@@ -14,3 +14,23 @@ class ReportComposer {
     /** The cache policy of a [CacheKey2]. */
     class LogCache3
 }
+
+/** The cache key that [NonNullCheckLambda] tests for presence. */
+class CacheKey5
+
+/** The event that [NullCheckPredicate2] tests for absence. */
+class Event
+
+/** The tag configuration a [CacheKey] carries. */
+class Tagged3
+
+/** A session's token; [HasValuePredicate] tells whether it holds one. */
+class SessionToken(val token: String?)
+
+/** The kind of key a [TokenKey] is. */
+interface Observer2
+
+/** Something that knows when it was made. */
+interface TimestampSource {
+    val elapsedMillis: Long
+}
