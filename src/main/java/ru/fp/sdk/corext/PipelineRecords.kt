@@ -34,3 +34,28 @@ interface Observer2
 interface TimestampSource {
     val elapsedMillis: Long
 }
+
+/** A state that tells whether it is active and enabled, and gives its current snapshot. */
+interface StateProvider {
+    fun isActive(): Boolean
+    fun isEnabled(): Boolean
+    fun currentSnapshot(): Any?
+}
+
+/** The snapshot a [DefaultState] gives (none). */
+class ActionWrapper
+
+/** The listener a [SessionState] holds as its snapshot. */
+class Listener
+
+/** The marker every [SessionState] carries. */
+object SessionMarker
+
+/** The request part of a [RequestKey]. */
+class Appearance
+
+/** The flag and count part of a [RequestKey]. */
+class StatusPair
+
+/** The options part of a [RequestKey]. */
+class Layout2

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * Both accessors share one mutex; the value stays null until the first setValue.
  */
-class GuardedValue {
+internal class GuardedValue {
     private val lock = Mutex()
     private var value: AppGroup? = null
 
