@@ -22,6 +22,15 @@ import app.spay.NoInternetConnectionError2
 import app.spay.NoInternetFragment
 import app.spay.DefaultSchedule
 import app.spay.PaymentFailureFragment
+import app.spay.NavigateEvent
+import app.spay.PayBonusesErrorFragment
+import app.spay.SecureRedirectHandler
+import app.spay.ShowPayBonusesError
+import app.spay.LogoutFragment
+import app.spay.LogoutViewModel
+import app.spay.PaymentErrorFragment
+import app.spay.RetryClicked
+import app.spay.Syncable
 import app.spay.PaymentFailureViewModel
 import app.spay.SecureRedirectHandlerAlt
 import app.spay.ConfigHolder
@@ -29,6 +38,11 @@ import app.spay.EventLogger
 import app.spay.FraudDenyBlockFragment
 import app.spay.FraudMonHolder
 import app.spay.FraudMonViewModel2
+import app.spay.FraudMonViewModel3
+import app.spay.FraudReviewHintFragment
+import app.spay.CancelEvent
+import app.spay.ConfirmParams
+import app.spay.TokenMarker
 import app.spay.Outcome
 import app.spay.Router
 import app.spay.SpayStoreImpl
@@ -113,7 +127,6 @@ class RedirectActivity : AppCompatActivity() {
     private lateinit var logout: Button
     private lateinit var signIn: Button
     private lateinit var close: Button
-    private lateinit var reviewConfirm: Button
 
     /** The view models of the first-commit screens this activity hosts, keyed by class. */
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -123,10 +136,10 @@ class RedirectActivity : AppCompatActivity() {
     private val store = SpayStoreImpl()
     private val navigator = EventSink()
 
-    /** What the payment ends with when the fraud monitor's deny screen is closed. */
+    /** What the payment ends with when the fraud monitor's deny or review screen is closed. */
     private var denyDescription = ""
 
-    /** What the payment ends with when the failure screen is left. */
+    /** What the payment ends with when the failure or code error screen is left. */
     private var failureDescription = ""
 
     /** Whether the order was shown when the connection failed: the no-internet screen then leads back to it. */
@@ -163,7 +176,6 @@ class RedirectActivity : AppCompatActivity() {
         logout = findViewById<Button>(R.id.spay_logout)!!
         signIn = findViewById<Button>(R.id.spay_sign_in)!!
         close = findViewById<Button>(R.id.spay_close)!!
-        reviewConfirm = findViewById<Button>(R.id.spay_review_confirm)!!
         viewModelFactory = SpayViewModelFactory(
             mapOf(
                 FraudMonViewModel2::class.java to Provider {
@@ -171,8 +183,19 @@ class RedirectActivity : AppCompatActivity() {
                         EventLogger(this, features, store, null, null, null), store, object : Router {}, navigator, sessionState
                     )
                 },
+                FraudMonViewModel3::class.java to Provider {
+                    FraudMonViewModel3(
+                        EventLogger(this, features, store, null, null, null), store, object : Router {}, navigator, sessionState,
+                        features, object : TokenMarker {}
+                    )
+                },
+                LogoutViewModel::class.java to Provider { LogoutViewModel(EventLogger(this, features, store, null, null, null), store, navigator) },
+                Syncable::class.java to Provider { Syncable(EventLogger(this, features, store, null, null, null), store, navigator) },
                 PaymentFailureViewModel::class.java to Provider {
                     PaymentFailureViewModel(EventLogger(this, features, store, null, null, null), store, navigator)
+                },
+                SecureRedirectHandler::class.java to Provider {
+                    SecureRedirectHandler(EventLogger(this, features, store, null, null, null), store, navigator, sessionState)
                 },
                 SecureRedirectHandlerAlt::class.java to Provider {
                     SecureRedirectHandlerAlt(EventLogger(this, features, store, null, null, null), store, navigator, sessionState)
@@ -200,7 +223,7 @@ class RedirectActivity : AppCompatActivity() {
         }
         payInFull.setOnClickListener { payWithCheckedCard(null) }
         logout.setOnClickListener { logOut() }
-        signIn.setOnClickListener { requestCode() }
+        signIn.setOnClickListener { closeScreen(); requestCode() }
         openSession()
     }
 
@@ -235,8 +258,10 @@ class RedirectActivity : AppCompatActivity() {
     /** What the use cases and the deny screen send: a code sent or checked, an error, closing. */
     private fun onEvent(event: Any) {
         when (event) {
-            CloseAction -> finishWithError(denyDescription)
-            DefaultSchedule.INSTANCE -> finishWithError(failureDescription)
+            CloseAction, CancelEvent -> finishWithError(denyDescription)
+            is ConfirmParams -> { closeScreen(); requestCode() }
+            DefaultSchedule.INSTANCE, RetryClicked -> finishWithError(failureDescription)
+            NavigateEvent -> { closeScreen(); showPaymentMethods() }
             Command.ListProductTokens ->
                 if (noInternetFromOrder) { closeScreen(); showPaymentMethods() } else finishWithError(getString(R.string.spay_no_internet))
             is HandleCreateOtpSdkResult -> {
@@ -317,7 +342,10 @@ class RedirectActivity : AppCompatActivity() {
         close.visibility = View.VISIBLE
     }
 
-    /** Revokes the sign-in on the gateway and leaves the order; signing in again asks for a new code. */
+    /**
+     * Revokes the sign-in on the gateway and leaves the order for the first-commit log-out screen;
+     * signing in again asks for a new code.
+     */
     private fun logOut() {
         logout.isEnabled = false
         scope.launch {
@@ -328,9 +356,9 @@ class RedirectActivity : AppCompatActivity() {
                 return@launch
             }
             isSignedIn = false
-            listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout).forEach { it.visibility = View.GONE }
+            listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
             error.text = ""
-            titleView.setText(R.string.spay_successful_logout)
+            showScreen(LogoutFragment())
             signIn.visibility = View.VISIBLE
         }
     }
@@ -348,7 +376,7 @@ class RedirectActivity : AppCompatActivity() {
                 error.setText(R.string.spay_otp_expired)
                 resend.visibility = View.VISIBLE
             }
-            OTP_ATTEMPTS_EXHAUSTED -> finishWithError(confirmed.message ?: getString(R.string.spay_otp_wrong))
+            OTP_ATTEMPTS_EXHAUSTED -> showOtpError(confirmed.message ?: getString(R.string.spay_otp_wrong))
             else -> error.text = confirmed.message ?: getString(R.string.spay_otp_wrong)
         }
     }
@@ -475,6 +503,7 @@ class RedirectActivity : AppCompatActivity() {
                         }
                     is ErrorEntity.ApiError ->
                         if (entity.errorCode == BNPL_DECLINED) retryWithoutParts(entity.description)
+                        else if (entity.errorCode == BONUSES_NOT_ENOUGH) showPayBonusesError(entity) { payWithCheckedCard(payment) }
                         else showFailure(entity.description)
                     else -> showFailure("Системная или внутренняя ошибка")
                 }
@@ -483,23 +512,17 @@ class RedirectActivity : AppCompatActivity() {
     }
 
     /**
-     * The fraud monitor's review: its title and text; confirming asks for a one-time code, and the
-     * confirmed code pays again; closing ends the payment with the monitor's text.
+     * The fraud monitor's review: the first-commit review screen shows the monitor's texts; confirming
+     * asks for a one-time code, and the confirmed code pays again; cancelling ends the payment with
+     * the monitor's text.
      */
     private fun showFraudReview(entity: ErrorEntity.BadRequest, payAgain: () -> Unit) {
         val verdict = entity.fraudMonCheckResult
-        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout).forEach { it.visibility = View.GONE }
-        titleView.text = verdict?.clientTitle ?: ""
-        error.text = verdict?.clientText ?: ""
-        reviewConfirm.setOnClickListener {
-            reviewConfirm.visibility = View.GONE
-            close.visibility = View.GONE
-            reviewedPayment = payAgain
-            requestCode()
-        }
-        close.setOnClickListener { finishWithError(verdict?.clientText ?: entity.description ?: "") }
-        reviewConfirm.visibility = View.VISIBLE
-        close.visibility = View.VISIBLE
+        denyDescription = verdict?.clientText ?: entity.description ?: ""
+        reviewedPayment = payAgain
+        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        sessionState.update(Outcome(FraudMonHolder { verdict }))
+        showScreen(FraudReviewHintFragment())
     }
 
     /**
@@ -512,6 +535,28 @@ class RedirectActivity : AppCompatActivity() {
         listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(FraudMonHolder { verdict }))
         showScreen(FraudDenyBlockFragment())
+    }
+
+    /**
+     * The bonuses could not be written off: the first-commit bonuses error screen; its retry pays
+     * again, its way to the payment methods leads back to the order.
+     */
+    private fun showPayBonusesError(entity: ErrorEntity, payAgain: () -> Unit) {
+        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBonusesError(entity) {
+            withContext(Dispatchers.Main) {
+                closeScreen()
+                payAgain()
+            }
+        }))
+        showScreen(PayBonusesErrorFragment())
+    }
+
+    /** No attempts left for the code: the first-commit code error screen; its way on ends the payment with the gateway's text. */
+    private fun showOtpError(description: String) {
+        failureDescription = description
+        listOf<View>(otp, confirm, resend, titleView, error).forEach { it.visibility = View.GONE }
+        showScreen(PaymentErrorFragment())
     }
 
     /** The first-commit failure screen with the gateway's text; leaving it ends the payment with that text. */
@@ -552,6 +597,7 @@ class RedirectActivity : AppCompatActivity() {
         const val OTP_EXPIRED = "OTP_EXPIRED"
         const val OTP_ATTEMPTS_EXHAUSTED = "OTP_ATTEMPTS_EXHAUSTED"
         const val BNPL_DECLINED = "BNPL_DECLINED"
+        const val BONUSES_NOT_ENOUGH = "BONUSES_NOT_ENOUGH"
         const val FRAUD_REVIEW = "REVIEW"
         const val FRAUD_DENY = "DENY"
 
