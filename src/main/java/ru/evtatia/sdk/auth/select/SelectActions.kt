@@ -13,3 +13,7 @@ internal typealias ShowFailureAction = ShowFailure
 internal typealias SelectAction = SelectEvent
 internal typealias SelectAccountAction = SelectAccount
 internal typealias CreateNewAccountAction = CreateNewAccount
+
+/* The choice's expiry check names its result by what happened. */
+
+internal typealias ProcessExpired = ResetAction

@@ -31,14 +31,15 @@ import ru.evtatia.sdk.auth.select.SelectEffect
 import ru.evtatia.sdk.auth.select.ShowFailureStep
 import ru.evtatia.sdk.auth.select.ShowPasswordRecoveryStep
 import ru.evtatia.sdk.auth.select.impl.AccountSelectRepositoryImpl
-import ru.evtatia.sdk.auth.select.impl.SelectAccountBusinessLogic
+import ru.evtatia.sdk.auth.select.impl.SelectFeature
+import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.auth.select.SelectParams
 import standin.signin.SignInServer
 
 /**
  * Choosing the account of a password recovery (job 3's first step) against the sign-in stand-in:
- * the first-commit account repository sends the choice, the feature hands the next step on or
- * shows the failure.
+ * the first-commit reducer (`SelectFeature`) sends the choice through the account repository
+ * and hands the next step on or shows the failure.
  */
 class SelectAccountTest {
     private val server = SignInServer()
@@ -47,27 +48,24 @@ class SelectAccountTest {
     private val recovery = PasswordRecoveryRepository(retrofit.create(PasswordRecoveryApi::class.java)) { "session-1" }
     private val steps = mutableListOf<SelectEffect>()
     private val now = OffsetDateTime.parse("2026-01-01T10:00:00Z")
-    private val feature = SelectAccountBusinessLogic(
-        showState = { SelectAccountAction("unused", ProcessType.LOGIN, "unused", null) },
-        showStep = { steps += it },
-        source = { SelectAccountAction("unused", ProcessType.LOGIN, "unused", null) },
-        repository = AccountSelectRepositoryImpl(
-            EnrollmentRepository(retrofit.create(EnrollmentApi::class.java)) { "session-1" }, login, recovery, ServerTimeRepository()
-        ),
-        serverTime = ServerTimeRepository { now },
+    private val showStep: suspend (SelectEffect) -> Unit = { steps += it }
+    private val source: suspend () -> SelectAction = { SelectAccountAction("unused", ProcessType.LOGIN, "unused", null) }
+    private val repository = AccountSelectRepositoryImpl(
+        EnrollmentRepository(retrofit.create(EnrollmentApi::class.java)) { "session-1" }, login, recovery, ServerTimeRepository { now }
     )
+    // The first commit's reducer, as the screen's factory builds it (no analytics).
+    private val feature = SelectFeature(showStep as Function2<*, *, *>, showStep as Function2<*, *, *>, source as Function1<*, *>, repository, null)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun reduce(event: SelectAction) = feature(SelectParams.Default, event) as Out<SelectParams, SelectAction>
 
     @After
     fun stop() = server.close()
 
+    /** The choice's request (or expiry check) gives the next event; its step is handed on. */
     private fun choose(event: SelectAccountAction) = runBlocking {
-        val out = feature(SelectParams.Default, event)
-        if (out.state == SelectParams.Progress) {
-            val answer: SelectAction = out.inputs[1]()
-            feature(out.state, answer).outputs.forEach { it() }
-        } else {
-            out.outputs.forEach { it() }
-        }
+        val answer: SelectAction = reduce(event).inputs[0]()
+        reduce(answer).outputs.forEach { it() }
     }
 
     @Test
@@ -91,7 +89,7 @@ class SelectAccountTest {
         choose(SelectAccountAction(work.uid, ProcessType.PASSWORD_RECOVERY, recoveryId, now.minusMinutes(1)))
         assertEquals(ru.evtatia.sdk.auth.select.LoadingState, steps.last())
         // The dialog's action starts the process over.
-        feature(SelectParams.Default, ru.evtatia.sdk.auth.select.DismissAction).outputs.forEach { it() }
+        reduce(ru.evtatia.sdk.auth.select.DismissAction).outputs.forEach { it() }
         assertEquals(ru.evtatia.sdk.auth.select.EmptyState, steps.last())
     }
 }

@@ -31,31 +31,31 @@ internal class AccountSelectRepositoryImpl(
     private val enrollmentApi: EnrollmentRepository,
     private val loginApi: LoginRepository,
     private val passwordRecoveryApi: PasswordRecoveryRepository,
-    private val serverTimeApi: ServerTimeRepository
-) : AccountSelectRepository {
+    override val serverTimeApi: ServerTimeRepository
+) : SelectFeatureDeps {
 
     override suspend fun execute(
-        type: ProcessType,
-        accountId: String,
-        processId: String
-    ): Action = when (type) {
+        processType: ProcessType,
+        selectedUid: String,
+        partnerToken: String
+    ): Action = when (processType) {
         // Enrollment and registration both finish by logging in with the chosen account.
-        ProcessType.ENROLLMENT, ProcessType.REGISTRATION -> loginEnrollment(processId, accountId)
-        ProcessType.LOGIN -> chooseLoginAccount(processId, accountId)
-        ProcessType.PASSWORD_RECOVERY -> choosePasswordRecoveryAccount(processId, accountId)
+        ProcessType.ENROLLMENT, ProcessType.REGISTRATION -> loginEnrollment(partnerToken, selectedUid)
+        ProcessType.LOGIN -> chooseLoginAccount(partnerToken, selectedUid)
+        ProcessType.PASSWORD_RECOVERY -> choosePasswordRecoveryAccount(partnerToken, selectedUid)
         else -> error("no command for process $this")
     }
 
     override suspend fun startProcess(
-        type: ProcessType,
-        processId: String,
-        email: String,
-        requestClient: Boolean
-    ): Action = when (type) {
-        ProcessType.ENROLLMENT -> suggestAccountContinue(processId)
+        processType: ProcessType,
+        partnerToken: String,
+        login: String?,
+        promoCodeRequired: Boolean
+    ): Action = when (processType) {
+        ProcessType.ENROLLMENT -> suggestAccountContinue(partnerToken)
         // Registration sends no request here. The flow goes on with SetEmail built from the given
         // values.
-        ProcessType.REGISTRATION -> RegistrationSuccessAction(SetEmail(processId, requestClient, email, null))
+        ProcessType.REGISTRATION -> RegistrationSuccessAction(SetEmail(partnerToken, promoCodeRequired, login.orEmpty(), null))
         else -> error("no command for process $this")
     }
 

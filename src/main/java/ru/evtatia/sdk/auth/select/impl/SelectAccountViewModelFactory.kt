@@ -2,7 +2,6 @@ package ru.evtatia.sdk.auth.select.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import ru.evtatia.sdk.auth.api.serverTime.ServerTimeRepository
 import ru.evtatia.sdk.auth.select.SelectAction
 import ru.evtatia.sdk.auth.select.SelectEffect
 import ru.evtatia.sdk.auth.select.SelectParams
@@ -11,15 +10,12 @@ import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.march.input
 
 /**
- * Builds the "SelectAccount" runtime: it starts showing the accounts ([SelectParams.Default]) and
- * runs [SelectAccountBusinessLogic] over [repository]; expiry is judged by [serverTime]. (The first
- * commit's factory ran the merged Java reducer over a commands set; both wait in src/pending.)
+ * Builds the "SelectAccount" runtime. logic may be null and is passed unchanged to the reducer.
  */
 internal class SelectAccountViewModelFactory(
-    private val repository: AccountSelectRepository,
-    private val serverTime: ServerTimeRepository = ServerTimeRepository(),
+    private val commands: SelectFeatureDeps,
+    private val logic: SelectAnalytics? = null
 ) : ViewModelProvider.Factory {
-
     /**
      * modelClass is ignored: this RuntimeViewModel is always returned, cast unchecked to T.
      */
@@ -27,8 +23,21 @@ internal class SelectAccountViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         RuntimeViewModel<SelectParams, SelectAction, SelectEffect>(
             "SelectAccount",
-            { Out(SelectParams.Default) { input { showState(state) } } }
+            {
+                Out(SelectParams.Default) {
+                    // As soon as the runtime starts, the first output shows SelectParams.Default.
+                    input {
+                        showState(state)
+                    }
+                }
+            }
         ) {
-            SelectAccountBusinessLogic(showState, showEffect, source, repository, serverTime)
+            SelectFeature(
+                showState as Function2<*, *, *>,
+                showEffect as Function2<*, *, *>,
+                source as Function1<*, *>,
+                commands,
+                logic,
+            ) as (SelectParams, SelectAction) -> Out<SelectParams, SelectAction>
         } as T
 }

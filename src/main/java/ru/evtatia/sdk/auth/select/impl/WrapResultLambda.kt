@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.select.impl
 
+import ru.evtatia.sdk.auth.select.SelectEffect
 import ru.evtatia.sdk.auth.select.RegistrationSuccessAction
 import ru.evtatia.sdk.auth.select.SelectEvent
 import ru.evtatia.sdk.auth.select.ShowRegistrationStep
@@ -10,13 +11,13 @@ import ru.evtatia.sdk.auth.select.ShowRegistrationStep
 internal class WrapResultLambda(
     private val owner: SelectFeature,
     private val request: SelectEvent
-) {
+) : suspend () -> Unit {
     /**
      * The request must be a RegistrationSuccessAction, else the cast throws before any
      * ShowRegistrationStep reaches extraReducer.
      */
-    suspend operator fun invoke() {
-        owner.extraReducer(
+    override suspend operator fun invoke() {
+        (owner.extraReducer as suspend (SelectEffect) -> Unit)(
             ShowRegistrationStep(
                 registrationProcess = (request as RegistrationSuccessAction).registrationProcess
             )

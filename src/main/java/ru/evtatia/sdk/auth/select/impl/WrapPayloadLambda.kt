@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.select.impl
 
+import ru.evtatia.sdk.auth.select.SelectEffect
 import ru.evtatia.sdk.auth.select.SelectAccountSuccessAction
 import ru.evtatia.sdk.auth.select.SelectEvent
 import ru.evtatia.sdk.auth.select.ShowLoginStep
@@ -10,13 +11,13 @@ import ru.evtatia.sdk.auth.select.ShowLoginStep
 internal class WrapPayloadLambda(
     private val owner: SelectFeature,
     private val request: SelectEvent
-) {
+) : suspend () -> Unit {
     /**
      * The request must be a SelectAccountSuccessAction, else the cast throws before any
      * ShowLoginStep reaches extraReducer.
      */
-    suspend operator fun invoke() {
-        owner.extraReducer(
+    override suspend operator fun invoke() {
+        (owner.extraReducer as suspend (SelectEffect) -> Unit)(
             ShowLoginStep(
                 loginProcess = (request as SelectAccountSuccessAction).loginProcess
             )

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.select.impl
 
+import ru.evtatia.sdk.auth.select.SelectEffect
 import ru.evtatia.sdk.auth.select.EmptyState
 
 /**
@@ -7,11 +8,11 @@ import ru.evtatia.sdk.auth.select.EmptyState
  */
 internal class EmitDismissEventLambda(
     private val owner: SelectFeature
-) {
+) : suspend () -> Unit {
     /**
      * Pushes EmptyState through the owner's extraReducer; no event is returned.
      */
-    suspend operator fun invoke() {
-        owner.extraReducer(EmptyState)
+    override suspend operator fun invoke() {
+        (owner.extraReducer as suspend (SelectEffect) -> Unit)(EmptyState)
     }
 }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.select.impl
 
+import ru.evtatia.sdk.auth.select.SelectEffect
 import ru.evtatia.sdk.auth.select.LoadingState
 
 /**
@@ -7,11 +8,11 @@ import ru.evtatia.sdk.auth.select.LoadingState
  */
 internal class EmitResetEventLambda(
     private val owner: SelectFeature
-) {
+) : suspend () -> Unit {
     /**
      * Pushes LoadingState through the owner's extraReducer; no event is returned.
      */
-    suspend operator fun invoke() {
-        owner.extraReducer(LoadingState)
+    override suspend operator fun invoke() {
+        (owner.extraReducer as suspend (SelectEffect) -> Unit)(LoadingState)
     }
 }
