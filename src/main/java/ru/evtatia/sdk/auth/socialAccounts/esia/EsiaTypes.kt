@@ -18,5 +18,5 @@ object EsiaRetryAction : EsiaEvent
 /** Closes the screen without a result. */
 object EsiaCloseEffect : EsiaAction
 
-/** Opens the authorization page from the screen's ESIA parameters. */
-object EsiaEffects : EsiaAction
+/** The effects the ESIA steps send: open the authorization page from the screen's ESIA parameters. */
+enum class EsiaEffects : EsiaAction { LAUNCH_ESIA_VIDGET }

@@ -28,7 +28,11 @@ class EsiaViewModelFactory : ViewModelProvider.Factory {
          * source.
          */
         fun createInputHandler(dependencies: RuntimeViewModelDependencies<EsiaState, EsiaEvent, EsiaEffects>) =
-            EsiaBusinessLogic(dependencies.showState, dependencies.showEffect, dependencies.source)
+            EsiaReducer(
+                dependencies.showState as Function2<*, *, *>,
+                dependencies.showEffect as Function2<*, *, *>,
+                dependencies.source as Function1<*, *>,
+            ) as (EsiaState, EsiaEvent) -> Out<EsiaState, EsiaEvent>
 
         fun bindInput(dependencies: RuntimeViewModelDependencies<EsiaState, EsiaEvent, EsiaEffects>, builder: Out.Builder<EsiaState, EsiaEvent>) {
             // The input shows whatever state the builder holds when it runs.
@@ -42,6 +46,7 @@ class EsiaViewModelFactory : ViewModelProvider.Factory {
      * This is an unchecked cast, so requesting any class other than RuntimeViewModel fails only
      * where the result is used.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         RuntimeViewModel<EsiaState, EsiaEvent, EsiaEffects>(
             "Esia",

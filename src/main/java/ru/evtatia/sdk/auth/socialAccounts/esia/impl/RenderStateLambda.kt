@@ -8,4 +8,4 @@ import ru.evtatia.sdk.march.Out
  * Same body as updateStateLambda: forwards the builder's current state to stateHandler.
  */
 internal suspend fun renderStateLambda(dependencies: EsiaReducer, builder: Out.Builder<EsiaState, EsiaEvent>) =
-    dependencies.stateHandler(builder.state)
+    (dependencies.stateHandler as suspend (EsiaState) -> EsiaEvent)(builder.state)

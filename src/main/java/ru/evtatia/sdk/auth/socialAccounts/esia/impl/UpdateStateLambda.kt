@@ -8,4 +8,4 @@ import ru.evtatia.sdk.march.Out
  * Passes the builder's current state unchanged to the reducer's state handler.
  */
 internal suspend fun updateStateLambda(dependencies: EsiaReducer, builder: Out.Builder<EsiaState, EsiaEvent>) =
-    dependencies.stateHandler(builder.state)
+    (dependencies.stateHandler as suspend (EsiaState) -> EsiaEvent)(builder.state)

@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.auth.socialAccounts.esia.impl;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,27 +40,27 @@ public final class EsiaReducer implements Function2 {
      * input instead of skipHandler.
      */
     public static final Unit onDoneDeeplink(EsiaReducer reducer, EsiaEvent event, Out.Builder builder) {
-        CoreKt.output(builder, new DoneDeeplinkOutputLambda(reducer, event, null));
+        CoreKt.output(builder, (Function1<Continuation<? super Unit>, Object>) c -> ForwardActionLambdaKt.forwardActionLambda(reducer, event, c));
         CoreKt.input(builder, reducer.skipHandler);
         return Unit.INSTANCE;
     }
 
     public static final Unit onDoneCancel(EsiaReducer reducer, Out.Builder builder) {
-        CoreKt.output(builder, new DoneCancelOutputLambda(reducer, null));
+        CoreKt.output(builder, (Function1<Continuation<? super Unit>, Object>) c -> StopLambdaKt.stopLambda(reducer, c));
         // This input lambda captures the builder itself, unlike the input of the other handlers.
-        CoreKt.input(builder, new DoneCancelInputLambda(reducer, builder, null));
+        CoreKt.input(builder, (Function1<Continuation<Object>, Object>) c -> RenderStateLambdaKt.renderStateLambda(reducer, builder, c));
         return Unit.INSTANCE;
     }
 
     public static final Unit onDoneRetry(EsiaReducer reducer, Out.Builder builder) {
-        CoreKt.output(builder, new DoneRetryOutputLambda(reducer, null));
+        CoreKt.output(builder, (Function1<Continuation<? super Unit>, Object>) c -> StartLambdaKt.startLambda(reducer, c));
         CoreKt.input(builder, reducer.skipHandler);
         return Unit.INSTANCE;
     }
 
     /**
-     * In idle, only a return event changes the state, moving it to done. Cancel and deeplink keep
-     * idle.
+     * In idle, only a return event changes the state, moving it to done. Retry (the activity's first
+     * resume) opens the page as in done; cancel and deeplink keep idle.
      */
     public final Out reduceIdle(EsiaIdleState state, EsiaEvent event) {
         if (event instanceof EsiaCancelEvent) {
@@ -71,7 +72,10 @@ public final class EsiaReducer implements Function2 {
         if (event instanceof DeeplinkReceived) {
             return Out.Companion.invoke(state, new EsiaEventCallback(this, (DeeplinkReceived) event, 1));
         }
-        // Any other event, including retry, is ignored while idle.
+        if (event instanceof EsiaRetryAction) {
+            return Out.Companion.invoke(state, new EsiaReducerCallback(this, 1));
+        }
+        // Any other event is ignored while idle.
         return Out.Companion.skip(state, skipHandler);
     }
 
@@ -95,18 +99,18 @@ public final class EsiaReducer implements Function2 {
      * Return emits no output; it only schedules the input that updates state.
      */
     public static final Unit onIdleReturn(EsiaReducer reducer, Out.Builder builder) {
-        CoreKt.input(builder, new UpdateStateLambda(reducer, builder, null));
+        CoreKt.input(builder, (Function1<Continuation<Object>, Object>) c -> UpdateStateLambdaKt.updateStateLambda(reducer, builder, c));
         return Unit.INSTANCE;
     }
 
     public static final Unit onIdleCancel(EsiaReducer reducer, Out.Builder builder) {
-        CoreKt.output(builder, new IdleCancelOutputLambda(reducer, null));
+        CoreKt.output(builder, (Function1<Continuation<? super Unit>, Object>) c -> ResumeLambdaKt.resumeLambda(reducer, c));
         CoreKt.input(builder, reducer.skipHandler);
         return Unit.INSTANCE;
     }
 
     public static final Unit onIdleDeeplink(EsiaReducer reducer, EsiaEvent event, Out.Builder builder) {
-        CoreKt.output(builder, new IdleDeeplinkOutputLambda(reducer, event, null));
+        CoreKt.output(builder, (Function1<Continuation<? super Unit>, Object>) c -> ActionLambdaKt.actionLambda(reducer, event, c));
         CoreKt.input(builder, reducer.skipHandler);
         return Unit.INSTANCE;
     }
