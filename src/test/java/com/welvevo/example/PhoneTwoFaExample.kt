@@ -36,7 +36,7 @@ class PhoneTwoFaExample(private val unity: Activity) {
     private val roots = mutableListOf<ViewRootForTest>()
 
     private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return

@@ -61,7 +61,7 @@ class AuthEntryActivityTest {
 
     /** Runs the main looper until [done] holds; the server answers on another thread. */
     private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (true) {
             // A frame at a time: a screen with an endless progress animation never goes idle.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))

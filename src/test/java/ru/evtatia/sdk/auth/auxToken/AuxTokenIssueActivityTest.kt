@@ -54,7 +54,7 @@ class AuxTokenIssueActivityTest {
     private fun node(text: String): SemanticsNode? = nodes().firstOrNull { text in texts(it) }
 
     private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return

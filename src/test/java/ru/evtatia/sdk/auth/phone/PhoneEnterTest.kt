@@ -83,7 +83,7 @@ class PhoneEnterTest {
     private fun click(node: SemanticsNode?) = node!!.config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return

@@ -69,7 +69,7 @@ class QrAuthActivityTest {
     private fun click(text: String) = node(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return

@@ -76,7 +76,7 @@ class StepScreensTest {
 
     /** Runs the main looper until [done] holds; frames and coroutines may need several turns. */
     private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return

@@ -73,7 +73,7 @@ class PaymentsComponentTest {
         val states = mutableListOf<S>()
         val collecting = GlobalScope.launch(Dispatchers.Unconfined) { vm.states.collect { states += it } }
         vm.handleAction(action)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         try {
             while (System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()

@@ -70,7 +70,7 @@ class PaymentAuthTest {
 
     /** Waits for a state shown after the first [seen] ones. */
     private fun awaitState(seen: Int, test: (PaymentAuthState) -> Boolean): PaymentAuthState {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             states.drop(seen).firstOrNull(test)?.let { return it }

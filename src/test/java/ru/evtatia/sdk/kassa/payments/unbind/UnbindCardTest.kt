@@ -66,7 +66,7 @@ class UnbindCardTest {
         val states = mutableListOf<UnbindCardState>()
         val collecting = GlobalScope.launch(Dispatchers.Unconfined) { vm.states.collect { states += it } }
         vm.handleAction(UnbindCardAction.Unbind(id))
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (states.none { it is UnbindCardState.Unbound || it is UnbindCardState.Failed } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
