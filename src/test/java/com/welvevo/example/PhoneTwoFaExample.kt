@@ -67,8 +67,9 @@ class PhoneTwoFaExample(private val unity: Activity) {
         println("sign-in server stand-in at ${server.baseUrl}, two-factor stand-in at ${twoFa.baseUrl}")
 
         // Register: the calling code from the countries sheet, then the number.
-        val entry = Robolectric.buildActivity(AuthEntryActivity::class.java,
-            EvtaTiaAuth.auth(unity, Config(server.baseUrl, processType = Config.ProcessType.REGISTRATION))).setup().get()
+        val entryController = Robolectric.buildActivity(AuthEntryActivity::class.java,
+            EvtaTiaAuth.auth(unity, Config(server.baseUrl, processType = Config.ProcessType.REGISTRATION))).setup()
+        val entry = entryController.get()
         waitFor { tagged("auth.phone.country") != null }
         println("phone entry: calling code ${text(tagged("auth.phone.country"))}")
         click(tagged("auth.phone.country"))
@@ -131,6 +132,10 @@ class PhoneTwoFaExample(private val unity: Activity) {
         println("two-factor by call: result ${shadowOf(call.get()).resultCode}, confirmed ${twoFa.isConfirmed(byCall)}")
         call.pause().stop().destroy()
 
+        // The registration is left at its e-mail step: its screen closes, and the frame it asked
+        // for is drawn, so that no frame stays pending for the next screens in this process.
+        entryController.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Settings.Global.putFloat(unity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
         ViewRootForTest.onViewCreatedCallback = null
         server.close()

@@ -410,6 +410,11 @@ public class UnityExample {
         android.content.Intent reopened = shadowOf(activity.getApplication()).getNextStartedActivity();
         System.out.println("store deep link reopens " + reopened.getComponent().getShortClassName()
                 + " (payment type " + reopened.getSerializableExtra("PAYMENT_TYPE_TAG") + ")");
+        // The check's minute starts when its thread first reads the clock: once that thread waits
+        // between its status requests, the device clock is moved past the minute.
+        waitFor(() -> Thread.getAllStackTraces().values().stream().anyMatch(stack -> stack.length > 0
+                && stack[0].getMethodName().equals("sleep") && java.util.Arrays.stream(stack).anyMatch(frame ->
+                frame.getClassName().startsWith("ru.rustore.sdk.pay.internal.purchase.domain.PurchaseStatusObserver"))));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
         // The result screen shows the failure until the user closes it.
         android.widget.TextView resultMessage = null;
