@@ -283,6 +283,23 @@ public class UnityExample {
 
     @Test
     public void store() throws Exception {
+        // Paying by card opens the card form; its page posts the card's token as the user submits it.
+        java.util.function.Consumer<android.app.Activity> submitCardForm = screen -> {
+            android.webkit.WebView form = null;
+            for (int i = 0; i < 1000 && form == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                form = screen.findViewById(ru.rustore.sdk.pay.R.id.payment_web_view);
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            System.out.println("store card form opens on " + shadowOf(form).getLastLoadedUrl());
+            ((ru.rustore.sdk.pay.internal.presentation.ui.card.CardJsBridge) shadowOf(form)
+                    .getJavascriptInterface("RuStorePayCard"))
+                    .postMessage("{\"event\":\"token\",\"token\":\"NDExMTExMTExMTExMTExMQ==\"}");
+        };
         UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         UnityPlayer.currentActivity = activity;
         ru.rustore.stub.StorePayServer server = ru.rustore.stub.StorePayServer.start();
@@ -346,13 +363,14 @@ public class UnityExample {
                 + " " + ((android.widget.TextView) firstCoupon.findViewById(ru.rustore.sdk.pay.R.id.coupon_item_description)).getText());
         firstCoupon.performClick();
         android.widget.Button priced = null;
-        for (int i = 0; i < 1000 && (priced == null || !priced.isShown() || !priced.getText().toString().contains("69.00")); i++) {
+        for (int i = 0; i < 1000 && (priced == null || !priced.isShown() || !priced.getText().toString().contains("69 ₽")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             priced = payScreen.findViewById(ru.rustore.sdk.pay.R.id.purchase_button);
         }
         System.out.println("store price with the coupon: " + priced.getText());
         payScreen.findViewById(ru.rustore.sdk.pay.R.id.purchase_button).performClick();
+        submitCardForm.accept(payScreen);
         for (int i = 0; i < 1000 && !bought.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -455,6 +473,7 @@ public class UnityExample {
             appPayButton = appScreen.findViewById(ru.rustore.sdk.pay.R.id.basic_purchase_button_layout);
         }
         appScreen.findViewById(ru.rustore.sdk.pay.R.id.purchase_button).performClick();
+        submitCardForm.accept(appScreen);
         for (int i = 0; i < 1000 && !application.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -125,6 +126,40 @@ public class BankAppsFlowTest {
         assertEquals(PurchaseType.TWO_STEP, result.getPurchaseType());
         assertEquals(2, result.getQuantity().getValue());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void sberPayOpensSberbanksAppAndThePurchasePaidThereReachesUnity() throws Exception {
+        Outcome outcome = new Outcome();
+        PackageInfo sberbank = new PackageInfo();
+        sberbank.packageName = "ru.sberbankmobile";
+        shadowOf(UnityPlayer.currentActivity.getPackageManager()).installPackage(sberbank);
+        RuStoreUnityPayClient.purchaseTwoStep("coins_100", null, null, outcome);
+        Intent start = shadowOf(UnityPlayer.currentActivity).getNextStartedActivity();
+        PayActivity activity = Robolectric.buildActivity(PayActivity.class, start).setup().get();
+        idleUntil(() -> {
+            RecyclerView methods = activity.findViewById(R.id.payment_methods_list);
+            return methods != null && methods.getVisibility() == View.VISIBLE && methods.getChildCount() > 0;
+        });
+        ((RecyclerView) activity.findViewById(R.id.payment_methods_list)).findViewHolderForAdapterPosition(2)
+                .itemView.performClick();
+        idleUntil(() -> activity.findViewById(R.id.sber_pay_purchase_button).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.sber_pay_purchase_button).performClick();
+
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent sberApp = shadowOf(activity).getNextStartedActivity();
+        assertEquals("ru.sberbankmobile", sberApp.getPackage());
+        assertTrue(sberApp.getData().getPath().startsWith("/sberpay/payment-"));
+        idleUntil(() -> {
+            TextView title = activity.findViewById(R.id.product_title);
+            return title != null && "100 coins".contentEquals(title.getText());
+        });
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.pay_container);
+        server.pay(((PurchaseId) screen.requireArguments().getSerializable("purchaseId")).getValue());
+
+        closeResultScreen(activity, "Payment successful");
+        idleUntil(outcome.result::isDone);
+        assertEquals(1, outcome.result.get().getQuantity().getValue());
     }
 
     /** Opens the pay screen Unity started, picks the fast payment and the second bank. */

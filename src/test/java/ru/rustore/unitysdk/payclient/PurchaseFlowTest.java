@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -27,12 +29,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.function.BooleanSupplier;
 
 import ru.rustore.sdk.pay.R;
 import ru.rustore.sdk.pay.internal.presentation.ui.PayActivity;
+import ru.rustore.sdk.pay.internal.presentation.ui.card.CardJsBridge;
+import ru.rustore.sdk.pay.internal.presentation.ui.purchase.creation.CreationStateRenderer;
+import ru.rustore.sdk.pay.internal.presentation.ui.purchase.creation.PurchaseCreationFragment;
+import ru.rustore.sdk.pay.internal.presentation.viewmodel.purchase.creation.PurchaseCreationState;
+import ru.rustore.sdk.pay.internal.presentation.viewmodel.purchase.creation.SubscriptionPeriod;
+import ru.rustore.sdk.pay.internal.purchase.product.domain.ProductPurchase;
+import ru.rustore.sdk.pay.model.AmountLabel;
+import ru.rustore.sdk.pay.model.InvoiceId;
+import ru.rustore.sdk.pay.model.Price;
+import ru.rustore.sdk.pay.model.ProductId;
+import ru.rustore.sdk.pay.model.ProductPurchaseStatus;
+import ru.rustore.sdk.pay.model.ProductType;
+import ru.rustore.sdk.pay.model.Purchase;
+import ru.rustore.sdk.pay.model.Quantity;
+import ru.rustore.sdk.pay.model.Url;
 import ru.rustore.sdk.pay.model.ApplicationPurchaseResult;
 import ru.rustore.sdk.pay.model.ProductPurchaseResult;
 import ru.rustore.sdk.pay.model.PurchaseId;
@@ -63,18 +81,17 @@ public class PurchaseFlowTest {
     }
 
     @Test
-    public void oneStepPurchaseThatStaysUnpaidReachesUnityAsCancelled() throws Exception {
+    public void oneStepPurchasePaidByCardInTheCardFormThatStaysUnpaidReachesUnityAsCancelled() throws Exception {
         Outcome outcome = new Outcome();
         RuStoreUnityPayClient.purchase("coins_100", 2, "order-1", outcome);
         PayActivity activity = openPayActivity().get();
 
+        // Card and fast payment; SberPay waits for Sberbank's app, which this device lacks.
         RecyclerView list = activity.findViewById(R.id.payment_methods_list);
-        assertEquals(3, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        idleUntil(() -> activity.findViewById(R.id.sber_pay_purchase_button).getVisibility() == View.VISIBLE);
-        TextView price = activity.findViewById(R.id.sber_pay_purchase_button_price);
-        assertTrue(price.getText().toString().contains("198.00 RUB"));
-        activity.findViewById(R.id.sber_pay_purchase_button).performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
+        Button pay = activity.findViewById(R.id.purchase_button);
+        assertTrue(pay.getText().toString().contains("198.00 RUB"));
+        payByCard(activity);
 
         Throwable error = failure(outcome);
         assertTrue(error instanceof RuStorePaymentException.ProductPurchaseCancelled);
@@ -91,7 +108,7 @@ public class PurchaseFlowTest {
         PurchaseId purchaseId = (PurchaseId) screen.requireArguments().getSerializable("purchaseId");
         server.pay(purchaseId.getValue());
 
-        ((Button) activity.findViewById(R.id.purchase_button)).performClick();
+        payByCard(activity);
         idleUntil(outcome.result::isDone);
         ProductPurchaseResult result = outcome.result.get();
         assertEquals(purchaseId, result.getPurchaseId());
@@ -107,7 +124,7 @@ public class PurchaseFlowTest {
         Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.pay_container);
         PurchaseId purchaseId = (PurchaseId) screen.requireArguments().getSerializable("purchaseId");
         server.pay(purchaseId.getValue());
-        ((Button) activity.findViewById(R.id.purchase_button)).performClick();
+        payByCard(activity);
 
         idleUntil(() -> {
             TextView message = activity.findViewById(R.id.result_message);
@@ -158,7 +175,7 @@ public class PurchaseFlowTest {
         Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.pay_container);
         PurchaseId purchaseId = (PurchaseId) screen.requireArguments().getSerializable("purchaseId");
         server.pay(purchaseId.getValue());
-        ((Button) activity.findViewById(R.id.purchase_button)).performClick();
+        payByCard(activity);
 
         idleUntil(() -> {
             TextView message = activity.findViewById(R.id.result_message);
@@ -191,7 +208,7 @@ public class PurchaseFlowTest {
         // Applied, the coupon takes 50.00 off and the payment methods show the new price.
         idleUntil(() -> {
             Button pay = activity.findViewById(R.id.purchase_button);
-            return pay != null && pay.isShown() && pay.getText().toString().contains("49.00 RUB");
+            return pay != null && pay.isShown() && pay.getText().toString().contains("49 ₽");
         });
     }
 
@@ -211,6 +228,49 @@ public class PurchaseFlowTest {
         Robolectric.buildActivity(PayActivity.class, shadowOf(UnityPlayer.currentActivity).getNextStartedActivity())
                 .setup();
         assertTrue(failure(unknown) instanceof RuStorePaymentException.ProductPurchaseException);
+    }
+
+    /** The purchase creation screen (no step of the flow opens it) shows a subscription's periods through its renderer. */
+    @Test
+    public void creationScreenShowsASubscriptionsPeriodsPromoFirst() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PurchaseCreationFragment screen = new PurchaseCreationFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        Purchase purchase = new Purchase(new PurchaseId("p1"), new ProductId("premium"), new InvoiceId("i1"), null,
+                PurchaseType.ONE_STEP, ProductPurchaseStatus.INVOICE_CREATED, new Quantity(1), new AmountLabel("1 RUB"),
+                new Price(100), "RUB", null);
+        ProductPurchase product = new ProductPurchase(purchase, ProductType.SUBSCRIPTION, "Premium",
+                new Url(server.baseUrl() + "/premium.png"), PurchaseType.ONE_STEP);
+        new CreationStateRenderer(screen).invoke(new PurchaseCreationState.SubscriptionLoadedState(product, List.of(
+                new SubscriptionPeriod.StandardPeriod(new Price(29900), "1 month"),
+                new SubscriptionPeriod.PromoPeriod(new Price(100), "7 days"),
+                new SubscriptionPeriod.StartPeriod(new Price(9900), "3 months")), null, true, false, true));
+
+        assertEquals(View.VISIBLE, host.findViewById(R.id.content_layout).getVisibility());
+        assertEquals("Premium", text(host, R.id.product_title));
+        assertEquals("Subscription", text(host, R.id.product_subtitle));
+        // The price title takes the promo period wherever it stands; the button the list's first period.
+        assertEquals("Promo period for 1 ₽", text(host, R.id.subscription_total_price));
+        assertEquals("First 3 months, then every 1 month", text(host, R.id.purchase_interval));
+        assertEquals("First 99 ₽", text(host, R.id.start_tariff_price));
+        assertEquals("Then 299 ₽", text(host, R.id.standard_tariff_price));
+        assertEquals("Subscribe for 1 month", text(host, R.id.purchase_button));
+        assertEquals(View.GONE, host.findViewById(R.id.subscription_promo_tariff_purchase_content).getVisibility());
+        assertEquals(View.GONE, host.findViewById(R.id.sbp_purchase_button).getVisibility());
+    }
+
+    private static String text(FragmentActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Pays by card: the card form opens on its page, which posts the card's token as the user submits it. */
+    private static void payByCard(PayActivity activity) {
+        activity.findViewById(R.id.purchase_button).performClick();
+        idleUntil(() -> activity.findViewById(R.id.payment_web_view) != null);
+        WebView form = activity.findViewById(R.id.payment_web_view);
+        assertTrue(shadowOf(form).getLastLoadedUrl().contains("/card/payment-"));
+        ((CardJsBridge) shadowOf(form).getJavascriptInterface("RuStorePayCard"))
+                .postMessage("{\"event\":\"token\",\"token\":\"NDExMTExMTExMTExMTExMQ==\"}");
     }
 
     /** Opens the activity the purchase started, and waits until it lists the payment methods. */

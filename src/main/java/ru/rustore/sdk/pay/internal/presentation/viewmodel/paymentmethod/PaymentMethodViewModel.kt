@@ -4,14 +4,19 @@ import androidx.lifecycle.ViewModel
 import ru.rustore.sdk.pay.internal.di.DependencyContainer
 import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethod
 import ru.rustore.sdk.pay.internal.payment.method.domain.PaymentMethodType
+import ru.rustore.sdk.pay.internal.payment.extras.domain.PaymentExtras
+import ru.rustore.sdk.pay.internal.presentation.analytics.PaymentAnalytics
+import ru.rustore.sdk.pay.internal.presentation.mapper.AmountLabelMapper
+import ru.rustore.sdk.pay.internal.presentation.mapper.DiscountMapper
+import ru.rustore.sdk.pay.internal.presentation.mapper.PaymentExtrasMapper
+import ru.rustore.sdk.pay.internal.presentation.mapper.PriceMapper
+import ru.rustore.sdk.pay.model.AmountLabel
+import ru.rustore.sdk.reactive.single.map
 import ru.rustore.sdk.pay.internal.presentation.ui.bank.BankAppsFragment
 import ru.rustore.sdk.pay.internal.presentation.ui.coupon.CouponScreen
 import ru.rustore.sdk.pay.internal.presentation.navigation.PayRouter
 import ru.rustore.sdk.pay.internal.presentation.ui.paymentmethod.PaymentMethodItem
-import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchase
-import ru.rustore.sdk.pay.internal.purchase.result.domain.PurchaseResult
-import ru.rustore.sdk.pay.model.ProductPurchaseStatus
-import ru.rustore.sdk.pay.model.Purchase
+import ru.rustore.sdk.pay.internal.presentation.ui.sberpay.PurchaseWithSberPayFragment
 import ru.rustore.sdk.pay.model.PurchaseId
 import ru.rustore.sdk.reactive.core.Disposable
 import ru.rustore.sdk.reactive.core.Dispatchers
@@ -21,8 +26,10 @@ import ru.rustore.sdk.reactive.single.subscribeOn
 import ru.rustore.sdk.reactive.subject.MutableStateSubject
 
 /**
- * Loads the purchase and the payment methods the server offers for it, keeps the chosen method
- * and pays with it. A purchase that is not paid afterwards ends the flow as cancelled.
+ * Loads the purchase's payment extras (the methods the server offers for it and its coupons, through
+ * [ru.rustore.sdk.pay.internal.payment.extras.domain.PaymentExtrasLoader]) with the amount to pay, and keeps the chosen method.
+ * Paying goes on elsewhere: by card in the card form ([PaymentResultHandler]), by SberPay on its screen,
+ * by a fast payment in a bank app; a payment that cannot start ends on the result screen ([PurchaseErrorHandler]).
  */
 internal class PaymentMethodViewModel @JvmOverloads constructor(
     private val purchaseId: PurchaseId,
@@ -31,26 +38,31 @@ internal class PaymentMethodViewModel @JvmOverloads constructor(
 
     val state = MutableStateSubject<PaymentMethodState>(PaymentMethodState.Loading)
 
-    private var purchase: Purchase? = null
     private var disposable: Disposable? = null
 
+    private val amountMapper = PaymentExtrasMapper(AmountLabelMapper(), PriceMapper(), DiscountMapper())
+
     init {
-        disposable = Single.from {
-            dependencies.purchaseRepository.getPurchase(purchaseId) to
-                dependencies.purchaseRepository.paymentMethods(purchaseId)
-        }
+        disposable = loadExtras()
             .subscribeOn(Dispatchers.io)
             .observeOn(Dispatchers.main)
-            .subscribe({ (loaded, methods) ->
-                purchase = loaded
-                val active = methods.firstOrNull()
+            .subscribe({ (extras, amount) ->
+                val methods = extras.paymentMethods
+                val active = extras.selectedPaymentMethod ?: methods.firstOrNull()
                 state.value = if (active == null) {
                     PaymentMethodState.Empty
                 } else {
-                    PaymentMethodState.Content(items(methods, active), active, loaded.amountLabel)
+                    PaymentMethodState.Content(items(methods, active), active, amount)
                 }
-            }, { error -> router().finish(failure(error)) })
+            }, ::onError)
     }
+
+    /** The purchase's payment methods and coupons, with the amount to pay (a coupon applied lowers it). */
+    private fun loadExtras(): Single<Pair<PaymentExtras, AmountLabel>> =
+        dependencies.paymentExtrasLoader.loadPaymentExtras(purchaseId).map { extras ->
+            val label = dependencies.purchaseRepository.getPurchase(purchaseId).amountLabel
+            extras to AmountLabel(amountMapper.map(extras, label).amount)
+        }
 
     fun getRouter(): PayRouter = router()
 
@@ -70,68 +82,53 @@ internal class PaymentMethodViewModel @JvmOverloads constructor(
 
     /** Reads the purchase's price again (a coupon reprices it). */
     fun refreshAmount() {
-        disposable = Single.from { dependencies.purchaseRepository.getPurchase(purchaseId) }
+        disposable = loadExtras()
             .subscribeOn(Dispatchers.io)
             .observeOn(Dispatchers.main)
-            .subscribe({ loaded ->
-                purchase = loaded
-                (state.value as? PaymentMethodState.Content)?.let { state.value = it.copy(amountLabel = loaded.amountLabel) }
-            }, { error -> router().finish(failure(error)) })
+            .subscribe({ (_, amount) ->
+                (state.value as? PaymentMethodState.Content)?.let { state.value = it.copy(amountLabel = amount) }
+            }, ::onError)
     }
 
     fun onPurchaseClick() {
         val content = state.value as? PaymentMethodState.Content ?: return
-        // A fast payment (SBP) goes on in the bank app the user picks.
-        if (content.activeMethod.type == PaymentMethodType.Sbp) {
-            router().open(BankAppsFragment::class.java, purchaseId)
-            return
+        val activePurchase = dependencies.activePurchaseHolder.activePurchase ?: return
+        when (content.activeMethod.type) {
+            // A fast payment (SBP) goes on in the bank app the user picks.
+            PaymentMethodType.Sbp -> router().open(BankAppsFragment::class.java, purchaseId)
+            PaymentMethodType.SberPay -> router().open(PurchaseWithSberPayFragment::class.java, purchaseId)
+            else -> {
+                state.value = PaymentMethodState.Loading
+                disposable = Single.from { dependencies.cardRepository.value.newCardPayment(purchaseId) }
+                    .subscribeOn(Dispatchers.io)
+                    .observeOn(Dispatchers.main)
+                    .subscribe({ payment ->
+                        // Back from the card form, the methods show again.
+                        state.value = content
+                        PaymentResultHandler(activePurchase, this)(payment)
+                    }, ::onError)
+            }
         }
-        state.value = PaymentMethodState.Loading
-        disposable = Single.from {
-            dependencies.purchaseRepository.pay(purchaseId, content.activeMethod)
-            dependencies.purchaseRepository.getPurchase(purchaseId)
-        }
-            .subscribeOn(Dispatchers.io)
-            .observeOn(Dispatchers.main)
-            .subscribe({ paid -> showResult(result(paid)) },
-                { error -> showResult(failure(error)) })
     }
 
     override fun onCleared() {
         disposable?.dispose()
     }
 
-    /** A paid purchase succeeds; an unpaid one ends as left. */
-    private fun result(purchase: Purchase): PurchaseResult {
-        val paid = purchase.status == ProductPurchaseStatus.PAID || purchase.status == ProductPurchaseStatus.CONFIRMED
-        return if (dependencies.activePurchaseHolder.activePurchase is ActivePurchase.Application) {
-            if (paid) {
-                PurchaseResult.Application.Success(
-                    checkNotNull(dependencies.purchaseApplicationHolder.value.get()).copy(details = purchase)
-                )
-            } else {
-                PurchaseResult.Application.Other(purchase.purchaseId)
-            }
-        } else if (paid) {
-            PurchaseResult.Product.Success(checkNotNull(dependencies.productPurchaseHolder.value.get()).copy(details = purchase))
-        } else {
-            PurchaseResult.Product.Other(purchase.purchaseId, purchase.productId)
-        }
-    }
-
-    /** A paid purchase or a failed payment goes on to the result screen; an unpaid one ends the flow. */
-    private fun showResult(result: PurchaseResult) {
-        if (result is PurchaseResult.Product.Other || result is PurchaseResult.Application.Other) router().finish(result)
-        else dependencies.resultRouter.value.navigator.navigate(result)
-    }
-
-    private fun failure(error: Throwable): PurchaseResult =
-        when (val open = dependencies.activePurchaseHolder.activePurchase) {
-            is ActivePurchase.Application -> PurchaseResult.Application.ApplicationFailure(purchaseId, purchase?.invoiceId, error)
-            else -> PurchaseResult.Product.ProductFailure(
-                purchaseId, purchase?.productId ?: (open as ActivePurchase.Product).productId, error, purchase?.invoiceId
+    /** A purchase that cannot be loaded or paid ends on the result screen with the error. */
+    private fun onError(error: Throwable) {
+        val activePurchase = dependencies.activePurchaseHolder.activePurchase ?: return
+        runCatching { AnalyticsEventProvider2(this)() }.getOrNull()?.let { event ->
+            PaymentAnalytics.sendEvent(
+                paymentType = event.paymentType,
+                invoiceId = event.invoiceId,
+                purchaseId = event.purchaseId,
+                errorDescription = error.message,
+                error = PaymentAnalytics.toPaymentAnalyticsException(error),
             )
         }
+        PurchaseErrorHandler(activePurchase, this)(error)
+    }
 
     private fun items(methods: List<PaymentMethod>, active: PaymentMethod) =
         methods.map { PaymentMethodItem(it, it == active) }
