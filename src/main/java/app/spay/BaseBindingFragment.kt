@@ -15,8 +15,8 @@ import spay.sdk.RedirectActivity
  * The base of the wallet's screens. Before it attaches, the screen injects what it needs; its view
  * model comes from the injected factory, or else from the hosting [RedirectActivity]'s factory (as
  * the bottom sheets take theirs); then it inflates its binding, sets up its views and listeners and
- * observes the view model. The screens name these hooks in several ways (`createBinding`/`inflate`,
- * `getViewModelClass`, `inject`, `setUpViews`, `setUpListeners`): each form hands on to the next.
+ * observes the view model. The screens name these hooks in several ways (`createBinding`/`inflate`/`inflate2`,
+ * `getViewModelClass`/`getModelClass`, `inject`, `setUpViews`, `setUpListeners`, `observeState`/`startCollecting`): each form hands on to the next.
  * The binding is null outside the view's lifecycle.
  */
 abstract class BaseBindingFragment<VM : ViewModel, B : ViewBinding> : Fragment() {
@@ -45,11 +45,15 @@ abstract class BaseBindingFragment<VM : ViewModel, B : ViewBinding> : Fragment()
 
     open fun createBinding(): ViewBinding? = inflate()
 
-    open fun inflate(): ViewBinding? = null
+    open fun inflate(): ViewBinding? = inflate2()
+
+    open fun inflate2(): ViewBinding? = null
 
     open fun viewModelClass(): Class<*> = getViewModelClass()
 
-    open fun getViewModelClass(): Class<*> = throw IllegalStateException("${javaClass.name} names no view model class")
+    open fun getViewModelClass(): Class<*> = getModelClass()
+
+    open fun getModelClass(): Class<*> = throw IllegalStateException("${javaClass.name} names no view model class")
 
     open fun injectDependencies() = inject()
 
@@ -63,7 +67,12 @@ abstract class BaseBindingFragment<VM : ViewModel, B : ViewBinding> : Fragment()
 
     open fun setUpListeners() {}
 
-    open fun observeState() {}
+    open fun observeState() = startCollecting()
+
+    open fun startCollecting() {}
+
+    /** The loading screen's animation; no hook starts it. */
+    open fun showLoadingAnimation() {}
 
     override fun onAttach(context: Context) {
         injectDependencies()

@@ -26,8 +26,11 @@ import app.spay.NavigateEvent
 import app.spay.PayBonusesErrorFragment
 import app.spay.SecureRedirectHandler
 import app.spay.ShowPayBonusesError
+import app.spay.LoadingFragment
+import app.spay.Resource
 import app.spay.LogoutFragment
 import app.spay.LogoutViewModel
+import app.spay.TimerViewModel
 import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
 import app.spay.Syncable
@@ -189,6 +192,11 @@ class RedirectActivity : AppCompatActivity() {
                         features, object : TokenMarker {}
                     )
                 },
+                TimerViewModel::class.java to Provider {
+                    TimerViewModel(EventLogger(this, features, store, null, null, null), store, sessionState, navigator).apply {
+                        loadingContent.value = Resource(R.string.spay_loading, emptyList())
+                    }
+                },
                 LogoutViewModel::class.java to Provider { LogoutViewModel(EventLogger(this, features, store, null, null, null), store, navigator) },
                 Syncable::class.java to Provider { Syncable(EventLogger(this, features, store, null, null, null), store, navigator) },
                 PaymentFailureViewModel::class.java to Provider {
@@ -227,14 +235,20 @@ class RedirectActivity : AppCompatActivity() {
         openSession()
     }
 
-    /** Opens the gateway session; with no connection the no-internet state offers a retry. */
+    /**
+     * Opens the gateway session under the first-commit loading screen; with no connection the
+     * no-internet state offers a retry.
+     */
     private fun openSession() {
-        titleView.setText(R.string.spay_loading)
+        titleView.visibility = View.GONE
+        showScreen(LoadingFragment())
         scope.launch {
             val body = SessionIdRequestBody(
                 request.merchantLogin, request.orderNumber, request.amount, request.userId, request.phoneNumber, SDK_VERSION
             )
-            when (val started = withContext(Dispatchers.IO) { repository.getSessionId(body) }) {
+            val started = withContext(Dispatchers.IO) { repository.getSessionId(body) }
+            closeScreen()
+            when (started) {
                 is ContentResponse.Success -> {
                     sessionId = started.data.sessionId
                     store.paymentDataFlow.value = sessionId

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.spay.LoadingFragment;
 import app.spay.PaymentSession;
 
 import kotlin.Unit;
@@ -363,6 +364,22 @@ public class SPayPaymentTest {
         PaymentResult.Error error = (PaymentResult.Error) results.get(0);
         assertEquals("order-7", error.getTransactionSummary());
         assertEquals("Попытки ввода кода исчерпаны", error.getMerchantError().getDescription());
+    }
+
+    @Test
+    public void sessionOpensUnderTheLoadingScreen() {
+        Context context = ApplicationProvider.getApplicationContext();
+        new d().a(SPayMethod.WithBonuses, new SPaymentRequest(context, "merchant", "100", "user-1", "order-8",
+                PHONE, "", result -> {
+                    results.add(result);
+                    return Unit.INSTANCE;
+                }));
+        Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
+        RedirectActivity activity = Robolectric.buildActivity(RedirectActivity.class, started).create().start().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.spay_screen) instanceof LoadingFragment);
+        assertEquals("Загрузка…", text(activity, R.id.spay_sll_tv_loading_text));
+        waitFor(() -> activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        assertNull(activity.findViewById(R.id.spay_sll_tv_loading_text));
     }
 
     @Test

@@ -4,7 +4,7 @@ package app.spay
  * Equality and hash depend only on loadingStatus, so two instances with equal status compare equal
  * and hash alike.
  */
-public class Loading(@JvmField public val loadingStatus: CardsLoadingState) : StateSource() {
+public class Loading(@JvmField public val loadingStatus: CardsLoadingState) : AuthResultBase() {
     public override fun hashCode(): Int {
         return this.loadingStatus.hashCode()
     }

@@ -29,7 +29,7 @@ public final class EmptyStateCollector implements FlowCollector {
    @Override
    public final Object emit(Object value, Continuation continuation) {
       SpayMarker text = (SpayMarker) value;
-      ViewBinding binding = owner.binding;
+      ViewBinding binding = owner.getCurrentBinding();
       if (binding == null) {
          throw ViewBindingException.INSTANCE;
       }
@@ -39,12 +39,12 @@ public final class EmptyStateCollector implements FlowCollector {
       Context context = this.context;
       // Exactly one of group and emptyView ends up visible: 0 is View.VISIBLE and 8 is View.GONE.
       // Text of only spaces counts as blank.
-      group.setVisibility(!StringsKt.isBlank(PayUtils.resolveText(text, context)) ? 0 : 8);
+      group.setVisibility(!StringsKt.isBlank(PayUtils.INSTANCE.resolveText(text, context)) ? 0 : 8);
       View emptyView = emptyBinding.emptyView;
-      emptyView.setVisibility(StringsKt.isBlank(PayUtils.resolveText(text, context)) ? 0 : 8);
+      emptyView.setVisibility(StringsKt.isBlank(PayUtils.INSTANCE.resolveText(text, context)) ? 0 : 8);
       // Uses no added spacing and a 1.25 multiplier, so a line 16 px high takes 20 px.
       messageText.setLineSpacing(0.0F, 1.25F);
-      messageText.setText(PayUtils.resolveText(text, context));
+      messageText.setText(PayUtils.INSTANCE.resolveText(text, context));
       return Unit.INSTANCE;
    }
 }

@@ -13,14 +13,19 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 
 class TimerViewModel(
-    rootRouter: ResultFactory,
+    rootRouter: EventLogger,
     navigator: SpayStore,
-    appState: FeaturesHandler,
+    appState: ConfigHolder,
     fetchUseCase: Navigator2,
-    dependency: ViewModelDependency,
-) : BaseViewModel2<ScreenEvent>(
+) : PaymentViewModel(
     rootRouter, navigator, fetchUseCase,
 ) {
+
+    /** What the loading screen says (its dots and text show while there is some); null hides nothing yet. */
+    val loadingContent = MutableStateFlow<SpayMarker?>(null)
+
+    /** The local session id the loading screen shows; empty until the gateway gives one. */
+    val loadingState: StateFlow<String?> = navigator.paymentDataFlow
 
     /**
      * Read only once, in init, to build the timer, so assigning it later does not change a timer
@@ -35,8 +40,8 @@ class TimerViewModel(
      * exactly while loadingStatus is PendingStatus. mapLatest drops a mapping that is still
      * running when a newer status arrives.
      */
-    val timerState: StateFlow<TimerScreenState?> = appState.state
-        .map { it.loadingStatus }
+    val timerState: StateFlow<TimerScreenState?> = appState.stateFlow
+        .map { (it?.state as? Loading)?.loadingStatus }
         .map { it is PendingStatus }
         .mapLatest { isTimerRunning ->
             TimerScreenState(isLoading = isTimerRunning)
@@ -45,8 +50,8 @@ class TimerViewModel(
 
     val sessionState: StateFlow<AuthScreenContent?> =
         combine(
-            navigator.tag.asStateFlow(),
-            appState.state,
+            navigator.paymentDataFlow.asStateFlow(),
+            appState.stateFlow,
         ) { tag, configState -> AuthScreenContent(tag, configState) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
@@ -68,7 +73,7 @@ class TimerViewModel(
     init {
         // The timer exists only if loading is pending when the view model is built. Otherwise
         // countDownTimer stays uninitialised, which CancelEvent has to tolerate.
-        if (appState.state.value.loadingStatus is PendingStatus) {
+        if ((appState.stateFlow.value?.state as? Loading)?.loadingStatus is PendingStatus) {
             countDownTimer = CountDownTimerImpl(
                 timeoutMillis,
                 1000,
@@ -80,9 +85,9 @@ class TimerViewModel(
         }
     }
 
-    override fun onEvent(event: ScreenEvent) {
+    override fun dispatchAction(event: BaseHandler) {
         when (event) {
-            EmptyStateEvent -> {
+            EmptyWoState -> {
                 timerState.value
             }
             CancelEvent -> {

@@ -25,9 +25,9 @@ public final class TextCollector3 implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
-        ViewBinding viewBinding = this.holder.binding;
+        ViewBinding viewBinding = this.holder.getCurrentBinding();
         if (viewBinding == null) {
-            throw ViewBindingException.instance;
+            throw ViewBindingException.INSTANCE;
         }
 
         SPayTextView sPayTextView = ((EmptyBinding) viewBinding).textView;

@@ -79,37 +79,30 @@ public class LoadingFragment()
         val firstFlow = this.viewModel.loadingContent.filterNotNull()
         val firstState = Lifecycle.State.STARTED
         lifecycleScope.launch {
-            LaunchFlowCollection(this@LoadingFragment, firstState, firstFlow, this@LoadingFragment, context)
+            LaunchFlowCollection(this@LoadingFragment, firstState, firstFlow, this@LoadingFragment, context).invoke(this)
         }
 
         val secondFlow = this.viewModel.loadingState
         // Both collectors get STARTED as their minimum lifecycle state.
         val secondState = Lifecycle.State.STARTED
         lifecycleScope.launch {
-            CollectStateFlowLambda(this@LoadingFragment, secondState, secondFlow, this@LoadingFragment)
+            CollectStateFlowLambda(this@LoadingFragment, secondState, secondFlow, this@LoadingFragment).invoke(this)
         }
     }
 
     public override fun showLoadingAnimation() {
         val uri = requireContext().getString(R.string.spay_ic_sbpay_loading_lottie)
-        ResourceUtils.toLottieSource(uri)
+        uri
             .let { lottieUri ->
-                val binding = this.currentBinding ?: throw ViewBindingErrors.NOT_INITIALIZED
-                binding.spaySllLottieSpayLogo.c(lottieUri)
+                val binding = this.currentBinding ?: throw ViewBindingErrors.bindingNotInitialized
+                binding.emptyView.setAnimationFromUrl(lottieUri)
             }
     }
 
-    override fun inject() {
-        val provider = AppComponentProvider
-        val component = provider.component
-        // Without a component, injection is skipped and both fields keep their current values.
-        if (component != null) {
-            val installViewModelHub = component.hub
-            // Each provider result is cast, so a different type throws ClassCastException.
-            val paymentOptions: PaymentOptions = installViewModelHub.paymentOptionsProvider.get() as PaymentOptions
-            this.paymentOptions = paymentOptions
-            val repository: Repository2 = installViewModelHub.repositoryProvider.get() as Repository2
-            this.repository = repository
-        }
+    override fun injectDependencies() {
+        // With no checkout contract, the method returns early and leaves both dependencies unset.
+        val parentModule = CheckoutPaymentContractRegistry.checkoutPaymentContract?.dependencies ?: return
+        viewModelFactory = parentModule.viewModelFactoryProvider.get()
+        spayStore = parentModule.repositoryProvider.get()
     }
 }
