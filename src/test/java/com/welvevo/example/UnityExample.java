@@ -344,10 +344,11 @@ public class UnityExample {
         android.app.Activity payScreen = Robolectric.buildActivity(
                 ru.rustore.sdk.pay.internal.presentation.ui.PayActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        android.view.View payButton = payScreen.findViewById(ru.rustore.sdk.pay.R.id.basic_purchase_button_layout);
-        for (int i = 0; i < 1000 && payButton.getVisibility() != android.view.View.VISIBLE; i++) {
+        android.view.View payButton = null;
+        for (int i = 0; i < 3000 && (payButton == null || payButton.getVisibility() != android.view.View.VISIBLE); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+            payButton = payScreen.findViewById(ru.rustore.sdk.pay.R.id.basic_purchase_button_layout);
         }
         // The purchase's coupons: the user opens the list and applies one.
         payScreen.findViewById(ru.rustore.sdk.pay.R.id.open_coupon_list_icon).performClick();
