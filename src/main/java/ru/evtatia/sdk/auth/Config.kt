@@ -24,6 +24,7 @@ data class Config(
     val applicationUserAgent: String? = null,
     val isDebugMode: Boolean = false,
     val style: ComposeStyle? = null,
+    val qrAuthConfig: QrAuthConfig = QrAuthConfig(),
 ) : Parcelable {
 
     /** Which flow the entry opens. */

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import ru.evtatia.sdk.auth.Config
-import ru.evtatia.sdk.auth.QrAuthConfig
 import ru.evtatia.sdk.auth.qrAuth.di.QrAuthComponent
 import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthNavHost
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
@@ -28,15 +28,13 @@ class QrAuthActivity : ComponentActivity() {
         @Suppress("DEPRECATION")
         val config = checkNotNull(intent.getParcelableExtra<Config>(EXTRA_CONFIG))
         @Suppress("DEPRECATION")
-        val qrAuthConfig = intent.getParcelableExtra(EXTRA_QR_AUTH_CONFIG) ?: QrAuthConfig()
-        @Suppress("DEPRECATION")
         val style = intent.getParcelableExtra<ComposeStyle>(EXTRA_STYLE)
         val processId = checkNotNull(intent.getStringExtra(EXTRA_PROCESS_ID))
-        val component = QrAuthComponent.create(config, qrAuthConfig)
+        val component = QrAuthComponent.create(config, config.qrAuthConfig)
         val messages = ErrorMessageProvider(this)
         setContent {
             ActivityComposeView(style) {
-                QrAuthNavHost(component, config, processId, messages)
+                QrAuthNavHost.QrAuthNavHost(component, config, processId, messages, currentComposer, 0)
             }
         }
     }
@@ -44,7 +42,6 @@ class QrAuthActivity : ComponentActivity() {
     companion object {
         const val EXTRA_CONFIG = "config"
         const val EXTRA_PROCESS_ID = "processId"
-        const val EXTRA_QR_AUTH_CONFIG = "qrAuthConfig"
         const val EXTRA_STYLE = "style"
 
         /** The result when the user asks to scan the code again (the failure screen's button). */
@@ -56,12 +53,10 @@ class QrAuthActivity : ComponentActivity() {
             context: Context,
             config: Config,
             processId: String,
-            qrAuthConfig: QrAuthConfig = QrAuthConfig(),
             style: ComposeStyle? = null,
         ): Intent = Intent(context, QrAuthActivity::class.java)
             .putExtra(EXTRA_CONFIG, config)
             .putExtra(EXTRA_PROCESS_ID, processId)
-            .putExtra(EXTRA_QR_AUTH_CONFIG, qrAuthConfig)
             .putExtra(EXTRA_STYLE, style)
     }
 }

@@ -4,7 +4,9 @@ import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.QrAuthConfig
 import ru.evtatia.sdk.auth.api.ApiGson
 import ru.evtatia.sdk.auth.qrAuth.QrAuthApi
+import ru.evtatia.sdk.auth.qrAuth.failure.di.FailureDiComponent
 import ru.evtatia.sdk.auth.qrAuth.info.impl.QrInfoApi
+import ru.evtatia.sdk.auth.qrAuth.success.di.SuccessDiComponent
 
 /**
  * What the QR sign-in screens are built from: the request's api under the user's access token
@@ -15,6 +17,10 @@ data class QrAuthComponent(
     val config: Config,
     val qrAuthConfig: QrAuthConfig,
 ) {
+    /** The failure and success screens' parts (the nav host's destinations read them). */
+    @JvmField val failureDi = FailureDiComponent()
+    @JvmField val successDi = SuccessDiComponent()
+
     companion object {
         @JvmStatic
         fun create(config: Config, qrAuthConfig: QrAuthConfig): QrAuthComponent = QrAuthComponent(

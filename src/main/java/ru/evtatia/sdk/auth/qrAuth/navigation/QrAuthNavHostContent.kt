@@ -11,12 +11,8 @@ import androidx.navigation.toRoute
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.qrAuth.di.QrAuthComponent
-import ru.evtatia.sdk.auth.qrAuth.failure.impl.QrAuthFailureViewModelFactory
-import ru.evtatia.sdk.auth.qrAuth.failure.presentation.QrAuthFailureController
 import ru.evtatia.sdk.auth.qrAuth.info.impl.QrInfoDependencies
 import ru.evtatia.sdk.auth.qrAuth.info.presentation.QrAuthInfoController
-import ru.evtatia.sdk.auth.qrAuth.success.impl.QrAuthSuccessViewModelFactory
-import ru.evtatia.sdk.auth.qrAuth.success.presentation.SuccessContent
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
 import ru.evtatia.sdk.march.RuntimeViewModel
 
@@ -70,30 +66,5 @@ class QrAuthNavHostContent(
             onResult = remember(navController) { { failure: Failure? -> navController.navigateToFailure(failure) } },
             onClose = remember(navController) { { navController.navigateToSuccess() } }
         )
-    }
-
-    @Composable
-    fun renderSuccess(
-        animatedContentScope: AnimatedContentScope,
-        navBackStackEntry: NavBackStackEntry,
-    ) {
-        val owner = LocalViewModelStoreOwner.current ?: error("CompositionLocal LocalViewModelStoreOwner not present")
-        @Suppress("UNCHECKED_CAST")
-        val model = ViewModelProvider(owner.viewModelStore, QrAuthSuccessViewModelFactory())["QrAuthSuccess", RuntimeViewModel::class.java]
-            as RuntimeViewModel<Unit, ru.evtatia.sdk.auth.qrAuth.success.presentation.QrAuthSuccessAction, ru.evtatia.sdk.auth.qrAuth.success.presentation.QrAuthSuccessEffect>
-        SuccessContent(model = model, config = diContainer.qrAuthConfig)
-    }
-
-    @Composable
-    fun renderFailure(
-        animatedContentScope: AnimatedContentScope,
-        navBackStackEntry: NavBackStackEntry,
-    ) {
-        val route = remember { navBackStackEntry.toRoute<QrAuthRoute.AuthFailure>() }
-        val owner = LocalViewModelStoreOwner.current ?: error("CompositionLocal LocalViewModelStoreOwner not present")
-        @Suppress("UNCHECKED_CAST")
-        val model = ViewModelProvider(owner.viewModelStore, QrAuthFailureViewModelFactory(route.failure))["QrAuthFailure", RuntimeViewModel::class.java]
-            as RuntimeViewModel<ru.evtatia.sdk.auth.qrAuth.failure.presentation.Content, ru.evtatia.sdk.auth.qrAuth.failure.QrAuthFailureEvent, ru.evtatia.sdk.auth.qrAuth.failure.QrAuthFailure>
-        QrAuthFailureController(model = model, failure = route)
     }
 }

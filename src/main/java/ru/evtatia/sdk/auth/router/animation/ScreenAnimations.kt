@@ -1,3 +1,5 @@
+@file:JvmName("ScreenAnimations")
+
 package ru.evtatia.sdk.auth.router.animation
 
 import androidx.compose.animation.AnimatedContentTransitionScope

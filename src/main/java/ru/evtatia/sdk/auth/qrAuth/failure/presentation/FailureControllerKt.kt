@@ -1,3 +1,5 @@
+@file:JvmName("FailureControllerKt")
+
 package ru.evtatia.sdk.auth.qrAuth.failure.presentation
 
 import androidx.compose.runtime.currentComposer
@@ -23,6 +25,7 @@ import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 
 @Composable
+@JvmName("FailureController")
 internal fun QrAuthFailureController(
     model: RuntimeViewModel<Content, QrAuthFailureEvent, QrAuthFailure>,
     failure: QrAuthRoute.AuthFailure,

@@ -1,3 +1,5 @@
+@file:JvmName("QrAuthSuccessController")
+
 package ru.evtatia.sdk.auth.qrAuth.success.presentation
 
 import androidx.compose.runtime.currentComposer
@@ -16,6 +18,7 @@ import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
 
 @Composable
+@JvmName("SuccessController")
 fun SuccessContent(
     model: RuntimeViewModel<*, QrAuthSuccessAction, QrAuthSuccessEffect>,
     config: QrAuthConfig

@@ -2,7 +2,6 @@ package ru.evtatia.sdk.auth.qrAuth.failure.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.qrAuth.failure.CancelledEvent
 import ru.evtatia.sdk.auth.qrAuth.failure.CloseAction
 import ru.evtatia.sdk.auth.qrAuth.failure.ConfirmedEvent
@@ -15,14 +14,17 @@ import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
 
-/** Builds the failure screen's view model: it shows the route's failure; scanning again or closing ends the flow. */
-class QrAuthFailureViewModelFactory(private val failure: Failure?) : ViewModelProvider.Factory {
+/**
+ * Builds the failure screen's view model: scanning again or closing ends the flow. The screen shows
+ * the route's failure (FailureController maps every state to it), so the model holds none.
+ */
+class FailureViewModelFactory : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         RuntimeViewModel<Content, QrAuthFailureEvent, QrAuthFailure>(
             "QrAuthFailure",
-            { Out<Content, QrAuthFailureEvent>(Content(failure)) { input { showState(state) } } }
+            { Out<Content, QrAuthFailureEvent>(Content(null)) { input { showState(state) } } }
         ) {
             { state, action ->
                 val effect = when (action) {

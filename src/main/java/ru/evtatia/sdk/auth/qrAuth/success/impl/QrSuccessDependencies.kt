@@ -10,7 +10,7 @@ import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
 
 /** Builds the success screen's view model: it holds no state, and closing ends the flow. */
-class QrAuthSuccessViewModelFactory : ViewModelProvider.Factory {
+class QrSuccessDependencies : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =

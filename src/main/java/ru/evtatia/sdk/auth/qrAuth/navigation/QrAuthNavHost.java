@@ -14,6 +14,9 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.compose.NavHostControllerKt;
 import androidx.navigation.compose.NavHostKt;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+
 import java.util.List;
 import java.util.Map;
 
@@ -29,8 +32,6 @@ import kotlin.reflect.KType;
 import kotlinx.serialization.json.Json;
 
 import ru.evtatia.sdk.auth.Config;
-import ru.evtatia.sdk.auth.api.model.Failure;
-import ru.evtatia.sdk.auth.auxToken.presentation.ScreenContentLambda;
 import ru.evtatia.sdk.auth.qrAuth.di.QrAuthComponent;
 import ru.evtatia.sdk.auth.router.animation.ScreenAnimations;
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider;
@@ -76,13 +77,13 @@ public abstract class QrAuthNavHost {
             NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], restartComposer, 0);
             // actionUrl only shapes the start route. A change to actionUrl alone does not rebuild
             // the graph builder below.
-            QrAuthRoute$AuthInfo startDestination = new QrAuthRoute$AuthInfo(actionUrl);
+            QrAuthRoute.AuthInfo startDestination = new QrAuthRoute.AuthInfo(actionUrl);
 
-            Function1 leftOffsetIn = ScreenAnimations.leftOffsetIn;
-            Function1 leftOffsetOut = ScreenAnimations.leftOffsetOut;
+            Function1 leftOffsetIn = ScreenAnimations.getSlideInFromLeftTransition();
+            Function1 leftOffsetOut = ScreenAnimations.getSlideOutToLeftTransition();
 
-            Function1 rightOffsetIn = ScreenAnimations.rightOffsetIn;
-            Function1 rightOffsetOut = ScreenAnimations.rightOffsetOut;
+            Function1 rightOffsetIn = ScreenAnimations.getSlideInFromRightTransition();
+            Function1 rightOffsetOut = ScreenAnimations.getSlideOutToRightTransition();
 
             restartComposer.startReplaceGroup(-1898854538);
             // (dirty & 14) == 4 means di is already known to have changed. The non-short-circuit |
@@ -94,7 +95,7 @@ public abstract class QrAuthNavHost {
             // The builder is rebuilt only on first composition or when an input changes. Otherwise
             // NavHost receives the same lambda.
             if (invalid || graphBuilder == Composer.Companion.getEmpty()) {
-                graphBuilder = new androidx.navigation.internal.b(2, config, messageProvider, navController, di);
+                graphBuilder = (Function1<NavGraphBuilder, Unit>) graph -> buildNavGraph(config, messageProvider, navController, di, graph);
                 restartComposer.updateRememberedValue(graphBuilder);
             }
             Function1 builder = (Function1) graphBuilder;
@@ -114,7 +115,7 @@ public abstract class QrAuthNavHost {
         if (endRestartGroup != null) {
             // Registers a restart lambda holding the original changed value, so recomposing this
             // scope re-runs the host with the same arguments.
-            endRestartGroup.updateScope(new ScreenContentLambda(changed, 13, di, config, actionUrl, messageProvider));
+            endRestartGroup.updateScope((scopeComposer, force) -> restartQrAuthNavHost(di, config, actionUrl, messageProvider, changed, scopeComposer, force));
         }
     }
 
@@ -134,26 +135,34 @@ public abstract class QrAuthNavHost {
     public static final Unit buildNavGraph(Config config, ErrorMessageProvider messageProvider, NavHostController controller, QrAuthComponent di, NavGraphBuilder navGraphBuilder) {
         navGraphBuilder.getClass();
         ComposableLambda authInfoContent = ComposableLambdaKt.composableLambdaInstance(-1447830921, true,
-                new QrAuthNavHostContent(config, messageProvider, controller, di));
+                infoContent(new QrAuthNavHostContent(config, messageProvider, controller, di)));
         Map authInfoTypeMap = MapsKt.emptyMap();
         // With no deep links, each destination is reachable only through navigation calls.
         List<NavDeepLink> authInfoDeepLinks = CollectionsKt.emptyList();
-        NavGraphBuilderKt.composable(navGraphBuilder, Reflection.getOrCreateKotlinClass(QrAuthRoute$AuthInfo.class), authInfoTypeMap, authInfoDeepLinks,
+        NavGraphBuilderKt.composable(navGraphBuilder, Reflection.getOrCreateKotlinClass(QrAuthRoute.AuthInfo.class), authInfoTypeMap, authInfoDeepLinks,
                 null, null, null, null, null, (Function4) authInfoContent);
-        // Only an argument of exactly the nullable Failure type is routed through FailureNavType.
-        // A non-null Failure type would not match this key.
-        KType type = Reflection.nullableTypeOf(Failure.class);
+        // Only an argument of exactly the nullable QrFailureReason type is routed through
+        // FailureNavType. A non-null type would not match this key.
+        KType type = Reflection.nullableTypeOf(QrFailureReason.class);
         Json.Default json = Json.Default;
         Map failureTypeMap = MapsKt.mapOf(TuplesKt.to(type, new FailureNavType(json)));
         ComposableLambda authFailureContent = ComposableLambdaKt.composableLambdaInstance(1849620704, true, new QrAuthFailureComposable(di));
         List<NavDeepLink> authFailureDeepLinks = CollectionsKt.emptyList();
-        NavGraphBuilderKt.composable(navGraphBuilder, Reflection.getOrCreateKotlinClass(QrAuthRoute$AuthFailure.class), failureTypeMap,
+        NavGraphBuilderKt.composable(navGraphBuilder, Reflection.getOrCreateKotlinClass(QrAuthRoute.AuthFailure.class), failureTypeMap,
                 authFailureDeepLinks, null, null, null, null, null, (Function4) authFailureContent);
         ComposableLambda authSuccessContent = ComposableLambdaKt.composableLambdaInstance(-191054401, true, new QrAuthSuccessComposable(config, di));
         Map authSuccessTypeMap = MapsKt.emptyMap();
         List<NavDeepLink> authSuccessDeepLinks = CollectionsKt.emptyList();
-        NavGraphBuilderKt.composable(navGraphBuilder, Reflection.getOrCreateKotlinClass(QrAuthRoute$AuthSuccess.class), authSuccessTypeMap,
+        NavGraphBuilderKt.composable(navGraphBuilder, Reflection.getOrCreateKotlinClass(QrAuthRoute.AuthSuccess.class), authSuccessTypeMap,
                 authSuccessDeepLinks, null, null, null, null, null, (Function4) authSuccessContent);
         return Unit.INSTANCE;
+    }
+
+    // The AuthInfo destination's content: the info screen of QrAuthNavHostContent.
+    private static Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> infoContent(QrAuthNavHostContent content) {
+        return (scope, entry, composer, changed) -> {
+            content.renderContent(scope, entry, composer, ComposableArgs.changedFlags(changed, scope, "$this$composable", entry, "it"));
+            return Unit.INSTANCE;
+        };
     }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavBackStackEntryKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -20,6 +19,7 @@ import ru.evtatia.sdk.auth.qrAuth.failure.di.FailureDiComponent;
 import ru.evtatia.sdk.auth.qrAuth.failure.impl.FailureViewModelFactory;
 import ru.evtatia.sdk.auth.qrAuth.failure.presentation.FailureControllerKt;
 import ru.evtatia.sdk.march.RuntimeViewModel;
+import ru.evtatia.sdk.two_fa.RouteArguments;
 
 /**
  * Content of the AuthFailure destination. It receives the animated scope, back stack entry,
@@ -51,11 +51,11 @@ public final class QrAuthFailureComposable implements Function4 {
         // the same AuthFailure instead of parsing its Failure argument again.
         Object thisError = qrAuthFailureComposable.rememberedValue();
         if (thisError == Composer.Companion.getEmpty()) {
-            thisError = (QrAuthRoute$AuthFailure) NavBackStackEntryKt.toRoute(
-                navBackStackEntry, Reflection.getOrCreateKotlinClass(QrAuthRoute$AuthFailure.class));
+            thisError = (QrAuthRoute.AuthFailure) RouteArguments.toRoute(
+                navBackStackEntry, Reflection.getOrCreateKotlinClass(QrAuthRoute.AuthFailure.class));
             qrAuthFailureComposable.updateRememberedValue(thisError);
         }
-        QrAuthRoute$AuthFailure qrAuthFailedRoute = (QrAuthRoute$AuthFailure) thisError;
+        QrAuthRoute.AuthFailure qrAuthFailedRoute = (QrAuthRoute.AuthFailure) thisError;
         qrAuthFailureComposable.endReplaceGroup();
 
         QrAuthComponent qrAuthComponent = this.component;
@@ -70,8 +70,7 @@ public final class QrAuthFailureComposable implements Function4 {
             FailureDiComponent failureDi = qrAuthComponent.failureDi;
             FailureViewModelFactory failureViewModelFactory = new FailureViewModelFactory();
 
-            ViewModelProvider viewModelProvider = new ViewModelProvider(
-                viewModelStore, failureViewModelFactory, null, 4, null);
+            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, failureViewModelFactory);
             // The key "QrAuthFailure" makes the store return the same RuntimeViewModel on every
             // recomposition while the store lives.
             ViewModel viewModel = viewModelProvider.get("QrAuthFailure", RuntimeViewModel.class);
@@ -86,7 +85,6 @@ public final class QrAuthFailureComposable implements Function4 {
             }
             return Unit.INSTANCE;
         }
-        androidx.media3.database.a.q("CompositionLocal LocalViewModelStoreOwner not present");
-        return null;
+        throw new IllegalStateException("CompositionLocal LocalViewModelStoreOwner not present");
     }
 }

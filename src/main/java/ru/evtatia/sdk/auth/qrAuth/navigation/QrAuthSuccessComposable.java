@@ -59,8 +59,7 @@ public final class QrAuthSuccessComposable implements Function4 {
             SuccessDiComponent successDi = qrAuthComponent.successDi;
             QrSuccessDependencies qrSuccessDependencies = new QrSuccessDependencies();
 
-            ViewModelProvider viewModelProvider = new ViewModelProvider(
-                viewModelStore, qrSuccessDependencies, null, 4, null);
+            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, qrSuccessDependencies);
             // The key "QrAuthSuccess" keeps this entry apart from the failure screen's view model,
             // which has the same RuntimeViewModel class.
             ViewModel viewModel = viewModelProvider.get("QrAuthSuccess", RuntimeViewModel.class);
@@ -75,7 +74,6 @@ public final class QrAuthSuccessComposable implements Function4 {
             }
             return Unit.INSTANCE;
         }
-        androidx.media3.database.a.q("CompositionLocal LocalViewModelStoreOwner not present");
-        return null;
+        throw new IllegalStateException("CompositionLocal LocalViewModelStoreOwner not present");
     }
 }
