@@ -43,7 +43,7 @@ class QrAuthNavHostContent(
         val route = remember { navBackStackEntry.toRoute<QrAuthRoute.AuthInfo>() }
 
         // Positional destructuring depends on the component order that QrAuthComponent declares.
-        val (infoApi, _, qrAuthConfig) = diContainer
+        val (infoApi) = diContainer
 
         // Fails fast when composed without a ViewModelStoreOwner, so the model is never left
         // without a scope.
@@ -61,7 +61,6 @@ class QrAuthNavHostContent(
             model = model,
             authInfo = route,
             config = config,
-            qrAuthConfig = qrAuthConfig,
             errorMessageProvider = sdkUtils,
             onResult = remember(navController) { { failure: Failure? -> navController.navigateToFailure(failure) } },
             onClose = remember(navController) { { navController.navigateToSuccess() } }

@@ -12,7 +12,6 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.Config
-import ru.evtatia.sdk.auth.QrAuthConfig
 import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.qrAuth.QrAuthDeclineWorker
 import ru.evtatia.sdk.auth.qrAuth.info.Accept
@@ -38,7 +37,6 @@ internal fun QrAuthInfoController(
     model: RuntimeViewModel<QrAuthInfoEffect, QrAuthInfoState, QrAuthInfoAction>,
     authInfo: QrAuthRoute.AuthInfo,
     config: Config,
-    qrAuthConfig: QrAuthConfig,
     errorMessageProvider: ErrorMessageProvider,
     onResult: (Failure?) -> Unit,
     onClose: () -> Unit
@@ -74,7 +72,7 @@ internal fun QrAuthInfoController(
     InfoScreenParts.Content(
         displayState = displayState.value,
         noticeChannel = channel,
-        config = qrAuthConfig,
+        config = config.qrAuthConfig,
         onRefreshClick = remember(model) {
             fun() { onRefreshClick(model) }
         },
