@@ -27,7 +27,6 @@ import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 import ru.evtatia.sdk.guiCompose.views.buttons.SecondaryButtonView
 import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLargeView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
-import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.marchcompose.extensions.observe
 
@@ -37,7 +36,7 @@ internal data object LoadingState : QrAuthInfoListener
 /**
  * The info screen's parts (written as source: the first commit holds them only as lowered Java,
  * `QrAuthInfoCallback`, `QrAuthInfoRouteCallback`): the scaffold with the first commit's
- * `QrAuthInfoTopBar` and the notice host, and one body per UI state.
+ * `QrAuthInfoTopBar` and notice host `QrAuthInfoSnackbar`, and one body per UI state.
  */
 internal object InfoScreenParts {
 
@@ -57,7 +56,7 @@ internal object InfoScreenParts {
         Scaffold(
             modifier = Modifier.safeDrawingPadding(),
             topBar = { QrAuthInfoTopBar(onCloseClick).invoke(currentComposer, 0) },
-            snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
+            snackbarHost = { QrAuthInfoSnackbar(snackbarHostState, noticeService).invoke(it, currentComposer, 0) },
             backgroundColor = YooTheme.colors.background.default,
         ) { padding ->
             // Confirm accepts, the secondary button declines; an error to read the request offers
