@@ -22,6 +22,8 @@ import app.spay.NoInternetConnectionError2
 import app.spay.NoInternetFragment
 import app.spay.DefaultSchedule
 import app.spay.PaymentFailureFragment
+import app.spay.PaymentViewModel2
+import app.spay.ScreenHost
 import app.spay.NavigateEvent
 import app.spay.PayBonusesErrorFragment
 import app.spay.SecureRedirectHandler
@@ -197,6 +199,7 @@ class RedirectActivity : AppCompatActivity() {
                         loadingContent.value = Resource(R.string.spay_loading, emptyList())
                     }
                 },
+                PaymentViewModel2::class.java to Provider { PaymentViewModel2(EventLogger(this, features, store, null, null, null), store, navigator) },
                 LogoutViewModel::class.java to Provider { LogoutViewModel(EventLogger(this, features, store, null, null, null), store, navigator) },
                 Syncable::class.java to Provider { Syncable(EventLogger(this, features, store, null, null, null), store, navigator) },
                 PaymentFailureViewModel::class.java to Provider {
@@ -274,7 +277,8 @@ class RedirectActivity : AppCompatActivity() {
         when (event) {
             CloseAction, CancelEvent -> finishWithError(denyDescription)
             is ConfirmParams -> { closeScreen(); requestCode() }
-            DefaultSchedule.INSTANCE, RetryClicked -> finishWithError(failureDescription)
+            DefaultSchedule.INSTANCE, RetryClicked ->
+                if (supportFragmentManager.findFragmentById(R.id.spay_screen) is ScreenHost) finish() else finishWithError(failureDescription)
             NavigateEvent -> { closeScreen(); showPaymentMethods() }
             Command.ListProductTokens ->
                 if (noInternetFromOrder) { closeScreen(); showPaymentMethods() } else finishWithError(getString(R.string.spay_no_internet))
@@ -501,7 +505,7 @@ class RedirectActivity : AppCompatActivity() {
             when (val paid = withContext(Dispatchers.IO) { repository.payOnline(body) }) {
                 is ContentResponse.Success -> {
                     deliver(PaymentResult.Success(sessionId, request.orderNumber))
-                    finish()
+                    showSuccess()
                 }
                 is ContentResponse.Failure -> when (val entity = paid.error) {
                     ErrorEntity.NoInternet -> showNoInternet(true) { payWithCheckedCard(payment) }
@@ -583,6 +587,12 @@ class RedirectActivity : AppCompatActivity() {
                 putString("subTitleMsg", description)
             }
         })
+    }
+
+    /** Paid: the first-commit success screen; closing it closes the payment. */
+    private fun showSuccess() {
+        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        showScreen(ScreenHost())
     }
 
     private fun confirmReviewedPayment() {

@@ -114,6 +114,13 @@ public class SPayPaymentTest {
         }
     }
 
+    /** Paid: closes the success screen, which closes the payment. */
+    private static void closeSuccess(RedirectActivity activity) {
+        waitFor(() -> activity.findViewById(R.id.spay_slsp_сv_btn_close) != null);
+        activity.findViewById(R.id.spay_slsp_сv_btn_close).performClick();
+        waitFor(activity::isFinishing);
+    }
+
     private static void enter(RedirectActivity activity, String code) {
         ((EditText) activity.findViewById(R.id.spay_otp)).setText(code);
         activity.findViewById(R.id.spay_confirm).performClick();
@@ -162,7 +169,11 @@ public class SPayPaymentTest {
 
         cards.check(cards.getChildAt(1).getId());
         activity.findViewById(R.id.spay_pay).performClick();
-        waitFor(activity::isFinishing);
+        // Paid: the merchant has the result and the first-commit success screen shows until it is closed.
+        waitFor(() -> activity.findViewById(R.id.spay_slsp_сv_btn_close) != null);
+        assertFalse(activity.isFinishing());
+        assertTrue(ShadowLog.getLogsForTag("SPaySDK").stream().anyMatch(log -> log.msg.contains("LC_STATUS_SUCCESS_VIEW_APPEARED")));
+        closeSuccess(activity);
         assertEquals(1, results.size());
         PaymentResult.Success success = (PaymentResult.Success) results.get(0);
         assertEquals("order-7", success.getTransactionSummary());
@@ -186,7 +197,7 @@ public class SPayPaymentTest {
         assertEquals("Списать 60000 бонусов", bonuses.getText().toString());
         bonuses.setChecked(true);
         activity.findViewById(R.id.spay_pay).performClick();
-        waitFor(activity::isFinishing);
+        closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         SdkGatewayServer.Card card = gateway.wallets.get(PHONE).get(1);
         assertEquals(10_000, card.balance());
@@ -212,7 +223,7 @@ public class SPayPaymentTest {
         waitFor(() -> activity.findViewById(R.id.spay_slpbe_mb_try_again_button) != null);
         gateway.wallets.get(PHONE).set(0, new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 60_000));
         activity.findViewById(R.id.spay_slpbe_mb_try_again_button).performClick();
-        waitFor(activity::isFinishing);
+        closeSuccess(activity);
         assertEquals(0, gateway.wallets.get(PHONE).get(0).bonuses());
     }
 
@@ -229,7 +240,7 @@ public class SPayPaymentTest {
         assertEquals("Спишем сегодня: 375 RUB", ((TextView) plan.getChildAt(0)).getText().toString());
         assertTrue(((TextView) plan.getChildAt(3)).getText().toString().endsWith(": 375 RUB"));
         activity.findViewById(R.id.spay_agree).performClick();
-        waitFor(activity::isFinishing);
+        closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         assertEquals(200_000 - 37_500, gateway.wallets.get(PHONE).get(0).balance());
     }
@@ -246,7 +257,7 @@ public class SPayPaymentTest {
         assertTrue(results.isEmpty());
 
         activity.findViewById(R.id.spay_pay_in_full).performClick();
-        waitFor(activity::isFinishing);
+        closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         assertEquals(900_000 - 150_000, gateway.wallets.get(PHONE).get(1).balance());
     }
@@ -300,7 +311,7 @@ public class SPayPaymentTest {
         waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
         assertNull(activity.findViewById(R.id.spay_frh_confirm));
         enter(activity, gateway.lastCodeFor(PHONE));
-        waitFor(activity::isFinishing);
+        closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         assertEquals(750_000, gateway.wallets.get(PHONE).get(1).balance());
     }
@@ -463,7 +474,7 @@ public class SPayPaymentTest {
 
         gateway.setOffline(false);
         activity.findViewById(R.id.spay_slni_mb_try_again_button).performClick();
-        waitFor(activity::isFinishing);
+        closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         assertEquals(750_000, gateway.wallets.get(PHONE).get(1).balance());
     }

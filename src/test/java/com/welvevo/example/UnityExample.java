@@ -242,7 +242,7 @@ public class UnityExample {
             System.out.println("wallet signed in: " + ((android.widget.TextView) wallet.findViewById(
                     ru.evtatia.sdk.kassa.payments.R.id.spay_title)).getText());
             pay.performClick();
-            waitFor(wallet::isFinishing);
+            closeWalletSuccess(wallet);
         } finally {
             gateway.stop();
         }
@@ -802,7 +802,7 @@ public class UnityExample {
                     ru.evtatia.sdk.kassa.payments.R.id.spay_cards)).getChildAt(0)).getText() + ", " + bonuses.getText());
             bonuses.setChecked(true);
             first.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay).performClick();
-            waitFor(first::isFinishing);
+            closeWalletSuccess(first);
             System.out.println("wallet paid with bonuses: " + walletResult + ", card balance " + gateway.wallets.get(phone).get(0).balance()
                     + ", bonuses " + gateway.wallets.get(phone).get(0).bonuses());
 
@@ -815,7 +815,7 @@ public class UnityExample {
                 System.out.println("wallet plan: " + ((android.widget.TextView) plan.getChildAt(i)).getText());
             }
             parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_agree).performClick();
-            waitFor(parts::isFinishing);
+            closeWalletSuccess(parts);
             System.out.println("wallet paid in parts: " + walletResult + ", card balance " + gateway.wallets.get(phone).get(0).balance());
 
             resetWallet(gateway, phone);
@@ -830,7 +830,7 @@ public class UnityExample {
             waitFor(() -> gateway.outbox.size() == 2);
             waitFor(() -> review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_otp).getVisibility() == android.view.View.VISIBLE);
             walletCode(review, gateway.lastCodeFor(phone));
-            waitFor(review::isFinishing);
+            closeWalletSuccess(review);
             System.out.println("wallet review confirmed by code: " + walletResult);
 
             resetWallet(gateway, phone);
@@ -906,6 +906,14 @@ public class UnityExample {
         walletCode(activity, gateway.lastCodeFor(phone));
         waitFor(() -> activity.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay).getVisibility() == android.view.View.VISIBLE);
         return activity;
+    }
+
+    /** Paid: the success screen shows until it is closed, which closes the payment. */
+    private static void closeWalletSuccess(spay.sdk.RedirectActivity activity) throws InterruptedException {
+        waitFor(() -> activity.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slsp_сv_btn_close) != null);
+        System.out.println("wallet success screen: " + walletText(activity, ru.evtatia.sdk.kassa.payments.R.id.spay_slsp_tv_close));
+        activity.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slsp_сv_btn_close).performClick();
+        waitFor(activity::isFinishing);
     }
 
     private static void walletCode(spay.sdk.RedirectActivity activity, String code) {

@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.view.SPayTextView
@@ -17,8 +16,7 @@ import spay.sdk.view.SpayBonusOverallCompositeView
 
 class ScreenHost : BaseViewModelFragment<PaymentViewModel2, StateCollector4>() {
 
-    override val viewModelClass: Class<PaymentViewModel2>
-        get() = PaymentViewModel2::class.java
+    override fun viewModelClass(): Class<PaymentViewModel2> = PaymentViewModel2::class.java
 
     @SuppressLint("InflateParams")
     override fun createBinding(): StateCollector4 {
@@ -62,45 +60,22 @@ class ScreenHost : BaseViewModelFragment<PaymentViewModel2, StateCollector4>() {
     /**
      * Throws ViewBindingException if called before createBinding has produced a binding.
      */
-    override fun setupListeners() = with(binding ?: throw ViewBindingException) {
-        closeButton.setOnClickListener { viewModel().onEvent(DefaultSchedule) }
+    override fun setupListeners() = with(binding) {
+        closeButton.setOnClickListener { viewModel.onAction(DefaultSchedule.INSTANCE) }
     }
 
     override fun inject() {
-        // With no provider, injection is skipped and the fields keep their previous values.
-        appComponentProvider?.let { provider ->
-            val component = provider.component
-            eventTracker = component.accessGuardProvider.get()
-            paymentRepository = component.toastExtensionProvider.get()
+        // With no registered contract, injection is skipped and the fields keep their previous values.
+        CheckoutPaymentContractRegistry.checkoutPaymentContract?.let { contract ->
+            viewModelFactory = contract.dependencies.viewModelFactoryProvider.get()
+            spayStore = contract.dependencies.repositoryProvider.get()
         }
     }
 
     override fun observeState() {
-        (binding ?: throw ViewBindingException).run {
-            val context = requireContext()
+        binding.run {
             val lifecycleState = Lifecycle.State.STARTED
-            // Null states are dropped, so collectors only see non-null values.
-            val mainState = viewModel().mainState.filterNotNull()
-            lifecycleScope.launch {
-                // Collection runs only while the view is at least STARTED; it is cancelled on stop
-                // and restarted on start.
-                repeatOnLifecycle(lifecycleState) {
-                    mainState.collect { state -> }
-                }
-            }
-            val cardsState = viewModel().cardsState.filterNotNull()
-            lifecycleScope.launch {
-                repeatOnLifecycle(lifecycleState) {
-                    cardsState.collect { state -> }
-                }
-            }
-            val combinedFlow = viewModel().combinedFlow
-            lifecycleScope.launch {
-                repeatOnLifecycle(lifecycleState) {
-                    combinedFlow.collect { (cardsList, settings) -> }
-                }
-            }
-            val stateFlow = viewModel().stateFlow
+            val stateFlow = viewModel.stateFlow
             lifecycleScope.launch {
                 repeatOnLifecycle(lifecycleState) {
                     stateFlow.collect {
@@ -110,7 +85,8 @@ class ScreenHost : BaseViewModelFragment<PaymentViewModel2, StateCollector4>() {
         }
     }
 
-    override fun playSuccessSound() {
+    /** The success sound; no hook plays it. */
+    fun playSuccessSound() {
         MediaPlayer.create(requireContext(), R.raw.spay_success_payment_sound).start()
     }
 }
