@@ -2,6 +2,7 @@
 // server on this machine that keeps accounts, runs the login and registration processes, sends
 // confirmation codes to an outbox instead of SMS/e-mail, checks them (also for the two-factor
 // step) and the password, recovers a password for the accounts a login process has confirmed,
+// asks an account that has not accepted the terms to accept them (an enrollment step of its login)
 // and issues access tokens. Its host name comes from the "signin.host"
 // system property (default "localhost"); the app reaches it through Config.apiHost.
 package standin.signin
@@ -37,7 +38,10 @@ class SignInServer(
     private val twoFaServer: TwoFaServer? = null,
 ) : Closeable {
 
-    class Account(val uid: String, var title: String, val phone: String?, val email: String?, var password: String)
+    class Account(
+        val uid: String, var title: String, val phone: String?, val email: String?, var password: String,
+        var termsAccepted: Boolean = true,
+    )
 
     /** A code "sent" to a phone number or e-mail address. */
     data class SentCode(val to: String, val code: String)
@@ -90,8 +94,8 @@ class SignInServer(
     }
 
     @Synchronized
-    fun addAccount(title: String, phone: String?, email: String?, password: String): Account =
-        Account(UUID.randomUUID().toString(), title, phone, email, password).also { accounts += it }
+    fun addAccount(title: String, phone: String?, email: String?, password: String, termsAccepted: Boolean = true): Account =
+        Account(UUID.randomUUID().toString(), title, phone, email, password, termsAccepted).also { accounts += it }
 
     fun lastCode(to: String): String? = outbox.lastOrNull { it.to == to }?.code
 
@@ -116,6 +120,8 @@ class SignInServer(
             recovery(path.drop(1), request)
         } else if (path.firstOrNull() == "registration") {
             registration(path.drop(1), request)
+        } else if (path.firstOrNull() == "enrollment" && path.size == 3 && path[2] == "accept-terms") {
+            acceptTerms(path[1])
         } else if (path.firstOrNull() == "two-fa" && path.size == 3 && path[2] == "confirm") {
             confirmTwoFa(path[1], request.string("code"))
         } else if (path.firstOrNull() in accountPaths) {
@@ -344,10 +350,22 @@ class SignInServer(
     private fun acquire(state: LoginState): Pair<Int, JsonObject> {
         val account = state.account
         if (!state.passwordChecked || account == null) return 200 to stepError("InvalidPasswordOrAccount")
+        // The login goes on as an enrollment step of the same process until the terms are accepted.
+        if (!account.termsAccepted) return 200 to process(state, "AcceptTerms", "addToBackStack" to JsonPrimitive(false))
         val token = UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", "")
         tokens[token] = account.uid
         logins.remove(state.id)
         return 200 to buildJsonObject { put("accessToken", token) }
+    }
+
+    /** Accepting the terms in the enrollment step of a login: its account then signs in. */
+    @Synchronized
+    private fun acceptTerms(processId: String): Pair<Int, JsonObject> {
+        val state = logins[processId]
+        val account = state?.account?.takeIf { state.passwordChecked }
+            ?: return 400 to error("IllegalParameters", "parameterNames" to JsonArray(listOf(JsonPrimitive("processId"))))
+        account.termsAccepted = true
+        return 200 to process(state, "ForceLogin", "addToBackStack" to JsonPrimitive(false), "uid" to JsonPrimitive(account.uid))
     }
 
     private fun sendCode(state: LoginState) {

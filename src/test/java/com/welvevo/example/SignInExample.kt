@@ -119,6 +119,17 @@ class SignInExample(private val unity: Activity) {
         submit("secret-1", "TextInputView.field", "auth.continue")
         finished(entry, "sign-in")
 
+        // Bob has not accepted the terms yet: his sign-in asks him to accept them, then finishes.
+        val bob = server.addAccount("Bob", "+79990005566", null, "secret-3", termsAccepted = false)
+        entry = Robolectric.buildActivity(AuthEntryActivity::class.java, EvtaTiaAuth.auth(unity, Config(server.baseUrl))).setup().get()
+        submit("+79990005566", LoginScreenTags.INPUT, LoginScreenTags.SUBMIT)
+        code("+79990005566")
+        submit("secret-3", "TextInputView.field", "auth.continue")
+        waitFor { tagged("auth.terms.accept") != null }
+        click(tagged("auth.terms.accept"))
+        finished(entry, "sign-in accepting the terms")
+        println("accept terms: Bob's terms accepted on the server: ${bob.termsAccepted}")
+
         // Register with a new phone and e-mail, a password and a nickname.
         val registration = Config(server.baseUrl, processType = Config.ProcessType.REGISTRATION)
         entry = Robolectric.buildActivity(AuthEntryActivity::class.java, EvtaTiaAuth.auth(unity, registration)).setup().get()

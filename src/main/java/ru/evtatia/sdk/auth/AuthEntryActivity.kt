@@ -337,7 +337,7 @@ class AuthEntryActivity : ComponentActivity() {
                 route, errorMessageProvider, accessToken.orEmpty(), resultData, router
             ) { _, _ -> router.close(resultData) }
             is AuthRoute.AcceptTerms -> AcceptTermsController(
-                model(route, AcceptTermsViewModelFactory(AcceptTermsRepository(enrollmentRepository)) { _, _ -> }),
+                model(route, AcceptTermsViewModelFactory(AcceptTermsRepository(enrollmentRepository), null)),
                 route, config.value, errorMessageProvider, router
             )
             is AuthRoute.OauthNotFound -> OauthNotFoundController(

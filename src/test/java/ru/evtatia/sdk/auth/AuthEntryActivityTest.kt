@@ -125,6 +125,27 @@ class AuthEntryActivityTest {
         assertEquals("+79990001122", result.resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_PHONE))
     }
 
+    @Test
+    fun signInOfAnAccountThatHasNotAcceptedTheTermsAcceptsThemThenGivesToken() {
+        val ann = server.addAccount("Ann", "+79990001122", null, "secret-1", termsAccepted = false)
+        val intent = EvtaTiaAuth.auth(ApplicationProvider.getApplicationContext(), Config(server.baseUrl))
+        val activity = Robolectric.buildActivity(AuthEntryActivity::class.java, intent).setup().get()
+
+        submitLogin("+79990001122")
+        waitFor { server.lastCode("+79990001122") != null }
+        enterCode(server.lastCode("+79990001122")!!)
+        submit("secret-1", PASSWORD)
+        waitFor { node("auth.terms.accept") != null }
+        assertTrue(!activity.isFinishing && !ann.termsAccepted)
+        node("auth.terms.accept")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitFor { activity.isFinishing }
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals(ann.uid, server.accountOf(result.resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_ACCESS_TOKEN)!!))
+        assertTrue(ann.termsAccepted)
+    }
+
     /** The two-factor part's screens stand in here: its code goes to the stand-in, its RESULT_OK back to the entry. */
     private fun passTwoFa(activity: Activity, to: String) {
         var started: Intent? = null

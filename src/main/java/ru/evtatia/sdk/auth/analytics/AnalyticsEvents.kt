@@ -31,3 +31,9 @@ object RegistrationChoiceAccountTapOnAccountFromList : AnalyticsEvent()
 
 /** A new account is asked for instead of a listed one. */
 object RegistrationChoiceAccountTapOnCreateNewAccount : AnalyticsEvent()
+
+/** The accept-terms screen is shown for an enrollment. */
+object RegistrationAcceptTerms : AnalyticsEvent()
+
+/** The terms are accepted. */
+object RegistrationAcceptTermsTapOnNext : AnalyticsEvent()

@@ -48,7 +48,11 @@ import ru.evtatia.sdk.auth.acceptTerms.ShowEnrollment
 import ru.evtatia.sdk.auth.acceptTerms.ShowError as TermsShowError
 import ru.evtatia.sdk.auth.acceptTerms.State
 import ru.evtatia.sdk.auth.acceptTerms.Action
-import ru.evtatia.sdk.auth.acceptTerms.impl.AcceptTermsFeature
+import ru.evtatia.sdk.auth.acceptTerms.impl.AcceptTermsAnalytics
+import ru.evtatia.sdk.auth.acceptTerms.impl.AcceptTermsReducer
+import ru.evtatia.sdk.auth.analytics.AnalyticsEvent
+import ru.evtatia.sdk.auth.analytics.AnalyticsLogger
+import ru.evtatia.sdk.auth.analytics.RegistrationAcceptTermsTapOnNext
 import ru.evtatia.sdk.auth.acceptTerms.impl.AcceptTermsRepository
 import ru.evtatia.sdk.auth.api.enrollment.EnrollmentApi
 import ru.evtatia.sdk.auth.api.enrollment.EnrollmentRepository
@@ -316,14 +320,21 @@ class StepRulesTest {
                 error("not asked")
         }
         val effects = mutableListOf<TermsEffect>()
-        val heard = mutableListOf<Pair<State, Action>>()
-        val feature = AcceptTermsFeature(
-            showState = { Accept("unused") },
-            showEffect = { effects += it },
-            source = { Accept("unused") },
-            repository = AcceptTermsRepository(EnrollmentRepository(api) { "session" }),
-            handlers = { state, wish -> heard += state to wish },
+        val heard = mutableListOf<AnalyticsEvent>()
+        val showState: suspend (Any?) -> Any? = { Accept("unused") }
+        val showEffect: suspend (Any?) -> Unit = { effects += it as TermsEffect }
+        val source: suspend () -> Any? = { Accept("unused") }
+        val reducer = AcceptTermsReducer(
+            showState as Function2<*, *, *>,
+            showEffect as Function2<*, *, *>,
+            source as Function1<*, *>,
+            AcceptTermsRepository(EnrollmentRepository(api) { "session" }),
+            AcceptTermsAnalytics(object : AnalyticsLogger {
+                override fun onNewEvent(event: AnalyticsEvent) { heard += event }
+            }),
         )
+        @Suppress("UNCHECKED_CAST")
+        val feature = { state: State, wish: Action -> reducer.invoke(state, wish) as Out<State, Action> }
         answers += EnrollmentAcceptTermsErrorResponse(ErrorProcessingRequest(retryAfter = 1))
         answers += EnrollmentAcceptTermsSuccessResponse(next)
         val accepting = feature(Loaded, Accept("e-1"))
@@ -333,7 +344,7 @@ class StepRulesTest {
         assertEquals(2, calls)
         assertEquals(Loaded, done.state)
         assertEquals(ShowEnrollment(next).toString(), effects.last().toString())
-        assertEquals(listOf<Pair<State, Action>>(Loaded to Accept("e-1")), heard.take(1))
+        assertEquals(listOf<AnalyticsEvent>(RegistrationAcceptTermsTapOnNext), heard.take(1))
 
         answers += EnrollmentAcceptTermsErrorResponse(ErrorFraudSuspected)
         val again = feature(Loaded, Accept("e-1"))

@@ -1,7 +1,7 @@
 /*
- * Supplies the AcceptTerms screen's RuntimeViewModel, which starts from AcceptTermsInitial and
- * drives an AcceptTermsFeature built from the runtime dependencies plus the injected repository
- * and handlers.
+ * Supplies the AcceptTerms screen's RuntimeViewModel, which starts from Loaded and
+ * drives an AcceptTermsReducer built from the runtime dependencies plus the injected repository
+ * and analytics (null: nothing is logged).
  */
 package ru.evtatia.sdk.auth.acceptTerms.impl
 
@@ -19,7 +19,7 @@ import ru.evtatia.sdk.march.input
 @Suppress("UNCHECKED_CAST")
 internal class AcceptTermsViewModelFactory(
     private val repository: AcceptTermsRepository,
-    private val handlers: AcceptTermsHandlers,
+    private val analytics: AcceptTermsAnalytics?,
 ) : ViewModelProvider.Factory {
     /**
      * Always builds a RuntimeViewModel whatever modelClass is; the class-level suppression covers
@@ -33,13 +33,13 @@ internal class AcceptTermsViewModelFactory(
         ) as T
 
     private fun createReducer() = { deps: RuntimeViewModelDependencies<State, Action, Effect> ->
-        AcceptTermsFeature(
-            deps.showState,
-            deps.showEffect,
-            deps.source,
+        AcceptTermsReducer(
+            deps.showState as Function2<*, *, *>,
+            deps.showEffect as Function2<*, *, *>,
+            deps.source as Function1<*, *>,
             repository,
-            handlers,
-        )
+            analytics,
+        ) as (State, Action) -> Out<State, Action>
     }
 
     /**
@@ -47,9 +47,7 @@ internal class AcceptTermsViewModelFactory(
      */
     private fun bindInput(dependencies: RuntimeViewModelDependencies<State, Action, Effect>, builder: Out.Builder<State, Action>) {
         builder.run {
-            input {
-                dependencies.showState(builder.state)
-            }
+            input(ShowStateInitLambda(dependencies, builder) as suspend () -> Action)
         }
     }
 

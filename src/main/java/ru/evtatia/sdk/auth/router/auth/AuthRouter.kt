@@ -7,6 +7,7 @@ import ru.evtatia.sdk.auth.api.AuthProcess
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
 import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessAcceptTerms
+import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessForceLogin
 import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcessSetEmail
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessAcquireAuthorization
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessChooseAccount
@@ -132,6 +133,8 @@ internal class AuthRouter(
         is LoginProcessAcquireAuthorization -> AuthRoute.AuthFinishingSuccess(process.id, ProcessType.LOGIN)
         is EnrollmentProcessAcceptTerms ->
             AuthRoute.AcceptTerms(process.id, ProcessType.ENROLLMENT, isAddedToBackStack = process.addToBackStack)
+        // The enrollment signs its account in: the token is acquired for the process it continues.
+        is EnrollmentProcessForceLogin -> AuthRoute.AuthFinishingSuccess(process.id, ProcessType.ENROLLMENT)
         is EnrollmentProcessSetEmail -> AuthRoute.EmailEnter(
             process.id, ProcessType.ENROLLMENT, WrappedOffsetDateTime(process.expireAt), process.prefilledEmail,
             process.addToBackStack

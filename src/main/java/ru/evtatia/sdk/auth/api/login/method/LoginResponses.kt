@@ -5,6 +5,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.annotations.JsonAdapter
 import java.lang.reflect.Type
+import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess
 import ru.evtatia.sdk.auth.api.login.model.LoginProcess
 import ru.evtatia.sdk.auth.api.model.ProcessError
 
@@ -29,7 +30,12 @@ data class LoginConfirmPhoneResendResponse(val process: LoginProcess?, val error
 
 data class LoginConfirmEmailResendResponse(val process: LoginProcess?, val error: ProcessError?)
 
-data class LoginAcquireAuthorizationResponse(val accessToken: String?, val error: ProcessError?)
+/** Without a token, the account may first have a step to take: [process] (accepting the terms). */
+data class LoginAcquireAuthorizationResponse(
+    val accessToken: String?,
+    val error: ProcessError?,
+    val process: EnrollmentProcess? = null,
+)
 
 /**
  * If the body has an "error" element it is a [LoginChooseAccountErrorResponse], else a

@@ -28,7 +28,7 @@ import ru.evtatia.sdk.march.output
  * then its account loaded ([LoadAccount], also straight from a token the route carries); the
  * account hands the token on ([Finish]). A process error or a failure of either request is shown
  * with a retry ([ErrorAcquire], [ErrorAccount]); an application to sign in to is shown first
- * ([LoadAppInfo]); a next step is handed on.
+ * ([LoadAppInfo]); a next step the acquiring answers with (accepting the terms) is handed on.
  */
 internal class AuthFinishingSuccessBusinessLogic(
     private val showState: suspend (AuthFinishingSuccess.State) -> FinishingSuccessModel,
@@ -50,6 +50,7 @@ internal class AuthFinishingSuccessBusinessLogic(
                     val token = response.accessToken
                     when {
                         token != null -> LoadAccount(action.processType, token, null)
+                        response.process != null -> NextStep(response.process)
                         else -> FailAcquire(FeatureFailure(requireNotNull(response.error)))
                     }
                 },

@@ -11,6 +11,6 @@ class EmitFailureLambda(
 
     override suspend fun invoke() {
         // Valid only for a Fail wish; its failure is forwarded as a ShowError effect.
-        return viewModel.effectHandler(ShowError(failure = (intent as Fail).failure))
+        return (viewModel.effectHandler as suspend (Any?) -> Unit)(ShowError(failure = (intent as Fail).failure))
     }
 }

@@ -33,13 +33,13 @@ public final class AcceptTermsReducer implements Function2 {
 
     public final Function2 reducer;
 
-    public final StateHolder stateHolder;
+    public final AcceptTermsRepository stateHolder;
 
     /**
      * A null acceptTermsAnalytics turns off event logging; the other four arguments are rejected
      * when null.
      */
-    public AcceptTermsReducer(Function2 reducer, Function2 effectHandler, Function1 onSkip, StateHolder stateHolder, AcceptTermsAnalytics acceptTermsAnalytics) {
+    public AcceptTermsReducer(Function2 reducer, Function2 effectHandler, Function1 onSkip, AcceptTermsRepository stateHolder, AcceptTermsAnalytics acceptTermsAnalytics) {
         Intrinsics.checkNotNullParameter(reducer, "reducer");
         Intrinsics.checkNotNullParameter(effectHandler, "effectHandler");
         Intrinsics.checkNotNullParameter(onSkip, "onSkip");
@@ -57,8 +57,8 @@ public final class AcceptTermsReducer implements Function2 {
      */
     public static final Unit bindInputs(AcceptTermsReducer logic, Wish wish, Out.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
-        CoreKt.input(builder, new AcceptShowStateInput(logic, builder, null));
-        CoreKt.input(builder, new AcceptInteractorInput(logic, wish, null));
+        CoreKt.input(builder, new ShowStateOnStartLambda(logic, builder));
+        CoreKt.input(builder, new LoadTermsLambda(logic, wish));
         return Unit.INSTANCE;
     }
 
@@ -68,8 +68,8 @@ public final class AcceptTermsReducer implements Function2 {
      */
     public static final Unit processAccept(AcceptTermsReducer logic, Wish wish, Out.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
-        CoreKt.output(builder, new SuccessEffectOutput(logic, wish, null));
-        CoreKt.input(builder, new SuccessShowStateInput(logic, builder, null));
+        CoreKt.output(builder, new EmitShowEffectLambda(logic, wish));
+        CoreKt.input(builder, new ShowStateLambda(logic, builder));
         return Unit.INSTANCE;
     }
 
@@ -79,8 +79,8 @@ public final class AcceptTermsReducer implements Function2 {
      */
     public static final Unit processDecline(AcceptTermsReducer logic, Wish wish, Out.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
-        CoreKt.output(builder, new FailEffectOutput(logic, wish, null));
-        CoreKt.input(builder, new FailShowStateInput(logic, builder, null));
+        CoreKt.output(builder, new EmitFailureLambda(logic, wish));
+        CoreKt.input(builder, new RenderStateLambda(logic, builder));
         return Unit.INSTANCE;
     }
 
@@ -89,7 +89,7 @@ public final class AcceptTermsReducer implements Function2 {
      * Loading and calls onSkip.
      */
     public final Out reduce(Loading state, Wish wish) {
-        return wish instanceof EnrollmentSuccess ? Out.Companion.invoke(Loaded.INSTANCE, new androidx.navigation.d(7, this, (EnrollmentSuccess) wish)) : wish instanceof Fail ? Out.Companion.invoke(Loaded.INSTANCE, new androidx.navigation.d(8, this, (Fail) wish)) : Out.Companion.skip(state, this.onSkip);
+        return wish instanceof EnrollmentSuccess ? Out.Companion.invoke(Loaded.INSTANCE, (Function1<Out.Builder, Unit>) builder -> processAccept(this, wish, builder)) : wish instanceof Fail ? Out.Companion.invoke(Loaded.INSTANCE, (Function1<Out.Builder, Unit>) builder -> processDecline(this, wish, builder)) : Out.Companion.skip(state, this.onSkip);
     }
 
     /**
@@ -97,7 +97,7 @@ public final class AcceptTermsReducer implements Function2 {
      * onSkip.
      */
     public final Out reduce(Loaded state, Wish wish) {
-        return wish instanceof Accept ? Out.Companion.invoke(Loading.INSTANCE, new androidx.navigation.d(6, this, (Accept) wish)) : Out.Companion.skip(state, this.onSkip);
+        return wish instanceof Accept ? Out.Companion.invoke(Loading.INSTANCE, (Function1<Out.Builder, Unit>) builder -> bindInputs(this, wish, builder)) : Out.Companion.skip(state, this.onSkip);
     }
 
     @Override

@@ -7,10 +7,10 @@ import ru.evtatia.sdk.march.Out
  */
 class ShowStateLambda(
     private val viewModel: AcceptTermsReducer,
-    private val builder: Out.Builder
+    private val builder: Out.Builder<*, *>
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
-        return viewModel.reducer(builder.state)
+        return (viewModel.reducer as suspend (Any?) -> Any?)(builder.state)
     }
 }

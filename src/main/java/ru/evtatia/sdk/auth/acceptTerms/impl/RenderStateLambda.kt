@@ -2,13 +2,13 @@ package ru.evtatia.sdk.auth.acceptTerms.impl
 
 import ru.evtatia.sdk.march.Out
 
-class ShowStateOnStartLambda(
+class RenderStateLambda(
     private val viewModel: AcceptTermsReducer,
-    private val builder: Out.Builder
+    private val builder: Out.Builder<*, *>
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
         // Passes the builder's current state to the reducer and returns its result.
-        return viewModel.reducer(builder.state)
+        return (viewModel.reducer as suspend (Any?) -> Any?)(builder.state)
     }
 }

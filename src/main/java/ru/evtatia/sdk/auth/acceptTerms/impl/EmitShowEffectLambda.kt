@@ -12,6 +12,6 @@ class EmitShowEffectLambda(
     override suspend fun invoke() {
         // Valid only for an EnrollmentSuccess wish; its process is forwarded as a ShowEnrollment
         // effect.
-        return viewModel.effectHandler(ShowEnrollment(process = (intent as EnrollmentSuccess).process))
+        return (viewModel.effectHandler as suspend (Any?) -> Unit)(ShowEnrollment(process = (intent as EnrollmentSuccess).process))
     }
 }

@@ -8,9 +8,9 @@ import ru.evtatia.sdk.auth.acceptTerms.AcceptTermsEvent
 import ru.evtatia.sdk.auth.acceptTerms.Fail
 import ru.evtatia.sdk.auth.acceptTerms.ShowError
 
-internal fun AcceptTermsFeature.showErrorEffect(
+internal fun AcceptTermsReducer.showErrorEffect(
     event: AcceptTermsEvent
 ): suspend () -> Unit = {
     val (failure) = event as Fail
-    showEffect(ShowError(failure))
+    (effectHandler as suspend (Any?) -> Unit)(ShowError(failure))
 }

@@ -5,7 +5,7 @@ package ru.evtatia.sdk.auth.acceptTerms.impl
 
 import ru.evtatia.sdk.march.Out
 
-internal suspend fun AcceptTermsFeature.reduceStateChange(builder: Out.Builder): suspend () -> Any? =
+internal suspend fun AcceptTermsReducer.reduceStateChange(builder: Out.Builder<*, *>): suspend () -> Any? =
     {
-        showState(builder.state)
+        (reducer as suspend (Any?) -> Any?)(builder.state)
     }

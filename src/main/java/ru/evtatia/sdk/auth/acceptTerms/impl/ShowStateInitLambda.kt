@@ -4,8 +4,8 @@ import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModelDependencies
 
 class ShowStateInitLambda(
-    private val dependencies: RuntimeViewModelDependencies,
-    private val builder: Out.Builder
+    private val dependencies: RuntimeViewModelDependencies<*, *, *>,
+    private val builder: Out.Builder<*, *>
 ) : suspend () -> Any? {
 
     /**
@@ -13,6 +13,6 @@ class ShowStateInitLambda(
      * without the reducer.
      */
     override suspend fun invoke(): Any? {
-        return dependencies.showState(builder.state)
+        return (dependencies.showState as suspend (Any?) -> Any?)(builder.state)
     }
 }

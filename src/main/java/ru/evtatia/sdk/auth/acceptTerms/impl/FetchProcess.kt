@@ -7,11 +7,11 @@ package ru.evtatia.sdk.auth.acceptTerms.impl
 import ru.evtatia.sdk.auth.acceptTerms.Accept
 import ru.evtatia.sdk.auth.acceptTerms.AcceptTermsEvent
 
-internal fun AcceptTermsFeature.fetchProcess(
+internal fun AcceptTermsReducer.fetchProcess(
     event: AcceptTermsEvent
 ): suspend () -> AcceptTermsEvent = {
     val (processId) = event as Accept
-    val registerResult = repository.acceptTerms(processId)
+    val registerResult = stateHolder.acceptTerms(processId)
 
     registerResult
 }
