@@ -10,6 +10,6 @@ public abstract class ThemeColorsKt {
      * delegate.
      */
     public static long themeColor(YooTheme yooTheme, Composer $composer, int $changed) {
-        return io.grpc.okhttp.o.e(yooTheme, $composer, $changed);
+        return ComposeUtils.primaryColor(yooTheme, $composer, $changed);
     }
 }
