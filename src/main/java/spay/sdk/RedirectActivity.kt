@@ -69,6 +69,13 @@ import app.spay.PaymentResultCallback
 import app.spay.PaymentSession
 import app.spay.FeatureFlag
 import app.spay.FeaturesHandler
+import app.spay.ErrorState
+import app.spay.GetPayOnlineUseCase
+import app.spay.GetPayOnlineUseCaseRequestParams
+import app.spay.HandlePayResult
+import app.spay.MessengerFactory
+import app.spay.PaymentCompleted
+import app.spay.SubmitRequestLambda
 import app.spay.IsEnabledByBank
 import app.spay.IsEnabledByMerchant
 import app.spay.IsEnabledByUser
@@ -110,6 +117,10 @@ class RedirectActivity : AppCompatActivity() {
     private val scope = MainScope()
     /** The wallet gateway's repository, from the SDK's graph. */
     private lateinit var repository: IpAddressApi
+    /** Pays the order: the first-commit use case, whose result comes on [navigator]. */
+    private lateinit var payOnline: GetPayOnlineUseCase
+    /** The payment last sent, paid again from the review, bonuses error and no-internet screens. */
+    private var payAgain: () -> Unit = {}
     private lateinit var request: SPaymentRequest
 
     /** Hands the payment's result to the merchant's callback, logging it on the token session's logger. */
@@ -221,6 +232,9 @@ class RedirectActivity : AppCompatActivity() {
         }
         request = current
         repository = component.bindingRepositoryFactory.get() as IpAddressApi
+        payOnline = MessengerFactory(
+            component.bindingRepositoryFactory, Provider { navigator }, Provider { store }, Provider { sessionState }, Provider { features }
+        ).get() as GetPayOnlineUseCase
         deliver = PaymentResultCallback(current, component.secureStoreProvider.get() as PaymentSession)
         confirm.setOnClickListener { confirmCode(otp.text.toString()) }
         resend.setOnClickListener { requestCode() }
@@ -287,9 +301,10 @@ class RedirectActivity : AppCompatActivity() {
                 }
             }
             is HandleConfirmOtpResult -> onCodeChecked(event.result as confirmationOneTimePasswordState)
+            is HandlePayResult -> onPaid(event.result)
             is HandleCreateOtpSdkError, is HandleConfirmOtpError -> finishWithError("Системная или внутренняя ошибка")
             is ErrorResult2 -> when (val cause = event.error) {
-                is NoInternetConnectionError2 -> showNoInternet(false) { scope.launch { cause.caller() } }
+                is NoInternetConnectionError2 -> showNoInternet(cause.caller is SubmitRequestLambda) { scope.launch { cause.caller() } }
                 is DescriptionException -> finishWithError(cause.description)
                 else -> finishWithError("Системная или внутренняя ошибка")
             }
@@ -495,33 +510,35 @@ class RedirectActivity : AppCompatActivity() {
         pay.isEnabled = false
         agree.isEnabled = false
         payInFull.isEnabled = false
-        scope.launch {
-            val body = PayOnlineRequestBody(sessionId, request.merchantLogin, payment, tool.paymentId, request.orderNumber,
-                false, null, withBonuses?.let { true }, withBonuses)
-            when (val paid = withContext(Dispatchers.IO) { repository.payOnline(body) }) {
-                is ContentResponse.Success -> {
-                    deliver(PaymentResult.Success(sessionId, request.orderNumber))
-                    finish()
+        val body = PayOnlineRequestBody(sessionId, request.merchantLogin, payment, tool.paymentId, request.orderNumber,
+            false, null, withBonuses?.let { true }, withBonuses)
+        payAgain = { payWithCheckedCard(payment) }
+        scope.launch { payOnline.execute(GetPayOnlineUseCaseRequestParams(sessionId.orEmpty(), body), Dispatchers.IO) }
+    }
+
+    /** The pay use case's result: paid, or the gateway's refusal. */
+    private fun onPaid(result: Any) {
+        if (result == PaymentCompleted) {
+            deliver(PaymentResult.Success(sessionId, request.orderNumber))
+            finish()
+            return
+        }
+        when (val entity = (result as ErrorState).sPayApiError) {
+            // The fraud monitor's review holds the payment until the user confirms it by code;
+            // its other verdicts end the payment with what it tells the user.
+            is ErrorEntity.BadRequest ->
+                if (entity.fraudMonCheckResult?.actionCode == FRAUD_REVIEW) {
+                    showFraudReview(entity, payAgain)
+                } else if (entity.fraudMonCheckResult?.actionCode == FRAUD_DENY) {
+                    showFraudDeny(entity)
+                } else {
+                    finishWithError(entity.fraudMonCheckResult?.clientText ?: entity.description ?: "")
                 }
-                is ContentResponse.Failure -> when (val entity = paid.error) {
-                    ErrorEntity.NoInternet -> showNoInternet(true) { payWithCheckedCard(payment) }
-                    // The fraud monitor's review holds the payment until the user confirms it by code;
-                    // its other verdicts end the payment with what it tells the user.
-                    is ErrorEntity.BadRequest ->
-                        if (entity.fraudMonCheckResult?.actionCode == FRAUD_REVIEW) {
-                            showFraudReview(entity) { payWithCheckedCard(payment) }
-                        } else if (entity.fraudMonCheckResult?.actionCode == FRAUD_DENY) {
-                            showFraudDeny(entity)
-                        } else {
-                            finishWithError(entity.fraudMonCheckResult?.clientText ?: entity.description ?: "")
-                        }
-                    is ErrorEntity.ApiError ->
-                        if (entity.errorCode == BNPL_DECLINED) retryWithoutParts(entity.description)
-                        else if (entity.errorCode == BONUSES_NOT_ENOUGH) showPayBonusesError(entity) { payWithCheckedCard(payment) }
-                        else showFailure(entity.description)
-                    else -> showFailure("Системная или внутренняя ошибка")
-                }
-            }
+            is ErrorEntity.ApiError ->
+                if (entity.errorCode == BNPL_DECLINED) retryWithoutParts(entity.description)
+                else if (entity.errorCode == BONUSES_NOT_ENOUGH) showPayBonusesError(entity, payAgain)
+                else showFailure(entity.description)
+            else -> showFailure("Системная или внутренняя ошибка")
         }
     }
 
