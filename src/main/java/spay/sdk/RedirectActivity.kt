@@ -22,6 +22,8 @@ import app.spay.NoInternetConnectionError2
 import app.spay.NoInternetFragment
 import app.spay.DefaultSchedule
 import app.spay.PaymentFailureFragment
+import app.spay.PaymentViewModel2
+import app.spay.ScreenHost
 import app.spay.NavigateEvent
 import app.spay.PayBonusesErrorFragment
 import app.spay.SecureRedirectHandler
@@ -208,6 +210,7 @@ class RedirectActivity : AppCompatActivity() {
                         loadingContent.value = Resource(R.string.spay_loading, emptyList())
                     }
                 },
+                PaymentViewModel2::class.java to Provider { PaymentViewModel2(EventLogger(this, features, store, null, null, null), store, navigator) },
                 LogoutViewModel::class.java to Provider { LogoutViewModel(EventLogger(this, features, store, null, null, null), store, navigator) },
                 Syncable::class.java to Provider { Syncable(EventLogger(this, features, store, null, null, null), store, navigator) },
                 PaymentFailureViewModel::class.java to Provider {
@@ -288,7 +291,8 @@ class RedirectActivity : AppCompatActivity() {
         when (event) {
             CloseAction, CancelEvent -> finishWithError(denyDescription)
             is ConfirmParams -> { closeScreen(); requestCode() }
-            DefaultSchedule.INSTANCE, RetryClicked -> finishWithError(failureDescription)
+            DefaultSchedule.INSTANCE, RetryClicked ->
+                if (supportFragmentManager.findFragmentById(R.id.spay_screen) is ScreenHost) finish() else finishWithError(failureDescription)
             NavigateEvent -> { closeScreen(); showPaymentMethods() }
             Command.ListProductTokens ->
                 if (noInternetFromOrder) { closeScreen(); showPaymentMethods() } else finishWithError(getString(R.string.spay_no_internet))
@@ -520,7 +524,7 @@ class RedirectActivity : AppCompatActivity() {
     private fun onPaid(result: Any) {
         if (result == PaymentCompleted) {
             deliver(PaymentResult.Success(sessionId, request.orderNumber))
-            finish()
+            showSuccess()
             return
         }
         when (val entity = (result as ErrorState).sPayApiError) {
@@ -600,6 +604,12 @@ class RedirectActivity : AppCompatActivity() {
                 putString("subTitleMsg", description)
             }
         })
+    }
+
+    /** Paid: the first-commit success screen; closing it closes the payment. */
+    private fun showSuccess() {
+        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        showScreen(ScreenHost())
     }
 
     private fun confirmReviewedPayment() {
