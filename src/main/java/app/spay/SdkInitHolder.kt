@@ -1,23 +1,20 @@
 package app.spay
 
-import okhttp3.internal.platform.Platform
 import okhttp3.logging.HttpLoggingInterceptor
-import spay.sdk.api.SPayStage
 
 /**
- * The gateway client's HTTP logger: logs only when the merchant enabled logging in the init config,
- * and only on the two sandbox stages.
+ * The gateway client's HTTP logger: each line goes through the first-commit [SdkLogLambda], which
+ * logs only when the merchant enabled logging in the init config, and only on the two sandbox stages.
  */
 class SdkInitHolder(
     val contract: LoggingContract,
     private val merchantOptions: PaymentFeeCalculator
 ) : HttpLoggingInterceptor.Logger {
+    /** The SDK's logging switch, which [SdkLogLambda] reads ahead of the config: the logging contract. */
+    val asState: LoggingContract get() = contract
+
     override fun log(message: String) {
         val config = (merchantOptions as MerchantOptions).initConfig ?: return
-        if (config.enableLogging &&
-            (config.stage == SPayStage.SandboxRealBankApp || config.stage == SPayStage.SandBoxWithoutBankApp)
-        ) {
-            Platform.get().log(message)
-        }
+        SdkLogLambda(this, config, message).invoke()
     }
 }
