@@ -15,12 +15,13 @@ internal class FraudReviewHintFragment : BaseBindingFragment<FraudMonViewModel3,
     override fun getViewModelClass(): Class<FraudMonViewModel3> = FraudMonViewModel3::class.java
 
     /**
-     * If no checkout contract is registered, nothing is injected and the dependencies stay unset.
+     * Before the SDK builds its graph nothing is injected and the dependencies stay unset.
      */
     override fun injectDependencies() {
-        CheckoutPaymentContractRegistry.checkoutPaymentContract?.dependencies?.let {
-            viewModelFactory = it.viewModelFactoryProvider.get()
-            spayStore = it.repositoryProvider.get()
+        AppComponentProvider.component?.let {
+            val sdkComponent = it.parent
+            paymentOptions = sdkComponent.paymentOptionsProvider.get() as PaymentOptions
+            spayStore = sdkComponent.repositoryProvider.get() as SpayStore
         }
     }
 

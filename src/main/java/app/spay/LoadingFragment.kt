@@ -100,9 +100,16 @@ public class LoadingFragment()
     }
 
     override fun injectDependencies() {
-        // With no checkout contract, the method returns early and leaves both dependencies unset.
-        val parentModule = CheckoutPaymentContractRegistry.checkoutPaymentContract?.dependencies ?: return
-        viewModelFactory = parentModule.viewModelFactoryProvider.get()
-        spayStore = parentModule.repositoryProvider.get()
+        val provider = AppComponentProvider
+        val component = provider.component
+        // Without a component, injection is skipped and both fields keep their current values.
+        if (component != null) {
+            val installViewModelHub = component.parent
+            // Each provider result is cast, so a different type throws ClassCastException.
+            val paymentOptions: PaymentOptions = installViewModelHub.paymentOptionsProvider.get() as PaymentOptions
+            this.paymentOptions = paymentOptions
+            val repository: SpayStore = installViewModelHub.repositoryProvider.get() as SpayStore
+            this.spayStore = repository
+        }
     }
 }

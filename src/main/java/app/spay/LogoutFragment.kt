@@ -12,9 +12,9 @@ class LogoutFragment : BaseBindingFragment<LogoutViewModel, Clock>() {
     override fun getViewModelClass(): Class<LogoutViewModel> = LogoutViewModel::class.java
 
     override fun injectDependencies() {
-        CheckoutPaymentContractRegistry.checkoutPaymentContract?.dependencies?.let {
-            viewModelFactory = it.viewModelFactoryProvider.get()
-            spayStore = it.repositoryProvider.get()
+        AppComponentProvider.component?.parent?.let {
+            paymentOptions = it.paymentOptionsProvider.get() as PaymentOptions
+            spayStore = it.repositoryProvider.get() as SpayStore
         }
     }
 

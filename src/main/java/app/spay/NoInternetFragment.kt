@@ -14,12 +14,13 @@ internal class NoInternetFragment :
         SpayLayoutNoInternetBinding.inflate(layoutInflater)
 
     /**
-     * When no contract is registered nothing is injected, and both fields keep what they held.
+     * Before the SDK builds its graph nothing is injected, and both fields keep what they held.
      */
     override fun injectDependencies() {
-        CheckoutPaymentContractRegistry.checkoutPaymentContract?.dependencies?.let { graph ->
-            viewModelFactory = graph.viewModelFactoryProvider.get()
-            spayStore = graph.repositoryProvider.get()
+        AppComponentProvider.appComponent?.let { appComponent ->
+            val graph = appComponent.parent
+            paymentOptions = graph.paymentOptionsProvider.get() as PaymentOptions
+            spayStore = graph.repositoryProvider.get() as SpayStore
         }
     }
 

@@ -74,14 +74,13 @@ public class PayBonusesErrorFragment :
     }
 
     /**
-     * Without a checkout contract nothing is injected, and viewModelFactory and spayStore keep
-     * their current values.
+     * Before the SDK is initialized nothing is injected, and the fields keep their current values.
      */
     public override fun inject() {
-        val dependencies = CheckoutPaymentContractRegistry.checkoutPaymentContract?.dependencies
-        if (dependencies != null) {
-            this.viewModelFactory = dependencies.viewModelFactoryProvider.get()
-            this.spayStore = dependencies.repositoryProvider.get()
+        val sdkComponent = AppComponentProvider.sdkComponent
+        if (sdkComponent != null) {
+            this.paymentOptions = sdkComponent.paymentOptionsProvider.get() as PaymentOptions
+            this.spayStore = sdkComponent.repositoryProvider.get() as SpayStore
         }
     }
 

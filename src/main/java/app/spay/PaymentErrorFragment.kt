@@ -45,10 +45,10 @@ class PaymentErrorFragment :
     }
 
     override fun injectDependencies() {
-        // With no checkout contract, the method returns early and leaves both dependencies unset.
-        val parentModule = CheckoutPaymentContractRegistry.checkoutPaymentContract?.dependencies ?: return
-        viewModelFactory = parentModule.viewModelFactoryProvider.get()
-        spayStore = parentModule.repositoryProvider.get()
+        // With no parent component, the method returns early and leaves both dependencies unset.
+        val parentModule = AppComponentProvider.component?.parent ?: return
+        paymentOptions = parentModule.paymentOptionsProvider.get() as PaymentOptions
+        spayStore = parentModule.repositoryProvider.get() as SpayStore
     }
 
     override fun setupViews() {

@@ -70,13 +70,13 @@ public class PaymentFailureFragment :
     }
 
     /**
-     * Without a registered contract injection is skipped, and the fields keep their current values.
+     * Before the SDK is initialized nothing is injected, and the fields keep their current values.
      */
     public override fun inject() {
-        val contract = CheckoutPaymentContractRegistry.checkoutPaymentContract
-        if (contract != null) {
-            this.viewModelFactory = contract.dependencies.viewModelFactoryProvider.get()
-            this.spayStore = contract.dependencies.repositoryProvider.get()
+        val sdkComponent = AppComponentProvider.sdkComponent
+        if (sdkComponent != null) {
+            this.paymentOptions = sdkComponent.paymentOptionsProvider.get() as PaymentOptions
+            this.spayStore = sdkComponent.repositoryProvider.get() as SpayStore
         }
     }
 

@@ -30,6 +30,7 @@ public final class SdkComponent implements AppInjector {
     public final dagger.internal.d contextFactory;
     public final dagger.internal.d sdkConfigProvider;
     public final dagger.internal.g dispatcherProvider;
+    public final dagger.internal.g authManagerProvider;
     public final javax.inject.Provider<SpayApi> spayApiProvider;
 
     public SdkComponent(
@@ -52,6 +53,9 @@ public final class SdkComponent implements AppInjector {
         this.loggingContractProvider =
                 dagger.internal.b.a(c.f(new LoggingContractFactory()));
         this.featuresHandlerProvider = dagger.internal.b.a(c.f(new FeaturesHandlerFactory()));
+        // The sign-in's auth manager (its biometric toggles), which AppComponent's factories take.
+        this.authManagerProvider = dagger.internal.b.a(c.f(
+                () -> new BiometricToggleController(context, (FeaturesHandler) featuresHandlerProvider.get())));
         // Kept local and passed to both repositoryProvider and paymentOptionsProvider, so both
         // draw on this one provider.
         dagger.internal.g computation = dagger.internal.b.a(c.f(new ScopeFactory(sdkModule)));

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+import ru.evtatia.sdk.kassa.payments.R
 
 class TimerViewModel(
     rootRouter: EventLogger,
@@ -21,8 +22,8 @@ class TimerViewModel(
     rootRouter, navigator, fetchUseCase,
 ) {
 
-    /** What the loading screen says (its dots and text show while there is some); null hides nothing yet. */
-    val loadingContent = MutableStateFlow<SpayMarker?>(null)
+    /** What the loading screen says (its dots and text show while there is some): the SDK's loading text. */
+    val loadingContent = MutableStateFlow<SpayMarker?>(Resource(R.string.spay_loading, emptyList()))
 
     /** The local session id the loading screen shows; empty until the gateway gives one. */
     val loadingState: StateFlow<String?> = navigator.paymentDataFlow

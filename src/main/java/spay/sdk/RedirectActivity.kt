@@ -135,9 +135,9 @@ class RedirectActivity : AppCompatActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /** The session's state the screens' view models read, their store and their navigation channel. */
-    private val sessionState = ConfigHolder()
-    private val store = SpayStoreImpl()
-    private val navigator = EventSink()
+    private lateinit var sessionState: ConfigHolder
+    private lateinit var store: SpayStoreImpl
+    private lateinit var navigator: EventSink
 
     /** What the payment ends with when the fraud monitor's deny or review screen is closed. */
     private var denyDescription = ""
@@ -179,34 +179,22 @@ class RedirectActivity : AppCompatActivity() {
         logout = findViewById<Button>(R.id.spay_logout)!!
         signIn = findViewById<Button>(R.id.spay_sign_in)!!
         close = findViewById<Button>(R.id.spay_close)!!
+        // The session's state, store, navigator and view models come from the app's graph.
+        val graph = AppComponentProvider.component
+        if (graph == null) {
+            finish()
+            return
+        }
+        sessionState = graph.sessionMarkerProvider.get() as ConfigHolder
+        store = graph.parent.repositoryProvider.get() as SpayStoreImpl
+        navigator = graph.repoProvider.get() as EventSink
+        val graphFactory = graph.viewModelFactoryProvider.get() as SpayViewModelFactory
         viewModelFactory = SpayViewModelFactory(
-            mapOf(
-                FraudMonViewModel2::class.java to Provider {
-                    FraudMonViewModel2(
-                        EventLogger(this, features, store, null, null, null), store, object : Router {}, navigator, sessionState
-                    )
-                },
-                FraudMonViewModel3::class.java to Provider {
-                    FraudMonViewModel3(
-                        EventLogger(this, features, store, null, null, null), store, object : Router {}, navigator, sessionState,
-                        features, object : TokenMarker {}
-                    )
-                },
-                TimerViewModel::class.java to Provider {
-                    TimerViewModel(EventLogger(this, features, store, null, null, null), store, sessionState, navigator).apply {
-                        loadingContent.value = Resource(R.string.spay_loading, emptyList())
-                    }
-                },
+            // The log-out and failure screens' view models are no entry of the graph's map.
+            graphFactory.viewModelProviders + mapOf(
                 LogoutViewModel::class.java to Provider { LogoutViewModel(EventLogger(this, features, store, null, null, null), store, navigator) },
-                Syncable::class.java to Provider { Syncable(EventLogger(this, features, store, null, null, null), store, navigator) },
                 PaymentFailureViewModel::class.java to Provider {
                     PaymentFailureViewModel(EventLogger(this, features, store, null, null, null), store, navigator)
-                },
-                SecureRedirectHandler::class.java to Provider {
-                    SecureRedirectHandler(EventLogger(this, features, store, null, null, null), store, navigator, sessionState)
-                },
-                SecureRedirectHandlerAlt::class.java to Provider {
-                    SecureRedirectHandlerAlt(EventLogger(this, features, store, null, null, null), store, navigator, sessionState)
                 },
             )
         )
