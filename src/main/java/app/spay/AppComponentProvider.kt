@@ -4,8 +4,8 @@ import spay.sdk.SPaySdkApp
 
 /**
  * The graph's holder that the screens read: the SDK's component, which [SPaySdkApp.initialize]
- * builds, and the app's component built from it (read as [component], [appComponent] or
- * [holder]); both null before the SDK is initialized.
+ * builds, and the app's component built from it for the payment under way (read as [component],
+ * [appComponent] or [holder]); both null before the SDK is initialized.
  */
 object AppComponentProvider {
     @JvmStatic
@@ -14,13 +14,21 @@ object AppComponentProvider {
 
     private var built: AppComponent? = null
 
-    /** Built from the SDK's component on first read, once for each initialization of the SDK. */
+    /** The payment's component; built from the SDK's component on first read where no payment built one. */
     @JvmStatic
     val component: AppComponent?
         @Synchronized get() {
             val parent = sdkComponent ?: return null
             return built?.takeIf { it.parent === parent } ?: AppComponent(parent).also { built = it }
         }
+
+    /**
+     * Builds the app's component afresh for a payment, so its session state, navigator and view
+     * models are that payment's alone; null before the SDK is initialized.
+     */
+    @JvmStatic
+    @Synchronized
+    fun newComponent(): AppComponent? = sdkComponent?.let { AppComponent(it) }.also { built = it }
 
     @JvmStatic
     val appComponent: AppComponent? get() = component

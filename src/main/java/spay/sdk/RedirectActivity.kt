@@ -179,8 +179,8 @@ class RedirectActivity : AppCompatActivity() {
         logout = findViewById<Button>(R.id.spay_logout)!!
         signIn = findViewById<Button>(R.id.spay_sign_in)!!
         close = findViewById<Button>(R.id.spay_close)!!
-        // The session's state, store, navigator and view models come from the app's graph.
-        val graph = AppComponentProvider.component
+        // The session's state, store, navigator and view models come from the payment's graph.
+        val graph = AppComponentProvider.newComponent()
         if (graph == null) {
             finish()
             return
