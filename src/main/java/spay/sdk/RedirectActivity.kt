@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -52,8 +51,9 @@ import app.spay.SpayStoreImpl
 import app.spay.SpayViewModelFactory
 import app.spay.BnplPaymentsMapper
 import app.spay.ActionDispatcher
+import app.spay.BindingController
+import app.spay.OtpFragment
 import app.spay.AmountComparator
-import app.spay.ConfirmOtpRequest
 import app.spay.ContextualRunner
 import app.spay.CreateOtpSdkUseCaseParams
 import app.spay.DescriptionException
@@ -86,7 +86,6 @@ import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.api.MerchantError
 import spay.sdk.api.PaymentResult
 import spay.sdk.api.model.SPaymentRequest
-import spay.sdk.domain.model.request.ConfirmOtpRequestBody
 import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
 import spay.sdk.domain.model.request.ListOfCardsRequestBody
 import spay.sdk.domain.model.request.PayOnlineRequestBody
@@ -116,10 +115,7 @@ class RedirectActivity : AppCompatActivity() {
     private lateinit var deliver: PaymentResultCallback
     private var sessionId: String? = null
     private lateinit var titleView: TextView
-    private lateinit var otp: EditText
     private lateinit var error: TextView
-    private lateinit var confirm: Button
-    private lateinit var resend: Button
     private lateinit var cards: RadioGroup
     private lateinit var pay: Button
     private lateinit var bonuses: CheckBox
@@ -151,6 +147,9 @@ class RedirectActivity : AppCompatActivity() {
     /** The payment held by the fraud monitor's review, paid again once the code confirms it. */
     private var reviewedPayment: (() -> Unit)? = null
 
+    /** The phone the last code went to, as the gateway gives it; the code screen's title shows it. */
+    private var codeSentTo: String? = null
+
     var isSignedIn = false
         private set
 
@@ -165,10 +164,7 @@ class RedirectActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.spay_redirect_activity)
         titleView = findViewById<TextView>(R.id.spay_title)!!
-        otp = findViewById<EditText>(R.id.spay_otp)!!
         error = findViewById<TextView>(R.id.spay_error)!!
-        confirm = findViewById<Button>(R.id.spay_confirm)!!
-        resend = findViewById<Button>(R.id.spay_resend)!!
         cards = findViewById<RadioGroup>(R.id.spay_cards)!!
         pay = findViewById<Button>(R.id.spay_pay)!!
         bonuses = findViewById<CheckBox>(R.id.spay_bonuses)!!
@@ -198,6 +194,10 @@ class RedirectActivity : AppCompatActivity() {
                     }
                 },
                 LogoutViewModel::class.java to Provider { LogoutViewModel(EventLogger(this, features, store, null, null, null), store, navigator) },
+                BindingController::class.java to Provider {
+                    BindingController(EventLogger(this, features, store, null, null, null), store, navigator,
+                        ActionDispatcher(repository, navigator), ContextualRunner(repository, navigator), codeRequest(), codeSentTo)
+                },
                 Syncable::class.java to Provider { Syncable(EventLogger(this, features, store, null, null, null), store, navigator) },
                 PaymentFailureViewModel::class.java to Provider {
                     PaymentFailureViewModel(EventLogger(this, features, store, null, null, null), store, navigator)
@@ -222,8 +222,6 @@ class RedirectActivity : AppCompatActivity() {
         request = current
         repository = component.bindingRepositoryFactory.get() as IpAddressApi
         deliver = PaymentResultCallback(current, component.secureStoreProvider.get() as PaymentSession)
-        confirm.setOnClickListener { confirmCode(otp.text.toString()) }
-        resend.setOnClickListener { requestCode() }
         pay.setOnClickListener { payWithCheckedCard(null) }
         agree.setOnClickListener {
             val byUser = PayUtils.isFeatureEnabled(features, FeatureFlag.BNPL, SelectionSource.BY_USER) == true
@@ -263,10 +261,12 @@ class RedirectActivity : AppCompatActivity() {
         }
     }
 
+    private fun codeRequest() =
+        CreateOtpSdkUseCaseParams(sessionId.orEmpty(), CreateOtpSdkRequestBody(sessionId.orEmpty(), request.phoneNumber))
+
     /** Asks for a one-time code through the first-commit use case ([CreateOtpAction]); its result comes as an event. */
     private fun requestCode() {
-        val params = CreateOtpSdkUseCaseParams(sessionId.orEmpty(), CreateOtpSdkRequestBody(sessionId.orEmpty(), request.phoneNumber))
-        scope.launch { ActionDispatcher(repository, navigator).process(params, Dispatchers.IO) }
+        scope.launch { ActionDispatcher(repository, navigator).process(codeRequest(), Dispatchers.IO) }
     }
 
     /** What the use cases and the deny screen send: a code sent or checked, an error, closing. */
@@ -296,14 +296,12 @@ class RedirectActivity : AppCompatActivity() {
         }
     }
 
+    /** The first-commit code screen ([OtpFragment]), anew for each code sent; it checks the code and asks for a new one. */
     private fun showCodeEntry(mobilePhone: String?) {
-        titleView.text = getString(R.string.spay_otp_title, mobilePhone)
+        codeSentTo = mobilePhone
         error.text = ""
-        otp.setText("")
-        otp.visibility = View.VISIBLE
-        confirm.visibility = View.VISIBLE
-        resend.visibility = View.GONE
-        signIn.visibility = View.GONE
+        listOf<View>(titleView, error, signIn).forEach { it.visibility = View.GONE }
+        showScreen(OtpFragment())
     }
 
     /**
@@ -377,21 +375,14 @@ class RedirectActivity : AppCompatActivity() {
         }
     }
 
-    /** Checks the code through the first-commit use case ([confirmOtpSuspend]); its result comes as an event. */
-    private fun confirmCode(code: String) {
-        val input = ConfirmOtpRequest(ConfirmOtpRequestBody(sessionId.orEmpty(), code), request.phoneNumber)
-        scope.launch { ContextualRunner(repository, navigator).runInContext(input, Dispatchers.IO) }
-    }
-
+    /** A confirmed code signs in; the code screen shows a wrong or expired one itself. */
     private fun onCodeChecked(confirmed: confirmationOneTimePasswordState) {
         when (confirmed.errorCode) {
-            null -> if (reviewedPayment != null) confirmReviewedPayment() else showOrder()
-            OTP_EXPIRED -> {
-                error.setText(R.string.spay_otp_expired)
-                resend.visibility = View.VISIBLE
+            null -> {
+                closeScreen()
+                if (reviewedPayment != null) confirmReviewedPayment() else showOrder()
             }
             OTP_ATTEMPTS_EXHAUSTED -> showOtpError(confirmed.message ?: getString(R.string.spay_otp_wrong))
-            else -> error.text = confirmed.message ?: getString(R.string.spay_otp_wrong)
         }
     }
 
@@ -399,9 +390,6 @@ class RedirectActivity : AppCompatActivity() {
         isSignedIn = true
         titleView.text = orderTitle()
         error.text = ""
-        otp.visibility = View.GONE
-        confirm.visibility = View.GONE
-        resend.visibility = View.GONE
         scope.launch {
             val tools = (withContext(Dispatchers.IO) {
                 repository.getCardList(ListOfCardsRequestBody(sessionId, request.merchantLogin, false, request.orderNumber))
@@ -569,7 +557,7 @@ class RedirectActivity : AppCompatActivity() {
     /** No attempts left for the code: the first-commit code error screen; its way on ends the payment with the gateway's text. */
     private fun showOtpError(description: String) {
         failureDescription = description
-        listOf<View>(otp, confirm, resend, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(titleView, error).forEach { it.visibility = View.GONE }
         showScreen(PaymentErrorFragment())
     }
 
@@ -588,8 +576,6 @@ class RedirectActivity : AppCompatActivity() {
     private fun confirmReviewedPayment() {
         val payAgain = reviewedPayment ?: return
         reviewedPayment = null
-        otp.visibility = View.GONE
-        confirm.visibility = View.GONE
         error.text = ""
         payAgain()
     }

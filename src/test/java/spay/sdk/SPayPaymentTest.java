@@ -7,12 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -27,6 +27,10 @@ import java.util.function.BooleanSupplier;
 import app.spay.LoadingFragment;
 import app.spay.PaymentSession;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -37,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -47,6 +52,7 @@ import spay.sdk.api.SPaySdkInitConfig;
 import spay.sdk.api.SPayStage;
 import spay.sdk.api.SPayMethod;
 import spay.sdk.api.model.SPaymentRequest;
+import spay.sdk.view.otpTextView.SpayOtpTextView;
 
 @RunWith(RobolectricTestRunner.class)
 public class SPayPaymentTest {
@@ -97,7 +103,7 @@ public class SPayPaymentTest {
         assertNotNull(started);
         assertEquals(RedirectActivity.class.getName(), started.getComponent().getClassName());
         RedirectActivity activity = Robolectric.buildActivity(RedirectActivity.class, started).setup().get();
-        waitFor(() -> activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.spay_slotp_otv_code) != null);
         return activity;
     }
 
@@ -114,9 +120,9 @@ public class SPayPaymentTest {
         }
     }
 
+    /** Types the code into the first-commit code screen, which checks a code typed in full. */
     private static void enter(RedirectActivity activity, String code) {
-        ((EditText) activity.findViewById(R.id.spay_otp)).setText(code);
-        activity.findViewById(R.id.spay_confirm).performClick();
+        ((SpayOtpTextView) activity.findViewById(R.id.spay_slotp_otv_code)).getFocusedView().setText(code);
     }
 
     private static String text(RedirectActivity activity, int id) {
@@ -131,11 +137,11 @@ public class SPayPaymentTest {
     public void paymentSignsInByCodeAfterAWrongOne() {
         RedirectActivity activity = startPayment();
         String code = gateway.lastCodeFor(PHONE);
-        assertTrue(text(activity, R.id.spay_title).endsWith("4567"));
+        assertTrue(text(activity, R.id.spay_slotp_actv_title).endsWith("4567"));
 
         enter(activity, wrong(code));
-        waitFor(() -> !text(activity, R.id.spay_error).isEmpty());
-        assertTrue(text(activity, R.id.spay_error).startsWith("Неверный код"));
+        waitFor(() -> !text(activity, R.id.spay_slotp_actv_error).isEmpty());
+        assertTrue(text(activity, R.id.spay_slotp_actv_error).startsWith("Неверный код"));
         assertFalse(activity.isSignedIn());
 
         enter(activity, code);
@@ -297,7 +303,7 @@ public class SPayPaymentTest {
         assertEquals(900_000, gateway.wallets.get(PHONE).get(1).balance());
 
         activity.findViewById(R.id.spay_frh_confirm).performClick();
-        waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_slotp_otv_code) != null);
         assertNull(activity.findViewById(R.id.spay_frh_confirm));
         enter(activity, gateway.lastCodeFor(PHONE));
         waitFor(activity::isFinishing);
@@ -340,14 +346,36 @@ public class SPayPaymentTest {
         gateway.codeLifetimeMs = -1;
         RedirectActivity activity = startPayment();
         enter(activity, gateway.lastCodeFor(PHONE));
-        waitFor(() -> activity.findViewById(R.id.spay_resend).getVisibility() == View.VISIBLE);
-        assertEquals("Срок действия кода истёк", text(activity, R.id.spay_error));
+        waitFor(() -> activity.findViewById(R.id.spay_slotp_mb_resend).getVisibility() == View.VISIBLE);
+        assertEquals("Срок действия кода истёк", text(activity, R.id.spay_slotp_actv_error));
+        assertEquals("Отправить код ещё раз", text(activity, R.id.spay_slotp_mb_resend));
 
         gateway.codeLifetimeMs = 300_000L;
-        activity.findViewById(R.id.spay_resend).performClick();
-        waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_resend).getVisibility() == View.GONE);
+        activity.findViewById(R.id.spay_slotp_mb_resend).performClick();
+        // The new code comes on a new code screen, with no error and no resend.
+        waitFor(() -> gateway.outbox.size() == 2 && text(activity, R.id.spay_slotp_actv_error).isEmpty());
+        assertEquals(View.GONE, activity.findViewById(R.id.spay_slotp_mb_resend).getVisibility());
         enter(activity, gateway.lastCodeFor(PHONE));
         waitFor(activity::isSignedIn);
+    }
+
+    @Test
+    public void codeFromAnSmsTheUserLetsTheAppReadSignsIn() {
+        RedirectActivity activity = startPayment();
+        // The retriever's broadcast carries its consent screen; the screen's answer carries the message.
+        Intent consent = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(SmsRetriever.SEND_PERMISSION);
+        activity.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(consent.getAction(), asked.intent.getAction());
+
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Код для входа: " + gateway.lastCodeFor(PHONE)));
+        waitFor(activity::isSignedIn);
+        assertEquals("Заказ order-7 на сумму 1 500", text(activity, R.id.spay_title));
     }
 
     @Test
@@ -378,7 +406,7 @@ public class SPayPaymentTest {
         RedirectActivity activity = Robolectric.buildActivity(RedirectActivity.class, started).create().start().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.spay_screen) instanceof LoadingFragment);
         assertEquals("Загрузка…", text(activity, R.id.spay_sll_tv_loading_text));
-        waitFor(() -> activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.spay_slotp_otv_code) != null);
         assertNull(activity.findViewById(R.id.spay_sll_tv_loading_text));
     }
 
@@ -398,7 +426,7 @@ public class SPayPaymentTest {
 
         gateway.setOffline(false);
         activity.findViewById(R.id.spay_slni_mb_try_again_button).performClick();
-        waitFor(() -> activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.spay_slotp_otv_code) != null);
         assertNull(activity.findViewById(R.id.spay_slni_mb_try_again_button));
         assertNotNull(gateway.lastCodeFor(PHONE));
         assertTrue(results.isEmpty());
@@ -417,7 +445,7 @@ public class SPayPaymentTest {
         assertEquals(View.GONE, activity.findViewById(R.id.spay_pay).getVisibility());
 
         activity.findViewById(R.id.spay_sign_in).performClick();
-        waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_slotp_otv_code) != null);
         assertNull(activity.findViewById(R.id.spay_ll_logout_text));
         enter(activity, gateway.lastCodeFor(PHONE));
         waitFor(() -> activity.findViewById(R.id.spay_pay).getVisibility() == View.VISIBLE);

@@ -232,11 +232,9 @@ public class UnityExample {
                     }));
             spay.sdk.RedirectActivity wallet = Robolectric.buildActivity(spay.sdk.RedirectActivity.class,
                     shadowOf((android.app.Application) context).getNextStartedActivity()).setup().get();
-            android.widget.EditText code = wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_otp);
-            waitFor(() -> code.getVisibility() == android.view.View.VISIBLE);
+            waitFor(() -> wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slotp_otv_code) != null);
             System.out.println("wallet asks for the code sent to " + gateway.lastCodeFor("+79001234567"));
-            code.setText(gateway.lastCodeFor("+79001234567"));
-            wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_confirm).performClick();
+            walletCode(wallet, gateway.lastCodeFor("+79001234567"));
             android.view.View pay = wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay);
             waitFor(() -> pay.getVisibility() == android.view.View.VISIBLE);
             System.out.println("wallet signed in: " + ((android.widget.TextView) wallet.findViewById(
@@ -792,8 +790,8 @@ public class UnityExample {
             resetWallet(gateway, phone);
             spay.sdk.RedirectActivity first = startWalletPayment(unity, gateway, "order-1", "48750", phone);
             walletCode(first, gateway.lastCodeFor(phone).equals("000000") ? "111111" : "000000");
-            waitFor(() -> !walletText(first, ru.evtatia.sdk.kassa.payments.R.id.spay_error).isEmpty());
-            System.out.println("wallet wrong code: " + walletText(first, ru.evtatia.sdk.kassa.payments.R.id.spay_error));
+            waitFor(() -> !walletText(first, ru.evtatia.sdk.kassa.payments.R.id.spay_slotp_actv_error).isEmpty());
+            System.out.println("wallet wrong code: " + walletText(first, ru.evtatia.sdk.kassa.payments.R.id.spay_slotp_actv_error));
             walletCode(first, gateway.lastCodeFor(phone));
             waitFor(() -> first.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_bonuses).getVisibility() == android.view.View.VISIBLE);
             System.out.println("wallet signed in: " + walletText(first, ru.evtatia.sdk.kassa.payments.R.id.spay_title));
@@ -828,7 +826,7 @@ public class UnityExample {
                     + " / " + walletText(review, ru.evtatia.sdk.kassa.payments.R.id.spay_frh_description));
             review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_frh_confirm).performClick();
             waitFor(() -> gateway.outbox.size() == 2);
-            waitFor(() -> review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_otp).getVisibility() == android.view.View.VISIBLE);
+            waitFor(() -> review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slotp_otv_code) != null);
             walletCode(review, gateway.lastCodeFor(phone));
             waitFor(review::isFinishing);
             System.out.println("wallet review confirmed by code: " + walletResult);
@@ -863,8 +861,8 @@ public class UnityExample {
             System.out.println("wallet no internet: " + walletText(offline, ru.evtatia.sdk.kassa.payments.R.id.spay_slni_actv_title));
             gateway.setOffline(false);
             offline.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slni_mb_try_again_button).performClick();
-            waitFor(() -> offline.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_otp).getVisibility() == android.view.View.VISIBLE);
-            System.out.println("wallet no internet, tried again: " + walletText(offline, ru.evtatia.sdk.kassa.payments.R.id.spay_title));
+            waitFor(() -> offline.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slotp_otv_code) != null);
+            System.out.println("wallet no internet, tried again: " + walletText(offline, ru.evtatia.sdk.kassa.payments.R.id.spay_slotp_actv_title));
         } finally {
             gateway.stop();
         }
@@ -896,7 +894,7 @@ public class UnityExample {
     private static spay.sdk.RedirectActivity startWalletPayment(UnityPlayerActivity unity, spay.gateway.SdkGatewayServer gateway,
             String order, String amount, String phone) throws InterruptedException {
         spay.sdk.RedirectActivity activity = openWallet(unity, order, amount, phone);
-        waitFor(() -> activity.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_otp).getVisibility() == android.view.View.VISIBLE);
+        waitFor(() -> activity.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slotp_otv_code) != null);
         return activity;
     }
 
@@ -908,9 +906,10 @@ public class UnityExample {
         return activity;
     }
 
+    /** Types the code into the code screen, which checks a code typed in full. */
     private static void walletCode(spay.sdk.RedirectActivity activity, String code) {
-        ((android.widget.EditText) activity.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_otp)).setText(code);
-        activity.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_confirm).performClick();
+        ((spay.sdk.view.otpTextView.SpayOtpTextView) activity.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slotp_otv_code))
+                .getFocusedView().setText(code);
     }
 
     private static String walletText(spay.sdk.RedirectActivity activity, int id) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 
 internal class ProfileLoadTask(
     private val repository: BindingController,
-    private val request: ActionHandler
+    private val request: CreateOtpSdkUseCaseParams
 ) {
     /**
      * Processing runs on the IO dispatcher, so callers need not switch threads.

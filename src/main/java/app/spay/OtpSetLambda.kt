@@ -9,7 +9,7 @@ internal class OtpSetLambda(
      */
     suspend fun invoke(otp: String?) {
         if (otp != null) {
-            val binding = fragment.currentBinding ?: throw BindingNotInitializedException
+            val binding = fragment.currentBinding ?: throw ViewBindingException.INSTANCE
             (binding as ScreenViewModel).otpView.setOTP(otp)
         }
     }

@@ -18,7 +18,7 @@ public final class CardTitleCollector implements FlowCollector {
 
     public final Object emit(Object value, Continuation continuation) {
         // Each emission overwrites the title. The value is cast to SpayMarker with no null check.
-        this.viewModel.titleTextView.setText(PayUtils.resolveText((SpayMarker)value, this.context));
+        this.viewModel.titleTextView.setText(PayUtils.INSTANCE.resolveText((SpayMarker)value, this.context));
         return Unit.INSTANCE;
     }
 }

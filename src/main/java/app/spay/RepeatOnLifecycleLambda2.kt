@@ -16,14 +16,13 @@ internal class RepeatOnLifecycleLambda2(
     suspend operator fun invoke() {
         // Restarts collection each time the fragment reaches minState and cancels it when the
         // fragment drops below that state.
-        lifecycleOwner.repeatOnLifecycle(
-            minState,
+        lifecycleOwner.repeatOnLifecycle(minState) {
             CardsFlowCollectorLambda(
                 stateFlow,
                 viewModel,
                 owner,
                 context
-            )
-        )
+            )()
+        }
     }
 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.launch
 
 class LaunchInViewModelScope(
     val viewModel: BindingController,
-    val action: ActionHandler
+    val action: CreateOtpSdkUseCaseParams
 ) : () -> Unit {
     override fun invoke() {
         // The launched task is cancelled when the view model's scope is cleared.
-        viewModel.viewModelScope.launch(block = ProfileLoadTask(viewModel, action))
+        viewModel.viewModelScope.launch { ProfileLoadTask(viewModel, action).run() }
     }
 }

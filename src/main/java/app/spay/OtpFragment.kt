@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
@@ -21,7 +22,7 @@ import spay.sdk.utils.receiver.OtpReceiver
  */
 internal class OtpFragment : BaseBindingFragment<BindingController, ScreenViewModel>() {
 
-    override val viewModelClass: Class<BindingController> = BindingController::class.java
+    override fun viewModelClass(): Class<BindingController> = BindingController::class.java
 
     override fun inflateBinding(): ViewBinding = ScreenViewModel.inflate(layoutInflater)
 
@@ -32,33 +33,27 @@ internal class OtpFragment : BaseBindingFragment<BindingController, ScreenViewMo
     }
 
     override fun injectDependencies() {
-        val appComponent = SdkComponentHolder.appComponent
-        if (appComponent != null) {
-            val component = appComponent.component
-            viewModelFactory = component.viewModelFactoryProvider.get() as ViewModelFactory
-            metricsHandler = component.metricsHandlerProvider.get() as MetricsHandler
-            component.ensureInitialized()
-        }
+        // With no checkout contract, the method returns early and leaves both dependencies unset.
+        val parentModule = CheckoutPaymentContractRegistry.checkoutPaymentContract?.dependencies ?: return
+        viewModelFactory = parentModule.viewModelFactoryProvider.get()
+        spayStore = parentModule.repositoryProvider.get()
     }
 
     override fun observeState() {
         val context = requireContext()
         // Needs the view binding to exist already; called earlier, it throws instead of observing.
-        val binding = (currentBinding ?: throw BindingNotInitializedException) as ScreenViewModel
+        val binding = (currentBinding ?: throw ViewBindingException.INSTANCE) as ScreenViewModel
         val state = Lifecycle.State.STARTED
         // Every observer collects only while the fragment is at least STARTED and pauses when it
         // stops.
-        lifecycleScope.launch(block = StateObserver(this, state, viewModel.state, binding))
-        lifecycleScope.launch(block = ErrorObserver(this, state, viewModel.error.filterNotNull(), binding, context))
-        lifecycleScope.launch(block = ActionUrlObserver(this, state, viewModel.actionUrl, binding, context))
-        lifecycleScope.launch(block = RetryStateObserver(this, state, viewModel.retryState, binding, this, context))
-        lifecycleScope.launch(block = ProgressObserver(this, state, viewModel.progressFlow, binding))
-        lifecycleScope.launch(block = NavigatorObserver(this, state, viewModel.navigator.filterNotNull(), this))
-        lifecycleScope.launch(block = OtpObserver(this, state, viewModel.otp.filterNotNull(), binding))
+        lifecycleScope.launch { RepeatOnLifecycleLambda3(this@OtpFragment, state, viewModel.state, binding, context) }
+        lifecycleScope.launch { repeatOnLifecycle(state) { viewModel.error.filterNotNull().collect(TextUpdateCollector(binding, context)) } }
+        lifecycleScope.launch { RepeatOnLifecycleLambda2(this@OtpFragment, state, viewModel.retryState, binding, this@OtpFragment, context)() }
+        lifecycleScope.launch { repeatOnLifecycle(state) { viewModel.otp.filterNotNull().collect { OtpSetLambda(this@OtpFragment).invoke(it) } } }
     }
 
     override fun setupListeners() {
-        val binding = (currentBinding ?: throw BindingNotInitializedException) as ScreenViewModel
+        val binding = (currentBinding ?: throw ViewBindingException.INSTANCE) as ScreenViewModel
         // Each click listener keeps the time of its last click
         binding.cancelButton.setOnClickListener(CancelClickListener(Ref.LongRef(), this))
         binding.continueButton.setOnClickListener(ContinueClickListener(Ref.LongRef(), this))
@@ -84,8 +79,7 @@ internal class OtpFragment : BaseBindingFragment<BindingController, ScreenViewMo
         val client: SmsRetrieverClient = SmsRetriever.getClient(requireContext())
         // A null sender means a message from any sender may be offered for consent.
         val task: Task<Void> = client.startSmsUserConsent(null)
-        val onConsentStarted = SmsConsentStartedHandler
-        task.addOnSuccessListener { onConsentStarted(it) }
+        task.addOnSuccessListener { }
                 .addOnFailureListener { }
     }
 
@@ -94,10 +88,10 @@ internal class OtpFragment : BaseBindingFragment<BindingController, ScreenViewMo
         super.onStart()
         // The retry state is reset before the receiver is registered, so a new start begins from
         // the default state.
-        viewModel.handleAction(DefaultRetry)
+        viewModel.handleAction(DefaultRetry.INSTANCE)
         val receiver = OtpReceiver()
         smsReceiver = receiver
-        receiver.otpListener = OtpReceiverCallback(this)
+        receiver.otpListener = OtpFragmentSmsListener(this)
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // Only senders holding the retriever permission can deliver, and the receiver is not
         // exported to other apps.

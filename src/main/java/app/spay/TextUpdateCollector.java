@@ -27,18 +27,18 @@ public final class TextUpdateCollector implements FlowCollector {
         // 4 is INVISIBLE and 0 is VISIBLE, so a null title hides the error but keeps its space.
         textView.setVisibility(title == null ? 4 : 0);
         CharSequence text;
-        text = title != null ? PayUtils.resolveText(title, this.context) : (CharSequence) null;
+        text = title != null ? PayUtils.INSTANCE.resolveText(title, this.context) : (CharSequence) null;
         textView.setText(text);
         // A non-null error also empties every OTP cell and sets its state to -1.
         if (title != null) {
-            SpayOtpTextView otpView = this.viewModel.otpTextView;
+            SpayOtpTextView otpView = this.viewModel.otpView;
             // This is set before the loop because each cell is cleared with this flag.
             otpView.clearPinCode = true;
             ArrayList otpList = otpView.otpTextViews;
             if (otpList != null) {
                 int i = 0;
                 for (int size = otpList.size(); i < size; ++i) {
-                    OtpTextView.setOtpTextWithDefaults((OtpTextView)otpList.get(i), "", false, otpView.clearPinCode, false, 10);
+                    ((OtpTextView)otpList.get(i)).setOtpText("", false, otpView.clearPinCode, false);
                     ((OtpTextView)otpList.get(i)).setViewState(-1);
                 }
             }

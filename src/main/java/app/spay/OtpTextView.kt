@@ -9,6 +9,8 @@ import android.util.TypedValue
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
+import app.spay.PayUtils.dpToPx
+import app.spay.PayUtils.getColorCompat
 import ru.evtatia.sdk.kassa.payments.R
 
 class OtpTextView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {

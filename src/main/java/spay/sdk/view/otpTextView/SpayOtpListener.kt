@@ -1,0 +1,6 @@
+package spay.sdk.view.otpTextView
+
+/** Told when a code is typed in full. */
+interface SpayOtpListener {
+    fun onOtpEntered(otp: String)
+}
