@@ -120,6 +120,13 @@ public class SPayPaymentTest {
         }
     }
 
+    /** Paid: closes the success screen, which closes the payment. */
+    private static void closeSuccess(RedirectActivity activity) {
+        waitFor(() -> activity.findViewById(R.id.spay_slsp_сv_btn_close) != null);
+        activity.findViewById(R.id.spay_slsp_сv_btn_close).performClick();
+        waitFor(activity::isFinishing);
+    }
+
     /** Types the code into the first-commit code screen, which checks a code typed in full. */
     private static void enter(RedirectActivity activity, String code) {
         ((SpayOtpTextView) activity.findViewById(R.id.spay_slotp_otv_code)).getFocusedView().setText(code);
@@ -168,7 +175,11 @@ public class SPayPaymentTest {
 
         cards.check(cards.getChildAt(1).getId());
         activity.findViewById(R.id.spay_pay).performClick();
-        waitFor(activity::isFinishing);
+        // Paid: the merchant has the result and the first-commit success screen shows until it is closed.
+        waitFor(() -> activity.findViewById(R.id.spay_slsp_сv_btn_close) != null);
+        assertFalse(activity.isFinishing());
+        assertTrue(ShadowLog.getLogsForTag("SPaySDK").stream().anyMatch(log -> log.msg.contains("LC_STATUS_SUCCESS_VIEW_APPEARED")));
+        closeSuccess(activity);
         assertEquals(1, results.size());
         PaymentResult.Success success = (PaymentResult.Success) results.get(0);
         assertEquals("order-7", success.getTransactionSummary());
@@ -192,7 +203,7 @@ public class SPayPaymentTest {
         assertEquals("Списать 60000 бонусов", bonuses.getText().toString());
         bonuses.setChecked(true);
         activity.findViewById(R.id.spay_pay).performClick();
-        waitFor(activity::isFinishing);
+        closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         SdkGatewayServer.Card card = gateway.wallets.get(PHONE).get(1);
         assertEquals(10_000, card.balance());
@@ -218,7 +229,7 @@ public class SPayPaymentTest {
         waitFor(() -> activity.findViewById(R.id.spay_slpbe_mb_try_again_button) != null);
         gateway.wallets.get(PHONE).set(0, new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 60_000));
         activity.findViewById(R.id.spay_slpbe_mb_try_again_button).performClick();
-        waitFor(activity::isFinishing);
+        closeSuccess(activity);
         assertEquals(0, gateway.wallets.get(PHONE).get(0).bonuses());
     }
 
@@ -235,7 +246,7 @@ public class SPayPaymentTest {
         assertEquals("Спишем сегодня: 375 RUB", ((TextView) plan.getChildAt(0)).getText().toString());
         assertTrue(((TextView) plan.getChildAt(3)).getText().toString().endsWith(": 375 RUB"));
         activity.findViewById(R.id.spay_agree).performClick();
-        waitFor(activity::isFinishing);
+        closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         assertEquals(200_000 - 37_500, gateway.wallets.get(PHONE).get(0).balance());
     }
@@ -252,7 +263,7 @@ public class SPayPaymentTest {
         assertTrue(results.isEmpty());
 
         activity.findViewById(R.id.spay_pay_in_full).performClick();
-        waitFor(activity::isFinishing);
+        closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         assertEquals(900_000 - 150_000, gateway.wallets.get(PHONE).get(1).balance());
     }
@@ -306,7 +317,7 @@ public class SPayPaymentTest {
         waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_slotp_otv_code) != null);
         assertNull(activity.findViewById(R.id.spay_frh_confirm));
         enter(activity, gateway.lastCodeFor(PHONE));
-        waitFor(activity::isFinishing);
+        closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         assertEquals(750_000, gateway.wallets.get(PHONE).get(1).balance());
     }
@@ -491,7 +502,7 @@ public class SPayPaymentTest {
 
         gateway.setOffline(false);
         activity.findViewById(R.id.spay_slni_mb_try_again_button).performClick();
-        waitFor(activity::isFinishing);
+        closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         assertEquals(750_000, gateway.wallets.get(PHONE).get(1).balance());
     }
