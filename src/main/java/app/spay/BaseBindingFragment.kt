@@ -6,6 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
@@ -16,7 +21,7 @@ import spay.sdk.RedirectActivity
  * model comes from the injected factory, or else from the hosting [RedirectActivity]'s factory (as
  * the bottom sheets take theirs); then it inflates its binding, sets up its views and listeners and
  * observes the view model. The screens name these hooks in several ways (`createBinding`/`inflate`/`inflate2`,
- * `getViewModelClass`/`getModelClass`, `inject`, `setUpViews`, `setUpListeners`, `observeState`/`startCollecting`): each form hands on to the next.
+ * `getViewModelClass`/`getModelClass`, `inject`, `setUpViews`, `setUpListeners`/`bindListeners`, `observeState`/`startCollecting`): each form hands on to the next.
  * The binding is null outside the view's lifecycle.
  */
 abstract class BaseBindingFragment<VM : ViewModel, B : ViewBinding> : Fragment() {
@@ -65,7 +70,16 @@ abstract class BaseBindingFragment<VM : ViewModel, B : ViewBinding> : Fragment()
 
     open fun setupListeners() = setUpListeners()
 
-    open fun setUpListeners() {}
+    open fun setUpListeners() = bindListeners()
+
+    open fun bindListeners() {}
+
+    /** Collects the flow into [action] while the view is at least started. */
+    fun <T> Flow<T>.collectOnLifecycle(action: suspend (T) -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collect { action(it) } }
+        }
+    }
 
     open fun observeState() = startCollecting()
 

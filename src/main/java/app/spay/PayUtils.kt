@@ -28,6 +28,7 @@ object PayUtils {
     var sessionEnabled = true
     val dayOfWeekValues = intArrayOf(1, 2, 3, 4, 5, 6, 7)
 
+    @JvmStatic
     fun parseIntSafe(str: String?):Int {
         return str?.replace(" ","")
             ?.toIntOrNull()
@@ -130,6 +131,7 @@ object PayUtils {
             }
         }
     }
+    @JvmStatic
     fun formatAmount(amountInRub: Long): String {
         val prettyRub = if (amountInRub == 0L) {
             "0"

@@ -11,4 +11,11 @@ abstract class ViewHolderBinder(val bindingFactory: Function3<LayoutInflater, Vi
     abstract fun isMatch(item: Any): Boolean
     abstract fun getItemId(item: Any): Int?
     abstract fun bind(binding: ViewBinding, item: Any)
+
+    /** What a delegate does when its row is recycled, attached or detached; nothing by default. */
+    open fun recycled(binding: ViewBinding) {}
+
+    open fun attachedToWindow(binding: ViewBinding) {}
+
+    open fun detachedFromWindow(binding: ViewBinding) {}
 }

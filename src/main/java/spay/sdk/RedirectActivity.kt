@@ -4,7 +4,6 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -76,6 +75,12 @@ import app.spay.MerchantOptions
 import app.spay.PayUtils
 import app.spay.PaymentToolFilter
 import app.spay.SelectionSource
+import app.spay.CancelClick
+import app.spay.CardClick
+import app.spay.DefaultLayoutStrategy
+import app.spay.DefaultVaSingleton
+import app.spay.SpayOrderFragment
+import app.spay.SpayOrderViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -121,9 +126,6 @@ class RedirectActivity : AppCompatActivity() {
     private lateinit var confirm: Button
     private lateinit var resend: Button
     private lateinit var cards: RadioGroup
-    private lateinit var pay: Button
-    private lateinit var bonuses: CheckBox
-    private lateinit var parts: Button
     private lateinit var plan: LinearLayout
     private lateinit var agree: Button
     private lateinit var payInFull: Button
@@ -157,6 +159,12 @@ class RedirectActivity : AppCompatActivity() {
     /** The SDK's feature switches; paying in parts is offered when both merchant and bank enable it. */
     private val features = FeaturesHandlerFactory().get() as FeaturesHandler
 
+    /** The first-commit order screen's view model: one for the activity, so the chosen card outlives the screen. */
+    private val orderViewModel by lazy { SpayOrderViewModel(EventLogger(this, features, store, null, null, null), store, navigator, features) }
+
+    /** The gateway's plan of parts for the order, once known. */
+    private var planOffer: PaymentPlanBnplResponseBody? = null
+
     /** Whether paying in parts is offered for the order; null until the gateway's plan is known. */
     var partsOffered: Boolean? = null
         private set
@@ -170,9 +178,6 @@ class RedirectActivity : AppCompatActivity() {
         confirm = findViewById<Button>(R.id.spay_confirm)!!
         resend = findViewById<Button>(R.id.spay_resend)!!
         cards = findViewById<RadioGroup>(R.id.spay_cards)!!
-        pay = findViewById<Button>(R.id.spay_pay)!!
-        bonuses = findViewById<CheckBox>(R.id.spay_bonuses)!!
-        parts = findViewById<Button>(R.id.spay_parts)!!
         plan = findViewById<LinearLayout>(R.id.spay_plan)!!
         agree = findViewById<Button>(R.id.spay_agree)!!
         payInFull = findViewById<Button>(R.id.spay_pay_in_full)!!
@@ -197,6 +202,7 @@ class RedirectActivity : AppCompatActivity() {
                         loadingContent.value = Resource(R.string.spay_loading, emptyList())
                     }
                 },
+                SpayOrderViewModel::class.java to Provider { orderViewModel },
                 LogoutViewModel::class.java to Provider { LogoutViewModel(EventLogger(this, features, store, null, null, null), store, navigator) },
                 Syncable::class.java to Provider { Syncable(EventLogger(this, features, store, null, null, null), store, navigator) },
                 PaymentFailureViewModel::class.java to Provider {
@@ -224,7 +230,6 @@ class RedirectActivity : AppCompatActivity() {
         deliver = PaymentResultCallback(current, component.secureStoreProvider.get() as PaymentSession)
         confirm.setOnClickListener { confirmCode(otp.text.toString()) }
         resend.setOnClickListener { requestCode() }
-        pay.setOnClickListener { payWithCheckedCard(null) }
         agree.setOnClickListener {
             val byUser = PayUtils.isFeatureEnabled(features, FeatureFlag.BNPL, SelectionSource.BY_USER) == true
             payWithCheckedCard(if (byUser) PAYMENT_BNPL else null)
@@ -276,6 +281,13 @@ class RedirectActivity : AppCompatActivity() {
             is ConfirmParams -> { closeScreen(); requestCode() }
             DefaultSchedule.INSTANCE, RetryClicked -> finishWithError(failureDescription)
             NavigateEvent -> { closeScreen(); showPaymentMethods() }
+            DefaultLayoutStrategy.INSTANCE -> payWithCheckedCard(null)
+            CancelClick -> finishWithError(getString(R.string.spay_payment_cancelled))
+            CardClick -> cards.visibility = View.VISIBLE
+            DefaultVaSingleton -> {
+                features.listeners.getValue(FeatureFlag.BNPL).onResult(IsEnabledByUser(true))
+                showPlan(planOffer!!)
+            }
             Command.ListProductTokens ->
                 if (noInternetFromOrder) { closeScreen(); showPaymentMethods() } else finishWithError(getString(R.string.spay_no_internet))
             is HandleCreateOtpSdkResult -> {
@@ -312,7 +324,7 @@ class RedirectActivity : AppCompatActivity() {
      */
     private fun showNoInternet(fromOrder: Boolean, caller: () -> Unit) {
         noInternetFromOrder = fromOrder
-        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = NoInternetConnectionError2 {
             withContext(Dispatchers.Main) {
                 closeScreen()
@@ -339,13 +351,12 @@ class RedirectActivity : AppCompatActivity() {
     private fun orderTitle(): String =
         getString(R.string.spay_order_title, request.orderNumber, PayUtils.formatAmount(request.amount.toLong()))
 
-    /** Back from the no-internet screen to the order with the user's cards. */
+    /** The order with the chosen card on the first-commit order screen ([SpayOrderFragment]); the activity's title gives way. */
     private fun showPaymentMethods() {
-        titleView.text = orderTitle()
-        pay.isEnabled = true
-        listOf<View>(cards, pay, logout).forEach { it.visibility = View.VISIBLE }
-        if (partsOffered == true) parts.visibility = View.VISIBLE
-        showBonuses(cards.checkedRadioButtonId)
+        orderViewModel.paymentState.value = true
+        logout.visibility = View.VISIBLE
+        showScreen(SpayOrderFragment())
+        titleView.visibility = View.GONE
     }
 
     /** The gateway no longer serves this SDK version: the payment can only be closed. */
@@ -370,7 +381,7 @@ class RedirectActivity : AppCompatActivity() {
                 return@launch
             }
             isSignedIn = false
-            listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+            listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
             error.text = ""
             showScreen(LogoutFragment())
             signIn.visibility = View.VISIBLE
@@ -411,8 +422,6 @@ class RedirectActivity : AppCompatActivity() {
                 return@launch
             }
             cards.removeAllViews()
-            pay.isEnabled = true
-            logout.visibility = View.VISIBLE
             tools.forEach { tool ->
                 cards.addView(RadioButton(this@RedirectActivity).apply {
                     id = View.generateViewId()
@@ -425,10 +434,14 @@ class RedirectActivity : AppCompatActivity() {
                     )
                 })
             }
-            cards.setOnCheckedChangeListener { _, checkedId -> showBonuses(checkedId) }
+            // The activity's card list stands for the card selection screen: picking a card hides it.
+            cards.setOnCheckedChangeListener { _, checkedId ->
+                orderViewModel.selectCard(findViewById<RadioButton>(checkedId)!!.tag as ListOfCardsResponseBody.PaymentToolInfo.Tool)
+                cards.visibility = View.GONE
+            }
             cards.check(cards.getChildAt(0).id)
-            cards.visibility = View.VISIBLE
-            pay.visibility = View.VISIBLE
+            orderViewModel.showOrder(request.orderNumber, request.amount.toLong())
+            showPaymentMethods()
             val offer = (withContext(Dispatchers.IO) {
                 repository.getPaymentPlanBnpl(PaymentBnplPlanRequestBody(sessionId, request.merchantLogin, request.orderNumber))
             } as? ContentResponse.Success)?.data
@@ -439,13 +452,8 @@ class RedirectActivity : AppCompatActivity() {
             bnpl.onResult(IsEnabledByMerchant(merchantOptions.initConfig?.bnplPlanEnabled == true))
             bnpl.onResult(IsEnabledByBank(offer != null && PaymentToolFilter.hasAffordableCards(tools, offer.graphBnpl?.payments)))
             val offered = PayUtils.isFeatureEnabled(features, FeatureFlag.BNPL, SelectionSource.BY_SYSTEM) == true
-            if (offered) {
-                parts.setOnClickListener {
-                    bnpl.onResult(IsEnabledByUser(true))
-                    showPlan(offer!!)
-                }
-                parts.visibility = View.VISIBLE
-            }
+            planOffer = offer
+            orderViewModel.bnplButtonVisible.value = offered
             partsOffered = offered
         }
     }
@@ -461,10 +469,9 @@ class RedirectActivity : AppCompatActivity() {
         }
         plan.visibility = View.VISIBLE
         agree.visibility = View.VISIBLE
-        parts.visibility = View.GONE
-        pay.visibility = View.GONE
-        bonuses.visibility = View.GONE
-        bonuses.isChecked = false
+        closeScreen()
+        titleView.text = orderTitle()
+        orderViewModel.bonusState.value = orderViewModel.bonusState.value?.copy(applied = false)
     }
 
     /** The gateway declined paying in parts: the same card may pay the order in full instead. */
@@ -476,23 +483,10 @@ class RedirectActivity : AppCompatActivity() {
         payInFull.visibility = View.VISIBLE
     }
 
-    private fun bonusesOf(checkedId: Int): Long? =
-        ((findViewById<RadioButton>(checkedId)?.tag as? ListOfCardsResponseBody.PaymentToolInfo.Tool)
-            ?.precalculateBonuses?.toLongOrNull())?.takeIf { it > 0 }
-
-    /** Offers the checked card's bonuses, where it has any. */
-    private fun showBonuses(checkedId: Int) {
-        val available = bonusesOf(checkedId)
-        bonuses.isChecked = false
-        bonuses.visibility = if (available == null) View.GONE else View.VISIBLE
-        if (available != null) bonuses.text = getString(R.string.spay_pay_with_bonuses, available.toString())
-    }
-
     private fun payWithCheckedCard(payment: String?) {
-        val tool = findViewById<RadioButton>(cards.checkedRadioButtonId)?.tag as? ListOfCardsResponseBody.PaymentToolInfo.Tool
-            ?: return
-        val withBonuses = if (bonuses.isChecked) bonusesOf(cards.checkedRadioButtonId) else null
-        pay.isEnabled = false
+        val tool = orderViewModel.selectedTool ?: return
+        val withBonuses = orderViewModel.bonusesToWriteOff
+        orderViewModel.paymentState.value = false
         agree.isEnabled = false
         payInFull.isEnabled = false
         scope.launch {
@@ -534,7 +528,7 @@ class RedirectActivity : AppCompatActivity() {
         val verdict = entity.fraudMonCheckResult
         denyDescription = verdict?.clientText ?: entity.description ?: ""
         reviewedPayment = payAgain
-        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(FraudMonHolder { verdict }))
         showScreen(FraudReviewHintFragment())
     }
@@ -546,7 +540,7 @@ class RedirectActivity : AppCompatActivity() {
     private fun showFraudDeny(entity: ErrorEntity.BadRequest) {
         val verdict = entity.fraudMonCheckResult
         denyDescription = verdict?.clientText ?: entity.description ?: ""
-        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(FraudMonHolder { verdict }))
         showScreen(FraudDenyBlockFragment())
     }
@@ -556,7 +550,7 @@ class RedirectActivity : AppCompatActivity() {
      * again, its way to the payment methods leads back to the order.
      */
     private fun showPayBonusesError(entity: ErrorEntity, payAgain: () -> Unit) {
-        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBonusesError(entity) {
             withContext(Dispatchers.Main) {
                 closeScreen()
@@ -576,7 +570,7 @@ class RedirectActivity : AppCompatActivity() {
     /** The first-commit failure screen with the gateway's text; leaving it ends the payment with that text. */
     private fun showFailure(description: String) {
         failureDescription = description
-        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         showScreen(PaymentFailureFragment().apply {
             arguments = Bundle().apply {
                 putInt("title", R.string.spay_default_client_exception_message_error_title_text)

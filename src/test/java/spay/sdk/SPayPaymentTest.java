@@ -139,16 +139,25 @@ public class SPayPaymentTest {
         assertFalse(activity.isSignedIn());
 
         enter(activity, code);
-        waitFor(activity::isSignedIn);
-        assertEquals("Заказ order-7 на сумму 1 500", text(activity, R.id.spay_title));
+        waitFor(() -> activity.findViewById(R.id.spay_slo_tv_title) != null);
+        assertEquals("Заказ order-7 на сумму 1 500", text(activity, R.id.spay_slo_tv_title));
         assertTrue(results.isEmpty());
     }
 
     private RedirectActivity signIn() {
         RedirectActivity activity = startPayment();
         enter(activity, gateway.lastCodeFor(PHONE));
-        waitFor(() -> activity.findViewById(R.id.spay_pay).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.spay_slo_mb_pay) != null);
         return activity;
+    }
+
+    /** Picks a card as the user does: the order's card button opens the card list, the picked card comes back on it. */
+    private static void pickCard(RedirectActivity activity, int index) {
+        RadioGroup cards = activity.findViewById(R.id.spay_cards);
+        activity.findViewById(R.id.spay_slo_cv_card_selection_button).performClick();
+        waitFor(() -> cards.getVisibility() == View.VISIBLE);
+        cards.check(cards.getChildAt(index).getId());
+        waitFor(() -> cards.getVisibility() == View.GONE);
     }
 
     @Test
@@ -160,8 +169,10 @@ public class SPayPaymentTest {
         assertEquals("Золотая •• 2222, 9 000", ((RadioButton) cards.getChildAt(0)).getText().toString());
         assertEquals(cards.getChildAt(0).getId(), cards.getCheckedRadioButtonId());
 
-        cards.check(cards.getChildAt(1).getId());
-        activity.findViewById(R.id.spay_pay).performClick();
+        assertEquals("•• 2222", text(activity, R.id.spay_slo_cv_card_selection_button));
+        pickCard(activity, 1);
+        waitFor(() -> text(activity, R.id.spay_slo_cv_card_selection_button).equals("•• 1111"));
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(activity::isFinishing);
         assertEquals(1, results.size());
         PaymentResult.Success success = (PaymentResult.Success) results.get(0);
@@ -177,15 +188,15 @@ public class SPayPaymentTest {
                 new SdkGatewayServer.Card("card-1", "Классическая", "•• 1111", 900_000),
                 new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 60_000))));
         RedirectActivity activity = signIn();
-        CheckBox bonuses = activity.findViewById(R.id.spay_bonuses);
-        RadioGroup cards = activity.findViewById(R.id.spay_cards);
+        CheckBox bonuses = activity.findViewById(R.id.spay_spasibo_btn);
         assertEquals(View.GONE, bonuses.getVisibility());
 
-        cards.check(cards.getChildAt(1).getId());
-        assertEquals(View.VISIBLE, bonuses.getVisibility());
+        pickCard(activity, 1);
+        waitFor(() -> bonuses.getVisibility() == View.VISIBLE);
         assertEquals("Списать 60000 бонусов", bonuses.getText().toString());
-        bonuses.setChecked(true);
-        activity.findViewById(R.id.spay_pay).performClick();
+        bonuses.performClick();
+        assertTrue(bonuses.isChecked());
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(activity::isFinishing);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         SdkGatewayServer.Card card = gateway.wallets.get(PHONE).get(1);
@@ -199,16 +210,18 @@ public class SPayPaymentTest {
                 new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 60_000))));
         RedirectActivity activity = signIn();
         gateway.wallets.get(PHONE).set(0, new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 0));
-        ((CheckBox) activity.findViewById(R.id.spay_bonuses)).setChecked(true);
-        activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_spasibo_btn).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.spay_spasibo_btn).performClick();
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_slpbe_mb_try_again_button) != null);
         assertEquals("Не удалось списать бонусы", text(activity, R.id.spay_slpbe_actv_title));
 
         activity.findViewById(R.id.spay_slpbe_mb_to_payment_methods_button).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_slpbe_mb_try_again_button) == null);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.spay_pay).getVisibility());
-        ((CheckBox) activity.findViewById(R.id.spay_bonuses)).setChecked(true);
-        activity.findViewById(R.id.spay_pay).performClick();
+        // The order comes back with the bonuses still switched on.
+        waitFor(() -> activity.findViewById(R.id.spay_slo_mb_pay) != null);
+        waitFor(() -> ((CheckBox) activity.findViewById(R.id.spay_spasibo_btn)).isChecked());
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_slpbe_mb_try_again_button) != null);
         gateway.wallets.get(PHONE).set(0, new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 60_000));
         activity.findViewById(R.id.spay_slpbe_mb_try_again_button).performClick();
@@ -219,10 +232,10 @@ public class SPayPaymentTest {
     @Test
     public void paysTheFirstPartOfThePlan() {
         RedirectActivity activity = signIn();
-        waitFor(() -> activity.findViewById(R.id.spay_parts).getVisibility() == View.VISIBLE);
-        RadioGroup cards = activity.findViewById(R.id.spay_cards);
-        cards.check(cards.getChildAt(1).getId());
-        activity.findViewById(R.id.spay_parts).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility() == View.VISIBLE);
+        pickCard(activity, 1);
+        activity.findViewById(R.id.spay_slo_composite_btn_bnpl).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_agree).getVisibility() == View.VISIBLE);
 
         LinearLayout plan = activity.findViewById(R.id.spay_plan);
         assertEquals(4, plan.getChildCount());
@@ -238,8 +251,9 @@ public class SPayPaymentTest {
     public void declinedPartsAreRetriedInFull() {
         gateway.partsDeclined.add(PHONE);
         RedirectActivity activity = signIn();
-        waitFor(() -> activity.findViewById(R.id.spay_parts).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.spay_parts).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.spay_slo_composite_btn_bnpl).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_agree).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.spay_agree).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_pay_in_full).getVisibility() == View.VISIBLE);
         assertEquals("Оплата частями недоступна", text(activity, R.id.spay_error));
@@ -258,7 +272,7 @@ public class SPayPaymentTest {
         RedirectActivity activity = signIn();
         waitFor(() -> activity.getPartsOffered() != null);
         assertFalse(activity.getPartsOffered());
-        assertEquals(View.GONE, activity.findViewById(R.id.spay_parts).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility());
     }
 
     @Test
@@ -267,14 +281,19 @@ public class SPayPaymentTest {
         RedirectActivity activity = signIn();
         waitFor(() -> activity.getPartsOffered() != null);
         assertFalse(activity.getPartsOffered());
-        assertEquals(View.GONE, activity.findViewById(R.id.spay_parts).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility());
+
+        // Cancelling the order ends the payment.
+        activity.findViewById(R.id.spay_slo_acb_cancel).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("Оплата отменена", ((PaymentResult.Error) results.get(0)).getMerchantError().getDescription());
     }
 
     @Test
     public void fraudDenyShowsTheDenyScreenThenEndsAsPaymentErrorWithItsText() {
         gateway.fraudDenied.add(PHONE);
         RedirectActivity activity = signIn();
-        activity.findViewById(R.id.spay_pay).performClick();
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_fdb_message) != null
                 && "Оплата отклонена банком".equals(text(activity, R.id.spay_fdb_message)));
         assertFalse(activity.isFinishing());
@@ -289,7 +308,7 @@ public class SPayPaymentTest {
     public void fraudReviewIsConfirmedByANewCodeThenPaid() {
         gateway.fraudReviewed.add(PHONE);
         RedirectActivity activity = signIn();
-        activity.findViewById(R.id.spay_pay).performClick();
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_frh_confirm) != null && !text(activity, R.id.spay_frh_header).isEmpty());
         assertEquals("Подтвердите операцию", text(activity, R.id.spay_frh_header));
         assertEquals("Банк проверяет оплату: подтвердите её кодом из SMS", text(activity, R.id.spay_frh_description));
@@ -309,7 +328,7 @@ public class SPayPaymentTest {
     public void cancelledFraudReviewEndsAsPaymentErrorWithItsText() {
         gateway.fraudReviewed.add(PHONE);
         RedirectActivity activity = signIn();
-        activity.findViewById(R.id.spay_pay).performClick();
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_frh_cancel) != null && !text(activity, R.id.spay_frh_cancel).isEmpty());
         activity.findViewById(R.id.spay_frh_cancel).performClick();
         waitFor(activity::isFinishing);
@@ -322,7 +341,7 @@ public class SPayPaymentTest {
     public void notEnoughMoneyEndsAsPaymentError() {
         gateway.wallets.put(PHONE, new ArrayList<>(List.of(new SdkGatewayServer.Card("card-3", "Молодёжная", "•• 3333", 100))));
         RedirectActivity activity = signIn();
-        activity.findViewById(R.id.spay_pay).performClick();
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_slfp_mb_to_payment_methods) != null);
         assertEquals("Не удалось оплатить", text(activity, R.id.spay_slfp_actv_title));
         assertEquals("Недостаточно средств", text(activity, R.id.spay_slfp_actv_subtitle));
@@ -414,13 +433,13 @@ public class SPayPaymentTest {
         assertNull(storedToken());
         waitFor(() -> "Вы вышли из аккаунта".equals(text(activity, R.id.spay_ll_logout_text)));
         assertFalse(activity.isSignedIn());
-        assertEquals(View.GONE, activity.findViewById(R.id.spay_pay).getVisibility());
+        assertNull(activity.findViewById(R.id.spay_slo_mb_pay));
 
         activity.findViewById(R.id.spay_sign_in).performClick();
         waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
         assertNull(activity.findViewById(R.id.spay_ll_logout_text));
         enter(activity, gateway.lastCodeFor(PHONE));
-        waitFor(() -> activity.findViewById(R.id.spay_pay).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.spay_slo_mb_pay) != null);
         assertTrue(activity.isSignedIn());
         assertTrue(results.isEmpty());
     }
@@ -450,15 +469,15 @@ public class SPayPaymentTest {
     public void noInternetWhilePayingRetriesThePayment() throws Exception {
         RedirectActivity activity = signIn();
         gateway.setOffline(true);
-        activity.findViewById(R.id.spay_pay).performClick();
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_slni_mb_to_payment_methods_button) != null);
-        assertEquals(View.GONE, activity.findViewById(R.id.spay_cards).getVisibility());
+        assertNull(activity.findViewById(R.id.spay_slo_mb_pay));
 
         // Back to the payment methods: the order with the cards again; paying fails once more.
         activity.findViewById(R.id.spay_slni_mb_to_payment_methods_button).performClick();
-        waitFor(() -> activity.findViewById(R.id.spay_cards).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.spay_slo_mb_pay) != null);
         assertNull(activity.findViewById(R.id.spay_slni_mb_try_again_button));
-        activity.findViewById(R.id.spay_pay).performClick();
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_slni_mb_try_again_button) != null);
 
         gateway.setOffline(false);

@@ -237,11 +237,10 @@ public class UnityExample {
             System.out.println("wallet asks for the code sent to " + gateway.lastCodeFor("+79001234567"));
             code.setText(gateway.lastCodeFor("+79001234567"));
             wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_confirm).performClick();
-            android.view.View pay = wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay);
-            waitFor(() -> pay.getVisibility() == android.view.View.VISIBLE);
+            waitFor(() -> wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slo_mb_pay) != null);
             System.out.println("wallet signed in: " + ((android.widget.TextView) wallet.findViewById(
-                    ru.evtatia.sdk.kassa.payments.R.id.spay_title)).getText());
-            pay.performClick();
+                    ru.evtatia.sdk.kassa.payments.R.id.spay_slo_tv_title)).getText());
+            wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slo_mb_pay).performClick();
             waitFor(wallet::isFinishing);
         } finally {
             gateway.stop();
@@ -795,21 +794,23 @@ public class UnityExample {
             waitFor(() -> !walletText(first, ru.evtatia.sdk.kassa.payments.R.id.spay_error).isEmpty());
             System.out.println("wallet wrong code: " + walletText(first, ru.evtatia.sdk.kassa.payments.R.id.spay_error));
             walletCode(first, gateway.lastCodeFor(phone));
-            waitFor(() -> first.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_bonuses).getVisibility() == android.view.View.VISIBLE);
-            System.out.println("wallet signed in: " + walletText(first, ru.evtatia.sdk.kassa.payments.R.id.spay_title));
-            android.widget.CheckBox bonuses = first.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_bonuses);
-            System.out.println("wallet card: " + ((android.widget.RadioButton) ((android.widget.RadioGroup) first.findViewById(
-                    ru.evtatia.sdk.kassa.payments.R.id.spay_cards)).getChildAt(0)).getText() + ", " + bonuses.getText());
-            bonuses.setChecked(true);
-            first.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay).performClick();
+            waitFor(() -> first.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_spasibo_btn) != null
+                    && first.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_spasibo_btn).getVisibility() == android.view.View.VISIBLE);
+            System.out.println("wallet signed in: " + walletText(first, ru.evtatia.sdk.kassa.payments.R.id.spay_slo_tv_title));
+            android.widget.CheckBox bonuses = first.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_spasibo_btn);
+            System.out.println("wallet card: " + walletText(first, ru.evtatia.sdk.kassa.payments.R.id.spay_slo_cv_card_selection_button)
+                    + ", " + bonuses.getText());
+            bonuses.performClick();
+            first.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slo_mb_pay).performClick();
             waitFor(first::isFinishing);
             System.out.println("wallet paid with bonuses: " + walletResult + ", card balance " + gateway.wallets.get(phone).get(0).balance()
                     + ", bonuses " + gateway.wallets.get(phone).get(0).bonuses());
 
             resetWallet(gateway, phone);
             spay.sdk.RedirectActivity parts = signedInWallet(unity, gateway, "order-2", "120000", phone);
-            waitFor(() -> parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_parts).getVisibility() == android.view.View.VISIBLE);
-            parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_parts).performClick();
+            waitFor(() -> parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slo_composite_btn_bnpl).getVisibility() == android.view.View.VISIBLE);
+            parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slo_composite_btn_bnpl).performClick();
+            waitFor(() -> parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_agree).getVisibility() == android.view.View.VISIBLE);
             android.widget.LinearLayout plan = parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_plan);
             for (int i = 0; i < plan.getChildCount(); i++) {
                 System.out.println("wallet plan: " + ((android.widget.TextView) plan.getChildAt(i)).getText());
@@ -821,7 +822,7 @@ public class UnityExample {
             resetWallet(gateway, phone);
             gateway.fraudReviewed.add(phone);
             spay.sdk.RedirectActivity review = signedInWallet(unity, gateway, "order-3", "10000", phone);
-            review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay).performClick();
+            review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slo_mb_pay).performClick();
             waitFor(() -> review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_frh_confirm) != null
                     && !walletText(review, ru.evtatia.sdk.kassa.payments.R.id.spay_frh_header).isEmpty());
             System.out.println("wallet fraud review screen: " + walletText(review, ru.evtatia.sdk.kassa.payments.R.id.spay_frh_header)
@@ -836,7 +837,7 @@ public class UnityExample {
             resetWallet(gateway, phone);
             gateway.fraudDenied.add(phone);
             spay.sdk.RedirectActivity deny = signedInWallet(unity, gateway, "order-4", "10000", phone);
-            deny.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay).performClick();
+            deny.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slo_mb_pay).performClick();
             waitFor(() -> deny.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_fdb_message) != null
                     && !walletText(deny, ru.evtatia.sdk.kassa.payments.R.id.spay_fdb_message).isEmpty());
             System.out.println("wallet fraud deny screen: " + walletText(deny, ru.evtatia.sdk.kassa.payments.R.id.spay_fdb_message));
@@ -848,7 +849,7 @@ public class UnityExample {
             gateway.wallets.get(phone).set(0, new spay.gateway.SdkGatewayServer.Card("card-3", "Молодёжная", "•• 3333", 100));
             gateway.wallets.get(phone).remove(1);
             spay.sdk.RedirectActivity poor = signedInWallet(unity, gateway, "order-5", "10000", phone);
-            poor.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay).performClick();
+            poor.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slo_mb_pay).performClick();
             waitFor(() -> poor.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slfp_mb_to_payment_methods) != null);
             System.out.println("wallet failure screen: " + walletText(poor, ru.evtatia.sdk.kassa.payments.R.id.spay_slfp_actv_title)
                     + " / " + walletText(poor, ru.evtatia.sdk.kassa.payments.R.id.spay_slfp_actv_subtitle));
@@ -904,7 +905,7 @@ public class UnityExample {
             String order, String amount, String phone) throws InterruptedException {
         spay.sdk.RedirectActivity activity = startWalletPayment(unity, gateway, order, amount, phone);
         walletCode(activity, gateway.lastCodeFor(phone));
-        waitFor(() -> activity.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay).getVisibility() == android.view.View.VISIBLE);
+        waitFor(() -> activity.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slo_mb_pay) != null);
         return activity;
     }
 

@@ -11,7 +11,10 @@ data class ListOfCardsResponseBody(
             val cardNumber: String?,
             val productName: String?,
             val amountData: AmountData?,
-            val precalculateBonuses: String?
+            val precalculateBonuses: String?,
+            val paymentSystemType: String? = null,
+            val countAdditionalCards: Int? = null,
+            val cardLogoUrl: String? = null
         ) {
             data class AmountData(
                 val amount: Long,

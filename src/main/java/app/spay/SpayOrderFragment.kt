@@ -17,11 +17,10 @@ internal class SpayOrderFragment : BaseBindingFragment<SpayOrderViewModel, BnplB
 
     override fun viewModelClass(): Class<SpayOrderViewModel> = SpayOrderViewModel::class.java
 
-    override fun bindViewModelDependencies() {
-        AppComponentProvider.component?.let { dependencies ->
-            viewModelFactory = dependencies.parent.viewModelFactoryProvider.get()
-            session = dependencies.parent.sessionProvider.get()
-            dependencies.parent.onInjected()
+    override fun inject() {
+        CheckoutPaymentContractRegistry.checkoutPaymentContract?.dependencies?.let { dependencies ->
+            viewModelFactory = dependencies.viewModelFactoryProvider.get()
+            spayStore = dependencies.repositoryProvider.get()
         }
     }
 
@@ -47,7 +46,7 @@ internal class SpayOrderFragment : BaseBindingFragment<SpayOrderViewModel, BnplB
             }
 
         concatAdapter = HintAdapter(PayItemDiffCallback()) {
-            viewModel.send(DiffCallback(it))
+            viewModel.send(HintClicked(it))
         }
 
         binding.spaySloRvHintHelper.adapter = concatAdapter
@@ -138,7 +137,7 @@ internal class SpayOrderFragment : BaseBindingFragment<SpayOrderViewModel, BnplB
     }
 
     private fun onPayClick(view: View) {
-        viewModel.send(DefaultLayoutStrategy)
+        viewModel.send(DefaultLayoutStrategy.INSTANCE)
     }
 
     private fun onCancelClick(view: View) {

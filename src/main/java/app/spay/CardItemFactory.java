@@ -15,7 +15,7 @@ public abstract class CardItemFactory {
      */
     public static CardItem buildCardItem(boolean isNewDesign, boolean isRoot, boolean isRootWithoutAmount, ListOfCardsResponseBody.PaymentToolInfo.Tool tool) {
 
-        TextContainer amount;
+        SpayMarker amount;
         if (isNewDesign) {
             String formattedAmount = tool != null && tool.getAmountData() != null ? PayUtils.formatAmount(tool.getAmountData().getAmount()) : null;
             String currency = tool != null && tool.getAmountData() != null ? tool.getAmountData().getCurrency() : null;
@@ -57,8 +57,7 @@ public abstract class CardItemFactory {
                 null,
                 tool != null ? tool.getCardLogoUrl() : null,
                 false,
-                tool != null && tool.getPrecalculateBonuses() != null ? PayUtils.parseIntSafe(tool.getPrecalculateBonuses()) : null,
-                40
+                tool != null && tool.getPrecalculateBonuses() != null ? PayUtils.parseIntSafe(tool.getPrecalculateBonuses()) : null
             );
         } else if (isRootWithoutAmount) {
             // Account rows always get a blank product name, and missing bonuses give null rather
@@ -72,8 +71,7 @@ public abstract class CardItemFactory {
                 null,
                 tool != null ? tool.getCardLogoUrl() : null,
                 true,
-                tool != null && tool.getPrecalculateBonuses() != null ? PayUtils.parseIntSafe(tool.getPrecalculateBonuses()) : null,
-                40
+                tool != null && tool.getPrecalculateBonuses() != null ? PayUtils.parseIntSafe(tool.getPrecalculateBonuses()) : null
             );
         } else if (!isNewDesign && isRoot) {
             return new CardItem(
@@ -99,8 +97,7 @@ public abstract class CardItemFactory {
                 null,
                 tool != null ? tool.getCardLogoUrl() : null,
                 true,
-                tool != null && tool.getPrecalculateBonuses() != null ? Integer.parseInt(tool.getPrecalculateBonuses()) : 0,
-                40
+                tool != null && tool.getPrecalculateBonuses() != null ? Integer.parseInt(tool.getPrecalculateBonuses()) : 0
             );
         }
     }

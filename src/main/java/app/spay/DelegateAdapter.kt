@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
  * position to that index.
  */
 class DelegateAdapter(
-    vararg adapters: ViewHolderBinder<out Any, out ViewBinding>
+    vararg adapters: ViewHolderBinder
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -24,7 +24,7 @@ class DelegateAdapter(
     @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType is an index into adapters, as produced by getItemViewType.
-        val delegate = items.adapters[viewType] as ViewHolderBinder<Any, ViewBinding>
+        val delegate = items.adapters[viewType] as ViewHolderBinder
 
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = delegate.bindingFactory(layoutInflater, parent, false)
@@ -37,7 +37,7 @@ class DelegateAdapter(
         // The delegate is recomputed from the current data for this position.
         val delegateIndex = items.findAdapterIndex(position)
 
-        val delegate = items.adapters[delegateIndex] as ViewHolderBinder<Any, ViewBinding>
+        val delegate = items.adapters[delegateIndex] as ViewHolderBinder
         val item = items.data[position]
 
         delegate.bind((holder as BindingViewHolder).binding, item)
@@ -47,19 +47,19 @@ class DelegateAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         // itemViewType keeps the index set at creation, so it still resolves after the item has
         // left the list.
-        val delegate = items.adapters[holder.itemViewType] as ViewHolderBinder<Any, ViewBinding>
+        val delegate = items.adapters[holder.itemViewType] as ViewHolderBinder
         delegate.recycled((holder as BindingViewHolder).binding)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        val delegate = items.adapters[holder.itemViewType] as ViewHolderBinder<Any, ViewBinding>
+        val delegate = items.adapters[holder.itemViewType] as ViewHolderBinder
         delegate.attachedToWindow((holder as BindingViewHolder).binding)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        val delegate = items.adapters[holder.itemViewType] as ViewHolderBinder<Any, ViewBinding>
+        val delegate = items.adapters[holder.itemViewType] as ViewHolderBinder
         delegate.detachedFromWindow((holder as BindingViewHolder).binding)
     }
 
