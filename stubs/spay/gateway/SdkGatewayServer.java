@@ -118,6 +118,7 @@ public final class SdkGatewayServer {
         server.createContext("/sdk-gateway/v2/payOnline", exchange -> handle(exchange, this::payOnline));
         server.createContext("/sdk-gateway/v2/paymentPlanBnpl", exchange -> handle(exchange, this::paymentPlanBnpl));
         server.createContext("/sdk-gateway/v1/revokeTokenSdk", exchange -> handle(exchange, this::revokeToken));
+        server.createContext("/sdk-gateway/v1/tdsBinding", this::tdsBindingPage);
         server.start();
     }
 
@@ -179,6 +180,32 @@ public final class SdkGatewayServer {
         }
         byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * The bank's 3-D Secure card binding page for a session (`?sessionId=...&returnDomain=...`): it
+     * names the session's order and links back to the return domain with the session; an unknown
+     * session or no return domain gets 404.
+     */
+    private void tdsBindingPage(HttpExchange exchange) throws IOException {
+        Map<String, String> query = new java.util.HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            query.put(nameValue[0], nameValue.length == 2 ? java.net.URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8) : "");
+        }
+        Session session = query.get("sessionId") == null ? null : sessions.get(query.get("sessionId"));
+        String returnDomain = query.get("returnDomain");
+        int status = session == null || returnDomain == null || returnDomain.isEmpty() ? 404 : 200;
+        String page = status == 404 ? "<html><body>Unknown binding</body></html>"
+                : "<html><body><p>Card binding for order " + session.orderId + "</p><a id=\"done\" href=\"https://"
+                        + returnDomain + "/binding?sessionId=" + query.get("sessionId") + "\">Confirm</a></body></html>";
+        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -16,7 +16,7 @@ import spay.sdk.RedirectActivity
  * model comes from the injected factory, or else from the hosting [RedirectActivity]'s factory (as
  * the bottom sheets take theirs); then it inflates its binding, sets up its views and listeners and
  * observes the view model. The screens name these hooks in several ways (`createBinding`/`inflate`/`inflate2`,
- * `getViewModelClass`/`getModelClass`, `inject`, `setUpViews`, `setUpListeners`, `observeState`/`startCollecting`): each form hands on to the next.
+ * `getViewModelClass`/`getModelClass`, `inject`, `setUpViews`, `setUpListeners`, `observeState`/`startCollecting`/`observeViewModel`): each form hands on to the next.
  * The binding is null outside the view's lifecycle.
  */
 abstract class BaseBindingFragment<VM : ViewModel, B : ViewBinding> : Fragment() {
@@ -69,7 +69,12 @@ abstract class BaseBindingFragment<VM : ViewModel, B : ViewBinding> : Fragment()
 
     open fun observeState() = startCollecting()
 
-    open fun startCollecting() {}
+    open fun startCollecting() = observeViewModel()
+
+    open fun observeViewModel() {}
+
+    /** A screen's own start; no hook calls it. */
+    open fun onInit() {}
 
     /** The loading screen's animation; no hook starts it. */
     open fun showLoadingAnimation() {}

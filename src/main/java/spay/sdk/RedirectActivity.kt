@@ -24,6 +24,8 @@ import app.spay.DefaultSchedule
 import app.spay.PaymentFailureFragment
 import app.spay.PaymentViewModel2
 import app.spay.ScreenHost
+import app.spay.Host
+import app.spay.CheckTDsBinding
 import app.spay.NavigateEvent
 import app.spay.PayBonusesErrorFragment
 import app.spay.SecureRedirectHandler
@@ -197,6 +199,12 @@ class RedirectActivity : AppCompatActivity() {
                 TimerViewModel::class.java to Provider {
                     TimerViewModel(EventLogger(this, features, store, null, null, null), store, sessionState, navigator).apply {
                         loadingContent.value = Resource(R.string.spay_loading, emptyList())
+                    }
+                },
+                Host::class.java to Provider {
+                    // The 3-D Secure binding screen opens the gateway's binding page for this session.
+                    Host(EventLogger(this, features, store, null, null, null), store, navigator).apply {
+                        tdsBindingData.value = CheckTDsBinding("${PayUtils.getBaseUrl()}sdk-gateway/v1/tdsBinding?sessionId=${sessionId.orEmpty()}")
                     }
                 },
                 PaymentViewModel2::class.java to Provider { PaymentViewModel2(EventLogger(this, features, store, null, null, null), store, navigator) },

@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -20,12 +24,16 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.spay.LoadingFragment;
 import app.spay.PaymentSession;
+import app.spay.TdsBindingFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -490,5 +498,46 @@ public class SPayPaymentTest {
                 }));
         assertEquals(1, results.size());
         assertTrue(results.get(0) instanceof PaymentResult.Error);
+    }
+
+    /**
+     * 3-D Secure card binding: the screen opens the gateway's binding page for the session under its
+     * loading view, shows the page once loaded, and the bank's link back to the return domain ends it.
+     */
+    @Test
+    public void tdsBindingOpensTheSessionsBindingPageAndTheBanksReturnEndsIt() throws Exception {
+        RedirectActivity activity = startPayment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.spay_screen, new TdsBindingFragment()).commitNow();
+        WebView web = activity.findViewById(R.id.spay_sltb_web_view);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(System.getProperty(SdkGatewayServer.SETTING) + "sdk-gateway/v1/tdsBinding?sessionId="));
+        assertTrue(url, url.endsWith("&returnDomain=ift.payments.example"));
+        assertEquals(View.INVISIBLE, web.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.spay_sltb_loading).getVisibility());
+
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("order-7"));
+        String back = html.substring(html.indexOf("https://"), html.indexOf("\">Confirm"));
+
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageFinished(web, url);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.spay_sltb_loading).getVisibility());
+        assertFalse(client.shouldOverrideUrlLoading(web, request(url + "&step=2")));
+        assertTrue(client.shouldOverrideUrlLoading(web, request(back)));
+        waitFor(activity::isFinishing);
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
+        };
     }
 }

@@ -40,8 +40,8 @@ internal class TdsBindingFragment :
     override fun observeViewModel() {
         // Null values are skipped until data arrives. If a newer URL comes in, it replaces
         // handling of the older one.
-        viewModel().tdsBindingData.filterNotNull().launchAndCollectLatest(this, Lifecycle.State.CREATED) {
-            loadUrl(it.url)
+        viewModel.tdsBindingData.filterNotNull().launchAndCollectLatest(this, Lifecycle.State.CREATED) {
+            loadUrl(it.formUrl)
         }
     }
 
@@ -81,19 +81,19 @@ internal class TdsBindingFragment :
 
     override fun onStart() {
         super.onStart()
-        viewModel().handleEvent(NoOpLogger)
+        viewModel.handleEvent(NoOpLogger.INSTANCE)
     }
 
     /**
      * The event is sent before super.onStop.
      */
     override fun onStop() {
-        viewModel().handleEvent(DefaultStateHolder.INSTANCE_HOLDER)
+        viewModel.handleEvent(DefaultStateHolder.INSTANCE_HOLDER)
         super.onStop()
     }
 
     private fun onCloseClicked() {
-        viewModel().handleEvent(NoOpSink)
+        viewModel.handleEvent(NoOpSink.INSTANCE)
     }
 
     private fun unregisterNetwork() {
