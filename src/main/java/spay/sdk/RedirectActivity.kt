@@ -22,6 +22,8 @@ import app.spay.DefaultSchedule
 import app.spay.PaymentFailureFragment
 import app.spay.PaymentViewModel2
 import app.spay.ScreenHost
+import app.spay.Host
+import app.spay.CheckTDsBinding
 import app.spay.NavigateEvent
 import app.spay.PayBonusesErrorFragment
 import app.spay.SecureRedirectHandler
@@ -207,6 +209,12 @@ class RedirectActivity : AppCompatActivity() {
             // The log-out, success and failure screens' view models are no entry of the graph's map
             // that can be served yet.
             graphFactory.viewModelProviders + mapOf(
+                Host::class.java to Provider {
+                    // The 3-D Secure binding screen opens the gateway's binding page for this session.
+                    Host(EventLogger(this, features, store, null, null, null), store, navigator).apply {
+                        tdsBindingData.value = CheckTDsBinding("${PayUtils.getBaseUrl()}sdk-gateway/v1/tdsBinding?sessionId=${sessionId.orEmpty()}")
+                    }
+                },
                 PaymentViewModel2::class.java to Provider { PaymentViewModel2(EventLogger(this, features, store, null, null, null), store, navigator) },
                 SpayOrderViewModel::class.java to Provider { orderViewModel },
                 LogoutViewModel::class.java to Provider { LogoutViewModel(EventLogger(this, features, store, null, null, null), store, navigator) },
