@@ -21,6 +21,8 @@ import app.spay.NoInternetConnectionError2
 import app.spay.NoInternetFragment
 import app.spay.DefaultSchedule
 import app.spay.PaymentFailureFragment
+import app.spay.PaymentViewModel2
+import app.spay.ScreenHost
 import app.spay.NavigateEvent
 import app.spay.PayBonusesErrorFragment
 import app.spay.SecureRedirectHandler
@@ -203,6 +205,7 @@ class RedirectActivity : AppCompatActivity() {
                     }
                 },
                 SpayOrderViewModel::class.java to Provider { orderViewModel },
+                PaymentViewModel2::class.java to Provider { PaymentViewModel2(EventLogger(this, features, store, null, null, null), store, navigator) },
                 LogoutViewModel::class.java to Provider { LogoutViewModel(EventLogger(this, features, store, null, null, null), store, navigator) },
                 Syncable::class.java to Provider { Syncable(EventLogger(this, features, store, null, null, null), store, navigator) },
                 PaymentFailureViewModel::class.java to Provider {
@@ -279,7 +282,8 @@ class RedirectActivity : AppCompatActivity() {
         when (event) {
             CloseAction, CancelEvent -> finishWithError(denyDescription)
             is ConfirmParams -> { closeScreen(); requestCode() }
-            DefaultSchedule.INSTANCE, RetryClicked -> finishWithError(failureDescription)
+            DefaultSchedule.INSTANCE, RetryClicked ->
+                if (supportFragmentManager.findFragmentById(R.id.spay_screen) is ScreenHost) finish() else finishWithError(failureDescription)
             NavigateEvent -> { closeScreen(); showPaymentMethods() }
             DefaultLayoutStrategy.INSTANCE -> payWithCheckedCard(null)
             CancelClick -> finishWithError(getString(R.string.spay_payment_cancelled))
@@ -495,7 +499,7 @@ class RedirectActivity : AppCompatActivity() {
             when (val paid = withContext(Dispatchers.IO) { repository.payOnline(body) }) {
                 is ContentResponse.Success -> {
                     deliver(PaymentResult.Success(sessionId, request.orderNumber))
-                    finish()
+                    showSuccess()
                 }
                 is ContentResponse.Failure -> when (val entity = paid.error) {
                     ErrorEntity.NoInternet -> showNoInternet(true) { payWithCheckedCard(payment) }
@@ -577,6 +581,12 @@ class RedirectActivity : AppCompatActivity() {
                 putString("subTitleMsg", description)
             }
         })
+    }
+
+    /** Paid: the first-commit success screen; closing it closes the payment. */
+    private fun showSuccess() {
+        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        showScreen(ScreenHost())
     }
 
     private fun confirmReviewedPayment() {

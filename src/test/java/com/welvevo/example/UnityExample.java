@@ -241,7 +241,7 @@ public class UnityExample {
             System.out.println("wallet signed in: " + ((android.widget.TextView) wallet.findViewById(
                     ru.evtatia.sdk.kassa.payments.R.id.spay_slo_tv_title)).getText());
             wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slo_mb_pay).performClick();
-            waitFor(wallet::isFinishing);
+            closeWalletSuccess(wallet);
         } finally {
             gateway.stop();
         }
@@ -802,7 +802,7 @@ public class UnityExample {
                     + ", " + bonuses.getText());
             bonuses.performClick();
             first.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slo_mb_pay).performClick();
-            waitFor(first::isFinishing);
+            closeWalletSuccess(first);
             System.out.println("wallet paid with bonuses: " + walletResult + ", card balance " + gateway.wallets.get(phone).get(0).balance()
                     + ", bonuses " + gateway.wallets.get(phone).get(0).bonuses());
 
@@ -816,7 +816,7 @@ public class UnityExample {
                 System.out.println("wallet plan: " + ((android.widget.TextView) plan.getChildAt(i)).getText());
             }
             parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_agree).performClick();
-            waitFor(parts::isFinishing);
+            closeWalletSuccess(parts);
             System.out.println("wallet paid in parts: " + walletResult + ", card balance " + gateway.wallets.get(phone).get(0).balance());
 
             resetWallet(gateway, phone);
@@ -831,7 +831,7 @@ public class UnityExample {
             waitFor(() -> gateway.outbox.size() == 2);
             waitFor(() -> review.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_otp).getVisibility() == android.view.View.VISIBLE);
             walletCode(review, gateway.lastCodeFor(phone));
-            waitFor(review::isFinishing);
+            closeWalletSuccess(review);
             System.out.println("wallet review confirmed by code: " + walletResult);
 
             resetWallet(gateway, phone);
@@ -907,6 +907,14 @@ public class UnityExample {
         walletCode(activity, gateway.lastCodeFor(phone));
         waitFor(() -> activity.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slo_mb_pay) != null);
         return activity;
+    }
+
+    /** Paid: the success screen shows until it is closed, which closes the payment. */
+    private static void closeWalletSuccess(spay.sdk.RedirectActivity activity) throws InterruptedException {
+        waitFor(() -> activity.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slsp_сv_btn_close) != null);
+        System.out.println("wallet success screen: " + walletText(activity, ru.evtatia.sdk.kassa.payments.R.id.spay_slsp_tv_close));
+        activity.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slsp_сv_btn_close).performClick();
+        waitFor(activity::isFinishing);
     }
 
     private static void walletCode(spay.sdk.RedirectActivity activity, String code) {
