@@ -1,16 +1,21 @@
 package app.spay
 
 import android.util.Log
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The SDK's log: writes a message or an exception at its level under its tag (the SDK's own tag
- * when none is given), while [PayUtils.logEnabled] is on; [tags] keeps each tag written.
+ * when none is given), while [PayUtils.logEnabled] is on; [tags] keeps each tag written, [lines] each line.
  */
 object Logger2 {
     private const val DEFAULT_TAG = "SPaySDK"
 
     @JvmField
     val tags = LinkedHashSet<String>()
+
+    /** The lines written so far, as the logger screen shows them ("tag: text"). */
+    @JvmField
+    val lines = MutableStateFlow<List<String>>(emptyList())
 
     @JvmStatic
     fun log(message: String? = null, exception: Throwable? = null, level: LogLevel, tag: String? = null) {
@@ -19,6 +24,7 @@ object Logger2 {
         tags.add(logTag)
         val text = listOfNotNull(message, exception?.let { Log.getStackTraceString(it) }).joinToString("\n")
         Log.println(level.priority, logTag, text)
+        lines.value = lines.value + "$logTag: $text"
     }
 
     /** The call with defaults as compiled callers make it: each set [mask] bit leaves that argument to its default. */

@@ -33,6 +33,8 @@ import app.spay.LogoutViewModel
 import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
 import app.spay.PaymentFailureViewModel
+import app.spay.IterationOwner
+import app.spay.StateViewModel
 import app.spay.ConfigHolder
 import app.spay.EventLogger
 import app.spay.FraudDenyBlockFragment
@@ -215,6 +217,9 @@ class RedirectActivity : AppCompatActivity() {
                 },
                 PaymentFailureViewModel::class.java to Provider {
                     PaymentFailureViewModel(EventLogger(this, features, store, null, null, null), store, navigator)
+                },
+                StateViewModel::class.java to Provider {
+                    StateViewModel(EventLogger(this, features, store, null, null, null), store, navigator, sessionState, IterationOwner(this))
                 },
             )
         )

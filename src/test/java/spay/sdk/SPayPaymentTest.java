@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -32,6 +34,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.spay.LoadingFragment;
+import app.spay.LoggerFragment;
 import app.spay.PaymentSession;
 import app.spay.TdsBindingFragment;
 
@@ -575,6 +578,28 @@ public class SPayPaymentTest {
         assertFalse(client.shouldOverrideUrlLoading(web, request(url + "&step=2")));
         assertTrue(client.shouldOverrideUrlLoading(web, request(back)));
         waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void loggerShowsTheSdksLogAndItsSearchCountsAndHighlightsTheMatches() {
+        RedirectActivity activity = startPayment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.spay_screen, new LoggerFragment()).commitNow();
+        TextView log = activity.findViewById(R.id.loggerTextView);
+        waitFor(() -> log.getText().toString().contains("--> POST " + System.getProperty(SdkGatewayServer.SETTING)));
+        View searchField = activity.findViewById(R.id.logger_search_et);
+        assertEquals(View.GONE, searchField.getVisibility());
+        activity.findViewById(R.id.logger_search_btn).performClick();
+        assertEquals(View.VISIBLE, searchField.getVisibility());
+        ((TextView) searchField).setText("sdk-GATEWAY");
+        Spanned shown = (Spanned) log.getText();
+        int matches = shown.toString().split("sdk-gateway", -1).length - 1;
+        assertTrue(matches > 0);
+        assertEquals(String.valueOf(matches), ((TextView) activity.findViewById(R.id.logger_search_count_tv)).getText().toString());
+        BackgroundColorSpan[] spans = shown.getSpans(0, shown.length(), BackgroundColorSpan.class);
+        assertEquals(matches, spans.length);
+        assertEquals("sdk-gateway", shown.subSequence(shown.getSpanStart(spans[0]), shown.getSpanEnd(spans[0])).toString());
+        ((TextView) searchField).setText(" ");
+        assertEquals("", ((TextView) activity.findViewById(R.id.logger_search_count_tv)).getText().toString());
     }
 
     private static WebResourceRequest request(String url) {

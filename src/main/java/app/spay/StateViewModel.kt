@@ -12,7 +12,7 @@ internal class StateViewModel(
     navigator: Navigator2,
     sessionMarker: SessionMarker,
     val handler: IterationOwner
-) : BaseViewModel2<Any?, Any?, Any?>(eventLogger, spayStore, navigator) {
+) : PaymentViewModel(eventLogger, spayStore, navigator) {
 
     /**
      * Holds null until the first state is published.

@@ -81,41 +81,41 @@ internal class LoggerFragment : BaseBindingFragment<StateViewModel, FragmentLogg
             }
         }
         // id still holds the last lookup tried, which is the first missing view.
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun observeState() {
         // Null states are dropped, so the collector only ever receives real states.
-        val flow = viewModel().state.filterNotNull()
+        val flow = viewModel.state.filterNotNull()
         val state = Lifecycle.State.STARTED
         lifecycleScope.launch(block = LoggerStateCollector(this, state, flow, null, this))
     }
 
     override fun injectDependencies() {
-        val sdkComponent = AppComponentProvider.sdkComponent
+        val sdkComponent = AppComponentProvider.component
         // Without sdkComponent, paymentOptions and spayStore are left unassigned.
         if (sdkComponent != null) {
             val paymentComponent = sdkComponent.parent
             paymentOptions = paymentComponent.paymentOptionsProvider.get() as PaymentOptions
-            spayStore = paymentComponent.spayStoreProvider.get() as SpayStore
+            spayStore = paymentComponent.repositoryProvider.get() as SpayStore
         }
     }
 
-    override fun bindViews() {
+    override fun bindListeners() {
         // The binding exists only while the view does. Outside that window this throws.
-        val viewBinding = binding ?: throw ViewBindingException.instance
+        val viewBinding = binding ?: throw ViewBindingException.INSTANCE
         viewBinding.loggerSearchBtn.setOnClickListener { view -> showSearchBar(viewBinding, this, view) }
         viewBinding.loggerDownloadBtn.setOnClickListener { view -> onExportClick(this, view) }
         viewBinding.loggerSearchEt.addTextChangedListener(SearchQueryWatcher(viewBinding, this))
     }
 
     fun scrollToFirstMatch(content: String?) {
-        val query = (binding ?: throw ViewBindingException.instance).loggerSearchEt.text?.toString() ?: ""
+        val query = (binding ?: throw ViewBindingException.INSTANCE).loggerSearchEt.text?.toString() ?: ""
         if (!query.isBlank()) {
             // The query is escaped so typed regex metacharacters match literally. Case is ignored.
             val match = Regex(Regex.escape(query), RegexOption.IGNORE_CASE).find(content ?: "")
             if (match != null) {
-                (binding ?: throw ViewBindingException.instance).loggerTextView.post { scrollToMatch(this, match) }
+                (binding ?: throw ViewBindingException.INSTANCE).loggerTextView.post { scrollToMatch(this, match) }
                 return
             }
         }
@@ -123,16 +123,16 @@ internal class LoggerFragment : BaseBindingFragment<StateViewModel, FragmentLogg
 
     fun highlightMatches(content: String?): SpannableString {
         val text = content ?: ""
-        val query = (binding ?: throw ViewBindingException.instance).loggerSearchEt.text?.toString() ?: ""
+        val query = (binding ?: throw ViewBindingException.INSTANCE).loggerSearchEt.text?.toString() ?: ""
         val ssb = SpannableString(text)
         // A blank query clears the count and returns the text without highlights.
         if (query.isBlank()) {
-            (binding ?: throw ViewBindingException.instance).loggerSearchCountTv.text = ""
+            (binding ?: throw ViewBindingException.INSTANCE).loggerSearchCountTv.text = ""
             return ssb
         }
         // The count is the number of non-overlapping matches.
         val matches = Regex(Regex.escape(query), RegexOption.IGNORE_CASE).findAll(text).toList()
-        (binding ?: throw ViewBindingException.instance).loggerSearchCountTv.text = matches.size.toString()
+        (binding ?: throw ViewBindingException.INSTANCE).loggerSearchCountTv.text = matches.size.toString()
         for (match in matches) {
             // range.last is inclusive and the span end is exclusive, hence +1; a match at 4..6
             // spans 4 to 7.
@@ -181,7 +181,7 @@ internal class LoggerFragment : BaseBindingFragment<StateViewModel, FragmentLogg
         fun focusSearchInput(viewBinding: FragmentLoggerBinding, fragment: LoggerFragment) {
             viewBinding.loggerSearchEt.requestFocus()
             fragment.requireContext().getSystemService(InputMethodManager::class.java)
-                .showSoftInput(viewBinding.loggerSearchEt, InputMethodManager.SHOW_IMPLICIT)
+                ?.showSoftInput(viewBinding.loggerSearchEt, InputMethodManager.SHOW_IMPLICIT)
         }
 
         @JvmStatic
@@ -192,10 +192,10 @@ internal class LoggerFragment : BaseBindingFragment<StateViewModel, FragmentLogg
         @JvmStatic
         fun scrollToMatch(fragment: LoggerFragment, match: MatchResult) {
             // layout is null until the TextView has been laid out, and then no scroll happens.
-            val layout = (fragment.binding ?: throw ViewBindingException.instance).loggerTextView.layout ?: return
+            val layout = (fragment.binding ?: throw ViewBindingException.INSTANCE).loggerTextView.layout ?: return
             // The scroll target is the top pixel of the line containing the start of the match.
             val lineAtMatchStart = layout.getLineTop(layout.getLineForOffset(match.range.first))
-            (fragment.binding ?: throw ViewBindingException.instance).loggerScrollContainer
+            (fragment.binding ?: throw ViewBindingException.INSTANCE).loggerScrollContainer
                 .smoothScrollTo(0, lineAtMatchStart)
         }
     }

@@ -21,10 +21,10 @@ public final class TextCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
         LoggerFragment loggerFragment = this.owner;
-        ViewBinding viewBinding = loggerFragment.binding;
+        ViewBinding viewBinding = loggerFragment.getCurrentBinding();
         // With a null binding, emit throws ViewBindingException; the text is not dropped.
         if (viewBinding != null) {
-            ((FragmentLoggerBinding) viewBinding).textView.setText(loggerFragment.highlightMatches(str));
+            ((FragmentLoggerBinding) viewBinding).loggerTextView.setText(loggerFragment.highlightMatches(str));
             return Unit.INSTANCE;
         }
         throw ViewBindingException.INSTANCE;
