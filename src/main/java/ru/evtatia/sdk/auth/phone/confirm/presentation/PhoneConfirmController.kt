@@ -101,17 +101,18 @@ internal fun PhoneConfirmController(
         )
     }
 
-    PhoneConfirmScreen(
-        uiState = state,
-        noticeChannel = noticeChannel,
-        processType = author.processType,
-        productType = productType,
-        onCloseClick = { viewModel.onCloseClick() },
-        onBackClick = BackReference(authRouter),
-        onResendClick = viewModel.requestNewCode(author),
-        onRetryClick = { viewModel.onBackClick(author) },
-        onCodeChanged = viewModel.submitCode(author)
-    )
+    PhoneConfirmFlowContent(
+        state,
+        noticeChannel,
+        author.processType,
+        productType,
+        { viewModel.onCloseClick() },
+        BackReference(authRouter),
+        viewModel.submitCode(author),
+        viewModel.requestNewCode(author),
+        { viewModel.onBackClick(author) },
+        0,
+    ).invoke(currentComposer, 0)
 
     // Dismissing the dialog sets the flag back to false, which removes the dialog from
     // composition.

@@ -1,3 +1,5 @@
+@file:JvmName("PhoneConfirmContentKt")
+
 package ru.evtatia.sdk.auth.phone.confirm.presentation
 
 import androidx.compose.runtime.rememberUpdatedState
@@ -39,19 +41,20 @@ import ru.evtatia.sdk.marchcompose.extensions.observe
 
 /**
  * The phone confirmation screen: back and, outside WEBBANKIR, a close that starts over in the top
- * bar; the code field with its error, and asking for a new code.
+ * bar; the code field with its error, and asking for a new code. Its restart lambda, and the
+ * controller's way in, is the first-commit [PhoneConfirmFlowContent].
  */
 @Composable
-internal fun PhoneConfirmScreen(
+internal fun PhoneConfirmFlow(
     uiState: PhoneConfirmState,
     noticeChannel: ReceiveChannel<Notice>,
     processType: ProcessType,
     productType: Config.ProductType,
     onCloseClick: () -> Unit,
     onBackClick: () -> Unit,
+    onCodeChanged: (String) -> Unit,
     onResendClick: () -> Unit,
     onRetryClick: () -> Unit,
-    onCodeChanged: (String) -> Unit,
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
     val noticeService = rememberNoticeService(snackbarHostState)

@@ -1,6 +1,9 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +46,7 @@ public final class PhoneConfirmFlowContent implements Function2 {
     public final Object onForgotPassword;
     public final Object onStateChanged;
     /**
-     * Flags captured at construction and forwarded as they are. They are separate from the flags
+     * Flags captured at construction and forwarded with the force bit set. They are separate from the flags
      * that invoke receives in p2.
      */
     public final int $changed;
@@ -86,7 +89,8 @@ public final class PhoneConfirmFlowContent implements Function2 {
                     // Unboxing throws NullPointerException if p2 is null, and ClassCastException
                     // if it is not an Integer.
                     int intValue = (Integer) p2;
-                    return PhoneConfirmContentKt.PhoneConfirmFlow(state, channel, process, product, this.onBack, this.onClose, resultCallback, forgotPasswordCallback, stateChangedCallback, this.$changed, composer, intValue);
+                    PhoneConfirmContentKt.PhoneConfirmFlow(state, channel, process, product, this.onBack, this.onClose, resultCallback, forgotPasswordCallback, stateChangedCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -99,7 +103,8 @@ public final class PhoneConfirmFlowContent implements Function2 {
                     AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.onResult;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    return TwoFaNavHostKt.TwoFaNavHost(entryPoint, smsConfirm, phoneCall, emailConfirm, config, errorMessageResolver, analyticsLogger, this.onBack, this.onClose, this.$changed, composer, intValue);
+                    TwoFaNavHostKt.TwoFaNavHost(entryPoint, smsConfirm, phoneCall, emailConfirm, config, errorMessageResolver, analyticsLogger, this.onBack, this.onClose, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                    return Unit.INSTANCE;
                 }
         }
     }
