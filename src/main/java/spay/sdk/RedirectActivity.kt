@@ -35,6 +35,8 @@ import app.spay.RetryClicked
 import app.spay.PaymentFailureViewModel
 import app.spay.IterationOwner
 import app.spay.StateViewModel
+import app.spay.ResendCodeScope
+import app.spay.ResendCodeTimerViewModel
 import app.spay.ConfigHolder
 import app.spay.EventLogger
 import app.spay.FraudDenyBlockFragment
@@ -101,6 +103,7 @@ import spay.sdk.domain.model.request.PayOnlineRequestBody
 import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
 import spay.sdk.domain.model.request.SessionIdRequestBody
 import spay.sdk.domain.model.response.ContentResponse
+import spay.sdk.domain.model.response.SessionIdResponseBody
 import spay.sdk.domain.model.response.ErrorEntity
 import spay.sdk.domain.model.response.otp.confirmationOneTimePasswordState
 import spay.sdk.domain.model.response.otp.creationOneTimePasswordState
@@ -127,6 +130,9 @@ class RedirectActivity : AppCompatActivity() {
     /** Hands the payment's result to the merchant's callback, logging it on the token session's logger. */
     private lateinit var deliver: PaymentResultCallback
     private var sessionId: String? = null
+
+    /** The gateway's answer on opening the session, as the fake bank screen hands it back. */
+    private var sessionAnswer: ContentResponse.Success<SessionIdResponseBody?>? = null
     private lateinit var titleView: TextView
     private lateinit var error: TextView
     private lateinit var cards: RadioGroup
@@ -218,6 +224,10 @@ class RedirectActivity : AppCompatActivity() {
                 PaymentFailureViewModel::class.java to Provider {
                     PaymentFailureViewModel(EventLogger(this, features, store, null, null, null), store, navigator)
                 },
+                ResendCodeTimerViewModel::class.java to Provider {
+                    ResendCodeTimerViewModel(EventLogger(this, features, store, null, null, null), store,
+                        ResendCodeScope(ResendCodeScope.Store(sessionAnswer)), navigator)
+                },
                 StateViewModel::class.java to Provider {
                     StateViewModel(EventLogger(this, features, store, null, null, null), store, navigator, sessionState, IterationOwner(this))
                 },
@@ -264,6 +274,7 @@ class RedirectActivity : AppCompatActivity() {
             when (started) {
                 is ContentResponse.Success -> {
                     sessionId = started.data.sessionId
+                    sessionAnswer = ContentResponse.Success(SessionIdResponseBody(started.data.state))
                     store.paymentDataFlow.value = sessionId
                     requestCode()
                 }

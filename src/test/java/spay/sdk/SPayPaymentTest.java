@@ -29,10 +29,12 @@ import androidx.test.core.app.ApplicationProvider;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.spay.FakeBankFragment;
 import app.spay.LoadingFragment;
 import app.spay.LoggerFragment;
 import app.spay.PaymentSession;
@@ -63,6 +65,7 @@ import spay.sdk.api.SPaySdkInitConfig;
 import spay.sdk.api.SPayStage;
 import spay.sdk.api.SPayMethod;
 import spay.sdk.api.model.SPaymentRequest;
+import spay.sdk.domain.model.FakeBankAuthData;
 import spay.sdk.view.otpTextView.SpayOtpTextView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -578,6 +581,26 @@ public class SPayPaymentTest {
         assertFalse(client.shouldOverrideUrlLoading(web, request(url + "&step=2")));
         assertTrue(client.shouldOverrideUrlLoading(web, request(back)));
         waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void fakeBankShowsTheTestBanksSignInAndAfterItsCountdownHandsTheSessionBackToThePayment() {
+        RedirectActivity activity = startPayment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.spay_screen, new FakeBankFragment()).commitNow();
+        assertEquals(activity.getString(R.string.spay_fake_bank_title),
+                ((TextView) activity.findViewById(R.id.spay_slfb_tv_fake_bank_title)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.spay_slfb_tv_fake_bank_description).getVisibility());
+        ShadowActivity shadow = shadowOf(activity);
+        while (shadow.getNextStartedActivity() != null) { }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadow.getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent[] back = new Intent[1];
+        waitFor(() -> (back[0] = shadow.getNextStartedActivity()) != null);
+        assertEquals(RedirectActivity.class.getName(), back[0].getComponent().getClassName());
+        FakeBankAuthData answer = back[0].getParcelableExtra("FAKE_BANK_AUTH_INTENT_KEY");
+        assertTrue(answer.getRequestCode());
+        assertEquals("CREATED", answer.getState());
     }
 
     @Test

@@ -35,10 +35,16 @@ class FakeBankFragment : BaseBindingFragment<ResendCodeTimerViewModel, FakeBankB
     override fun inject() {
         // With no component, injection is skipped and both fields are left unassigned.
         AppComponentProvider.component?.let { component ->
-            val sdkComponent = component.sdkComponent
-            this.paymentOptions = sdkComponent.paymentOptionsProvider.get()
-            this.spayStore = sdkComponent.spayStoreProvider.get()
+            val sdkComponent = component.parent
+            this.paymentOptions = sdkComponent.paymentOptionsProvider.get() as PaymentOptions
+            this.spayStore = sdkComponent.repositoryProvider.get() as SpayStore
         }
+    }
+
+    /** The countdown to the bank's answer is built and started as the screen opens. */
+    override fun setUpViews() {
+        viewModel.dispatchAction(EmptyWoState)
+        viewModel.dispatchAction(StartTimerEvent)
     }
 
     override fun observeState() {

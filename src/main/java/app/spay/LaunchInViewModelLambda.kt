@@ -9,6 +9,6 @@ class LaunchInViewModelLambda(
 
     override fun invoke() {
         // Runs in viewModelScope, so clearing the view model cancels it.
-        viewModel.viewModelScope.launch(block = BankAuthUpdater(viewModel, null))
+        viewModel.viewModelScope.launch { BankAuthUpdater(viewModel).update() }
     }
 }

@@ -3,43 +3,44 @@ package app.spay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import spay.sdk.domain.model.FakeBankAuthData
 
-internal class ResendCodeTimerViewModel(
+class ResendCodeTimerViewModel(
     eventLogger: EventLogger,
     spayStore: SpayStore,
-    private val scope: ResendCodeScope,
+    val sessionIdUseCase: ResendCodeScope,
     navigator: Navigator2
-) : BaseViewModel2(eventLogger, spayStore, navigator) {
-    private val _state = MutableStateFlow<NoState?>(null)
-    val state: StateFlow<NoState?> = _state.asStateFlow()
+) : PaymentViewModel(eventLogger, spayStore, navigator) {
+    val mutableState = MutableStateFlow<FakeBankAuthData?>(null)
+    val state: StateFlow<FakeBankAuthData?> = mutableState.asStateFlow()
 
     private val tickMillis = 1000L
     /**
      * The countdown lasts 4000 ms, with a tick every 1000 ms.
      */
-    private var remainingMillis = 4000L
+    var remainingMillis = 4000L
     private var countDownTimer: CountDownTimerImpl? = null
 
-    private val finishedCallback = ResendTimerFinishedCallback(this)
+    private val finishedCallback = LaunchInViewModelLambda(this)
 
-    private val tickCallback = ResendTimerTickCallback(this)
+    private val tickCallback = SetLongAction(this)
 
-    override fun onAction(action: BaseNavigationAction) {
+    override fun dispatchAction(action: BaseHandler) {
         // Base handling runs before any timer change.
-        super.onAction(action)
+        super.dispatchAction(action)
         when (action) {
             EmptyWoState -> {
                 // The timer is only built here. StartTimerEvent starts it.
                 countDownTimer = CountDownTimerImpl(
                     remainingMillis,
                     tickMillis,
-                    ResendTimerTickListener(this),
-                    ResendTimerFinishListener(this)
+                    SetLongAction(this),
+                    LaunchInViewModelLambda(this)
                 )
             }
             // Start and cancel are no-ops until EmptyWoState has built a timer.
             StartTimerEvent -> countDownTimer?.start()
-            SpayStateSuccess -> countDownTimer?.cancel()
+            SpayStateSuccess.INSTANCE -> countDownTimer?.cancel()
             else -> Unit
         }
     }
