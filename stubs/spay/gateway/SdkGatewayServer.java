@@ -119,6 +119,7 @@ public final class SdkGatewayServer {
         server.createContext("/sdk-gateway/v2/paymentPlanBnpl", exchange -> handle(exchange, this::paymentPlanBnpl));
         server.createContext("/sdk-gateway/v1/revokeTokenSdk", exchange -> handle(exchange, this::revokeToken));
         server.createContext("/sdk-gateway/v1/tdsBinding", this::tdsBindingPage);
+        server.createContext("/sdk-gateway/v1/phoneAuth", this::phoneAuthPage);
         server.start();
     }
 
@@ -207,6 +208,29 @@ public final class SdkGatewayServer {
         byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * The phone number sign-in page for a session (`?sessionId=...`): it names the session's order
+     * and links back to the app (`spay://auth`) with the session; an unknown session gets 404.
+     */
+    private void phoneAuthPage(HttpExchange exchange) throws IOException {
+        String raw = exchange.getRequestURI().getRawQuery();
+        String sessionId = null;
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            if (nameValue[0].equals("sessionId") && nameValue.length == 2) sessionId = java.net.URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8);
+        }
+        Session session = sessionId == null ? null : sessions.get(sessionId);
+        String page = session == null ? "<html><body>Unknown session</body></html>"
+                : "<html><body><p>Sign in by phone for order " + session.orderId + "</p><a id=\"done\" href=\"spay://auth?sessionId="
+                        + sessionId + "\">Sign in</a></body></html>";
+        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(session == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

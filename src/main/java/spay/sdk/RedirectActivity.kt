@@ -1,5 +1,6 @@
 package spay.sdk
 
+import android.net.Uri
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -20,6 +21,7 @@ import app.spay.NoInternetConnectionError2
 import app.spay.NoInternetFragment
 import app.spay.DefaultSchedule
 import app.spay.PaymentFailureFragment
+import app.spay.PaymentScreenState
 import app.spay.PaymentViewModel2
 import app.spay.ScreenHost
 import app.spay.Host
@@ -212,6 +214,12 @@ class RedirectActivity : AppCompatActivity() {
                     // The 3-D Secure binding screen opens the gateway's binding page for this session.
                     Host(EventLogger(this, features, store, null, null, null), store, navigator).apply {
                         tdsBindingData.value = CheckTDsBinding("${PayUtils.getBaseUrl()}sdk-gateway/v1/tdsBinding?sessionId=${sessionId.orEmpty()}")
+                    }
+                },
+                PaymentScreenState::class.java to Provider {
+                    // The phone number sign-in screen opens the gateway's sign-in page for this session.
+                    PaymentScreenState(EventLogger(this, features, store, null, null, null), store, navigator) {
+                        Uri.parse("${PayUtils.getBaseUrl()}sdk-gateway/v1/phoneAuth?sessionId=${sessionId.orEmpty()}")
                     }
                 },
                 PaymentViewModel2::class.java to Provider { PaymentViewModel2(EventLogger(this, features, store, null, null, null), store, navigator) },

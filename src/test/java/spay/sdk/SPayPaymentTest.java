@@ -16,6 +16,7 @@ import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.view.View;
 import android.webkit.WebResourceRequest;
+import android.net.ConnectivityManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CheckBox;
@@ -37,6 +38,7 @@ import java.util.function.BooleanSupplier;
 import app.spay.FakeBankFragment;
 import app.spay.LoadingFragment;
 import app.spay.LoggerFragment;
+import app.spay.PhoneNumberAuthWebFragment;
 import app.spay.PaymentSession;
 import app.spay.TdsBindingFragment;
 
@@ -579,6 +581,40 @@ public class SPayPaymentTest {
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.spay_sltb_loading).getVisibility());
         assertFalse(client.shouldOverrideUrlLoading(web, request(url + "&step=2")));
+        assertTrue(client.shouldOverrideUrlLoading(web, request(back)));
+        waitFor(activity::isFinishing);
+    }
+
+    /**
+     * Phone number sign-in: the screen opens the gateway's sign-in page for the session, shows it once
+     * loaded, a lost network takes it away for the text shown without a page, and the page's answer
+     * to the app ends the screen.
+     */
+    @Test
+    public void phoneNumberSignInOpensTheSessionsPageAndItsAnswerEndsIt() throws Exception {
+        RedirectActivity activity = startPayment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.spay_screen, new PhoneNumberAuthWebFragment()).commitNow();
+        WebView web = activity.findViewById(R.id.spay_slpnavwv_wv);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(System.getProperty(SdkGatewayServer.SETTING) + "sdk-gateway/v1/phoneAuth?sessionId="));
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("order-7"));
+        String back = html.substring(html.indexOf("spay://"), html.indexOf("\">Sign in"));
+
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageFinished(web, url);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.spay_slpnavpb_loading).getVisibility());
+        assertFalse(client.shouldOverrideUrlLoading(web, request(url + "&step=2")));
+
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        waitFor(() -> !shadowOf(connectivity).getNetworkCallbacks().isEmpty());
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) callback.onLost(null);
+        waitFor(() -> activity.findViewById(R.id.spay_slpnavwv_actv_mock_text).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, web.getVisibility());
+
         assertTrue(client.shouldOverrideUrlLoading(web, request(back)));
         waitFor(activity::isFinishing);
     }

@@ -17,6 +17,6 @@ public final class NetworkLossCallback extends ConnectivityManager.NetworkCallba
      */
     public void onLost(Network network) {
         super.onLost(network);
-        ((PaymentScreenState)connectionHolder.getScreenState()).dispatch(NetworkLost.INSTANCE);
+        ((PaymentScreenState)connectionHolder.getViewModel()).dispatch(NetworkLost.INSTANCE);
     }
 }

@@ -11,8 +11,8 @@ class LoadUrlLambda(val host: PhoneNumberAuthWebFragment) : suspend (Uri?) -> Un
         val gone = 8
         // A null URI shows the fallback view and hides the web view instead of loading anything.
         if (spay_width_max == null) {
-            (this.host.binding as WebViewBinding? ?: throw ViewBindingException).webView.visibility = 8
-            (this.host.binding as WebViewBinding? ?: throw ViewBindingException).fallbackView.visibility =
+            (this.host.binding as WebViewBinding? ?: throw ViewBindingException.INSTANCE).webView.visibility = 8
+            (this.host.binding as WebViewBinding? ?: throw ViewBindingException.INSTANCE).fallbackView.visibility =
                 View.VISIBLE
             this.host.lifecycleScope.launch(block = HandleMissingUrlBlock(this.host))
             return
@@ -21,8 +21,8 @@ class LoadUrlLambda(val host: PhoneNumberAuthWebFragment) : suspend (Uri?) -> Un
             // The full URI string is kept in phoneNumber and loaded as is.
             this.host.phoneNumber = spay_width_max2
             val spaypay_enabled: WebView =
-                (this.host.binding as WebViewBinding? ?: throw ViewBindingException).webView
-            (this.host.binding as WebViewBinding? ?: throw ViewBindingException).fallbackView.visibility = gone
+                (this.host.binding as WebViewBinding? ?: throw ViewBindingException.INSTANCE).webView
+            (this.host.binding as WebViewBinding? ?: throw ViewBindingException.INSTANCE).fallbackView.visibility = gone
             // The client is set before loadUrl so it also sees the first page load.
             spaypay_enabled.webViewClient = AuthWebViewClient(this.host,
                 Authenticator(this.host))

@@ -29,7 +29,7 @@ class PhoneNumberAuthWebFragment : BaseBindingFragment<PaymentScreenState, WebVi
     lateinit var networkCallback: NetworkLossCallback
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun setupWebView() {
+    override fun setUpViews() {
         binding.webView.visibility = View.GONE
         binding.loading.visibility = View.VISIBLE
         val webView = binding.webView
@@ -78,11 +78,11 @@ class PhoneNumberAuthWebFragment : BaseBindingFragment<PaymentScreenState, WebVi
                 Lifecycle.State.STARTED,
                 stateFlow,
                 this@PhoneNumberAuthWebFragment
-            )
+            ).invoke()
         }
     }
 
-    override fun onReady() {}
+    override fun onInit() {}
 
     override fun onStart() {
         super.onStart()

@@ -11,6 +11,6 @@ internal class Authenticator(
      * that gets the action.
      */
     override operator fun invoke() {
-        fragment.viewModel.dispatch(Authenticator)
+        fragment.viewModel.dispatch(this)
     }
 }
