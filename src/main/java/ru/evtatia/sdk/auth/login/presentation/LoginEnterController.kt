@@ -149,6 +149,14 @@ internal fun LoginEnterController(
     }
 }
 
+/** Re-runs the recovery success dialog for the dialogs' shared restart lambda (`DialogContentLambda` case 0). */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun PasswordRecoverySuccessDialogRecompose(onClose: () -> Unit, onResetPinCode: () -> Unit, changed: Int): Any {
+    PasswordRecoverySuccessDialog(onClose, onResetPinCode)
+    return Unit
+}
+
 @Composable
 private fun PasswordRecoverySuccessDialog(
     onClose: () -> Unit,

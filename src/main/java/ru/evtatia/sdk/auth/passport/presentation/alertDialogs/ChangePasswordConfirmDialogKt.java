@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.R;
+import ru.evtatia.sdk.auth.login.presentation.DialogContentLambda;
 import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialogKt;
 
 /**
@@ -70,7 +71,7 @@ public abstract class ChangePasswordConfirmDialogKt {
         // This is null when there is no scope to restart. Otherwise the dialog re-runs with the
         // original $changed.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((restartComposer, force) -> restartChangePasswordConfirmDialog(onConfirmClick2, onDeclineClick2, $changed, restartComposer, force));
+            endRestartGroup.updateScope(new DialogContentLambda(onConfirmClick2, onDeclineClick2, $changed, 2));
         }
     }
 

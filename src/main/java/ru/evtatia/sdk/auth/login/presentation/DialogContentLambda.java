@@ -42,13 +42,13 @@ public final class DialogContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 return LoginEnterControllerKt.PasswordRecoverySuccessDialogRecompose(function0, function02, i, composer, intValue);
             case 1:
-                return ChangeEmailConfirmDialogKt.ChangeEmailConfirmDialog(function0, function02, i, (Composer) obj, intValue);
+                return ChangeEmailConfirmDialogKt.restartChangeEmailConfirmDialog(function0, function02, i, (Composer) obj, intValue);
             case 2:
-                return ChangePasswordConfirmDialogKt.ChangePasswordConfirmDialog(function0, function02, i, (Composer) obj, intValue);
+                return ChangePasswordConfirmDialogKt.restartChangePasswordConfirmDialog(function0, function02, i, (Composer) obj, intValue);
             // Any variant other than 0, 1 or 2, negatives included, falls through to the phone
             // dialog.
             default:
-                return ChangePhoneConfirmDialogKt.ChangePhoneConfirmDialog(function0, function02, i, (Composer) obj, intValue);
+                return ChangePhoneConfirmDialogKt.restartChangePhoneConfirmDialog(function0, function02, i, (Composer) obj, intValue);
         }
     }
 }
