@@ -193,24 +193,14 @@ public final class SdkGatewayServer {
      * session or no return domain gets 404.
      */
     private void tdsBindingPage(HttpExchange exchange) throws IOException {
-        Map<String, String> query = new java.util.HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            String[] nameValue = pair.split("=", 2);
-            query.put(nameValue[0], nameValue.length == 2 ? java.net.URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8) : "");
-        }
+        Map<String, String> query = query(exchange);
         Session session = query.get("sessionId") == null ? null : sessions.get(query.get("sessionId"));
         String returnDomain = query.get("returnDomain");
         int status = session == null || returnDomain == null || returnDomain.isEmpty() ? 404 : 200;
         String page = status == 404 ? "<html><body>Unknown binding</body></html>"
                 : "<html><body><p>Card binding for order " + session.orderId + "</p><a id=\"done\" href=\"https://"
                         + returnDomain + "/binding?sessionId=" + query.get("sessionId") + "\">Confirm</a></body></html>";
-        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        sendPage(exchange, status, page);
     }
 
     /**
@@ -218,19 +208,29 @@ public final class SdkGatewayServer {
      * and links back to the app (`spay://auth`) with the session; an unknown session gets 404.
      */
     private void phoneAuthPage(HttpExchange exchange) throws IOException {
-        String raw = exchange.getRequestURI().getRawQuery();
-        String sessionId = null;
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            String[] nameValue = pair.split("=", 2);
-            if (nameValue[0].equals("sessionId") && nameValue.length == 2) sessionId = java.net.URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8);
-        }
+        String sessionId = query(exchange).get("sessionId");
         Session session = sessionId == null ? null : sessions.get(sessionId);
         String page = session == null ? "<html><body>Unknown session</body></html>"
                 : "<html><body><p>Sign in by phone for order " + session.orderId + "</p><a id=\"done\" href=\"spay://auth?sessionId="
                         + sessionId + "\">Sign in</a></body></html>";
+        sendPage(exchange, session == null ? 404 : 200, page);
+    }
+
+    /** The request's query parameters, decoded; a name without a value is left out. */
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> query = new java.util.HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            if (nameValue.length == 2) query.put(nameValue[0], java.net.URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8));
+        }
+        return query;
+    }
+
+    private static void sendPage(HttpExchange exchange, int status, String page) throws IOException {
         byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(session == null ? 404 : 200, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
