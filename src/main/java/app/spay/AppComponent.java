@@ -37,6 +37,7 @@ public final class AppComponent {
       FraudMonViewModel3Factory fraudMonViewModel3Factory = new FraudMonViewModel3Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory,
               repoProvider, this.sessionMarkerProvider, parent.featuresHandlerProvider, authManagerProvider);
       FraudMonViewModel2Factory fraudMonViewModel2Factory = new FraudMonViewModel2Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
+      StateViewModel2Factory stateViewModel2Factory = new StateViewModel2Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
       // The builder's map is later cast to LinkedHashMap, so entries keep the order in which they
       // are put here.
       com.google.firebase.database.core.persistence.d mapBuilder = new com.google.firebase.database.core.persistence.d(10);
@@ -48,6 +49,7 @@ public final class AppComponent {
       mapBuilder.p(Syncable.class, c.f(syncableFactory));
       mapBuilder.p(FraudMonViewModel3.class, c.f(fraudMonViewModel3Factory));
       mapBuilder.p(FraudMonViewModel2.class, c.f(fraudMonViewModel2Factory));
+      mapBuilder.p(StateViewModel2.class, c.f(stateViewModel2Factory));
       dagger.internal.f viewModelMap = new dagger.internal.f((LinkedHashMap) mapBuilder.b);
       // Wraps the finished map, so it must come after every entry has been put.
       viewModelFactoryProvider = dagger.internal.b.a(c.f(new ViewModelMapFactory(viewModelMap)));

@@ -43,7 +43,7 @@ import app.spay.ConfigHolder
 import app.spay.EventLogger
 import app.spay.FraudDenyBlockFragment
 import app.spay.FraudMonHolder
-import app.spay.FraudReviewHintFragment
+import app.spay.FraudReviewFragment
 import app.spay.CancelEvent
 import app.spay.ConfirmParams
 import app.spay.Outcome
@@ -541,7 +541,7 @@ class RedirectActivity : AppCompatActivity() {
     }
 
     /**
-     * The fraud monitor's review: the first-commit review screen shows the monitor's texts; confirming
+     * The fraud monitor's review: the first-commit review container holds its hint screen, which shows the monitor's texts; confirming
      * asks for a one-time code, and the confirmed code pays again; cancelling ends the payment with
      * the monitor's text.
      */
@@ -551,7 +551,7 @@ class RedirectActivity : AppCompatActivity() {
         reviewedPayment = payAgain
         listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(FraudMonHolder { verdict }))
-        showScreen(FraudReviewHintFragment())
+        showScreen(FraudReviewFragment())
     }
 
     /**

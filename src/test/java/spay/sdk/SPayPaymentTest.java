@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.spay.FraudReviewFragment;
 import app.spay.FakeBankFragment;
 import app.spay.LoadingFragment;
 import app.spay.LoggerFragment;
@@ -343,6 +344,8 @@ public class SPayPaymentTest {
         RedirectActivity activity = signIn();
         activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_frh_confirm) != null && !text(activity, R.id.spay_frh_header).isEmpty());
+        // The review container holds the hint screen.
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.spay_screen) instanceof FraudReviewFragment);
         assertEquals("Подтвердите операцию", text(activity, R.id.spay_frh_header));
         assertEquals("Банк проверяет оплату: подтвердите её кодом из SMS", text(activity, R.id.spay_frh_description));
         assertEquals("Подтвердить", text(activity, R.id.spay_frh_confirm));

@@ -1,5 +1,7 @@
 package app.spay
 
+import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -30,20 +32,25 @@ class FraudReviewFragment :
         return StateViewModel2::class.java
     }
 
-    override fun bindViewModelDependencies() {
+    override fun inject() {
         // With no parent component, the method returns early and leaves both dependencies unset.
         val parentModule = AppComponentProvider.component?.parent ?: return
-        paymentOptions = parentModule.paymentsOptions.get()
-        store = parentModule.store.get()
+        paymentOptions = parentModule.paymentOptionsProvider.get() as PaymentOptions
+        spayStore = parentModule.repositoryProvider.get() as SpayStore
     }
 
     override fun observeState() {
         // Null states are dropped, so the observer only receives set states.
-        val flow = viewModel.state.filterNotNull()
+        val flow = viewModel.uiState.filterNotNull()
         val minState = Lifecycle.State.STARTED
         // Observation runs while the fragment is at least STARTED, and this fragment is passed as
         // both owner and receiver.
-        lifecycleScope.launch(block = ObserveFraudReviewLambda(this, minState, flow, this))
+        lifecycleScope.launch { FlowLifecycleCollector(this@FraudReviewFragment, minState, flow, this@FraudReviewFragment).collect() }
+    }
+
+    /** Opens the document at [url] in the app that views it. */
+    fun openPdf(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class StateViewModel2(
     ne: EventLogger,
-    rx: Repository2,
+    rx: SpayStore,
     ih: Router,
     dx: Navigator2,
     c: SessionMarker
@@ -20,26 +20,26 @@ class StateViewModel2(
      * Null until the first non-null target is mapped; WhileSubscribed stops the upstream when
      * nothing collects.
      */
-    val uiState = convertStateToUi(c.state)
+    val uiState = convertStateToUi((c as ConfigHolder).stateFlow)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     private fun convertStateToUi(
-        stateFlow: StateFlow<SessionState>
+        stateFlow: StateFlow<Outcome?>
     ): Flow<ScreenKeyState?> {
         return stateFlow
-            .map { it.state }
+            .map { it?.state }
             .filter { it != null }
             .map(::convertToUi)
     }
 
     private fun convertToUi(
-        tb: ActionTarget?
+        tb: AuthResultBase?
     ): ScreenKeyState? {
 
         return when (tb) {
-            // Example: OrderScreenData gives EmptyScreenKey, EmptyTarget gives
+            // Example: OrderScreenData gives EmptyScreenKey, EmptyAuthResult gives
             // WhitePagerIndicator.
-            EmptyTarget, is OrderScreenData ->
+            EmptyAuthResult.INSTANCE, is OrderScreenData ->
                 if (siso(tb)) EmptyScreenKey else WhitePagerIndicator
             is RebillMgfZero ->
                 if (siso(tb)) applyFixS else null
@@ -51,13 +51,15 @@ class StateViewModel2(
                 if (siso(tb)) applyFilterListener else null
             null ->
                 throw NullPointerException()
+            // The session's other states (the fraud monitor's verdict...) map to no screen key.
+            else -> null
         }
     }
 
     /**
      * True only for OrderScreenData, InitialTarget and RebillMgfZero instances.
      */
-    private fun siso(state: ActionTarget?): Boolean {
+    private fun siso(state: AuthResultBase?): Boolean {
         return state.let {
             it is OrderScreenData
                     || it is InitialTarget

@@ -11,14 +11,14 @@ import javax.inject.Provider;
 public final class StateViewModel2Factory implements Factory {
     public final EventLoggerFactory eventLoggerProvider;
     public final Provider storeProvider;
-    public final StartContinuation startManagerProvider;
+    public final Provider startManagerProvider;
     public final Provider navigatorProvider;
     public final Provider sessionMarkerProvider;
 
     public StateViewModel2Factory(
             EventLoggerFactory eventLoggerProvider,
             Provider storeProvider,
-            StartContinuation startManagerProvider,
+            Provider startManagerProvider,
             Provider navigatorProvider,
             Provider sessionMarkerProvider) {
         this.eventLoggerProvider = eventLoggerProvider;
@@ -30,8 +30,8 @@ public final class StateViewModel2Factory implements Factory {
 
     @java.lang.Override
     public java.lang.Object get() {
-        // Argument order must match the constructor: logger, store, start manager, navigator,
+        // Argument order must match the constructor: logger, store, router (the start manager), navigator,
         // session marker. Each cast throws if a provider yields another type.
-        return new StateViewModel2((EventLogger) eventLoggerProvider.get(), (SpayStore) storeProvider.get(), (StartManager) startManagerProvider.get(), (Navigator2) navigatorProvider.get(), (SessionMarker) sessionMarkerProvider.get());
+        return new StateViewModel2((EventLogger) eventLoggerProvider.get(), (SpayStore) storeProvider.get(), (Router) startManagerProvider.get(), (Navigator2) navigatorProvider.get(), (SessionMarker) sessionMarkerProvider.get());
     }
 }
