@@ -98,6 +98,8 @@ public final class SdkGatewayServer {
     public final java.util.Set<String> fraudDenied = ConcurrentHashMap.newKeySet();
     /** Phone numbers whose payments the fraud monitor holds for review until a new code confirms them. */
     public final java.util.Set<String> fraudReviewed = ConcurrentHashMap.newKeySet();
+    /** Cards (payment ids) whose binding the bank no longer accepts: paying with one is refused. */
+    public final java.util.Set<String> bindingRefused = ConcurrentHashMap.newKeySet();
     /** The oldest SDK version the gateway still serves ("1.0.0" form); null serves every version. */
     public volatile String minSdkVersion;
     private HttpServer server;
@@ -455,6 +457,8 @@ public final class SdkGatewayServer {
             answer.add("fraudMonCheckResult", verdict);
         } else if (card == null) {
             answer = error("TOOL_NOT_FOUND", "Карта не найдена", "description");
+        } else if (bindingRefused.contains(card.paymentId)) {
+            answer = error("PAY_BINDING_ERROR", "Банк не принял привязку карты: привяжите её снова или выберите другую", "description");
         } else if (bonuses < 0 || bonuses > card.bonuses || bonuses > amount) {
             answer = error("BONUSES_NOT_ENOUGH", "Недостаточно бонусов", "description");
         } else if (card.balance < amount - bonuses) {

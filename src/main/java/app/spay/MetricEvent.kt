@@ -4,7 +4,7 @@ package app.spay
  * Only action and actionType are required; the other fields default to NONE or null.
  */
 data class MetricEvent(
-    val action: MetricAction,
+    val action: Enum<*>,
     val view: ViewKind = ViewKind.NONE,
     val actionType: Stage,
     val actionParams: Map<String, Any>? = null,

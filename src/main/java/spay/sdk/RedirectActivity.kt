@@ -44,6 +44,10 @@ import app.spay.EventLogger
 import app.spay.FraudDenyBlockFragment
 import app.spay.FraudMonHolder
 import app.spay.FraudReviewFragment
+import app.spay.BindingErrorFragment
+import app.spay.PayBindingErrorViewModel
+import app.spay.PayOtherWayEvent
+import app.spay.ShowPayBindingError
 import app.spay.CancelEvent
 import app.spay.ConfirmParams
 import app.spay.Outcome
@@ -153,7 +157,7 @@ class RedirectActivity : AppCompatActivity() {
     private lateinit var store: SpayStoreImpl
     private lateinit var navigator: EventSink
 
-    /** What the payment ends with when the fraud monitor's deny or review screen is closed. */
+    /** What the payment ends with when the fraud monitor's deny or review screen, or the binding error screen, is closed. */
     private var denyDescription = ""
 
     /** What the payment ends with when the failure or code error screen is left. */
@@ -236,6 +240,9 @@ class RedirectActivity : AppCompatActivity() {
                     ResendCodeTimerViewModel(EventLogger(this, features, store, null, null, null), store,
                         ResendCodeScope(ResendCodeScope.Store(sessionAnswer)), navigator)
                 },
+                PayBindingErrorViewModel::class.java to Provider {
+                    PayBindingErrorViewModel(EventLogger(this, features, store, null, null, null), store, navigator, sessionState)
+                },
                 StateViewModel::class.java to Provider {
                     StateViewModel(EventLogger(this, features, store, null, null, null), store, navigator, sessionState, IterationOwner(this))
                 },
@@ -310,7 +317,7 @@ class RedirectActivity : AppCompatActivity() {
             is ConfirmParams -> { closeScreen(); requestCode() }
             DefaultSchedule.INSTANCE, RetryClicked ->
                 if (supportFragmentManager.findFragmentById(R.id.spay_screen) is ScreenHost) finish() else finishWithError(failureDescription)
-            NavigateEvent -> { closeScreen(); showPaymentMethods() }
+            NavigateEvent, is PayOtherWayEvent -> { closeScreen(); showPaymentMethods() }
             DefaultLayoutStrategy.INSTANCE -> payWithCheckedCard(null)
             CancelClick -> finishWithError(getString(R.string.spay_payment_cancelled))
             CardClick -> cards.visibility = View.VISIBLE
@@ -535,6 +542,7 @@ class RedirectActivity : AppCompatActivity() {
             is ErrorEntity.ApiError ->
                 if (entity.errorCode == BNPL_DECLINED) retryWithoutParts(entity.description)
                 else if (entity.errorCode == BONUSES_NOT_ENOUGH) showPayBonusesError(entity, payAgain)
+                else if (entity.errorCode == PAY_BINDING_ERROR) showPayBindingError(entity)
                 else showFailure(entity.description)
             else -> showFailure("Системная или внутренняя ошибка")
         }
@@ -579,6 +587,17 @@ class RedirectActivity : AppCompatActivity() {
             }
         }))
         showScreen(PayBonusesErrorFragment())
+    }
+
+    /**
+     * The card's binding cannot pay: the first-commit binding error screen shows the gateway's text; its
+     * way back brings the order back for another card, close ends the payment with that text.
+     */
+    private fun showPayBindingError(entity: ErrorEntity.ApiError) {
+        denyDescription = entity.description
+        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBindingError(entity, true)))
+        showScreen(BindingErrorFragment().apply { arguments = Bundle().apply { putString("subTitle", entity.description) } })
     }
 
     /** No attempts left for the code: the first-commit code error screen; its way on ends the payment with the gateway's text. */
@@ -631,6 +650,7 @@ class RedirectActivity : AppCompatActivity() {
         const val OTP_ATTEMPTS_EXHAUSTED = "OTP_ATTEMPTS_EXHAUSTED"
         const val BNPL_DECLINED = "BNPL_DECLINED"
         const val BONUSES_NOT_ENOUGH = "BONUSES_NOT_ENOUGH"
+        const val PAY_BINDING_ERROR = "PAY_BINDING_ERROR"
         const val FRAUD_REVIEW = "REVIEW"
         const val FRAUD_DENY = "DENY"
 

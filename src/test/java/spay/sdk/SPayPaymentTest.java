@@ -374,6 +374,24 @@ public class SPayPaymentTest {
     }
 
     @Test
+    public void cardWhoseBindingIsRefusedShowsTheBindingErrorThenPaysWithAnotherCard() {
+        gateway.bindingRefused.add("card-2");
+        RedirectActivity activity = signIn();
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slpbnde_title) != null && !text(activity, R.id.spay_slpbnde_title).isEmpty());
+        assertEquals("Не удалось оплатить картой", text(activity, R.id.spay_slpbnde_title));
+        assertEquals("Банк не принял привязку карты: привяжите её снова или выберите другую", text(activity, R.id.spay_slpbnde_message));
+        // To the payment methods: the order comes back and another card pays.
+        activity.findViewById(R.id.spay_slpbnde_pay_other).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slpbnde_title) == null && activity.findViewById(R.id.spay_slo_mb_pay) != null);
+        pickCard(activity, 1);
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
+        closeSuccess(activity);
+        assertTrue(results.get(0) instanceof PaymentResult.Success);
+        assertEquals(50_000, gateway.wallets.get(PHONE).get(0).balance());
+    }
+
+    @Test
     public void notEnoughMoneyEndsAsPaymentError() {
         gateway.wallets.put(PHONE, new ArrayList<>(List.of(new SdkGatewayServer.Card("card-3", "Молодёжная", "•• 3333", 100))));
         RedirectActivity activity = signIn();

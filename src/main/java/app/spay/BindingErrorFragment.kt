@@ -3,18 +3,16 @@ package app.spay
 import android.media.MediaPlayer
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
 import ru.evtatia.sdk.kassa.payments.R
 
 class BindingErrorFragment : BaseBindingFragment<PayBindingErrorViewModel, PayBindingErrorBinding>() {
-    override val viewModelClass: Class<PayBindingErrorViewModel>
-        get() = PayBindingErrorViewModel::class.java
+    override fun viewModelClass(): Class<PayBindingErrorViewModel> = PayBindingErrorViewModel::class.java
 
     override fun inflateBinding() = PayBindingErrorBinding.inflate(layoutInflater)
 
-    override fun bindClickListeners() {
+    override fun bindListeners() {
         binding.payOtherButton.setOnClickListener(::onPayOtherClick)
         binding.closeButton.setOnClickListener(::onCloseClick)
     }
@@ -22,22 +20,20 @@ class BindingErrorFragment : BaseBindingFragment<PayBindingErrorViewModel, PayBi
     override fun injectDependencies() {
         // With no component available, injection is skipped and the fields are left as they were.
         AppComponentProvider.component?.let {
-            val graph = it.graph
-            paymentOptions = graph.paymentOptionsProvider.get()
-            repository = graph.repositoryProvider.get()
+            val graph = it.parent
+            paymentOptions = graph.paymentOptionsProvider.get() as PaymentOptions
+            spayStore = graph.repositoryProvider.get() as SpayStore
         }
     }
 
     override fun observeViewModel() {
-        // Collection runs only while the fragment is at least started.
-        viewModel.screenState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .launchIn(lifecycleScope)
-
-        viewModel.errorState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .launchIn(lifecycleScope)
+        // Collection runs only while the fragment is at least started: the title, then the error.
+        val state = Lifecycle.State.STARTED
+        lifecycleScope.launch { BindingErrorLifecycleStateFlowLambda(this@BindingErrorFragment, state, viewModel.screenState, this@BindingErrorFragment)() }
+        lifecycleScope.launch { BindingErrorLifecycleStateFlowLambda(this@BindingErrorFragment, state, viewModel.bindingError, this@BindingErrorFragment)() }
     }
 
-    override fun showFailureState() {
+    fun showFailureState() {
         // Missing arguments or a missing subTitle show an empty message.
         binding.message.text = arguments?.getString("subTitle") ?: ""
         MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound).start()
@@ -46,22 +42,22 @@ class BindingErrorFragment : BaseBindingFragment<PayBindingErrorViewModel, PayBi
     override fun onStart() {
         super.onStart()
         // Sent on every start, including each return to the screen.
-        viewModel.handleAction(SpayStateLoading)
+        viewModel.handleAction(SpayStateLoading.INSTANCE)
     }
 
     override fun onStop() {
         // Sent while the fragment is still started, before the superclass stops it.
-        viewModel.handleAction(ScreenStopped)
+        viewModel.handleAction(SpayStateHidden)
         super.onStop()
     }
 
     private fun onPayOtherClick(view: View) {
-        viewModel.handleAction(HandleLinkCardSuccess)
+        viewModel.handleAction(PayOtherWayClickAction)
 
     }
 
     private fun onCloseClick(view: View) {
-        viewModel.handleAction(HandleLinkCardError)
+        viewModel.handleAction(BackClickAction)
     }
 
     companion object{

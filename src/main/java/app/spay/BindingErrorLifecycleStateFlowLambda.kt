@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 internal class BindingErrorLifecycleStateFlowLambda(
     private val lifecycleOwner: BindingErrorFragment,
     private val minState: Lifecycle.State,
-    private val stateFlow: StateFlow<Any>,
+    private val stateFlow: StateFlow<Any?>,
     private val handler: BindingErrorFragment,
 ) : suspend () -> Unit {
 

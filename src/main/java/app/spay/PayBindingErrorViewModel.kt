@@ -3,45 +3,41 @@ package app.spay
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 public class PayBindingErrorViewModel(
-    session: Session2,
-    repository: Repository2,
-    val router: Client,
-    paymentRepository: PaymentRepository
-) : BaseViewModel(session, repository, router) {
+    logger: EventLogger,
+    store: SpayStore,
+    navigator: Navigator2,
+    paymentRepository: SessionMarker
+) : PaymentViewModel(logger, store, navigator) {
 
     /**
-     * Throws ClassCastException if repository is not a BnplViewModel.
+     * Starts as null and follows the session's error state only while it has subscribers.
      */
-    val bnplState = (repository as BnplViewModel).mutableState.asStateFlow()
-
-    /**
-     * Starts as null and follows configState only while it has subscribers.
-     */
-    val bindingError: StateFlow<ShowPayBindingError?> =
-        UnwrapFlow(StateFlowAdapter((paymentRepository as ConfigHolder).configState)).stateIn(
+    internal val bindingError: StateFlow<ShowPayBindingError?> =
+        (paymentRepository as ConfigHolder).stateFlow.map { it?.module as? ShowPayBindingError }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
             null
         )
 
     /**
-     * Null errors are skipped, so DefaultBindingError.INITIAL shows until the first non-null one.
+     * Null errors are skipped, so DefaultBindingError.INSTANCE shows until the first non-null one;
+     * no error names another title, so each shows the default one.
      */
-    val screenState = NonNullFlow(bindingError.filterNotNull()).stateIn(
+    val screenState: StateFlow<ErrorMessageBase> = bindingError.filterNotNull().map { DefaultBindingError.INSTANCE }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),
-        DefaultBindingError.INITIAL
+        DefaultBindingError.INSTANCE
     )
 
     init {
-        val configState = (paymentRepository as ConfigHolder).configState
+        val configState = (paymentRepository as ConfigHolder).stateFlow
         // Only a binding error state is expected on this screen
-        if (configState.value.state !is ShowPayBindingError) {
+        if (configState.value?.module !is ShowPayBindingError) {
             io.ktor.utils.io.core.a.o(configState.value)
             // Any other state aborts construction of the view model.
             throw NullPointerException()
@@ -54,18 +50,18 @@ public class PayBindingErrorViewModel(
     fun handleAction(action: BindingErrorAction) {
         when (action) {
             BackClickAction -> {
-                metricsSession.track(
+                eventLogger.log(
                     MetricEvent(
                         BindingEvent.TOUCH_BACK,
                         ViewKind.PAY_BINDING_ERROR_VIEW,
                         Stage.TOUCH
                     )
                 )
-                (router as NavigationClient).navigate(BackAction)
+                navigator.navigate(CloseAction)
             }
 
             PayOtherWayClickAction -> {
-                metricsSession.track(
+                eventLogger.log(
                     MetricEvent(
                         BindingEvent.TOUCH_PAY_OTHER_WAY,
                         ViewKind.PAY_BINDING_ERROR_VIEW,
@@ -74,7 +70,7 @@ public class PayBindingErrorViewModel(
                 )
                 // A null bindingError or null flag is sent as false.
                 val needUpdateBinding = bindingError.value?.needUpdateBinding
-                (router as NavigationClient).navigate(
+                navigator.navigate(
                     PayOtherWayEvent(
                         needUpdateBinding == true
                     )
@@ -83,7 +79,7 @@ public class PayBindingErrorViewModel(
 
             // The loading and hidden actions only record appear and disappear metrics and never
             // navigate.
-            SpayStateLoading -> metricsSession.track(
+            SpayStateLoading.INSTANCE -> eventLogger.log(
                 MetricEvent(
                     BindingEvent.LC_PAY_BINDING_ERROR_VIEW_APPEARED,
                     ViewKind.PAY_BINDING_ERROR_VIEW,
@@ -91,7 +87,7 @@ public class PayBindingErrorViewModel(
                 )
             )
 
-            SpayStateHidden -> metricsSession.track(
+            SpayStateHidden -> eventLogger.log(
                 MetricEvent(
                     BindingEvent.LC_PAY_BINDING_ERROR_VIEW_DISAPPEARED,
                     ViewKind.PAY_BINDING_ERROR_VIEW,

@@ -1,0 +1,6 @@
+package app.spay;
+
+/** A metric's name as the analytics receive it. */
+public interface AnalyticsNamed {
+    String getAnalyticsName();
+}
