@@ -25,7 +25,6 @@ import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
-import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
 import ru.evtatia.sdk.marchcompose.extensions.observe
 
 /**
@@ -50,7 +49,7 @@ internal fun EmailEnterContent(
     resultChannel.observe(NoticeShowEffect(noticeService))
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
-        topBar = { TopBarDefault(title = "", onBack = if (isWebBanker) ({}) else onExitClicked) },
+        topBar = { EmailEnterTopBar(if (isWebBanker) ({}) else onExitClicked).invoke(currentComposer, 0) },
         snackbarHost = { EmailEnterNoticeHost(snackbarHostState, noticeService).invoke(it, currentComposer, 0) },
         backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
     ) { padding ->

@@ -14,7 +14,6 @@ import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.channels.ReceiveChannel
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.acceptTerms.presentation.ScreenColors
-import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLargeView
@@ -44,7 +43,7 @@ fun EsiaScreen(
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
         topBar = { EsiaTopBarContent(onBack).invoke(currentComposer, 0) },
-        snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
+        snackbarHost = { EsiaNoticeHost(snackbarHostState, noticeService).invoke(it, currentComposer, 0) },
         backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
         content = {
             EsiaScreenContent(

@@ -14,7 +14,6 @@ import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.channels.ReceiveChannel
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.acceptTerms.presentation.ScreenColors
-import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.notice.show
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
@@ -42,7 +41,7 @@ fun SberIdScreen(
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
         topBar = { SberIdTopBarContent(onBackClick).invoke(currentComposer, 0) },
-        snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
+        snackbarHost = { SberIdNoticeHost(snackbarHostState, noticeService).invoke(it, currentComposer, 0) },
         backgroundColor = Color(ScreenColors.backgroundColor(YooTheme, currentComposer, 0).toULong()),
         content = {
             SberIdScreenContent(

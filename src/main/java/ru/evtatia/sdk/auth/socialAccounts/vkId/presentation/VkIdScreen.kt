@@ -15,7 +15,6 @@ import androidx.compose.ui.platform.testTag
 import kotlinx.coroutines.channels.ReceiveChannel
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
-import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.marchcompose.extensions.observe
 
@@ -29,7 +28,7 @@ internal fun VkIdScreen(state: VkIdUiState, channel: ReceiveChannel<Notice>, onB
     channel.observe { NoticeShower(it, noticeService) }
     Scaffold(
         topBar = { VkIdTopBarContent(onBack).invoke(currentComposer, 0) },
-        snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
+        snackbarHost = { VkIdNoticeHost(snackbarHostState, noticeService).invoke(it, currentComposer, 0) },
         backgroundColor = YooTheme.colors.background.default,
     ) { VkIdScreenContent(state, it) }
 }
