@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evtatia.sdk.two_fa.EntryPointActivity
+import ru.evtatia.sdk.auth.email.confirm.presentation.EmailConfirmTags
 import ru.evtatia.sdk.auth.email.enter.presentation.EmailEnterTags
 import ru.evtatia.sdk.auth.login.presentation.LoginScreenTags
 import ru.evtatia.sdk.auth.phone.confirm.presentation.PhoneConfirmTags
@@ -144,6 +145,27 @@ class AuthEntryActivityTest {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals(ann.uid, server.accountOf(result.resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_ACCESS_TOKEN)!!))
         assertTrue(ann.termsAccepted)
+    }
+
+    @Test
+    fun signInByEmailConfirmsItsCodeThenGivesToken() {
+        val eve = server.addAccount("Eve", null, "eve@example.org", "secret-1")
+        val intent = EvtaTiaAuth.auth(ApplicationProvider.getApplicationContext(), Config(server.baseUrl))
+        val activity = Robolectric.buildActivity(AuthEntryActivity::class.java, intent).setup().get()
+
+        submitLogin("eve@example.org")
+        waitFor { server.lastCode("eve@example.org") != null && node(EmailConfirmTags.CODE) != null }
+        // A new code may be asked for only once the server's resend time has come.
+        assertTrue(SemanticsProperties.Disabled in node(EmailConfirmTags.RESEND)!!.config)
+        node(EmailConfirmTags.CODE)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(server.lastCode("eve@example.org")!!))
+        waitFor { node(EmailConfirmTags.SEND)?.config?.contains(SemanticsProperties.Disabled) == false }
+        node(EmailConfirmTags.SEND)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        submit("secret-1", PASSWORD)
+
+        waitFor { activity.isFinishing }
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals(eve.uid, server.accountOf(result.resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_ACCESS_TOKEN)!!))
     }
 
     /** The two-factor part's screens stand in here: its code goes to the stand-in, its RESULT_OK back to the entry. */

@@ -14,6 +14,10 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -21,6 +25,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.delay
+import org.threeten.bp.Duration
+import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.RemoteConfig
@@ -92,8 +99,8 @@ internal fun TopBar(uiState: EmailConfirmUiState, productType: Config.ProductTyp
 }
 
 /**
- * The code field with its error, the offers checkbox where [isConfirmEnabled], and the buttons;
- * [onClose] sends the code.
+ * The code field with its error, the offers checkbox where [isConfirmEnabled], and the buttons
+ * (asking for a new code once [Content.nextAvailableFrom] has come); [onClose] sends the code.
  */
 @Composable
 @Suppress("UNUSED_PARAMETER")
@@ -126,10 +133,19 @@ internal fun content(
                 Text(stringResource(R.string.auth_email_confirm_offers))
             }
         }
+        var now by remember { mutableStateOf(OffsetDateTime.now()) }
+        LaunchedEffect(state.nextAvailableFrom) {
+            // Recompose once the resend time has come.
+            val wait = Duration.between(OffsetDateTime.now(), state.nextAvailableFrom).toMillis()
+            if (wait > 0) delay(wait)
+            now = OffsetDateTime.now()
+        }
+        val canResend = !state.isProgress && !state.nextAvailableFrom.isAfter(now)
         Text(
             stringResource(R.string.auth_phone_confirm_resend),
-            color = YooTheme.colors.theme.tint,
-            modifier = Modifier.padding(vertical = YooTheme.dimens.spaceS).clickable(enabled = !state.isProgress, onClick = onResend),
+            color = if (canResend) YooTheme.colors.theme.tint else YooTheme.colors.type.ghost,
+            modifier = Modifier.padding(vertical = YooTheme.dimens.spaceS).testTag(EmailConfirmTags.RESEND)
+                .clickable(enabled = canResend, onClick = onResend),
         )
         Text(
             stringResource(R.string.auth_email_confirm_change),
@@ -150,6 +166,7 @@ internal fun content(
 internal object EmailConfirmTags {
     const val CODE = "EmailConfirm.code"
     const val ERROR = "EmailConfirm.error"
+    const val RESEND = "EmailConfirm.resend"
     const val SEND = "EmailConfirm.send"
 }
 
