@@ -12,6 +12,7 @@ public final class AppComponent {
    public final SdkComponent parent;
    public final dagger.internal.g sessionMarkerProvider;
    public final dagger.internal.g repoProvider;
+   public final dagger.internal.g handlerProvider;
    public final dagger.internal.g viewModelFactoryProvider;
 
    /**
@@ -27,6 +28,11 @@ public final class AppComponent {
       EventLoggerFactory eventLoggerFactory = parent.eventLoggerFactory;
       // Needs sessionMarkerProvider, so it comes after it. Most factories below take it.
       repoProvider = dagger.internal.b.a(c.f(new EventSinkFactory(this.sessionMarkerProvider, repositoryProvider, eventLoggerFactory)));
+      // handlerProvider (the payment's SDK config holder) is shared by the log-out and success
+      // view-model factories.
+      this.handlerProvider = dagger.internal.b.a(c.f(ContinuationTarget::new));
+      // The payment-tool resolver is shared: every consumer below gets this same provider object.
+      dagger.internal.g timerProvider = dagger.internal.b.a(c.f(PaymentIpResolver::new));
       dagger.internal.g authManagerProvider = parent.authManagerProvider;
       // The screens' router is the navigator.
       dagger.internal.g paymentMethodsFactory = repoProvider;
@@ -36,7 +42,10 @@ public final class AppComponent {
       SyncableFactory syncableFactory = new SyncableFactory(repositoryProvider, repoProvider, eventLoggerFactory);
       FraudMonViewModel3Factory fraudMonViewModel3Factory = new FraudMonViewModel3Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory,
               repoProvider, this.sessionMarkerProvider, parent.featuresHandlerProvider, authManagerProvider);
+      PaymentFactory2 paymentFactory2 = new PaymentFactory2(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
       FraudMonViewModel2Factory fraudMonViewModel2Factory = new FraudMonViewModel2Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
+      PaymentViewModel2Factory paymentViewModel2Factory = new PaymentViewModel2Factory(eventLoggerFactory, repositoryProvider, repoProvider, timerProvider,
+              parent.featuresHandlerProvider, this.sessionMarkerProvider, this.handlerProvider);
       // The builder's map is later cast to LinkedHashMap, so entries keep the order in which they
       // are put here.
       com.google.firebase.database.core.persistence.d mapBuilder = new com.google.firebase.database.core.persistence.d(10);
@@ -45,9 +54,11 @@ public final class AppComponent {
       mapBuilder.p(SecureRedirectHandlerAlt.class, c.f(secureRedirectHandlerAltFactory));
       mapBuilder.p(SecureRedirectHandler.class, c.f(secureRedirectHandlerFactory));
       mapBuilder.p(TimerViewModel.class, c.f(errorFactory));
+      mapBuilder.p(LogoutViewModel.class, c.f(paymentFactory2));
       mapBuilder.p(Syncable.class, c.f(syncableFactory));
       mapBuilder.p(FraudMonViewModel3.class, c.f(fraudMonViewModel3Factory));
       mapBuilder.p(FraudMonViewModel2.class, c.f(fraudMonViewModel2Factory));
+      mapBuilder.p(PaymentViewModel2.class, c.f(paymentViewModel2Factory));
       dagger.internal.f viewModelMap = new dagger.internal.f((LinkedHashMap) mapBuilder.b);
       // Wraps the finished map, so it must come after every entry has been put.
       viewModelFactoryProvider = dagger.internal.b.a(c.f(new ViewModelMapFactory(viewModelMap)));

@@ -10,6 +10,7 @@ class LogoutViewModel(
     eventLogger: EventLogger,
     store: SpayStore,
     navigator: Navigator2,
+    configHolder: ContinuationTarget,
 ) : PaymentViewModel(eventLogger, store, navigator) {
 
     val logoutText = MutableStateFlow<Any?>("")

@@ -4,15 +4,19 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The success screen's model. The first commit's model also combined the session, the loaded cards,
- * the bonuses and the SDK's config (`PaymentIpResolver`, `ContinuationTarget`, `BankCardRepository`,
- * `PaymentInfo`, `SpayUiModel`, `SummaryCombiner`, which no file has) into flows its screen's
- * collectors never render; those flows went with their collectors. The screen's start is logged as
+ * the bonuses and the SDK's config (over its inputs, with `BankCardRepository`, `PaymentInfo`,
+ * `SpayUiModel`, `SummaryCombiner`, which no file has) into flows its screen's collectors never
+ * render; those flows went with their collectors. The screen's start is logged as
  * the success view appearing; closing it goes to the host.
  */
 class PaymentViewModel2(
     logger: EventLogger,
     store: SpayStore,
     router: Navigator2,
+    paymentIpResolver: PaymentIpResolver,
+    summaryHandler: FeaturesHandler,
+    sessionMarker: SessionMarker,
+    tokenizationHandler: ContinuationTarget
 ) : PaymentViewModel(logger, store, router) {
 
     /** The session's data (its local session id). */

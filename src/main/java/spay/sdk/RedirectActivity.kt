@@ -22,7 +22,6 @@ import app.spay.NoInternetFragment
 import app.spay.DefaultSchedule
 import app.spay.PaymentFailureFragment
 import app.spay.PaymentScreenState
-import app.spay.PaymentViewModel2
 import app.spay.ScreenHost
 import app.spay.Host
 import app.spay.CheckTDsBinding
@@ -31,7 +30,6 @@ import app.spay.PayBonusesErrorFragment
 import app.spay.ShowPayBonusesError
 import app.spay.LoadingFragment
 import app.spay.LogoutFragment
-import app.spay.LogoutViewModel
 import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
 import app.spay.PaymentFailureViewModel
@@ -207,8 +205,8 @@ class RedirectActivity : AppCompatActivity() {
         navigator = graph.repoProvider.get() as EventSink
         val graphFactory = graph.viewModelFactoryProvider.get() as SpayViewModelFactory
         viewModelFactory = SpayViewModelFactory(
-            // The log-out, success and failure screens' view models are no entry of the graph's map
-            // that can be served yet.
+            // The failure screen's view model is no entry of the graph's map, nor are these screens'
+            // with this payment's inputs.
             graphFactory.viewModelProviders + mapOf(
                 Host::class.java to Provider {
                     // The 3-D Secure binding screen opens the gateway's binding page for this session.
@@ -222,9 +220,7 @@ class RedirectActivity : AppCompatActivity() {
                         Uri.parse("${PayUtils.getBaseUrl()}sdk-gateway/v1/phoneAuth?sessionId=${sessionId.orEmpty()}")
                     }
                 },
-                PaymentViewModel2::class.java to Provider { PaymentViewModel2(EventLogger(this, features, store, null, null, null), store, navigator) },
                 SpayOrderViewModel::class.java to Provider { orderViewModel },
-                LogoutViewModel::class.java to Provider { LogoutViewModel(EventLogger(this, features, store, null, null, null), store, navigator) },
                 BindingController::class.java to Provider {
                     BindingController(EventLogger(this, features, store, null, null, null), store, navigator,
                         ActionDispatcher(repository, navigator), ContextualRunner(repository, navigator), codeRequest(), codeSentTo)
