@@ -44,6 +44,7 @@ public final class AppComponent {
               repoProvider, this.sessionMarkerProvider, parent.featuresHandlerProvider, authManagerProvider);
       PaymentFactory2 paymentFactory2 = new PaymentFactory2(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
       FraudMonViewModel2Factory fraudMonViewModel2Factory = new FraudMonViewModel2Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
+      ErrorAwareHandlerFactory errorAwareHandlerFactory = new ErrorAwareHandlerFactory(repositoryProvider, repoProvider, eventLoggerFactory);
       PaymentViewModel2Factory paymentViewModel2Factory = new PaymentViewModel2Factory(eventLoggerFactory, repositoryProvider, repoProvider, timerProvider,
               parent.featuresHandlerProvider, this.sessionMarkerProvider, this.handlerProvider);
       // The builder's map is later cast to LinkedHashMap, so entries keep the order in which they
@@ -59,6 +60,7 @@ public final class AppComponent {
       mapBuilder.p(FraudMonViewModel3.class, c.f(fraudMonViewModel3Factory));
       mapBuilder.p(FraudMonViewModel2.class, c.f(fraudMonViewModel2Factory));
       mapBuilder.p(PaymentViewModel2.class, c.f(paymentViewModel2Factory));
+      mapBuilder.p(ErrorAwareHandler.class, c.f(errorAwareHandlerFactory));
       dagger.internal.f viewModelMap = new dagger.internal.f((LinkedHashMap) mapBuilder.b);
       // Wraps the finished map, so it must come after every entry has been put.
       viewModelFactoryProvider = dagger.internal.b.a(c.f(new ViewModelMapFactory(viewModelMap)));

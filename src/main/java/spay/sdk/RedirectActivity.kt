@@ -32,7 +32,6 @@ import app.spay.LoadingFragment
 import app.spay.LogoutFragment
 import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
-import app.spay.PaymentFailureViewModel
 import app.spay.IterationOwner
 import app.spay.StateViewModel
 import app.spay.ResendCodeScope
@@ -205,8 +204,7 @@ class RedirectActivity : AppCompatActivity() {
         navigator = graph.repoProvider.get() as EventSink
         val graphFactory = graph.viewModelFactoryProvider.get() as SpayViewModelFactory
         viewModelFactory = SpayViewModelFactory(
-            // The failure screen's view model is no entry of the graph's map, nor are these screens'
-            // with this payment's inputs.
+            // These screens' view models take this payment's inputs, which the graph's map lacks.
             graphFactory.viewModelProviders + mapOf(
                 Host::class.java to Provider {
                     // The 3-D Secure binding screen opens the gateway's binding page for this session.
@@ -224,9 +222,6 @@ class RedirectActivity : AppCompatActivity() {
                 BindingController::class.java to Provider {
                     BindingController(EventLogger(this, features, store, null, null, null), store, navigator,
                         ActionDispatcher(repository, navigator), ContextualRunner(repository, navigator), codeRequest(), codeSentTo)
-                },
-                PaymentFailureViewModel::class.java to Provider {
-                    PaymentFailureViewModel(EventLogger(this, features, store, null, null, null), store, navigator)
                 },
                 ResendCodeTimerViewModel::class.java to Provider {
                     ResendCodeTimerViewModel(EventLogger(this, features, store, null, null, null), store,

@@ -378,6 +378,7 @@ public class SPayPaymentTest {
         waitFor(() -> activity.findViewById(R.id.spay_slfp_mb_to_payment_methods) != null);
         assertEquals("Не удалось оплатить", text(activity, R.id.spay_slfp_actv_title));
         assertEquals("Недостаточно средств", text(activity, R.id.spay_slfp_actv_subtitle));
+        assertTrue(ShadowLog.getLogsForTag("SPaySDK").stream().anyMatch(log -> log.msg.contains("LC_STATUS_ERROR_VIEW_APPEARED")));
         assertTrue(results.isEmpty());
 
         activity.findViewById(R.id.spay_slfp_mb_to_payment_methods).performClick();
