@@ -4,8 +4,6 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -24,38 +22,32 @@ import app.spay.DefaultSchedule
 import app.spay.PaymentFailureFragment
 import app.spay.PaymentViewModel2
 import app.spay.ScreenHost
+import app.spay.Host
+import app.spay.CheckTDsBinding
 import app.spay.NavigateEvent
 import app.spay.PayBonusesErrorFragment
-import app.spay.SecureRedirectHandler
 import app.spay.ShowPayBonusesError
 import app.spay.LoadingFragment
-import app.spay.Resource
 import app.spay.LogoutFragment
 import app.spay.LogoutViewModel
-import app.spay.TimerViewModel
 import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
-import app.spay.Syncable
 import app.spay.PaymentFailureViewModel
-import app.spay.SecureRedirectHandlerAlt
 import app.spay.ConfigHolder
 import app.spay.EventLogger
 import app.spay.FraudDenyBlockFragment
 import app.spay.FraudMonHolder
-import app.spay.FraudMonViewModel2
-import app.spay.FraudMonViewModel3
 import app.spay.FraudReviewHintFragment
 import app.spay.CancelEvent
 import app.spay.ConfirmParams
-import app.spay.TokenMarker
 import app.spay.Outcome
-import app.spay.Router
 import app.spay.SpayStoreImpl
 import app.spay.SpayViewModelFactory
 import app.spay.BnplPaymentsMapper
 import app.spay.ActionDispatcher
+import app.spay.BindingController
+import app.spay.OtpFragment
 import app.spay.AmountComparator
-import app.spay.ConfirmOtpRequest
 import app.spay.ContextualRunner
 import app.spay.CreateOtpSdkUseCaseParams
 import app.spay.DescriptionException
@@ -85,6 +77,12 @@ import app.spay.MerchantOptions
 import app.spay.PayUtils
 import app.spay.PaymentToolFilter
 import app.spay.SelectionSource
+import app.spay.CancelClick
+import app.spay.CardClick
+import app.spay.DefaultLayoutStrategy
+import app.spay.DefaultVaSingleton
+import app.spay.SpayOrderFragment
+import app.spay.SpayOrderViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -95,7 +93,6 @@ import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.api.MerchantError
 import spay.sdk.api.PaymentResult
 import spay.sdk.api.model.SPaymentRequest
-import spay.sdk.domain.model.request.ConfirmOtpRequestBody
 import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
 import spay.sdk.domain.model.request.ListOfCardsRequestBody
 import spay.sdk.domain.model.request.PayOnlineRequestBody
@@ -129,14 +126,8 @@ class RedirectActivity : AppCompatActivity() {
     private lateinit var deliver: PaymentResultCallback
     private var sessionId: String? = null
     private lateinit var titleView: TextView
-    private lateinit var otp: EditText
     private lateinit var error: TextView
-    private lateinit var confirm: Button
-    private lateinit var resend: Button
     private lateinit var cards: RadioGroup
-    private lateinit var pay: Button
-    private lateinit var bonuses: CheckBox
-    private lateinit var parts: Button
     private lateinit var plan: LinearLayout
     private lateinit var agree: Button
     private lateinit var payInFull: Button
@@ -148,9 +139,9 @@ class RedirectActivity : AppCompatActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /** The session's state the screens' view models read, their store and their navigation channel. */
-    private val sessionState = ConfigHolder()
-    private val store = SpayStoreImpl()
-    private val navigator = EventSink()
+    private lateinit var sessionState: ConfigHolder
+    private lateinit var store: SpayStoreImpl
+    private lateinit var navigator: EventSink
 
     /** What the payment ends with when the fraud monitor's deny or review screen is closed. */
     private var denyDescription = ""
@@ -164,11 +155,20 @@ class RedirectActivity : AppCompatActivity() {
     /** The payment held by the fraud monitor's review, paid again once the code confirms it. */
     private var reviewedPayment: (() -> Unit)? = null
 
+    /** The phone the last code went to, as the gateway gives it; the code screen's title shows it. */
+    private var codeSentTo: String? = null
+
     var isSignedIn = false
         private set
 
     /** The SDK's feature switches; paying in parts is offered when both merchant and bank enable it. */
     private val features = FeaturesHandlerFactory().get() as FeaturesHandler
+
+    /** The first-commit order screen's view model: one for the activity, so the chosen card outlives the screen. */
+    private val orderViewModel by lazy { SpayOrderViewModel(EventLogger(this, features, store, null, null, null), store, navigator, features) }
+
+    /** The gateway's plan of parts for the order, once known. */
+    private var planOffer: PaymentPlanBnplResponseBody? = null
 
     /** Whether paying in parts is offered for the order; null until the gateway's plan is known. */
     var partsOffered: Boolean? = null
@@ -178,49 +178,43 @@ class RedirectActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.spay_redirect_activity)
         titleView = findViewById<TextView>(R.id.spay_title)!!
-        otp = findViewById<EditText>(R.id.spay_otp)!!
         error = findViewById<TextView>(R.id.spay_error)!!
-        confirm = findViewById<Button>(R.id.spay_confirm)!!
-        resend = findViewById<Button>(R.id.spay_resend)!!
         cards = findViewById<RadioGroup>(R.id.spay_cards)!!
-        pay = findViewById<Button>(R.id.spay_pay)!!
-        bonuses = findViewById<CheckBox>(R.id.spay_bonuses)!!
-        parts = findViewById<Button>(R.id.spay_parts)!!
         plan = findViewById<LinearLayout>(R.id.spay_plan)!!
         agree = findViewById<Button>(R.id.spay_agree)!!
         payInFull = findViewById<Button>(R.id.spay_pay_in_full)!!
         logout = findViewById<Button>(R.id.spay_logout)!!
         signIn = findViewById<Button>(R.id.spay_sign_in)!!
         close = findViewById<Button>(R.id.spay_close)!!
+        // The session's state, store, navigator and view models come from the payment's graph.
+        val graph = AppComponentProvider.newComponent()
+        if (graph == null) {
+            finish()
+            return
+        }
+        sessionState = graph.sessionMarkerProvider.get() as ConfigHolder
+        store = graph.parent.repositoryProvider.get() as SpayStoreImpl
+        navigator = graph.repoProvider.get() as EventSink
+        val graphFactory = graph.viewModelFactoryProvider.get() as SpayViewModelFactory
         viewModelFactory = SpayViewModelFactory(
-            mapOf(
-                FraudMonViewModel2::class.java to Provider {
-                    FraudMonViewModel2(
-                        EventLogger(this, features, store, null, null, null), store, object : Router {}, navigator, sessionState
-                    )
-                },
-                FraudMonViewModel3::class.java to Provider {
-                    FraudMonViewModel3(
-                        EventLogger(this, features, store, null, null, null), store, object : Router {}, navigator, sessionState,
-                        features, object : TokenMarker {}
-                    )
-                },
-                TimerViewModel::class.java to Provider {
-                    TimerViewModel(EventLogger(this, features, store, null, null, null), store, sessionState, navigator).apply {
-                        loadingContent.value = Resource(R.string.spay_loading, emptyList())
+            // The log-out, success and failure screens' view models are no entry of the graph's map
+            // that can be served yet.
+            graphFactory.viewModelProviders + mapOf(
+                Host::class.java to Provider {
+                    // The 3-D Secure binding screen opens the gateway's binding page for this session.
+                    Host(EventLogger(this, features, store, null, null, null), store, navigator).apply {
+                        tdsBindingData.value = CheckTDsBinding("${PayUtils.getBaseUrl()}sdk-gateway/v1/tdsBinding?sessionId=${sessionId.orEmpty()}")
                     }
                 },
                 PaymentViewModel2::class.java to Provider { PaymentViewModel2(EventLogger(this, features, store, null, null, null), store, navigator) },
+                SpayOrderViewModel::class.java to Provider { orderViewModel },
                 LogoutViewModel::class.java to Provider { LogoutViewModel(EventLogger(this, features, store, null, null, null), store, navigator) },
-                Syncable::class.java to Provider { Syncable(EventLogger(this, features, store, null, null, null), store, navigator) },
+                BindingController::class.java to Provider {
+                    BindingController(EventLogger(this, features, store, null, null, null), store, navigator,
+                        ActionDispatcher(repository, navigator), ContextualRunner(repository, navigator), codeRequest(), codeSentTo)
+                },
                 PaymentFailureViewModel::class.java to Provider {
                     PaymentFailureViewModel(EventLogger(this, features, store, null, null, null), store, navigator)
-                },
-                SecureRedirectHandler::class.java to Provider {
-                    SecureRedirectHandler(EventLogger(this, features, store, null, null, null), store, navigator, sessionState)
-                },
-                SecureRedirectHandlerAlt::class.java to Provider {
-                    SecureRedirectHandlerAlt(EventLogger(this, features, store, null, null, null), store, navigator, sessionState)
                 },
             )
         )
@@ -239,9 +233,6 @@ class RedirectActivity : AppCompatActivity() {
             component.bindingRepositoryFactory, Provider { navigator }, Provider { store }, Provider { sessionState }, Provider { features }
         ).get() as GetPayOnlineUseCase
         deliver = PaymentResultCallback(current, component.secureStoreProvider.get() as PaymentSession)
-        confirm.setOnClickListener { confirmCode(otp.text.toString()) }
-        resend.setOnClickListener { requestCode() }
-        pay.setOnClickListener { payWithCheckedCard(null) }
         agree.setOnClickListener {
             val byUser = PayUtils.isFeatureEnabled(features, FeatureFlag.BNPL, SelectionSource.BY_USER) == true
             payWithCheckedCard(if (byUser) PAYMENT_BNPL else null)
@@ -280,10 +271,12 @@ class RedirectActivity : AppCompatActivity() {
         }
     }
 
+    private fun codeRequest() =
+        CreateOtpSdkUseCaseParams(sessionId.orEmpty(), CreateOtpSdkRequestBody(sessionId.orEmpty(), request.phoneNumber))
+
     /** Asks for a one-time code through the first-commit use case ([CreateOtpAction]); its result comes as an event. */
     private fun requestCode() {
-        val params = CreateOtpSdkUseCaseParams(sessionId.orEmpty(), CreateOtpSdkRequestBody(sessionId.orEmpty(), request.phoneNumber))
-        scope.launch { ActionDispatcher(repository, navigator).process(params, Dispatchers.IO) }
+        scope.launch { ActionDispatcher(repository, navigator).process(codeRequest(), Dispatchers.IO) }
     }
 
     /** What the use cases and the deny screen send: a code sent or checked, an error, closing. */
@@ -294,6 +287,13 @@ class RedirectActivity : AppCompatActivity() {
             DefaultSchedule.INSTANCE, RetryClicked ->
                 if (supportFragmentManager.findFragmentById(R.id.spay_screen) is ScreenHost) finish() else finishWithError(failureDescription)
             NavigateEvent -> { closeScreen(); showPaymentMethods() }
+            DefaultLayoutStrategy.INSTANCE -> payWithCheckedCard(null)
+            CancelClick -> finishWithError(getString(R.string.spay_payment_cancelled))
+            CardClick -> cards.visibility = View.VISIBLE
+            DefaultVaSingleton -> {
+                features.listeners.getValue(FeatureFlag.BNPL).onResult(IsEnabledByUser(true))
+                showPlan(planOffer!!)
+            }
             Command.ListProductTokens ->
                 if (noInternetFromOrder) { closeScreen(); showPaymentMethods() } else finishWithError(getString(R.string.spay_no_internet))
             is HandleCreateOtpSdkResult -> {
@@ -315,14 +315,12 @@ class RedirectActivity : AppCompatActivity() {
         }
     }
 
+    /** The first-commit code screen ([OtpFragment]), anew for each code sent; it checks the code and asks for a new one. */
     private fun showCodeEntry(mobilePhone: String?) {
-        titleView.text = getString(R.string.spay_otp_title, mobilePhone)
+        codeSentTo = mobilePhone
         error.text = ""
-        otp.setText("")
-        otp.visibility = View.VISIBLE
-        confirm.visibility = View.VISIBLE
-        resend.visibility = View.GONE
-        signIn.visibility = View.GONE
+        listOf<View>(titleView, error, signIn).forEach { it.visibility = View.GONE }
+        showScreen(OtpFragment())
     }
 
     /**
@@ -331,7 +329,7 @@ class RedirectActivity : AppCompatActivity() {
      */
     private fun showNoInternet(fromOrder: Boolean, caller: () -> Unit) {
         noInternetFromOrder = fromOrder
-        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = NoInternetConnectionError2 {
             withContext(Dispatchers.Main) {
                 closeScreen()
@@ -358,13 +356,12 @@ class RedirectActivity : AppCompatActivity() {
     private fun orderTitle(): String =
         getString(R.string.spay_order_title, request.orderNumber, PayUtils.formatAmount(request.amount.toLong()))
 
-    /** Back from the no-internet screen to the order with the user's cards. */
+    /** The order with the chosen card on the first-commit order screen ([SpayOrderFragment]); the activity's title gives way. */
     private fun showPaymentMethods() {
-        titleView.text = orderTitle()
-        pay.isEnabled = true
-        listOf<View>(cards, pay, logout).forEach { it.visibility = View.VISIBLE }
-        if (partsOffered == true) parts.visibility = View.VISIBLE
-        showBonuses(cards.checkedRadioButtonId)
+        orderViewModel.paymentState.value = true
+        logout.visibility = View.VISIBLE
+        showScreen(SpayOrderFragment())
+        titleView.visibility = View.GONE
     }
 
     /** The gateway no longer serves this SDK version: the payment can only be closed. */
@@ -389,28 +386,21 @@ class RedirectActivity : AppCompatActivity() {
                 return@launch
             }
             isSignedIn = false
-            listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+            listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
             error.text = ""
             showScreen(LogoutFragment())
             signIn.visibility = View.VISIBLE
         }
     }
 
-    /** Checks the code through the first-commit use case ([confirmOtpSuspend]); its result comes as an event. */
-    private fun confirmCode(code: String) {
-        val input = ConfirmOtpRequest(ConfirmOtpRequestBody(sessionId.orEmpty(), code), request.phoneNumber)
-        scope.launch { ContextualRunner(repository, navigator).runInContext(input, Dispatchers.IO) }
-    }
-
+    /** A confirmed code signs in; the code screen shows a wrong or expired one itself. */
     private fun onCodeChecked(confirmed: confirmationOneTimePasswordState) {
         when (confirmed.errorCode) {
-            null -> if (reviewedPayment != null) confirmReviewedPayment() else showOrder()
-            OTP_EXPIRED -> {
-                error.setText(R.string.spay_otp_expired)
-                resend.visibility = View.VISIBLE
+            null -> {
+                closeScreen()
+                if (reviewedPayment != null) confirmReviewedPayment() else showOrder()
             }
             OTP_ATTEMPTS_EXHAUSTED -> showOtpError(confirmed.message ?: getString(R.string.spay_otp_wrong))
-            else -> error.text = confirmed.message ?: getString(R.string.spay_otp_wrong)
         }
     }
 
@@ -418,9 +408,6 @@ class RedirectActivity : AppCompatActivity() {
         isSignedIn = true
         titleView.text = orderTitle()
         error.text = ""
-        otp.visibility = View.GONE
-        confirm.visibility = View.GONE
-        resend.visibility = View.GONE
         scope.launch {
             val tools = (withContext(Dispatchers.IO) {
                 repository.getCardList(ListOfCardsRequestBody(sessionId, request.merchantLogin, false, request.orderNumber))
@@ -430,8 +417,6 @@ class RedirectActivity : AppCompatActivity() {
                 return@launch
             }
             cards.removeAllViews()
-            pay.isEnabled = true
-            logout.visibility = View.VISIBLE
             tools.forEach { tool ->
                 cards.addView(RadioButton(this@RedirectActivity).apply {
                     id = View.generateViewId()
@@ -444,10 +429,14 @@ class RedirectActivity : AppCompatActivity() {
                     )
                 })
             }
-            cards.setOnCheckedChangeListener { _, checkedId -> showBonuses(checkedId) }
+            // The activity's card list stands for the card selection screen: picking a card hides it.
+            cards.setOnCheckedChangeListener { _, checkedId ->
+                orderViewModel.selectCard(findViewById<RadioButton>(checkedId)!!.tag as ListOfCardsResponseBody.PaymentToolInfo.Tool)
+                cards.visibility = View.GONE
+            }
             cards.check(cards.getChildAt(0).id)
-            cards.visibility = View.VISIBLE
-            pay.visibility = View.VISIBLE
+            orderViewModel.showOrder(request.orderNumber, request.amount.toLong())
+            showPaymentMethods()
             val offer = (withContext(Dispatchers.IO) {
                 repository.getPaymentPlanBnpl(PaymentBnplPlanRequestBody(sessionId, request.merchantLogin, request.orderNumber))
             } as? ContentResponse.Success)?.data
@@ -458,13 +447,8 @@ class RedirectActivity : AppCompatActivity() {
             bnpl.onResult(IsEnabledByMerchant(merchantOptions.initConfig?.bnplPlanEnabled == true))
             bnpl.onResult(IsEnabledByBank(offer != null && PaymentToolFilter.hasAffordableCards(tools, offer.graphBnpl?.payments)))
             val offered = PayUtils.isFeatureEnabled(features, FeatureFlag.BNPL, SelectionSource.BY_SYSTEM) == true
-            if (offered) {
-                parts.setOnClickListener {
-                    bnpl.onResult(IsEnabledByUser(true))
-                    showPlan(offer!!)
-                }
-                parts.visibility = View.VISIBLE
-            }
+            planOffer = offer
+            orderViewModel.bnplButtonVisible.value = offered
             partsOffered = offered
         }
     }
@@ -480,10 +464,9 @@ class RedirectActivity : AppCompatActivity() {
         }
         plan.visibility = View.VISIBLE
         agree.visibility = View.VISIBLE
-        parts.visibility = View.GONE
-        pay.visibility = View.GONE
-        bonuses.visibility = View.GONE
-        bonuses.isChecked = false
+        closeScreen()
+        titleView.text = orderTitle()
+        orderViewModel.bonusState.value = orderViewModel.bonusState.value?.copy(applied = false)
     }
 
     /** The gateway declined paying in parts: the same card may pay the order in full instead. */
@@ -495,23 +478,10 @@ class RedirectActivity : AppCompatActivity() {
         payInFull.visibility = View.VISIBLE
     }
 
-    private fun bonusesOf(checkedId: Int): Long? =
-        ((findViewById<RadioButton>(checkedId)?.tag as? ListOfCardsResponseBody.PaymentToolInfo.Tool)
-            ?.precalculateBonuses?.toLongOrNull())?.takeIf { it > 0 }
-
-    /** Offers the checked card's bonuses, where it has any. */
-    private fun showBonuses(checkedId: Int) {
-        val available = bonusesOf(checkedId)
-        bonuses.isChecked = false
-        bonuses.visibility = if (available == null) View.GONE else View.VISIBLE
-        if (available != null) bonuses.text = getString(R.string.spay_pay_with_bonuses, available.toString())
-    }
-
     private fun payWithCheckedCard(payment: String?) {
-        val tool = findViewById<RadioButton>(cards.checkedRadioButtonId)?.tag as? ListOfCardsResponseBody.PaymentToolInfo.Tool
-            ?: return
-        val withBonuses = if (bonuses.isChecked) bonusesOf(cards.checkedRadioButtonId) else null
-        pay.isEnabled = false
+        val tool = orderViewModel.selectedTool ?: return
+        val withBonuses = orderViewModel.bonusesToWriteOff
+        orderViewModel.paymentState.value = false
         agree.isEnabled = false
         payInFull.isEnabled = false
         val body = PayOnlineRequestBody(sessionId, request.merchantLogin, payment, tool.paymentId, request.orderNumber,
@@ -555,7 +525,7 @@ class RedirectActivity : AppCompatActivity() {
         val verdict = entity.fraudMonCheckResult
         denyDescription = verdict?.clientText ?: entity.description ?: ""
         reviewedPayment = payAgain
-        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(FraudMonHolder { verdict }))
         showScreen(FraudReviewHintFragment())
     }
@@ -567,7 +537,7 @@ class RedirectActivity : AppCompatActivity() {
     private fun showFraudDeny(entity: ErrorEntity.BadRequest) {
         val verdict = entity.fraudMonCheckResult
         denyDescription = verdict?.clientText ?: entity.description ?: ""
-        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(FraudMonHolder { verdict }))
         showScreen(FraudDenyBlockFragment())
     }
@@ -577,7 +547,7 @@ class RedirectActivity : AppCompatActivity() {
      * again, its way to the payment methods leads back to the order.
      */
     private fun showPayBonusesError(entity: ErrorEntity, payAgain: () -> Unit) {
-        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBonusesError(entity) {
             withContext(Dispatchers.Main) {
                 closeScreen()
@@ -590,14 +560,14 @@ class RedirectActivity : AppCompatActivity() {
     /** No attempts left for the code: the first-commit code error screen; its way on ends the payment with the gateway's text. */
     private fun showOtpError(description: String) {
         failureDescription = description
-        listOf<View>(otp, confirm, resend, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(titleView, error).forEach { it.visibility = View.GONE }
         showScreen(PaymentErrorFragment())
     }
 
     /** The first-commit failure screen with the gateway's text; leaving it ends the payment with that text. */
     private fun showFailure(description: String) {
         failureDescription = description
-        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         showScreen(PaymentFailureFragment().apply {
             arguments = Bundle().apply {
                 putInt("title", R.string.spay_default_client_exception_message_error_title_text)
@@ -608,15 +578,13 @@ class RedirectActivity : AppCompatActivity() {
 
     /** Paid: the first-commit success screen; closing it closes the payment. */
     private fun showSuccess() {
-        listOf<View>(cards, pay, bonuses, parts, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         showScreen(ScreenHost())
     }
 
     private fun confirmReviewedPayment() {
         val payAgain = reviewedPayment ?: return
         reviewedPayment = null
-        otp.visibility = View.GONE
-        confirm.visibility = View.GONE
         error.text = ""
         payAgain()
     }

@@ -7,12 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -20,12 +24,20 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.spay.LoadingFragment;
 import app.spay.PaymentSession;
+import app.spay.TdsBindingFragment;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -37,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -47,6 +60,7 @@ import spay.sdk.api.SPaySdkInitConfig;
 import spay.sdk.api.SPayStage;
 import spay.sdk.api.SPayMethod;
 import spay.sdk.api.model.SPaymentRequest;
+import spay.sdk.view.otpTextView.SpayOtpTextView;
 
 @RunWith(RobolectricTestRunner.class)
 public class SPayPaymentTest {
@@ -97,7 +111,7 @@ public class SPayPaymentTest {
         assertNotNull(started);
         assertEquals(RedirectActivity.class.getName(), started.getComponent().getClassName());
         RedirectActivity activity = Robolectric.buildActivity(RedirectActivity.class, started).setup().get();
-        waitFor(() -> activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.spay_slotp_otv_code) != null);
         return activity;
     }
 
@@ -121,9 +135,9 @@ public class SPayPaymentTest {
         waitFor(activity::isFinishing);
     }
 
+    /** Types the code into the first-commit code screen, which checks a code typed in full. */
     private static void enter(RedirectActivity activity, String code) {
-        ((EditText) activity.findViewById(R.id.spay_otp)).setText(code);
-        activity.findViewById(R.id.spay_confirm).performClick();
+        ((SpayOtpTextView) activity.findViewById(R.id.spay_slotp_otv_code)).getFocusedView().setText(code);
     }
 
     private static String text(RedirectActivity activity, int id) {
@@ -138,24 +152,33 @@ public class SPayPaymentTest {
     public void paymentSignsInByCodeAfterAWrongOne() {
         RedirectActivity activity = startPayment();
         String code = gateway.lastCodeFor(PHONE);
-        assertTrue(text(activity, R.id.spay_title).endsWith("4567"));
+        assertTrue(text(activity, R.id.spay_slotp_actv_title).endsWith("4567"));
 
         enter(activity, wrong(code));
-        waitFor(() -> !text(activity, R.id.spay_error).isEmpty());
-        assertTrue(text(activity, R.id.spay_error).startsWith("Неверный код"));
+        waitFor(() -> !text(activity, R.id.spay_slotp_actv_error).isEmpty());
+        assertTrue(text(activity, R.id.spay_slotp_actv_error).startsWith("Неверный код"));
         assertFalse(activity.isSignedIn());
 
         enter(activity, code);
-        waitFor(activity::isSignedIn);
-        assertEquals("Заказ order-7 на сумму 1 500", text(activity, R.id.spay_title));
+        waitFor(() -> activity.findViewById(R.id.spay_slo_tv_title) != null);
+        assertEquals("Заказ order-7 на сумму 1 500", text(activity, R.id.spay_slo_tv_title));
         assertTrue(results.isEmpty());
     }
 
     private RedirectActivity signIn() {
         RedirectActivity activity = startPayment();
         enter(activity, gateway.lastCodeFor(PHONE));
-        waitFor(() -> activity.findViewById(R.id.spay_pay).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.spay_slo_mb_pay) != null);
         return activity;
+    }
+
+    /** Picks a card as the user does: the order's card button opens the card list, the picked card comes back on it. */
+    private static void pickCard(RedirectActivity activity, int index) {
+        RadioGroup cards = activity.findViewById(R.id.spay_cards);
+        activity.findViewById(R.id.spay_slo_cv_card_selection_button).performClick();
+        waitFor(() -> cards.getVisibility() == View.VISIBLE);
+        cards.check(cards.getChildAt(index).getId());
+        waitFor(() -> cards.getVisibility() == View.GONE);
     }
 
     @Test
@@ -167,8 +190,10 @@ public class SPayPaymentTest {
         assertEquals("Золотая •• 2222, 9 000", ((RadioButton) cards.getChildAt(0)).getText().toString());
         assertEquals(cards.getChildAt(0).getId(), cards.getCheckedRadioButtonId());
 
-        cards.check(cards.getChildAt(1).getId());
-        activity.findViewById(R.id.spay_pay).performClick();
+        assertEquals("•• 2222", text(activity, R.id.spay_slo_cv_card_selection_button));
+        pickCard(activity, 1);
+        waitFor(() -> text(activity, R.id.spay_slo_cv_card_selection_button).equals("•• 1111"));
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         // Paid: the merchant has the result and the first-commit success screen shows until it is closed.
         waitFor(() -> activity.findViewById(R.id.spay_slsp_сv_btn_close) != null);
         assertFalse(activity.isFinishing());
@@ -188,15 +213,15 @@ public class SPayPaymentTest {
                 new SdkGatewayServer.Card("card-1", "Классическая", "•• 1111", 900_000),
                 new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 60_000))));
         RedirectActivity activity = signIn();
-        CheckBox bonuses = activity.findViewById(R.id.spay_bonuses);
-        RadioGroup cards = activity.findViewById(R.id.spay_cards);
+        CheckBox bonuses = activity.findViewById(R.id.spay_spasibo_btn);
         assertEquals(View.GONE, bonuses.getVisibility());
 
-        cards.check(cards.getChildAt(1).getId());
-        assertEquals(View.VISIBLE, bonuses.getVisibility());
+        pickCard(activity, 1);
+        waitFor(() -> bonuses.getVisibility() == View.VISIBLE);
         assertEquals("Списать 60000 бонусов", bonuses.getText().toString());
-        bonuses.setChecked(true);
-        activity.findViewById(R.id.spay_pay).performClick();
+        bonuses.performClick();
+        assertTrue(bonuses.isChecked());
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         SdkGatewayServer.Card card = gateway.wallets.get(PHONE).get(1);
@@ -210,16 +235,18 @@ public class SPayPaymentTest {
                 new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 60_000))));
         RedirectActivity activity = signIn();
         gateway.wallets.get(PHONE).set(0, new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 0));
-        ((CheckBox) activity.findViewById(R.id.spay_bonuses)).setChecked(true);
-        activity.findViewById(R.id.spay_pay).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_spasibo_btn).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.spay_spasibo_btn).performClick();
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_slpbe_mb_try_again_button) != null);
         assertEquals("Не удалось списать бонусы", text(activity, R.id.spay_slpbe_actv_title));
 
         activity.findViewById(R.id.spay_slpbe_mb_to_payment_methods_button).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_slpbe_mb_try_again_button) == null);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.spay_pay).getVisibility());
-        ((CheckBox) activity.findViewById(R.id.spay_bonuses)).setChecked(true);
-        activity.findViewById(R.id.spay_pay).performClick();
+        // The order comes back with the bonuses still switched on.
+        waitFor(() -> activity.findViewById(R.id.spay_slo_mb_pay) != null);
+        waitFor(() -> ((CheckBox) activity.findViewById(R.id.spay_spasibo_btn)).isChecked());
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_slpbe_mb_try_again_button) != null);
         gateway.wallets.get(PHONE).set(0, new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 60_000));
         activity.findViewById(R.id.spay_slpbe_mb_try_again_button).performClick();
@@ -230,10 +257,10 @@ public class SPayPaymentTest {
     @Test
     public void paysTheFirstPartOfThePlan() {
         RedirectActivity activity = signIn();
-        waitFor(() -> activity.findViewById(R.id.spay_parts).getVisibility() == View.VISIBLE);
-        RadioGroup cards = activity.findViewById(R.id.spay_cards);
-        cards.check(cards.getChildAt(1).getId());
-        activity.findViewById(R.id.spay_parts).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility() == View.VISIBLE);
+        pickCard(activity, 1);
+        activity.findViewById(R.id.spay_slo_composite_btn_bnpl).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_agree).getVisibility() == View.VISIBLE);
 
         LinearLayout plan = activity.findViewById(R.id.spay_plan);
         assertEquals(4, plan.getChildCount());
@@ -249,8 +276,9 @@ public class SPayPaymentTest {
     public void declinedPartsAreRetriedInFull() {
         gateway.partsDeclined.add(PHONE);
         RedirectActivity activity = signIn();
-        waitFor(() -> activity.findViewById(R.id.spay_parts).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.spay_parts).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.spay_slo_composite_btn_bnpl).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_agree).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.spay_agree).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_pay_in_full).getVisibility() == View.VISIBLE);
         assertEquals("Оплата частями недоступна", text(activity, R.id.spay_error));
@@ -269,7 +297,7 @@ public class SPayPaymentTest {
         RedirectActivity activity = signIn();
         waitFor(() -> activity.getPartsOffered() != null);
         assertFalse(activity.getPartsOffered());
-        assertEquals(View.GONE, activity.findViewById(R.id.spay_parts).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility());
     }
 
     @Test
@@ -278,14 +306,19 @@ public class SPayPaymentTest {
         RedirectActivity activity = signIn();
         waitFor(() -> activity.getPartsOffered() != null);
         assertFalse(activity.getPartsOffered());
-        assertEquals(View.GONE, activity.findViewById(R.id.spay_parts).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility());
+
+        // Cancelling the order ends the payment.
+        activity.findViewById(R.id.spay_slo_acb_cancel).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("Оплата отменена", ((PaymentResult.Error) results.get(0)).getMerchantError().getDescription());
     }
 
     @Test
     public void fraudDenyShowsTheDenyScreenThenEndsAsPaymentErrorWithItsText() {
         gateway.fraudDenied.add(PHONE);
         RedirectActivity activity = signIn();
-        activity.findViewById(R.id.spay_pay).performClick();
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_fdb_message) != null
                 && "Оплата отклонена банком".equals(text(activity, R.id.spay_fdb_message)));
         assertFalse(activity.isFinishing());
@@ -300,7 +333,7 @@ public class SPayPaymentTest {
     public void fraudReviewIsConfirmedByANewCodeThenPaid() {
         gateway.fraudReviewed.add(PHONE);
         RedirectActivity activity = signIn();
-        activity.findViewById(R.id.spay_pay).performClick();
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_frh_confirm) != null && !text(activity, R.id.spay_frh_header).isEmpty());
         assertEquals("Подтвердите операцию", text(activity, R.id.spay_frh_header));
         assertEquals("Банк проверяет оплату: подтвердите её кодом из SMS", text(activity, R.id.spay_frh_description));
@@ -308,7 +341,7 @@ public class SPayPaymentTest {
         assertEquals(900_000, gateway.wallets.get(PHONE).get(1).balance());
 
         activity.findViewById(R.id.spay_frh_confirm).performClick();
-        waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_slotp_otv_code) != null);
         assertNull(activity.findViewById(R.id.spay_frh_confirm));
         enter(activity, gateway.lastCodeFor(PHONE));
         closeSuccess(activity);
@@ -320,7 +353,7 @@ public class SPayPaymentTest {
     public void cancelledFraudReviewEndsAsPaymentErrorWithItsText() {
         gateway.fraudReviewed.add(PHONE);
         RedirectActivity activity = signIn();
-        activity.findViewById(R.id.spay_pay).performClick();
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_frh_cancel) != null && !text(activity, R.id.spay_frh_cancel).isEmpty());
         activity.findViewById(R.id.spay_frh_cancel).performClick();
         waitFor(activity::isFinishing);
@@ -333,7 +366,7 @@ public class SPayPaymentTest {
     public void notEnoughMoneyEndsAsPaymentError() {
         gateway.wallets.put(PHONE, new ArrayList<>(List.of(new SdkGatewayServer.Card("card-3", "Молодёжная", "•• 3333", 100))));
         RedirectActivity activity = signIn();
-        activity.findViewById(R.id.spay_pay).performClick();
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_slfp_mb_to_payment_methods) != null);
         assertEquals("Не удалось оплатить", text(activity, R.id.spay_slfp_actv_title));
         assertEquals("Недостаточно средств", text(activity, R.id.spay_slfp_actv_subtitle));
@@ -351,14 +384,36 @@ public class SPayPaymentTest {
         gateway.codeLifetimeMs = -1;
         RedirectActivity activity = startPayment();
         enter(activity, gateway.lastCodeFor(PHONE));
-        waitFor(() -> activity.findViewById(R.id.spay_resend).getVisibility() == View.VISIBLE);
-        assertEquals("Срок действия кода истёк", text(activity, R.id.spay_error));
+        waitFor(() -> activity.findViewById(R.id.spay_slotp_mb_resend).getVisibility() == View.VISIBLE);
+        assertEquals("Срок действия кода истёк", text(activity, R.id.spay_slotp_actv_error));
+        assertEquals("Отправить код ещё раз", text(activity, R.id.spay_slotp_mb_resend));
 
         gateway.codeLifetimeMs = 300_000L;
-        activity.findViewById(R.id.spay_resend).performClick();
-        waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_resend).getVisibility() == View.GONE);
+        activity.findViewById(R.id.spay_slotp_mb_resend).performClick();
+        // The new code comes on a new code screen, with no error and no resend.
+        waitFor(() -> gateway.outbox.size() == 2 && text(activity, R.id.spay_slotp_actv_error).isEmpty());
+        assertEquals(View.GONE, activity.findViewById(R.id.spay_slotp_mb_resend).getVisibility());
         enter(activity, gateway.lastCodeFor(PHONE));
         waitFor(activity::isSignedIn);
+    }
+
+    @Test
+    public void codeFromAnSmsTheUserLetsTheAppReadSignsIn() {
+        RedirectActivity activity = startPayment();
+        // The retriever's broadcast carries its consent screen; the screen's answer carries the message.
+        Intent consent = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(SmsRetriever.SEND_PERMISSION);
+        activity.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(consent.getAction(), asked.intent.getAction());
+
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Код для входа: " + gateway.lastCodeFor(PHONE)));
+        waitFor(activity::isSignedIn);
+        assertEquals("Заказ order-7 на сумму 1 500", text(activity, R.id.spay_title));
     }
 
     @Test
@@ -389,7 +444,7 @@ public class SPayPaymentTest {
         RedirectActivity activity = Robolectric.buildActivity(RedirectActivity.class, started).create().start().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.spay_screen) instanceof LoadingFragment);
         assertEquals("Загрузка…", text(activity, R.id.spay_sll_tv_loading_text));
-        waitFor(() -> activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.spay_slotp_otv_code) != null);
         assertNull(activity.findViewById(R.id.spay_sll_tv_loading_text));
     }
 
@@ -409,7 +464,7 @@ public class SPayPaymentTest {
 
         gateway.setOffline(false);
         activity.findViewById(R.id.spay_slni_mb_try_again_button).performClick();
-        waitFor(() -> activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.spay_slotp_otv_code) != null);
         assertNull(activity.findViewById(R.id.spay_slni_mb_try_again_button));
         assertNotNull(gateway.lastCodeFor(PHONE));
         assertTrue(results.isEmpty());
@@ -425,13 +480,13 @@ public class SPayPaymentTest {
         assertNull(storedToken());
         waitFor(() -> "Вы вышли из аккаунта".equals(text(activity, R.id.spay_ll_logout_text)));
         assertFalse(activity.isSignedIn());
-        assertEquals(View.GONE, activity.findViewById(R.id.spay_pay).getVisibility());
+        assertNull(activity.findViewById(R.id.spay_slo_mb_pay));
 
         activity.findViewById(R.id.spay_sign_in).performClick();
-        waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_otp).getVisibility() == View.VISIBLE);
+        waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_slotp_otv_code) != null);
         assertNull(activity.findViewById(R.id.spay_ll_logout_text));
         enter(activity, gateway.lastCodeFor(PHONE));
-        waitFor(() -> activity.findViewById(R.id.spay_pay).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.spay_slo_mb_pay) != null);
         assertTrue(activity.isSignedIn());
         assertTrue(results.isEmpty());
     }
@@ -461,15 +516,15 @@ public class SPayPaymentTest {
     public void noInternetWhilePayingRetriesThePayment() throws Exception {
         RedirectActivity activity = signIn();
         gateway.setOffline(true);
-        activity.findViewById(R.id.spay_pay).performClick();
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_slni_mb_to_payment_methods_button) != null);
-        assertEquals(View.GONE, activity.findViewById(R.id.spay_cards).getVisibility());
+        assertNull(activity.findViewById(R.id.spay_slo_mb_pay));
 
         // Back to the payment methods: the order with the cards again; paying fails once more.
         activity.findViewById(R.id.spay_slni_mb_to_payment_methods_button).performClick();
-        waitFor(() -> activity.findViewById(R.id.spay_cards).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.spay_slo_mb_pay) != null);
         assertNull(activity.findViewById(R.id.spay_slni_mb_try_again_button));
-        activity.findViewById(R.id.spay_pay).performClick();
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_slni_mb_try_again_button) != null);
 
         gateway.setOffline(false);
@@ -490,5 +545,46 @@ public class SPayPaymentTest {
                 }));
         assertEquals(1, results.size());
         assertTrue(results.get(0) instanceof PaymentResult.Error);
+    }
+
+    /**
+     * 3-D Secure card binding: the screen opens the gateway's binding page for the session under its
+     * loading view, shows the page once loaded, and the bank's link back to the return domain ends it.
+     */
+    @Test
+    public void tdsBindingOpensTheSessionsBindingPageAndTheBanksReturnEndsIt() throws Exception {
+        RedirectActivity activity = startPayment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.spay_screen, new TdsBindingFragment()).commitNow();
+        WebView web = activity.findViewById(R.id.spay_sltb_web_view);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(System.getProperty(SdkGatewayServer.SETTING) + "sdk-gateway/v1/tdsBinding?sessionId="));
+        assertTrue(url, url.endsWith("&returnDomain=ift.payments.example"));
+        assertEquals(View.INVISIBLE, web.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.spay_sltb_loading).getVisibility());
+
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("order-7"));
+        String back = html.substring(html.indexOf("https://"), html.indexOf("\">Confirm"));
+
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageFinished(web, url);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.spay_sltb_loading).getVisibility());
+        assertFalse(client.shouldOverrideUrlLoading(web, request(url + "&step=2")));
+        assertTrue(client.shouldOverrideUrlLoading(web, request(back)));
+        waitFor(activity::isFinishing);
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
+        };
     }
 }
