@@ -1,5 +1,6 @@
 package spay.sdk
 
+import android.net.Uri
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -20,6 +21,7 @@ import app.spay.NoInternetConnectionError2
 import app.spay.NoInternetFragment
 import app.spay.DefaultSchedule
 import app.spay.PaymentFailureFragment
+import app.spay.PaymentScreenState
 import app.spay.PaymentViewModel2
 import app.spay.ScreenHost
 import app.spay.Host
@@ -33,6 +35,10 @@ import app.spay.LogoutViewModel
 import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
 import app.spay.PaymentFailureViewModel
+import app.spay.IterationOwner
+import app.spay.StateViewModel
+import app.spay.ResendCodeScope
+import app.spay.ResendCodeTimerViewModel
 import app.spay.ConfigHolder
 import app.spay.EventLogger
 import app.spay.FraudDenyBlockFragment
@@ -99,6 +105,7 @@ import spay.sdk.domain.model.request.PayOnlineRequestBody
 import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
 import spay.sdk.domain.model.request.SessionIdRequestBody
 import spay.sdk.domain.model.response.ContentResponse
+import spay.sdk.domain.model.response.SessionIdResponseBody
 import spay.sdk.domain.model.response.ErrorEntity
 import spay.sdk.domain.model.response.otp.confirmationOneTimePasswordState
 import spay.sdk.domain.model.response.otp.creationOneTimePasswordState
@@ -125,6 +132,9 @@ class RedirectActivity : AppCompatActivity() {
     /** Hands the payment's result to the merchant's callback, logging it on the token session's logger. */
     private lateinit var deliver: PaymentResultCallback
     private var sessionId: String? = null
+
+    /** The gateway's answer on opening the session, as the fake bank screen hands it back. */
+    private var sessionAnswer: ContentResponse.Success<SessionIdResponseBody?>? = null
     private lateinit var titleView: TextView
     private lateinit var error: TextView
     private lateinit var cards: RadioGroup
@@ -206,6 +216,12 @@ class RedirectActivity : AppCompatActivity() {
                         tdsBindingData.value = CheckTDsBinding("${PayUtils.getBaseUrl()}sdk-gateway/v1/tdsBinding?sessionId=${sessionId.orEmpty()}")
                     }
                 },
+                PaymentScreenState::class.java to Provider {
+                    // The phone number sign-in screen opens the gateway's sign-in page for this session.
+                    PaymentScreenState(EventLogger(this, features, store, null, null, null), store, navigator) {
+                        Uri.parse("${PayUtils.getBaseUrl()}sdk-gateway/v1/phoneAuth?sessionId=${sessionId.orEmpty()}")
+                    }
+                },
                 PaymentViewModel2::class.java to Provider { PaymentViewModel2(EventLogger(this, features, store, null, null, null), store, navigator) },
                 SpayOrderViewModel::class.java to Provider { orderViewModel },
                 LogoutViewModel::class.java to Provider { LogoutViewModel(EventLogger(this, features, store, null, null, null), store, navigator) },
@@ -215,6 +231,13 @@ class RedirectActivity : AppCompatActivity() {
                 },
                 PaymentFailureViewModel::class.java to Provider {
                     PaymentFailureViewModel(EventLogger(this, features, store, null, null, null), store, navigator)
+                },
+                ResendCodeTimerViewModel::class.java to Provider {
+                    ResendCodeTimerViewModel(EventLogger(this, features, store, null, null, null), store,
+                        ResendCodeScope(ResendCodeScope.Store(sessionAnswer)), navigator)
+                },
+                StateViewModel::class.java to Provider {
+                    StateViewModel(EventLogger(this, features, store, null, null, null), store, navigator, sessionState, IterationOwner(this))
                 },
             )
         )
@@ -259,6 +282,7 @@ class RedirectActivity : AppCompatActivity() {
             when (started) {
                 is ContentResponse.Success -> {
                     sessionId = started.data.sessionId
+                    sessionAnswer = ContentResponse.Success(SessionIdResponseBody(started.data.state))
                     store.paymentDataFlow.value = sessionId
                     requestCode()
                 }

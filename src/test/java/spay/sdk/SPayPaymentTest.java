@@ -12,8 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
 import android.view.View;
 import android.webkit.WebResourceRequest;
+import android.net.ConnectivityManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CheckBox;
@@ -27,11 +30,15 @@ import androidx.test.core.app.ApplicationProvider;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.spay.FakeBankFragment;
 import app.spay.LoadingFragment;
+import app.spay.LoggerFragment;
+import app.spay.PhoneNumberAuthWebFragment;
 import app.spay.PaymentSession;
 import app.spay.TdsBindingFragment;
 
@@ -60,6 +67,7 @@ import spay.sdk.api.SPaySdkInitConfig;
 import spay.sdk.api.SPayStage;
 import spay.sdk.api.SPayMethod;
 import spay.sdk.api.model.SPaymentRequest;
+import spay.sdk.domain.model.FakeBankAuthData;
 import spay.sdk.view.otpTextView.SpayOtpTextView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -575,6 +583,82 @@ public class SPayPaymentTest {
         assertFalse(client.shouldOverrideUrlLoading(web, request(url + "&step=2")));
         assertTrue(client.shouldOverrideUrlLoading(web, request(back)));
         waitFor(activity::isFinishing);
+    }
+
+    /**
+     * Phone number sign-in: the screen opens the gateway's sign-in page for the session, shows it once
+     * loaded, a lost network takes it away for the text shown without a page, and the page's answer
+     * to the app ends the screen.
+     */
+    @Test
+    public void phoneNumberSignInOpensTheSessionsPageAndItsAnswerEndsIt() throws Exception {
+        RedirectActivity activity = startPayment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.spay_screen, new PhoneNumberAuthWebFragment()).commitNow();
+        WebView web = activity.findViewById(R.id.spay_slpnavwv_wv);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(System.getProperty(SdkGatewayServer.SETTING) + "sdk-gateway/v1/phoneAuth?sessionId="));
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("order-7"));
+        String back = html.substring(html.indexOf("spay://"), html.indexOf("\">Sign in"));
+
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageFinished(web, url);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.spay_slpnavpb_loading).getVisibility());
+        assertFalse(client.shouldOverrideUrlLoading(web, request(url + "&step=2")));
+
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        waitFor(() -> !shadowOf(connectivity).getNetworkCallbacks().isEmpty());
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) callback.onLost(null);
+        waitFor(() -> activity.findViewById(R.id.spay_slpnavwv_actv_mock_text).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, web.getVisibility());
+
+        assertTrue(client.shouldOverrideUrlLoading(web, request(back)));
+        waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void fakeBankShowsTheTestBanksSignInAndAfterItsCountdownHandsTheSessionBackToThePayment() {
+        RedirectActivity activity = startPayment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.spay_screen, new FakeBankFragment()).commitNow();
+        assertEquals(activity.getString(R.string.spay_fake_bank_title),
+                ((TextView) activity.findViewById(R.id.spay_slfb_tv_fake_bank_title)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.spay_slfb_tv_fake_bank_description).getVisibility());
+        ShadowActivity shadow = shadowOf(activity);
+        while (shadow.getNextStartedActivity() != null) { }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadow.getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent[] back = new Intent[1];
+        waitFor(() -> (back[0] = shadow.getNextStartedActivity()) != null);
+        assertEquals(RedirectActivity.class.getName(), back[0].getComponent().getClassName());
+        FakeBankAuthData answer = back[0].getParcelableExtra("FAKE_BANK_AUTH_INTENT_KEY");
+        assertTrue(answer.getRequestCode());
+        assertEquals("CREATED", answer.getState());
+    }
+
+    @Test
+    public void loggerShowsTheSdksLogAndItsSearchCountsAndHighlightsTheMatches() {
+        RedirectActivity activity = startPayment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.spay_screen, new LoggerFragment()).commitNow();
+        TextView log = activity.findViewById(R.id.loggerTextView);
+        waitFor(() -> log.getText().toString().contains("--> POST " + System.getProperty(SdkGatewayServer.SETTING)));
+        View searchField = activity.findViewById(R.id.logger_search_et);
+        assertEquals(View.GONE, searchField.getVisibility());
+        activity.findViewById(R.id.logger_search_btn).performClick();
+        assertEquals(View.VISIBLE, searchField.getVisibility());
+        ((TextView) searchField).setText("sdk-GATEWAY");
+        Spanned shown = (Spanned) log.getText();
+        int matches = shown.toString().split("sdk-gateway", -1).length - 1;
+        assertTrue(matches > 0);
+        assertEquals(String.valueOf(matches), ((TextView) activity.findViewById(R.id.logger_search_count_tv)).getText().toString());
+        BackgroundColorSpan[] spans = shown.getSpans(0, shown.length(), BackgroundColorSpan.class);
+        assertEquals(matches, spans.length);
+        assertEquals("sdk-gateway", shown.subSequence(shown.getSpanStart(spans[0]), shown.getSpanEnd(spans[0])).toString());
+        ((TextView) searchField).setText(" ");
+        assertEquals("", ((TextView) activity.findViewById(R.id.logger_search_count_tv)).getText().toString());
     }
 
     private static WebResourceRequest request(String url) {
