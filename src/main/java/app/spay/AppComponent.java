@@ -48,6 +48,7 @@ public final class AppComponent {
       mapBuilder.p(Syncable.class, c.f(syncableFactory));
       mapBuilder.p(FraudMonViewModel3.class, c.f(fraudMonViewModel3Factory));
       mapBuilder.p(FraudMonViewModel2.class, c.f(fraudMonViewModel2Factory));
+      mapBuilder.p(PaymentResultViewModel.class, c.f(new PaymentResultViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider)));
       dagger.internal.f viewModelMap = new dagger.internal.f((LinkedHashMap) mapBuilder.b);
       // Wraps the finished map, so it must come after every entry has been put.
       viewModelFactoryProvider = dagger.internal.b.a(c.f(new ViewModelMapFactory(viewModelMap)));

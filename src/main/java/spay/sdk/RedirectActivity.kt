@@ -89,6 +89,11 @@ import app.spay.DefaultLayoutStrategy
 import app.spay.DefaultVaSingleton
 import app.spay.SpayOrderFragment
 import app.spay.SpayOrderViewModel
+import app.spay.ErrorWithBnplEnabled
+import app.spay.LeaveDestination
+import app.spay.NavigationCommand
+import app.spay.PaymentTokenResultEvent
+import app.spay.RetryWithoutBnplFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -314,6 +319,7 @@ class RedirectActivity : AppCompatActivity() {
             DefaultLayoutStrategy.INSTANCE -> payWithCheckedCard(null)
             CancelClick -> finishWithError(getString(R.string.spay_payment_cancelled))
             CardClick -> cards.visibility = View.VISIBLE
+            is NavigationCommand -> if (event.destination == LeaveDestination) finishWithError(failureDescription)
             DefaultVaSingleton -> {
                 features.listeners.getValue(FeatureFlag.BNPL).onResult(IsEnabledByUser(true))
                 showPlan(planOffer!!)
@@ -493,13 +499,20 @@ class RedirectActivity : AppCompatActivity() {
         orderViewModel.bonusState.value = orderViewModel.bonusState.value?.copy(applied = false)
     }
 
-    /** The gateway declined paying in parts: the same card may pay the order in full instead. */
-    private fun retryWithoutParts(description: String?) {
-        error.text = description ?: ""
-        plan.visibility = View.GONE
-        agree.visibility = View.GONE
-        payInFull.isEnabled = true
-        payInFull.visibility = View.VISIBLE
+    /**
+     * The gateway declined paying in parts: the first-commit retry-without-parts screen; paying in
+     * full pays the order with the same card, leaving ends the payment with the gateway's text.
+     */
+    private fun retryWithoutParts(entity: ErrorEntity.ApiError) {
+        failureDescription = entity.description
+        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = PaymentTokenResultEvent(ErrorWithBnplEnabled(entity) {
+            withContext(Dispatchers.Main) {
+                closeScreen()
+                payWithCheckedCard(null)
+            }
+        })))
+        showScreen(RetryWithoutBnplFragment())
     }
 
     private fun payWithCheckedCard(payment: String?) {
@@ -533,7 +546,7 @@ class RedirectActivity : AppCompatActivity() {
                     finishWithError(entity.fraudMonCheckResult?.clientText ?: entity.description ?: "")
                 }
             is ErrorEntity.ApiError ->
-                if (entity.errorCode == BNPL_DECLINED) retryWithoutParts(entity.description)
+                if (entity.errorCode == BNPL_DECLINED) retryWithoutParts(entity)
                 else if (entity.errorCode == BONUSES_NOT_ENOUGH) showPayBonusesError(entity, payAgain)
                 else showFailure(entity.description)
             else -> showFailure("Системная или внутренняя ошибка")

@@ -288,14 +288,30 @@ public class SPayPaymentTest {
         activity.findViewById(R.id.spay_slo_composite_btn_bnpl).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_agree).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.spay_agree).performClick();
-        waitFor(() -> activity.findViewById(R.id.spay_pay_in_full).getVisibility() == View.VISIBLE);
-        assertEquals("Оплата частями недоступна", text(activity, R.id.spay_error));
+        // The first-commit retry-without-parts screen offers paying the order in full.
+        waitFor(() -> activity.findViewById(R.id.spay_lrwb_mb_pay) != null);
+        assertEquals(activity.getString(R.string.spay_retry_without_bnpl_title), text(activity, R.id.spay_lrwb_actv_title));
         assertTrue(results.isEmpty());
 
-        activity.findViewById(R.id.spay_pay_in_full).performClick();
+        activity.findViewById(R.id.spay_lrwb_mb_pay).performClick();
         closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         assertEquals(900_000 - 150_000, gateway.wallets.get(PHONE).get(1).balance());
+    }
+
+    @Test
+    public void leavingTheRetryWithoutPartsEndsThePaymentWithTheGatewaysText() {
+        gateway.partsDeclined.add(PHONE);
+        RedirectActivity activity = signIn();
+        waitFor(() -> activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.spay_slo_composite_btn_bnpl).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_agree).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.spay_agree).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_lrwb_mb_leave) != null);
+
+        activity.findViewById(R.id.spay_lrwb_mb_leave).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("Оплата частями недоступна", ((PaymentResult.Error) results.get(0)).getMerchantError().getDescription());
     }
 
     @Test

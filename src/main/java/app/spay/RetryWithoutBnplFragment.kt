@@ -45,11 +45,11 @@ class RetryWithoutBnplFragment : BaseBindingFragment<PaymentResultViewModel, Ret
     /**
      * If the component is null, paymentOptions and spayStore are never assigned.
      */
-    override fun initDependencies() {
+    override fun inject() {
         AppComponentProvider.component?.run {
-            providers.run {
-                paymentOptions = spayPaymentOptionsProvider.get()
-                spayStore = spayStoreProvider.get()
+            parent.run {
+                paymentOptions = paymentOptionsProvider.get() as PaymentOptions
+                spayStore = repositoryProvider.get() as SpayStore
             }
         }
     }
@@ -67,7 +67,7 @@ class RetryWithoutBnplFragment : BaseBindingFragment<PaymentResultViewModel, Ret
     private fun onTopButtonClick() {
         val model = viewModel
         model.eventLogger.logEvent(
-            AnalyticsEvent(AnalyticsAction.TOUCH_TOP_BUTTON, AnalyticsScreen.STATUS_VIEW, AnalyticsEventType.TOUCH)
+            MetricEvent(MetricAction.TOUCH_TOP_BUTTON, ViewKind.STATUS_VIEW, Stage.TOUCH)
         )
         // The retry runs in viewModelScope, so it is not tied to the fragment's view and ends when
         // the view model is cleared.
@@ -77,12 +77,12 @@ class RetryWithoutBnplFragment : BaseBindingFragment<PaymentResultViewModel, Ret
     private fun onBottomButtonClick() {
         val model = viewModel
         model.eventLogger.logEvent(
-            AnalyticsEvent(AnalyticsAction.TOUCH_BOTTOM_BUTTON, AnalyticsScreen.STATUS_VIEW, AnalyticsEventType.TOUCH)
+            MetricEvent(MetricAction.TOUCH_BOTTOM_BUTTON, ViewKind.STATUS_VIEW, Stage.TOUCH)
         )
-        (model.navigator as NavigatorImpl).navigate(NavigationCommand(LeaveDestination, false))
+        model.navigator.navigate(NavigationCommand(LeaveDestination, false))
     }
 
-    override fun onViewReady() {
+    override fun setUpViews() {
         setClickListeners()
     }
 }
