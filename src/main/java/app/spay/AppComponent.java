@@ -63,6 +63,7 @@ public final class AppComponent {
       mapBuilder.p(StateViewModel2.class, c.f(stateViewModel2Factory));
       mapBuilder.p(PaymentViewModel2.class, c.f(paymentViewModel2Factory));
       mapBuilder.p(ErrorAwareHandler.class, c.f(errorAwareHandlerFactory));
+      mapBuilder.p(PaymentResultViewModel.class, c.f(new PaymentResultViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider)));
       dagger.internal.f viewModelMap = new dagger.internal.f((LinkedHashMap) mapBuilder.b);
       // Wraps the finished map, so it must come after every entry has been put.
       viewModelFactoryProvider = dagger.internal.b.a(c.f(new ViewModelMapFactory(viewModelMap)));
