@@ -42,13 +42,6 @@ data class StartBindSocialAccount(val provider: OauthServiceProvider) : Passport
 /** The provider dialog's action: open the bound provider's own service (its unbinding, for now). */
 data class ProviderUnbindAction(val provider: OauthServiceProvider) : PassportEvent()
 
-/** The binding start came back with the provider's authorization parameters. */
-data class SocialAccountBindingStarted(
-    val provider: OauthServiceProvider,
-    val sber: SberOauthCodeParameters?,
-    val esia: EsiaOauthCodeParameters?,
-) : PassportEvent()
-
 /** A change flow (e-mail, phone, password) came back: the account is read again. */
 object ChangeFlowFinished : PassportEvent()
 

@@ -4,10 +4,9 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import ru.evtatia.sdk.auth.api.account.socialAccount.model.EsiaOauthCodeParameters
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
-import ru.evtatia.sdk.auth.api.account.socialAccount.model.SberOauthCodeParameters
 import retrofit2.http.Header
+import ru.evtatia.sdk.auth.api.account.model.ConnectSocialAccountEnterOAuthCode
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 
 /**
@@ -24,7 +23,7 @@ interface AccountApi {
     suspend fun startSocialAccountBinding(
         @Header("Authorization") token: String,
         @Body request: SocialAccountRequest
-    ): Response<SocialAccountBindingStart>
+    ): Response<ConnectSocialAccountEnterOAuthCode>
 
     /** Binds the social account the provider answered for; gives the account with it. */
     @POST("account/social-accounts/bind")
@@ -62,11 +61,4 @@ data class BindSocialAccountRequest(
     val silentToken: String? = null,
     val uuid: String? = null,
     val redirectUri: String? = null,
-)
-
-/** The start of a binding: the provider's authorization parameters (none for VK ID). */
-data class SocialAccountBindingStart(
-    val service: OauthServiceProvider,
-    val sber: SberOauthCodeParameters? = null,
-    val esia: EsiaOauthCodeParameters? = null,
 )

@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.auth.api.account
 
 import ru.evtatia.sdk.auth.Config
+import ru.evtatia.sdk.auth.api.account.model.ConnectSocialAccountEnterOAuthCode
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
 import ru.evtatia.sdk.auth.api.apiCall
@@ -20,7 +21,7 @@ class AccountRepository(
         api.getAccount(bearer(accessToken)).toApiResult()
     }.onSuccess { storage.account = it }
 
-    suspend fun startSocialAccountBinding(accessToken: String, service: OauthServiceProvider): Result<SocialAccountBindingStart> = apiCall {
+    suspend fun startSocialAccountBinding(accessToken: String, service: OauthServiceProvider): Result<ConnectSocialAccountEnterOAuthCode> = apiCall {
         api.startSocialAccountBinding(bearer(accessToken), SocialAccountRequest(service)).toApiResult()
     }
 

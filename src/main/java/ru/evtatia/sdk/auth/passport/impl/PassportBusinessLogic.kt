@@ -3,8 +3,11 @@ package ru.evtatia.sdk.auth.passport.impl
 import ru.evtatia.sdk.auth.api.account.AccountRepository
 import ru.evtatia.sdk.auth.api.model.asFailure
 import ru.evtatia.sdk.auth.api.account.BindSocialAccountRequest
+import ru.evtatia.sdk.auth.api.account.model.ConnectSocialAccountEnterOAuthCode
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.EsiaOauthCodeParameters
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.SberOauthCodeParameters
 import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.passport.AccountFailed
 import ru.evtatia.sdk.auth.passport.AccountSuccess
@@ -12,6 +15,7 @@ import ru.evtatia.sdk.auth.passport.AccountUpdated
 import ru.evtatia.sdk.auth.passport.BackPressed
 import ru.evtatia.sdk.auth.passport.BindSocialAccountError
 import ru.evtatia.sdk.auth.passport.BindSocialAccountSuccess
+import ru.evtatia.sdk.auth.passport.BindingProcess
 import ru.evtatia.sdk.auth.passport.BindingCancelled
 import ru.evtatia.sdk.auth.passport.ChangeEmailClicked
 import ru.evtatia.sdk.auth.passport.ChangeFlowFinished
@@ -50,7 +54,7 @@ import ru.evtatia.sdk.auth.passport.ShowChangePhoneDialog
 import ru.evtatia.sdk.auth.passport.ShowFailure
 import ru.evtatia.sdk.auth.passport.ShowSocialAccountDialog
 import ru.evtatia.sdk.auth.passport.ShowUnbindSocialAccountDialog
-import ru.evtatia.sdk.auth.passport.SocialAccountBindingStarted
+import ru.evtatia.sdk.auth.passport.StartBindingSocialAccountSuccess
 import ru.evtatia.sdk.auth.passport.StartBindSocialAccount
 import ru.evtatia.sdk.auth.passport.StartUnbindSocialAccount
 import ru.evtatia.sdk.auth.passport.SupportClicked
@@ -92,16 +96,17 @@ internal class PassportBusinessLogic(
         SupportClicked -> effect(state, OpenSupport((state as? ErrorState)?.failure?.toString()))
 
         is StartBindSocialAccount -> startBinding(state, action.provider)
-        is SocialAccountBindingStarted -> {
-            val open = when (action.provider) {
-                OauthServiceProvider.SBER -> action.sber?.let(::OpenSberIdBinding)
-                OauthServiceProvider.ESIA -> action.esia?.let(::OpenEsiaBinding)
+        is StartBindingSocialAccountSuccess -> {
+            val process = action.process
+            val open = when (process.oauthService) {
+                OauthServiceProvider.SBER -> (process.oauthCodeParameters as? SberOauthCodeParameters)?.let(::OpenSberIdBinding)
+                OauthServiceProvider.ESIA -> (process.oauthCodeParameters as? EsiaOauthCodeParameters)?.let(::OpenEsiaBinding)
                 else -> OpenVkIdBinding
             }
             val account = accountOf(state)
             if (open == null || account == null) effect(contentOr(state), ShowFailure(TechnicalFailure()))
-            else Out(ContentState(account)) {
-                output { showEffect(OpenSocialAccountBinding(action.provider)) }
+            else Out(BindingProcess(account, process)) {
+                output { showEffect(OpenSocialAccountBinding(process.oauthService)) }
                 output { showEffect(open) }
                 input { showState(this.state) }
             }
@@ -145,12 +150,12 @@ internal class PassportBusinessLogic(
 
     private fun startBinding(state: PassportEffect, provider: OauthServiceProvider): Out<PassportEffect, PassportEvent> {
         val account = accountOf(state) ?: return Out.skip(state, source)
-        if (provider == OauthServiceProvider.VK) return invoke(state, SocialAccountBindingStarted(provider, null, null))
+        if (provider == OauthServiceProvider.VK) return invoke(state, StartBindingSocialAccountSuccess(ConnectSocialAccountEnterOAuthCode(provider)))
         return Out(Loading(account)) {
             input { showState(this.state) }
             input {
                 repository.startSocialAccountBinding(accessToken, provider).fold(
-                    { SocialAccountBindingStarted(provider, it.sber, it.esia) },
+                    { StartBindingSocialAccountSuccess(it) },
                     { BindSocialAccountError(it.asFailure()) }
                 )
             }
@@ -193,6 +198,7 @@ internal class PassportBusinessLogic(
     private fun accountOf(state: PassportEffect): UserAccount? = when (state) {
         is ContentState -> state.account
         is Loading -> state.account
+        is BindingProcess -> state.account
         else -> null
     }
 

@@ -34,6 +34,7 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
 import ru.evtatia.sdk.auth.passport.AccountUpdated
 import ru.evtatia.sdk.auth.passport.BackPressed
 import ru.evtatia.sdk.auth.passport.BindingCancelled
+import ru.evtatia.sdk.auth.passport.BindingProcess
 import ru.evtatia.sdk.auth.passport.ChangeEmailClicked
 import ru.evtatia.sdk.auth.passport.ChangeFlowFinished
 import ru.evtatia.sdk.auth.passport.ChangePasswordClicked
@@ -460,7 +461,8 @@ private fun mapState(
     is ErrorState -> Error(errorMessageProvider.failureMessage(state.failure))
     is IdleEffect -> ProgressState.INSTANCE
     is Loading -> ProgressState.INSTANCE
-    // BindingProcess is not in the build; any other state shows progress too.
+    is BindingProcess -> ProgressState.INSTANCE
+    // Any other state shows progress too.
     else -> ProgressState.INSTANCE
 }
 
