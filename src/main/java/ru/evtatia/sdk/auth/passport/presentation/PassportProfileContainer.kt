@@ -16,7 +16,6 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -38,9 +37,8 @@ import ru.evtatia.sdk.marchcompose.extensions.observe
 
 /**
  * The profile screen (written: the first commit names `PassportProfileContainer` but holds no file
- * for it): a back button, the account's name, e-mail, phone and password with their change
- * buttons, the social accounts (a bound one unbinds on tap, an unbound one binds), support, and
- * the progress and error states. Messages sent to [delegate] show as notices.
+ * for it): the first-commit top bar over the first-commit [PassportProfileContent] (progress, the
+ * account with its rows, the error with a retry). Messages sent to [delegate] show as notices.
  */
 @Composable
 internal fun PassportProfileContainer(
@@ -65,36 +63,84 @@ internal fun PassportProfileContainer(
         snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
         backgroundColor = YooTheme.colors.background.default,
     ) { padding ->
-        Box(Modifier.fillMaxSize().padding(padding)) {
-            when (state) {
-                is Content -> AccountContent(
-                    state.account, availableSocialAccounts, errorMessageProvider,
-                    onChangeEmailClick, onChangePasswordClick, onChangePhoneClick, onSupportClick, onSocialAccountClick
-                )
-                is Error -> EmptyStateLargeView(
-                    modifier = Modifier.align(Alignment.Center),
-                    painter = painterResource(R.drawable.ic_close_m),
-                    title = state.failure,
-                    actionText = stringResource(R.string.auth_action_try_again),
-                    onAction = onRetryClick,
-                )
-                else -> CircularProgressIndicator(Modifier.align(Alignment.Center), color = YooTheme.colors.theme.tint)
-            }
-        }
+        PassportProfileContent(
+            state = state,
+            items = (state as? Content)?.let {
+                profileItems(it.account, availableSocialAccounts, errorMessageProvider, onChangePasswordClick, onSupportClick, onSocialAccountClick)
+            }.orEmpty(),
+            onEditEmailClick = onChangeEmailClick,
+            onEditPhoneClick = onChangePhoneClick,
+            // The profile has no account deletion, logout or confirmation: the account api has no
+            // such call, and the content screen draws no button for them.
+            onDeleteAccountClick = {},
+            onLogoutClick = {},
+            onConfirm = { _, _ -> },
+            onRetryClick = onRetryClick,
+        ).invoke(padding)
+    }
+}
+
+/**
+ * A row of the profile under the e-mail and phone (written from [PassportProfileContent]'s
+ * caller): its caption, its value, the action's text and what a tap does.
+ */
+internal class ProfileItem(val title: String, val value: String?, val action: String, val onClick: () -> Unit)
+
+/** The password, each available social account (a bound one unbinds on tap, an unbound one binds) and support. */
+@Composable
+private fun profileItems(
+    account: UserAccount,
+    availableSocialAccounts: List<OauthServiceProvider>,
+    errorMessageProvider: ErrorMessageProvider,
+    onChangePasswordClick: () -> Unit,
+    onSupportClick: () -> Unit,
+    onSocialAccountClick: (OauthServiceProvider, Boolean) -> Unit,
+): List<ProfileItem> {
+    val link = stringResource(R.string.auth_profile_link)
+    val linked = stringResource(R.string.auth_profile_linked)
+    return listOf(ProfileItem(stringResource(R.string.auth_profile_password), "••••••", stringResource(R.string.auth_profile_change), onChangePasswordClick)) +
+        availableSocialAccounts.map { provider ->
+            val bound = SocialAccountUtils.hasLinkedAccount(account.socialAccounts, provider)
+            ProfileItem(
+                errorMessageProvider.providerName(provider),
+                account.socialAccounts.firstOrNull { it.service == provider }?.title,
+                if (bound) linked else link,
+            ) { onSocialAccountClick(provider, bound) }
+        } +
+        ProfileItem(stringResource(R.string.auth_profile_support), null, "", onSupportClick)
+}
+
+@Composable
+internal fun PassportProgressScreen() {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator(color = YooTheme.colors.theme.tint)
     }
 }
 
 @Composable
-private fun AccountContent(
-    account: UserAccount,
-    availableSocialAccounts: List<OauthServiceProvider>,
-    errorMessageProvider: ErrorMessageProvider,
-    onChangeEmailClick: () -> Unit,
-    onChangePasswordClick: () -> Unit,
-    onChangePhoneClick: () -> Unit,
-    onSupportClick: () -> Unit,
-    onSocialAccountClick: (OauthServiceProvider, Boolean) -> Unit,
+internal fun PassportErrorScreen(failure: String, onActionClick: () -> Unit) {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        EmptyStateLargeView(
+            painter = painterResource(R.drawable.ic_close_m),
+            title = failure,
+            actionText = stringResource(R.string.auth_action_try_again),
+            onAction = onActionClick,
+        )
+    }
+}
+
+/** The account: its name, e-mail and phone with their change actions, then [items]. */
+@Composable
+internal fun PassportContentScreen(
+    state: Content,
+    items: List<ProfileItem>,
+    onEditEmailClick: () -> Unit,
+    onEditPhoneClick: () -> Unit,
+    onDeleteAccountClick: () -> Unit,
+    onLogoutClick: () -> Unit,
+    onConfirm: (String, String) -> Unit,
 ) {
+    val account = state.account
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(YooTheme.dimens.spaceM),
         verticalArrangement = Arrangement.spacedBy(YooTheme.dimens.spaceS),
@@ -102,21 +148,9 @@ private fun AccountContent(
         account.displayName.title?.let { Text(it, style = YooTheme.typography.title2) }
         val notSet = stringResource(R.string.auth_profile_not_set)
         val change = stringResource(R.string.auth_profile_change)
-        ProfileRow(stringResource(R.string.auth_profile_email), account.email.title ?: notSet, change, onChangeEmailClick)
-        ProfileRow(stringResource(R.string.auth_profile_phone), account.phone.title ?: notSet, change, onChangePhoneClick)
-        ProfileRow(stringResource(R.string.auth_profile_password), "••••••", change, onChangePasswordClick)
-        if (availableSocialAccounts.isNotEmpty()) {
-            Text(stringResource(R.string.auth_profile_social_accounts), style = YooTheme.typography.title3)
-            availableSocialAccounts.forEach { provider ->
-                val bound = SocialAccountUtils.hasLinkedAccount(account.socialAccounts, provider)
-                ProfileRow(
-                    errorMessageProvider.providerName(provider),
-                    account.socialAccounts.firstOrNull { it.service == provider }?.title,
-                    stringResource(if (bound) R.string.auth_profile_linked else R.string.auth_profile_link),
-                ) { onSocialAccountClick(provider, bound) }
-            }
-        }
-        TextButton(onClick = onSupportClick) { Text(stringResource(R.string.auth_profile_support)) }
+        ProfileRow(stringResource(R.string.auth_profile_email), account.email.title ?: notSet, change, onEditEmailClick)
+        ProfileRow(stringResource(R.string.auth_profile_phone), account.phone.title ?: notSet, change, onEditPhoneClick)
+        items.forEach { ProfileRow(it.title, it.value, it.action, it.onClick) }
     }
 }
 

@@ -19,10 +19,11 @@ internal class PassportProfileContent(
     private val onLogoutClick: () -> Unit,
     private val onConfirm: (String, String) -> Unit,
     private val onRetryClick: () -> Unit,
-) : @Composable (PaddingValues) -> Unit {
+) {
 
+    // A composable function type cannot be a class's supertype: the scaffold calls this invoke.
     @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+    operator fun invoke(paddingValues: PaddingValues) {
         Box(
             modifier = Modifier.padding(paddingValues),
         ) {
