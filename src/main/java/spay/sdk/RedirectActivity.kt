@@ -22,7 +22,6 @@ import app.spay.NoInternetFragment
 import app.spay.DefaultSchedule
 import app.spay.PaymentFailureFragment
 import app.spay.PaymentScreenState
-import app.spay.PaymentViewModel2
 import app.spay.ScreenHost
 import app.spay.Host
 import app.spay.CheckTDsBinding
@@ -31,10 +30,8 @@ import app.spay.PayBonusesErrorFragment
 import app.spay.ShowPayBonusesError
 import app.spay.LoadingFragment
 import app.spay.LogoutFragment
-import app.spay.LogoutViewModel
 import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
-import app.spay.PaymentFailureViewModel
 import app.spay.IterationOwner
 import app.spay.StateViewModel
 import app.spay.ResendCodeScope
@@ -43,7 +40,11 @@ import app.spay.ConfigHolder
 import app.spay.EventLogger
 import app.spay.FraudDenyBlockFragment
 import app.spay.FraudMonHolder
-import app.spay.FraudReviewHintFragment
+import app.spay.FraudReviewFragment
+import app.spay.BindingErrorFragment
+import app.spay.PayBindingErrorViewModel
+import app.spay.PayOtherWayEvent
+import app.spay.ShowPayBindingError
 import app.spay.CancelEvent
 import app.spay.ConfirmParams
 import app.spay.Outcome
@@ -153,7 +154,7 @@ class RedirectActivity : AppCompatActivity() {
     private lateinit var store: SpayStoreImpl
     private lateinit var navigator: EventSink
 
-    /** What the payment ends with when the fraud monitor's deny or review screen is closed. */
+    /** What the payment ends with when the fraud monitor's deny or review screen, or the binding error screen, is closed. */
     private var denyDescription = ""
 
     /** What the payment ends with when the failure or code error screen is left. */
@@ -207,8 +208,7 @@ class RedirectActivity : AppCompatActivity() {
         navigator = graph.repoProvider.get() as EventSink
         val graphFactory = graph.viewModelFactoryProvider.get() as SpayViewModelFactory
         viewModelFactory = SpayViewModelFactory(
-            // The log-out, success and failure screens' view models are no entry of the graph's map
-            // that can be served yet.
+            // These screens' view models take this payment's inputs, which the graph's map lacks.
             graphFactory.viewModelProviders + mapOf(
                 Host::class.java to Provider {
                     // The 3-D Secure binding screen opens the gateway's binding page for this session.
@@ -222,19 +222,17 @@ class RedirectActivity : AppCompatActivity() {
                         Uri.parse("${PayUtils.getBaseUrl()}sdk-gateway/v1/phoneAuth?sessionId=${sessionId.orEmpty()}")
                     }
                 },
-                PaymentViewModel2::class.java to Provider { PaymentViewModel2(EventLogger(this, features, store, null, null, null), store, navigator) },
                 SpayOrderViewModel::class.java to Provider { orderViewModel },
-                LogoutViewModel::class.java to Provider { LogoutViewModel(EventLogger(this, features, store, null, null, null), store, navigator) },
                 BindingController::class.java to Provider {
                     BindingController(EventLogger(this, features, store, null, null, null), store, navigator,
                         ActionDispatcher(repository, navigator), ContextualRunner(repository, navigator), codeRequest(), codeSentTo)
                 },
-                PaymentFailureViewModel::class.java to Provider {
-                    PaymentFailureViewModel(EventLogger(this, features, store, null, null, null), store, navigator)
-                },
                 ResendCodeTimerViewModel::class.java to Provider {
                     ResendCodeTimerViewModel(EventLogger(this, features, store, null, null, null), store,
                         ResendCodeScope(ResendCodeScope.Store(sessionAnswer)), navigator)
+                },
+                PayBindingErrorViewModel::class.java to Provider {
+                    PayBindingErrorViewModel(EventLogger(this, features, store, null, null, null), store, navigator, sessionState)
                 },
                 StateViewModel::class.java to Provider {
                     StateViewModel(EventLogger(this, features, store, null, null, null), store, navigator, sessionState, IterationOwner(this))
@@ -310,7 +308,7 @@ class RedirectActivity : AppCompatActivity() {
             is ConfirmParams -> { closeScreen(); requestCode() }
             DefaultSchedule.INSTANCE, RetryClicked ->
                 if (supportFragmentManager.findFragmentById(R.id.spay_screen) is ScreenHost) finish() else finishWithError(failureDescription)
-            NavigateEvent -> { closeScreen(); showPaymentMethods() }
+            NavigateEvent, is PayOtherWayEvent -> { closeScreen(); showPaymentMethods() }
             DefaultLayoutStrategy.INSTANCE -> payWithCheckedCard(null)
             CancelClick -> finishWithError(getString(R.string.spay_payment_cancelled))
             CardClick -> cards.visibility = View.VISIBLE
@@ -535,13 +533,14 @@ class RedirectActivity : AppCompatActivity() {
             is ErrorEntity.ApiError ->
                 if (entity.errorCode == BNPL_DECLINED) retryWithoutParts(entity.description)
                 else if (entity.errorCode == BONUSES_NOT_ENOUGH) showPayBonusesError(entity, payAgain)
+                else if (entity.errorCode == PAY_BINDING_ERROR) showPayBindingError(entity)
                 else showFailure(entity.description)
             else -> showFailure("Системная или внутренняя ошибка")
         }
     }
 
     /**
-     * The fraud monitor's review: the first-commit review screen shows the monitor's texts; confirming
+     * The fraud monitor's review: the first-commit review container holds its hint screen, which shows the monitor's texts; confirming
      * asks for a one-time code, and the confirmed code pays again; cancelling ends the payment with
      * the monitor's text.
      */
@@ -551,7 +550,7 @@ class RedirectActivity : AppCompatActivity() {
         reviewedPayment = payAgain
         listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(FraudMonHolder { verdict }))
-        showScreen(FraudReviewHintFragment())
+        showScreen(FraudReviewFragment())
     }
 
     /**
@@ -579,6 +578,17 @@ class RedirectActivity : AppCompatActivity() {
             }
         }))
         showScreen(PayBonusesErrorFragment())
+    }
+
+    /**
+     * The card's binding cannot pay: the first-commit binding error screen shows the gateway's text; its
+     * way back brings the order back for another card, close ends the payment with that text.
+     */
+    private fun showPayBindingError(entity: ErrorEntity.ApiError) {
+        denyDescription = entity.description
+        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBindingError(entity, true)))
+        showScreen(BindingErrorFragment().apply { arguments = Bundle().apply { putString("subTitle", entity.description) } })
     }
 
     /** No attempts left for the code: the first-commit code error screen; its way on ends the payment with the gateway's text. */
@@ -631,6 +641,7 @@ class RedirectActivity : AppCompatActivity() {
         const val OTP_ATTEMPTS_EXHAUSTED = "OTP_ATTEMPTS_EXHAUSTED"
         const val BNPL_DECLINED = "BNPL_DECLINED"
         const val BONUSES_NOT_ENOUGH = "BONUSES_NOT_ENOUGH"
+        const val PAY_BINDING_ERROR = "PAY_BINDING_ERROR"
         const val FRAUD_REVIEW = "REVIEW"
         const val FRAUD_DENY = "DENY"
 

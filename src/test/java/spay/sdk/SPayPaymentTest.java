@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.spay.FraudReviewFragment;
 import app.spay.FakeBankFragment;
 import app.spay.LoadingFragment;
 import app.spay.LoggerFragment;
@@ -343,6 +344,8 @@ public class SPayPaymentTest {
         RedirectActivity activity = signIn();
         activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_frh_confirm) != null && !text(activity, R.id.spay_frh_header).isEmpty());
+        // The review container holds the hint screen.
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.spay_screen) instanceof FraudReviewFragment);
         assertEquals("Подтвердите операцию", text(activity, R.id.spay_frh_header));
         assertEquals("Банк проверяет оплату: подтвердите её кодом из SMS", text(activity, R.id.spay_frh_description));
         assertEquals("Подтвердить", text(activity, R.id.spay_frh_confirm));
@@ -371,6 +374,24 @@ public class SPayPaymentTest {
     }
 
     @Test
+    public void cardWhoseBindingIsRefusedShowsTheBindingErrorThenPaysWithAnotherCard() {
+        gateway.bindingRefused.add("card-2");
+        RedirectActivity activity = signIn();
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slpbnde_title) != null && !text(activity, R.id.spay_slpbnde_title).isEmpty());
+        assertEquals("Не удалось оплатить картой", text(activity, R.id.spay_slpbnde_title));
+        assertEquals("Банк не принял привязку карты: привяжите её снова или выберите другую", text(activity, R.id.spay_slpbnde_message));
+        // To the payment methods: the order comes back and another card pays.
+        activity.findViewById(R.id.spay_slpbnde_pay_other).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slpbnde_title) == null && activity.findViewById(R.id.spay_slo_mb_pay) != null);
+        pickCard(activity, 1);
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
+        closeSuccess(activity);
+        assertTrue(results.get(0) instanceof PaymentResult.Success);
+        assertEquals(50_000, gateway.wallets.get(PHONE).get(0).balance());
+    }
+
+    @Test
     public void notEnoughMoneyEndsAsPaymentError() {
         gateway.wallets.put(PHONE, new ArrayList<>(List.of(new SdkGatewayServer.Card("card-3", "Молодёжная", "•• 3333", 100))));
         RedirectActivity activity = signIn();
@@ -378,6 +399,7 @@ public class SPayPaymentTest {
         waitFor(() -> activity.findViewById(R.id.spay_slfp_mb_to_payment_methods) != null);
         assertEquals("Не удалось оплатить", text(activity, R.id.spay_slfp_actv_title));
         assertEquals("Недостаточно средств", text(activity, R.id.spay_slfp_actv_subtitle));
+        assertTrue(ShadowLog.getLogsForTag("SPaySDK").stream().anyMatch(log -> log.msg.contains("LC_STATUS_ERROR_VIEW_APPEARED")));
         assertTrue(results.isEmpty());
 
         activity.findViewById(R.id.spay_slfp_mb_to_payment_methods).performClick();
