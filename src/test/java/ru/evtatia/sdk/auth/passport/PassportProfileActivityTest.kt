@@ -27,13 +27,16 @@ import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.api.account.model.SocialAccount
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.SberOauthCodeParameters
 import ru.evtatia.sdk.auth.api.model.Failure
+import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdActivity
 import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdActivity
 import standin.signin.SignInServer
 
 /**
  * Profile (job 1 of #7): PassportProfileActivity shows the account from the sign-in stand-in;
- * unbinding (after the dialog) and binding VK ID (its screen's answer, the binding sheet meanwhile) change it on the server, and
+ * unbinding (after the dialog) and binding VK ID (its screen's answer, the binding sheet meanwhile) change it on the server
+ * (Sber ID opens with the binding start's parameters; cancelled, nothing changes), and
  * back returns the changed account with RESULT_OK under "userAccount"; a profile that could not
  * read the account goes back RESULT_CANCELED with the "failure"; changing the e-mail opens the
  * sign-in entry's e-mail flow.
@@ -107,6 +110,18 @@ class PassportProfileActivityTest {
             Intent().putExtra("ru.evtatia.sdk.auth.VkIdSilentToken", "silent-1").putExtra("ru.evtatia.sdk.auth.VkIdUuid", "uuid-1")
         )
         waitFor { server.socialAccounts.getValue(account.uid).containsKey("VK") && node("VK ID", "Linked") != null }
+
+        // Sber ID opens with the parameters the server's binding start gave; coming back without a
+        // code leaves the account as it was.
+        click("Sber ID", "Link")
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val sberId = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SberIdActivity::class.java.name, sberId.intent.component!!.className)
+        @Suppress("DEPRECATION")
+        val parameters = sberId.intent.getParcelableExtra<SberOauthCodeParameters>("ru.evtatia.sdk.auth.sberOauthCodeParameters")
+        assertEquals("sber-client", parameters!!.clientId)
+        shadowOf(activity).receiveResult(sberId.intent, Activity.RESULT_CANCELED, null)
+        waitFor { node("Sber ID", "Link") != null }
 
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { activity.isFinishing }
