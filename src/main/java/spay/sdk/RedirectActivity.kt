@@ -32,8 +32,6 @@ import app.spay.LoadingFragment
 import app.spay.LogoutFragment
 import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
-import app.spay.IterationOwner
-import app.spay.StateViewModel
 import app.spay.ResendCodeScope
 import app.spay.ResendCodeTimerViewModel
 import app.spay.ConfigHolder
@@ -226,9 +224,6 @@ class RedirectActivity : AppCompatActivity() {
                 ResendCodeTimerViewModel::class.java to Provider {
                     ResendCodeTimerViewModel(EventLogger(this, features, store, null, null, null), store,
                         ResendCodeScope(ResendCodeScope.Store(sessionAnswer)), navigator)
-                },
-                StateViewModel::class.java to Provider {
-                    StateViewModel(EventLogger(this, features, store, null, null, null), store, navigator, sessionState, IterationOwner(this))
                 },
             )
         )

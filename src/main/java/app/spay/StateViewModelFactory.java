@@ -32,8 +32,8 @@ public final class StateViewModelFactory implements c {
         // argument order must match the constructor.
         return new StateViewModel(
                 (EventLogger) eventLoggerFactory.get(),
-                (Repository2) repositoryProvider.get(),
-                (Client) clientProvider.get(),
+                (SpayStore) repositoryProvider.get(),
+                (Navigator2) clientProvider.get(),
                 (SessionMarker) sessionMarkerProvider.get(),
                 (IterationOwner) contextHolderFactory.get()
         );
