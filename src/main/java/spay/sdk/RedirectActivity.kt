@@ -32,8 +32,6 @@ import app.spay.LoadingFragment
 import app.spay.LogoutFragment
 import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
-import app.spay.IterationOwner
-import app.spay.StateViewModel
 import app.spay.ResendCodeScope
 import app.spay.ResendCodeTimerViewModel
 import app.spay.ConfigHolder
@@ -238,9 +236,6 @@ class RedirectActivity : AppCompatActivity() {
                 },
                 PayBindingErrorViewModel::class.java to Provider {
                     PayBindingErrorViewModel(EventLogger(this, features, store, null, null, null), store, navigator, sessionState)
-                },
-                StateViewModel::class.java to Provider {
-                    StateViewModel(EventLogger(this, features, store, null, null, null), store, navigator, sessionState, IterationOwner(this))
                 },
             )
         )
