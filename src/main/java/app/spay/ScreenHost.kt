@@ -65,10 +65,10 @@ class ScreenHost : BaseViewModelFragment<PaymentViewModel2, StateCollector4>() {
     }
 
     override fun inject() {
-        // With no registered contract, injection is skipped and the fields keep their previous values.
-        CheckoutPaymentContractRegistry.checkoutPaymentContract?.let { contract ->
-            viewModelFactory = contract.dependencies.viewModelFactoryProvider.get()
-            spayStore = contract.dependencies.repositoryProvider.get()
+        // With no provider, injection is skipped and the fields keep their previous values.
+        AppComponentProvider.component?.let { component ->
+            paymentOptions = component.parent.paymentOptionsProvider.get() as PaymentOptions
+            spayStore = component.parent.repositoryProvider.get() as SpayStore
         }
     }
 

@@ -4,7 +4,6 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -53,8 +52,9 @@ import app.spay.SpayStoreImpl
 import app.spay.SpayViewModelFactory
 import app.spay.BnplPaymentsMapper
 import app.spay.ActionDispatcher
+import app.spay.BindingController
+import app.spay.OtpFragment
 import app.spay.AmountComparator
-import app.spay.ConfirmOtpRequest
 import app.spay.ContextualRunner
 import app.spay.CreateOtpSdkUseCaseParams
 import app.spay.DescriptionException
@@ -70,6 +70,13 @@ import app.spay.PaymentResultCallback
 import app.spay.PaymentSession
 import app.spay.FeatureFlag
 import app.spay.FeaturesHandler
+import app.spay.ErrorState
+import app.spay.GetPayOnlineUseCase
+import app.spay.GetPayOnlineUseCaseRequestParams
+import app.spay.HandlePayResult
+import app.spay.MessengerFactory
+import app.spay.PaymentCompleted
+import app.spay.SubmitRequestLambda
 import app.spay.IsEnabledByBank
 import app.spay.IsEnabledByMerchant
 import app.spay.IsEnabledByUser
@@ -93,7 +100,6 @@ import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.api.MerchantError
 import spay.sdk.api.PaymentResult
 import spay.sdk.api.model.SPaymentRequest
-import spay.sdk.domain.model.request.ConfirmOtpRequestBody
 import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
 import spay.sdk.domain.model.request.ListOfCardsRequestBody
 import spay.sdk.domain.model.request.PayOnlineRequestBody
@@ -117,16 +123,17 @@ class RedirectActivity : AppCompatActivity() {
     private val scope = MainScope()
     /** The wallet gateway's repository, from the SDK's graph. */
     private lateinit var repository: IpAddressApi
+    /** Pays the order: the first-commit use case, whose result comes on [navigator]. */
+    private lateinit var payOnline: GetPayOnlineUseCase
+    /** The payment last sent, paid again from the review, bonuses error and no-internet screens. */
+    private var payAgain: () -> Unit = {}
     private lateinit var request: SPaymentRequest
 
     /** Hands the payment's result to the merchant's callback, logging it on the token session's logger. */
     private lateinit var deliver: PaymentResultCallback
     private var sessionId: String? = null
     private lateinit var titleView: TextView
-    private lateinit var otp: EditText
     private lateinit var error: TextView
-    private lateinit var confirm: Button
-    private lateinit var resend: Button
     private lateinit var cards: RadioGroup
     private lateinit var plan: LinearLayout
     private lateinit var agree: Button
@@ -139,9 +146,9 @@ class RedirectActivity : AppCompatActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /** The session's state the screens' view models read, their store and their navigation channel. */
-    private val sessionState = ConfigHolder()
-    private val store = SpayStoreImpl()
-    private val navigator = EventSink()
+    private lateinit var sessionState: ConfigHolder
+    private lateinit var store: SpayStoreImpl
+    private lateinit var navigator: EventSink
 
     /** What the payment ends with when the fraud monitor's deny or review screen is closed. */
     private var denyDescription = ""
@@ -154,6 +161,9 @@ class RedirectActivity : AppCompatActivity() {
 
     /** The payment held by the fraud monitor's review, paid again once the code confirms it. */
     private var reviewedPayment: (() -> Unit)? = null
+
+    /** The phone the last code went to, as the gateway gives it; the code screen's title shows it. */
+    private var codeSentTo: String? = null
 
     var isSignedIn = false
         private set
@@ -175,10 +185,7 @@ class RedirectActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.spay_redirect_activity)
         titleView = findViewById<TextView>(R.id.spay_title)!!
-        otp = findViewById<EditText>(R.id.spay_otp)!!
         error = findViewById<TextView>(R.id.spay_error)!!
-        confirm = findViewById<Button>(R.id.spay_confirm)!!
-        resend = findViewById<Button>(R.id.spay_resend)!!
         cards = findViewById<RadioGroup>(R.id.spay_cards)!!
         plan = findViewById<LinearLayout>(R.id.spay_plan)!!
         agree = findViewById<Button>(R.id.spay_agree)!!
@@ -186,36 +193,29 @@ class RedirectActivity : AppCompatActivity() {
         logout = findViewById<Button>(R.id.spay_logout)!!
         signIn = findViewById<Button>(R.id.spay_sign_in)!!
         close = findViewById<Button>(R.id.spay_close)!!
+        // The session's state, store, navigator and view models come from the payment's graph.
+        val graph = AppComponentProvider.newComponent()
+        if (graph == null) {
+            finish()
+            return
+        }
+        sessionState = graph.sessionMarkerProvider.get() as ConfigHolder
+        store = graph.parent.repositoryProvider.get() as SpayStoreImpl
+        navigator = graph.repoProvider.get() as EventSink
+        val graphFactory = graph.viewModelFactoryProvider.get() as SpayViewModelFactory
         viewModelFactory = SpayViewModelFactory(
-            mapOf(
-                FraudMonViewModel2::class.java to Provider {
-                    FraudMonViewModel2(
-                        EventLogger(this, features, store, null, null, null), store, object : Router {}, navigator, sessionState
-                    )
-                },
-                FraudMonViewModel3::class.java to Provider {
-                    FraudMonViewModel3(
-                        EventLogger(this, features, store, null, null, null), store, object : Router {}, navigator, sessionState,
-                        features, object : TokenMarker {}
-                    )
-                },
-                TimerViewModel::class.java to Provider {
-                    TimerViewModel(EventLogger(this, features, store, null, null, null), store, sessionState, navigator).apply {
-                        loadingContent.value = Resource(R.string.spay_loading, emptyList())
-                    }
-                },
+            // The log-out, success and failure screens' view models are no entry of the graph's map
+            // that can be served yet.
+            graphFactory.viewModelProviders + mapOf(
                 SpayOrderViewModel::class.java to Provider { orderViewModel },
                 PaymentViewModel2::class.java to Provider { PaymentViewModel2(EventLogger(this, features, store, null, null, null), store, navigator) },
                 LogoutViewModel::class.java to Provider { LogoutViewModel(EventLogger(this, features, store, null, null, null), store, navigator) },
-                Syncable::class.java to Provider { Syncable(EventLogger(this, features, store, null, null, null), store, navigator) },
+                BindingController::class.java to Provider {
+                    BindingController(EventLogger(this, features, store, null, null, null), store, navigator,
+                        ActionDispatcher(repository, navigator), ContextualRunner(repository, navigator), codeRequest(), codeSentTo)
+                },
                 PaymentFailureViewModel::class.java to Provider {
                     PaymentFailureViewModel(EventLogger(this, features, store, null, null, null), store, navigator)
-                },
-                SecureRedirectHandler::class.java to Provider {
-                    SecureRedirectHandler(EventLogger(this, features, store, null, null, null), store, navigator, sessionState)
-                },
-                SecureRedirectHandlerAlt::class.java to Provider {
-                    SecureRedirectHandlerAlt(EventLogger(this, features, store, null, null, null), store, navigator, sessionState)
                 },
             )
         )
@@ -230,9 +230,10 @@ class RedirectActivity : AppCompatActivity() {
         }
         request = current
         repository = component.bindingRepositoryFactory.get() as IpAddressApi
+        payOnline = MessengerFactory(
+            component.bindingRepositoryFactory, Provider { navigator }, Provider { store }, Provider { sessionState }, Provider { features }
+        ).get() as GetPayOnlineUseCase
         deliver = PaymentResultCallback(current, component.secureStoreProvider.get() as PaymentSession)
-        confirm.setOnClickListener { confirmCode(otp.text.toString()) }
-        resend.setOnClickListener { requestCode() }
         agree.setOnClickListener {
             val byUser = PayUtils.isFeatureEnabled(features, FeatureFlag.BNPL, SelectionSource.BY_USER) == true
             payWithCheckedCard(if (byUser) PAYMENT_BNPL else null)
@@ -271,10 +272,12 @@ class RedirectActivity : AppCompatActivity() {
         }
     }
 
+    private fun codeRequest() =
+        CreateOtpSdkUseCaseParams(sessionId.orEmpty(), CreateOtpSdkRequestBody(sessionId.orEmpty(), request.phoneNumber))
+
     /** Asks for a one-time code through the first-commit use case ([CreateOtpAction]); its result comes as an event. */
     private fun requestCode() {
-        val params = CreateOtpSdkUseCaseParams(sessionId.orEmpty(), CreateOtpSdkRequestBody(sessionId.orEmpty(), request.phoneNumber))
-        scope.launch { ActionDispatcher(repository, navigator).process(params, Dispatchers.IO) }
+        scope.launch { ActionDispatcher(repository, navigator).process(codeRequest(), Dispatchers.IO) }
     }
 
     /** What the use cases and the deny screen send: a code sent or checked, an error, closing. */
@@ -303,23 +306,22 @@ class RedirectActivity : AppCompatActivity() {
                 }
             }
             is HandleConfirmOtpResult -> onCodeChecked(event.result as confirmationOneTimePasswordState)
+            is HandlePayResult -> onPaid(event.result)
             is HandleCreateOtpSdkError, is HandleConfirmOtpError -> finishWithError("Системная или внутренняя ошибка")
             is ErrorResult2 -> when (val cause = event.error) {
-                is NoInternetConnectionError2 -> showNoInternet(false) { scope.launch { cause.caller() } }
+                is NoInternetConnectionError2 -> showNoInternet(cause.caller is SubmitRequestLambda) { scope.launch { cause.caller() } }
                 is DescriptionException -> finishWithError(cause.description)
                 else -> finishWithError("Системная или внутренняя ошибка")
             }
         }
     }
 
+    /** The first-commit code screen ([OtpFragment]), anew for each code sent; it checks the code and asks for a new one. */
     private fun showCodeEntry(mobilePhone: String?) {
-        titleView.text = getString(R.string.spay_otp_title, mobilePhone)
+        codeSentTo = mobilePhone
         error.text = ""
-        otp.setText("")
-        otp.visibility = View.VISIBLE
-        confirm.visibility = View.VISIBLE
-        resend.visibility = View.GONE
-        signIn.visibility = View.GONE
+        listOf<View>(titleView, error, signIn).forEach { it.visibility = View.GONE }
+        showScreen(OtpFragment())
     }
 
     /**
@@ -392,21 +394,14 @@ class RedirectActivity : AppCompatActivity() {
         }
     }
 
-    /** Checks the code through the first-commit use case ([confirmOtpSuspend]); its result comes as an event. */
-    private fun confirmCode(code: String) {
-        val input = ConfirmOtpRequest(ConfirmOtpRequestBody(sessionId.orEmpty(), code), request.phoneNumber)
-        scope.launch { ContextualRunner(repository, navigator).runInContext(input, Dispatchers.IO) }
-    }
-
+    /** A confirmed code signs in; the code screen shows a wrong or expired one itself. */
     private fun onCodeChecked(confirmed: confirmationOneTimePasswordState) {
         when (confirmed.errorCode) {
-            null -> if (reviewedPayment != null) confirmReviewedPayment() else showOrder()
-            OTP_EXPIRED -> {
-                error.setText(R.string.spay_otp_expired)
-                resend.visibility = View.VISIBLE
+            null -> {
+                closeScreen()
+                if (reviewedPayment != null) confirmReviewedPayment() else showOrder()
             }
             OTP_ATTEMPTS_EXHAUSTED -> showOtpError(confirmed.message ?: getString(R.string.spay_otp_wrong))
-            else -> error.text = confirmed.message ?: getString(R.string.spay_otp_wrong)
         }
     }
 
@@ -414,9 +409,6 @@ class RedirectActivity : AppCompatActivity() {
         isSignedIn = true
         titleView.text = orderTitle()
         error.text = ""
-        otp.visibility = View.GONE
-        confirm.visibility = View.GONE
-        resend.visibility = View.GONE
         scope.launch {
             val tools = (withContext(Dispatchers.IO) {
                 repository.getCardList(ListOfCardsRequestBody(sessionId, request.merchantLogin, false, request.orderNumber))
@@ -493,33 +485,35 @@ class RedirectActivity : AppCompatActivity() {
         orderViewModel.paymentState.value = false
         agree.isEnabled = false
         payInFull.isEnabled = false
-        scope.launch {
-            val body = PayOnlineRequestBody(sessionId, request.merchantLogin, payment, tool.paymentId, request.orderNumber,
-                false, null, withBonuses?.let { true }, withBonuses)
-            when (val paid = withContext(Dispatchers.IO) { repository.payOnline(body) }) {
-                is ContentResponse.Success -> {
-                    deliver(PaymentResult.Success(sessionId, request.orderNumber))
-                    showSuccess()
+        val body = PayOnlineRequestBody(sessionId, request.merchantLogin, payment, tool.paymentId, request.orderNumber,
+            false, null, withBonuses?.let { true }, withBonuses)
+        payAgain = { payWithCheckedCard(payment) }
+        scope.launch { payOnline.execute(GetPayOnlineUseCaseRequestParams(sessionId.orEmpty(), body), Dispatchers.IO) }
+    }
+
+    /** The pay use case's result: paid, or the gateway's refusal. */
+    private fun onPaid(result: Any) {
+        if (result == PaymentCompleted) {
+            deliver(PaymentResult.Success(sessionId, request.orderNumber))
+            showSuccess()
+            return
+        }
+        when (val entity = (result as ErrorState).sPayApiError) {
+            // The fraud monitor's review holds the payment until the user confirms it by code;
+            // its other verdicts end the payment with what it tells the user.
+            is ErrorEntity.BadRequest ->
+                if (entity.fraudMonCheckResult?.actionCode == FRAUD_REVIEW) {
+                    showFraudReview(entity, payAgain)
+                } else if (entity.fraudMonCheckResult?.actionCode == FRAUD_DENY) {
+                    showFraudDeny(entity)
+                } else {
+                    finishWithError(entity.fraudMonCheckResult?.clientText ?: entity.description ?: "")
                 }
-                is ContentResponse.Failure -> when (val entity = paid.error) {
-                    ErrorEntity.NoInternet -> showNoInternet(true) { payWithCheckedCard(payment) }
-                    // The fraud monitor's review holds the payment until the user confirms it by code;
-                    // its other verdicts end the payment with what it tells the user.
-                    is ErrorEntity.BadRequest ->
-                        if (entity.fraudMonCheckResult?.actionCode == FRAUD_REVIEW) {
-                            showFraudReview(entity) { payWithCheckedCard(payment) }
-                        } else if (entity.fraudMonCheckResult?.actionCode == FRAUD_DENY) {
-                            showFraudDeny(entity)
-                        } else {
-                            finishWithError(entity.fraudMonCheckResult?.clientText ?: entity.description ?: "")
-                        }
-                    is ErrorEntity.ApiError ->
-                        if (entity.errorCode == BNPL_DECLINED) retryWithoutParts(entity.description)
-                        else if (entity.errorCode == BONUSES_NOT_ENOUGH) showPayBonusesError(entity) { payWithCheckedCard(payment) }
-                        else showFailure(entity.description)
-                    else -> showFailure("Системная или внутренняя ошибка")
-                }
-            }
+            is ErrorEntity.ApiError ->
+                if (entity.errorCode == BNPL_DECLINED) retryWithoutParts(entity.description)
+                else if (entity.errorCode == BONUSES_NOT_ENOUGH) showPayBonusesError(entity, payAgain)
+                else showFailure(entity.description)
+            else -> showFailure("Системная или внутренняя ошибка")
         }
     }
 
@@ -567,7 +561,7 @@ class RedirectActivity : AppCompatActivity() {
     /** No attempts left for the code: the first-commit code error screen; its way on ends the payment with the gateway's text. */
     private fun showOtpError(description: String) {
         failureDescription = description
-        listOf<View>(otp, confirm, resend, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(titleView, error).forEach { it.visibility = View.GONE }
         showScreen(PaymentErrorFragment())
     }
 
@@ -592,8 +586,6 @@ class RedirectActivity : AppCompatActivity() {
     private fun confirmReviewedPayment() {
         val payAgain = reviewedPayment ?: return
         reviewedPayment = null
-        otp.visibility = View.GONE
-        confirm.visibility = View.GONE
         error.text = ""
         payAgain()
     }
