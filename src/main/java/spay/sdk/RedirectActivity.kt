@@ -22,32 +22,27 @@ import app.spay.DefaultSchedule
 import app.spay.PaymentFailureFragment
 import app.spay.PaymentViewModel2
 import app.spay.ScreenHost
+import app.spay.Host
+import app.spay.CheckTDsBinding
 import app.spay.NavigateEvent
 import app.spay.PayBonusesErrorFragment
-import app.spay.SecureRedirectHandler
 import app.spay.ShowPayBonusesError
 import app.spay.LoadingFragment
-import app.spay.Resource
 import app.spay.LogoutFragment
 import app.spay.LogoutViewModel
-import app.spay.TimerViewModel
 import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
-import app.spay.Syncable
 import app.spay.PaymentFailureViewModel
-import app.spay.SecureRedirectHandlerAlt
+import app.spay.IterationOwner
+import app.spay.StateViewModel
 import app.spay.ConfigHolder
 import app.spay.EventLogger
 import app.spay.FraudDenyBlockFragment
 import app.spay.FraudMonHolder
-import app.spay.FraudMonViewModel2
-import app.spay.FraudMonViewModel3
 import app.spay.FraudReviewHintFragment
 import app.spay.CancelEvent
 import app.spay.ConfirmParams
-import app.spay.TokenMarker
 import app.spay.Outcome
-import app.spay.Router
 import app.spay.SpayStoreImpl
 import app.spay.SpayViewModelFactory
 import app.spay.BnplPaymentsMapper
@@ -207,8 +202,14 @@ class RedirectActivity : AppCompatActivity() {
             // The log-out, success and failure screens' view models are no entry of the graph's map
             // that can be served yet.
             graphFactory.viewModelProviders + mapOf(
-                SpayOrderViewModel::class.java to Provider { orderViewModel },
+                Host::class.java to Provider {
+                    // The 3-D Secure binding screen opens the gateway's binding page for this session.
+                    Host(EventLogger(this, features, store, null, null, null), store, navigator).apply {
+                        tdsBindingData.value = CheckTDsBinding("${PayUtils.getBaseUrl()}sdk-gateway/v1/tdsBinding?sessionId=${sessionId.orEmpty()}")
+                    }
+                },
                 PaymentViewModel2::class.java to Provider { PaymentViewModel2(EventLogger(this, features, store, null, null, null), store, navigator) },
+                SpayOrderViewModel::class.java to Provider { orderViewModel },
                 LogoutViewModel::class.java to Provider { LogoutViewModel(EventLogger(this, features, store, null, null, null), store, navigator) },
                 BindingController::class.java to Provider {
                     BindingController(EventLogger(this, features, store, null, null, null), store, navigator,
@@ -216,6 +217,9 @@ class RedirectActivity : AppCompatActivity() {
                 },
                 PaymentFailureViewModel::class.java to Provider {
                     PaymentFailureViewModel(EventLogger(this, features, store, null, null, null), store, navigator)
+                },
+                StateViewModel::class.java to Provider {
+                    StateViewModel(EventLogger(this, features, store, null, null, null), store, navigator, sessionState, IterationOwner(this))
                 },
             )
         )

@@ -10,8 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -20,12 +26,17 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.spay.LoadingFragment;
+import app.spay.LoggerFragment;
 import app.spay.PaymentSession;
+import app.spay.TdsBindingFragment;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -537,5 +548,68 @@ public class SPayPaymentTest {
                 }));
         assertEquals(1, results.size());
         assertTrue(results.get(0) instanceof PaymentResult.Error);
+    }
+
+    /**
+     * 3-D Secure card binding: the screen opens the gateway's binding page for the session under its
+     * loading view, shows the page once loaded, and the bank's link back to the return domain ends it.
+     */
+    @Test
+    public void tdsBindingOpensTheSessionsBindingPageAndTheBanksReturnEndsIt() throws Exception {
+        RedirectActivity activity = startPayment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.spay_screen, new TdsBindingFragment()).commitNow();
+        WebView web = activity.findViewById(R.id.spay_sltb_web_view);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(System.getProperty(SdkGatewayServer.SETTING) + "sdk-gateway/v1/tdsBinding?sessionId="));
+        assertTrue(url, url.endsWith("&returnDomain=ift.payments.example"));
+        assertEquals(View.INVISIBLE, web.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.spay_sltb_loading).getVisibility());
+
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("order-7"));
+        String back = html.substring(html.indexOf("https://"), html.indexOf("\">Confirm"));
+
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageFinished(web, url);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.spay_sltb_loading).getVisibility());
+        assertFalse(client.shouldOverrideUrlLoading(web, request(url + "&step=2")));
+        assertTrue(client.shouldOverrideUrlLoading(web, request(back)));
+        waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void loggerShowsTheSdksLogAndItsSearchCountsAndHighlightsTheMatches() {
+        RedirectActivity activity = startPayment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.spay_screen, new LoggerFragment()).commitNow();
+        TextView log = activity.findViewById(R.id.loggerTextView);
+        waitFor(() -> log.getText().toString().contains("--> POST " + System.getProperty(SdkGatewayServer.SETTING)));
+        View searchField = activity.findViewById(R.id.logger_search_et);
+        assertEquals(View.GONE, searchField.getVisibility());
+        activity.findViewById(R.id.logger_search_btn).performClick();
+        assertEquals(View.VISIBLE, searchField.getVisibility());
+        ((TextView) searchField).setText("sdk-GATEWAY");
+        Spanned shown = (Spanned) log.getText();
+        int matches = shown.toString().split("sdk-gateway", -1).length - 1;
+        assertTrue(matches > 0);
+        assertEquals(String.valueOf(matches), ((TextView) activity.findViewById(R.id.logger_search_count_tv)).getText().toString());
+        BackgroundColorSpan[] spans = shown.getSpans(0, shown.length(), BackgroundColorSpan.class);
+        assertEquals(matches, spans.length);
+        assertEquals("sdk-gateway", shown.subSequence(shown.getSpanStart(spans[0]), shown.getSpanEnd(spans[0])).toString());
+        ((TextView) searchField).setText(" ");
+        assertEquals("", ((TextView) activity.findViewById(R.id.logger_search_count_tv)).getText().toString());
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
+        };
     }
 }
