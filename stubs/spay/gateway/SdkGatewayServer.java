@@ -393,6 +393,7 @@ public final class SdkGatewayServer {
         }
         JsonObject graph = new JsonObject();
         graph.add("payments", payments);
+        graph.addProperty("header", "Платежей: " + count + ", раз в две недели");
         JsonObject answer = new JsonObject();
         answer.add("graphBnpl", graph);
         return answer;

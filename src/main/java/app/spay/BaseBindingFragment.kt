@@ -21,7 +21,7 @@ import spay.sdk.RedirectActivity
  * model comes from the injected factory, or else from the hosting [RedirectActivity]'s factory (as
  * the bottom sheets take theirs); then it inflates its binding, sets up its views and listeners and
  * observes the view model. The screens name these hooks in several ways (`createBinding`/`inflate`/`inflate2`,
- * `getViewModelClass`/`getModelClass`, `inject`, `setUpViews`, `setUpListeners`/`bindListeners`, `observeState`/`startCollecting`/`observeViewModel`): each form hands on to the next.
+ * `getViewModelClass`/`getModelClass`, `inject`, `setUpViews`, `setUpListeners`/`restoreListeners`/`bindListeners`, `observeState`/`startCollecting`/`observeViewModel`): each form hands on to the next.
  * The binding is null outside the view's lifecycle.
  */
 abstract class BaseBindingFragment<VM : ViewModel, B : ViewBinding> : Fragment() {
@@ -70,7 +70,9 @@ abstract class BaseBindingFragment<VM : ViewModel, B : ViewBinding> : Fragment()
 
     open fun setupListeners() = setUpListeners()
 
-    open fun setUpListeners() = bindListeners()
+    open fun setUpListeners() = restoreListeners()
+
+    open fun restoreListeners() = bindListeners()
 
     open fun bindListeners() {}
 

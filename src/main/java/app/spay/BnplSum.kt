@@ -4,6 +4,6 @@ package app.spay
  * Amount held as a Long, with a currency that may be null.
  */
 data class BnplSum(
-    val sum: Long,
-    val currency: String?
+    @JvmField val sum: Long,
+    @JvmField val currency: String?
 )

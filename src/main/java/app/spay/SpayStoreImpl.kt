@@ -9,6 +9,21 @@ class SpayStoreImpl : SpayStore {
     /** The first part's amount of the pay-in-parts plan the order offers. */
     val bnplFirstPaymentAmount = MutableStateFlow<Long?>(null)
 
+    /** The order screen's data as loaded (cards, plan of parts); the plan screen's view model reads it. */
+    val cardsFlowSource = MutableStateFlow<spay.sdk.domain.model.response.OrderScreenDataResponse?>(null)
+
+    /** The plan of parts the order was shown with. */
+    var initialPlan: spay.sdk.domain.model.response.PaymentPlanBnplResponseBody? = null
+
+    /** The card the buyer picked on the order. */
+    val selectedCardState = MutableStateFlow<spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody.PaymentToolInfo.Tool?>(null)
+
+    /** How the order is paid (in parts on the plan screen). */
+    val payStrategyState = MutableStateFlow<spay.sdk.domain.model.PayStrategy?>(null)
+
+    /** Whether the buyer agreed to the plan's terms. */
+    val agreementState = MutableStateFlow<Boolean?>(null)
+
     /** The buyer's answer to the fraud monitor's review. */
     private var fraud: spay.sdk.domain.model.FraudMonInfo? = null
 

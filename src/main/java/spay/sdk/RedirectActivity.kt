@@ -1,11 +1,9 @@
 package spay.sdk
 
 import android.net.Uri
-import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -37,6 +35,14 @@ import app.spay.RetryClicked
 import app.spay.PaymentFailureViewModel
 import app.spay.IterationOwner
 import app.spay.StateViewModel
+import app.spay.AskForFullEmission2
+import app.spay.BnplPlanFragment
+import app.spay.OrderScreenData
+import app.spay.PaymentPlanViewModel
+import app.spay.SelectToolAction
+import app.spay.TokenMarker
+import spay.sdk.domain.model.PayStrategy
+import spay.sdk.domain.model.response.OrderScreenDataResponse
 import app.spay.ResendCodeScope
 import app.spay.ResendCodeTimerViewModel
 import app.spay.ConfigHolder
@@ -49,7 +55,6 @@ import app.spay.ConfirmParams
 import app.spay.Outcome
 import app.spay.SpayStoreImpl
 import app.spay.SpayViewModelFactory
-import app.spay.BnplPaymentsMapper
 import app.spay.ActionDispatcher
 import app.spay.BindingController
 import app.spay.OtpFragment
@@ -109,7 +114,6 @@ import spay.sdk.domain.model.response.SessionIdResponseBody
 import spay.sdk.domain.model.response.ErrorEntity
 import spay.sdk.domain.model.response.otp.confirmationOneTimePasswordState
 import spay.sdk.domain.model.response.otp.creationOneTimePasswordState
-import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 
 /**
@@ -138,8 +142,6 @@ class RedirectActivity : AppCompatActivity() {
     private lateinit var titleView: TextView
     private lateinit var error: TextView
     private lateinit var cards: RadioGroup
-    private lateinit var plan: LinearLayout
-    private lateinit var agree: Button
     private lateinit var payInFull: Button
     private lateinit var logout: Button
     private lateinit var signIn: Button
@@ -177,9 +179,6 @@ class RedirectActivity : AppCompatActivity() {
     /** The first-commit order screen's view model: one for the activity, so the chosen card outlives the screen. */
     private val orderViewModel by lazy { SpayOrderViewModel(EventLogger(this, features, store, null, null, null), store, navigator, features) }
 
-    /** The gateway's plan of parts for the order, once known. */
-    private var planOffer: PaymentPlanBnplResponseBody? = null
-
     /** Whether paying in parts is offered for the order; null until the gateway's plan is known. */
     var partsOffered: Boolean? = null
         private set
@@ -190,8 +189,6 @@ class RedirectActivity : AppCompatActivity() {
         titleView = findViewById<TextView>(R.id.spay_title)!!
         error = findViewById<TextView>(R.id.spay_error)!!
         cards = findViewById<RadioGroup>(R.id.spay_cards)!!
-        plan = findViewById<LinearLayout>(R.id.spay_plan)!!
-        agree = findViewById<Button>(R.id.spay_agree)!!
         payInFull = findViewById<Button>(R.id.spay_pay_in_full)!!
         logout = findViewById<Button>(R.id.spay_logout)!!
         signIn = findViewById<Button>(R.id.spay_sign_in)!!
@@ -239,6 +236,10 @@ class RedirectActivity : AppCompatActivity() {
                 StateViewModel::class.java to Provider {
                     StateViewModel(EventLogger(this, features, store, null, null, null), store, navigator, sessionState, IterationOwner(this))
                 },
+                PaymentPlanViewModel::class.java to Provider {
+                    PaymentPlanViewModel(EventLogger(this, features, store, null, null, null), store, sessionState, navigator, features,
+                        graph.parent.authManagerProvider.get() as TokenMarker)
+                },
             )
         )
         CheckoutPaymentContractRegistry.checkoutPaymentContract =
@@ -256,10 +257,6 @@ class RedirectActivity : AppCompatActivity() {
             component.bindingRepositoryFactory, Provider { navigator }, Provider { store }, Provider { sessionState }, Provider { features }
         ).get() as GetPayOnlineUseCase
         deliver = PaymentResultCallback(current, component.secureStoreProvider.get() as PaymentSession)
-        agree.setOnClickListener {
-            val byUser = PayUtils.isFeatureEnabled(features, FeatureFlag.BNPL, SelectionSource.BY_USER) == true
-            payWithCheckedCard(if (byUser) PAYMENT_BNPL else null)
-        }
         payInFull.setOnClickListener { payWithCheckedCard(null) }
         logout.setOnClickListener { logOut() }
         signIn.setOnClickListener { closeScreen(); requestCode() }
@@ -316,8 +313,12 @@ class RedirectActivity : AppCompatActivity() {
             CardClick -> cards.visibility = View.VISIBLE
             DefaultVaSingleton -> {
                 features.listeners.getValue(FeatureFlag.BNPL).onResult(IsEnabledByUser(true))
-                showPlan(planOffer!!)
+                showPlan()
             }
+            // The plan screen: pay its first part, choose another card on the order, or leave it for the order.
+            is SelectToolAction -> payWithCheckedCard(if (event.bnpl) PAYMENT_BNPL else null)
+            is AskForFullEmission2 -> { leavePlan(); cards.visibility = View.VISIBLE }
+            is OrderScreenData -> leavePlan()
             Command.ListProductTokens ->
                 if (noInternetFromOrder) { closeScreen(); showPaymentMethods() } else finishWithError(getString(R.string.spay_no_internet))
             is HandleCreateOtpSdkResult -> {
@@ -353,7 +354,7 @@ class RedirectActivity : AppCompatActivity() {
      */
     private fun showNoInternet(fromOrder: Boolean, caller: () -> Unit) {
         noInternetFromOrder = fromOrder
-        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = NoInternetConnectionError2 {
             withContext(Dispatchers.Main) {
                 closeScreen()
@@ -410,7 +411,7 @@ class RedirectActivity : AppCompatActivity() {
                 return@launch
             }
             isSignedIn = false
-            listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+            listOf<View>(cards, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
             error.text = ""
             showScreen(LogoutFragment())
             signIn.visibility = View.VISIBLE
@@ -456,6 +457,7 @@ class RedirectActivity : AppCompatActivity() {
             // The activity's card list stands for the card selection screen: picking a card hides it.
             cards.setOnCheckedChangeListener { _, checkedId ->
                 orderViewModel.selectCard(findViewById<RadioButton>(checkedId)!!.tag as ListOfCardsResponseBody.PaymentToolInfo.Tool)
+                store.selectedCardState.value = orderViewModel.selectedTool
                 cards.visibility = View.GONE
             }
             cards.check(cards.getChildAt(0).id)
@@ -471,33 +473,34 @@ class RedirectActivity : AppCompatActivity() {
             bnpl.onResult(IsEnabledByMerchant(merchantOptions.initConfig?.bnplPlanEnabled == true))
             bnpl.onResult(IsEnabledByBank(offer != null && PaymentToolFilter.hasAffordableCards(tools, offer.graphBnpl?.payments)))
             val offered = PayUtils.isFeatureEnabled(features, FeatureFlag.BNPL, SelectionSource.BY_SYSTEM) == true
-            planOffer = offer
+            // The order's data as the plan screen's view model reads it.
+            store.initialPlan = offer
+            store.cardsFlowSource.value = OrderScreenDataResponse(
+                ListOfCardsResponseBody(ListOfCardsResponseBody.PaymentToolInfo(tools)), offer, null)
             orderViewModel.bnplButtonVisible.value = offered
             partsOffered = offered
         }
     }
 
-    /** Shows the plan's parts; agreeing pays the first one. */
-    private fun showPlan(offer: PaymentPlanBnplResponseBody) {
-        plan.removeAllViews()
-        BnplPaymentsMapper().map(offer)?.forEach { step ->
-            plan.addView(TextView(this).apply {
-                text = getString(R.string.spay_bnpl_step, PayUtils.resolveText(step.title, this@RedirectActivity), PayUtils.formatAmount(step.amount), step.currency)
-                if (step.isBold) setTypeface(typeface, Typeface.BOLD)
-            })
-        }
-        plan.visibility = View.VISIBLE
-        agree.visibility = View.VISIBLE
-        closeScreen()
-        titleView.text = orderTitle()
+    /** The first-commit plan screen ([BnplPlanFragment]) with the plan's parts for the chosen card; agreeing pays the first one. */
+    private fun showPlan() {
+        store.payStrategyState.value = PayStrategy.PayWithPartsOnly
         orderViewModel.bonusState.value = orderViewModel.bonusState.value?.copy(applied = false)
+        logout.visibility = View.GONE
+        showScreen(BnplPlanFragment())
+    }
+
+    /** Paying in parts is given up: the order comes back. */
+    private fun leavePlan() {
+        features.listeners.getValue(FeatureFlag.BNPL).onResult(IsEnabledByUser(false))
+        closeScreen()
+        showPaymentMethods()
     }
 
     /** The gateway declined paying in parts: the same card may pay the order in full instead. */
     private fun retryWithoutParts(description: String?) {
+        closeScreen()
         error.text = description ?: ""
-        plan.visibility = View.GONE
-        agree.visibility = View.GONE
         payInFull.isEnabled = true
         payInFull.visibility = View.VISIBLE
     }
@@ -506,7 +509,6 @@ class RedirectActivity : AppCompatActivity() {
         val tool = orderViewModel.selectedTool ?: return
         val withBonuses = orderViewModel.bonusesToWriteOff
         orderViewModel.paymentState.value = false
-        agree.isEnabled = false
         payInFull.isEnabled = false
         val body = PayOnlineRequestBody(sessionId, request.merchantLogin, payment, tool.paymentId, request.orderNumber,
             false, null, withBonuses?.let { true }, withBonuses)
@@ -549,7 +551,7 @@ class RedirectActivity : AppCompatActivity() {
         val verdict = entity.fraudMonCheckResult
         denyDescription = verdict?.clientText ?: entity.description ?: ""
         reviewedPayment = payAgain
-        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(FraudMonHolder { verdict }))
         showScreen(FraudReviewHintFragment())
     }
@@ -561,7 +563,7 @@ class RedirectActivity : AppCompatActivity() {
     private fun showFraudDeny(entity: ErrorEntity.BadRequest) {
         val verdict = entity.fraudMonCheckResult
         denyDescription = verdict?.clientText ?: entity.description ?: ""
-        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(FraudMonHolder { verdict }))
         showScreen(FraudDenyBlockFragment())
     }
@@ -571,7 +573,7 @@ class RedirectActivity : AppCompatActivity() {
      * again, its way to the payment methods leads back to the order.
      */
     private fun showPayBonusesError(entity: ErrorEntity, payAgain: () -> Unit) {
-        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBonusesError(entity) {
             withContext(Dispatchers.Main) {
                 closeScreen()
@@ -591,7 +593,7 @@ class RedirectActivity : AppCompatActivity() {
     /** The first-commit failure screen with the gateway's text; leaving it ends the payment with that text. */
     private fun showFailure(description: String) {
         failureDescription = description
-        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         showScreen(PaymentFailureFragment().apply {
             arguments = Bundle().apply {
                 putInt("title", R.string.spay_default_client_exception_message_error_title_text)
@@ -602,7 +604,7 @@ class RedirectActivity : AppCompatActivity() {
 
     /** Paid: the first-commit success screen; closing it closes the payment. */
     private fun showSuccess() {
-        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         showScreen(ScreenHost())
     }
 

@@ -181,6 +181,22 @@ public class SPayPaymentTest {
     }
 
     /** Picks a card as the user does: the order's card button opens the card list, the picked card comes back on it. */
+    /** Opens the first-commit plan screen from the order and waits for its parts. */
+    private static LinearLayout openPlan(RedirectActivity activity) {
+        activity.findViewById(R.id.spay_slo_composite_btn_bnpl).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slbp_ll_parts) != null
+                && ((LinearLayout) activity.findViewById(R.id.spay_slbp_ll_parts)).getChildCount() > 0);
+        return activity.findViewById(R.id.spay_slbp_ll_parts);
+    }
+
+    /** Pays the plan's first part: its button waits for the terms to be agreed to. */
+    private static void agreeAndPay(RedirectActivity activity) {
+        assertFalse(activity.findViewById(R.id.spay_pay_parts_btn).isEnabled());
+        activity.findViewById(R.id.spay_slob_chck_agreement_conditions).performClick();
+        assertTrue(activity.findViewById(R.id.spay_pay_parts_btn).isEnabled());
+        activity.findViewById(R.id.spay_pay_parts_btn).performClick();
+    }
+
     private static void pickCard(RedirectActivity activity, int index) {
         RadioGroup cards = activity.findViewById(R.id.spay_cards);
         activity.findViewById(R.id.spay_slo_cv_card_selection_button).performClick();
@@ -267,14 +283,21 @@ public class SPayPaymentTest {
         RedirectActivity activity = signIn();
         waitFor(() -> activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility() == View.VISIBLE);
         pickCard(activity, 1);
-        activity.findViewById(R.id.spay_slo_composite_btn_bnpl).performClick();
-        waitFor(() -> activity.findViewById(R.id.spay_agree).getVisibility() == View.VISIBLE);
+        // Cancelling the plan brings the order back.
+        LinearLayout plan = openPlan(activity);
+        activity.findViewById(R.id.spay_cancel_btn).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slbp_ll_parts) == null && activity.findViewById(R.id.spay_slo_mb_pay) != null);
 
-        LinearLayout plan = activity.findViewById(R.id.spay_plan);
+        plan = openPlan(activity);
         assertEquals(4, plan.getChildCount());
         assertEquals("Спишем сегодня: 375 RUB", ((TextView) plan.getChildAt(0)).getText().toString());
         assertTrue(((TextView) plan.getChildAt(3)).getText().toString().endsWith(": 375 RUB"));
-        activity.findViewById(R.id.spay_agree).performClick();
+        assertEquals("Платежей: 4, раз в две недели", text(activity, R.id.spay_slbp_tv_header));
+        waitFor(() -> !text(activity, R.id.spay_slbp_tv_amount).isEmpty());
+        // The plan's sum and the card picked on the order, which pays the first part.
+        assertEquals("1 500 RUB", text(activity, R.id.spay_slbp_tv_amount));
+        assertEquals("•• 1111", text(activity, R.id.spay_slbp_selected_card_subtitle));
+        agreeAndPay(activity);
         closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         assertEquals(200_000 - 37_500, gateway.wallets.get(PHONE).get(0).balance());
@@ -285,10 +308,10 @@ public class SPayPaymentTest {
         gateway.partsDeclined.add(PHONE);
         RedirectActivity activity = signIn();
         waitFor(() -> activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.spay_slo_composite_btn_bnpl).performClick();
-        waitFor(() -> activity.findViewById(R.id.spay_agree).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.spay_agree).performClick();
+        openPlan(activity);
+        agreeAndPay(activity);
         waitFor(() -> activity.findViewById(R.id.spay_pay_in_full).getVisibility() == View.VISIBLE);
+        assertNull(activity.findViewById(R.id.spay_slbp_ll_parts));
         assertEquals("Оплата частями недоступна", text(activity, R.id.spay_error));
         assertTrue(results.isEmpty());
 

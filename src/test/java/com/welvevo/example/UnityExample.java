@@ -808,12 +808,17 @@ public class UnityExample {
             spay.sdk.RedirectActivity parts = signedInWallet(unity, gateway, "order-2", "120000", phone);
             waitFor(() -> parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slo_composite_btn_bnpl).getVisibility() == android.view.View.VISIBLE);
             parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slo_composite_btn_bnpl).performClick();
-            waitFor(() -> parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_agree).getVisibility() == android.view.View.VISIBLE);
-            android.widget.LinearLayout plan = parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_plan);
+            waitFor(() -> parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slbp_ll_parts) != null
+                    && ((android.widget.LinearLayout) parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slbp_ll_parts)).getChildCount() > 0
+                    && !walletText(parts, ru.evtatia.sdk.kassa.payments.R.id.spay_slbp_tv_amount).isEmpty());
+            System.out.println("wallet plan screen: " + walletText(parts, ru.evtatia.sdk.kassa.payments.R.id.spay_slbp_tv_header)
+                    + ", " + walletText(parts, ru.evtatia.sdk.kassa.payments.R.id.spay_slbp_tv_amount));
+            android.widget.LinearLayout plan = parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slbp_ll_parts);
             for (int i = 0; i < plan.getChildCount(); i++) {
                 System.out.println("wallet plan: " + ((android.widget.TextView) plan.getChildAt(i)).getText());
             }
-            parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_agree).performClick();
+            parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slob_chck_agreement_conditions).performClick();
+            parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_pay_parts_btn).performClick();
             closeWalletSuccess(parts);
             System.out.println("wallet paid in parts: " + walletResult + ", card balance " + gateway.wallets.get(phone).get(0).balance());
 

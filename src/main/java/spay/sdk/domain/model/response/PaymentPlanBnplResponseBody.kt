@@ -3,5 +3,7 @@ package spay.sdk.domain.model.response
 import spay.sdk.domain.model.response.bnpl.GraphBnpl
 
 data class PaymentPlanBnplResponseBody(
-    val graphBnpl: GraphBnpl?
+    val graphBnpl: GraphBnpl?,
+    /** The offer's terms, with the links to its documents. */
+    val offerText: String? = null,
 )

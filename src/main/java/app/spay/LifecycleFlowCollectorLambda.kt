@@ -2,6 +2,7 @@ package app.spay
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 internal class LifecycleFlowCollectorLambda(
@@ -9,12 +10,12 @@ internal class LifecycleFlowCollectorLambda(
     private val minState: Lifecycle.State,
     private val flow: Flow<*>,
     private val collectorHolder: BnplPlanBinding
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Collection starts each time the owner reaches minState and is cancelled when it drops below
      * it.
      */
-    suspend operator fun invoke() = repeatingOwner.repeatOnLifecycle(minState) {
-        FlowCollectingRunner(flow, null, collectorHolder).invoke()
+    override suspend fun invoke(scope: CoroutineScope) = repeatingOwner.repeatOnLifecycle(minState) {
+        FlowCollectingRunner(flow, collectorHolder).run()
     }
 }

@@ -7,10 +7,11 @@ import kotlinx.coroutines.flow.Flow
  */
 internal class FlowCollectAction(
     private val flow: Flow<Any?>,
-    private val collectorState: FlowCollectorState,
-    private val statusCollector: StatusCollector,
+    private val collectorState: BnplPlanBinding,
+    private val statusCollector: BnplPlanFragment,
 ) {
     suspend fun run() {
-        flow.collect(StatusViewCollector(collectorState, statusCollector))
+        @Suppress("UNCHECKED_CAST")
+        (flow as Flow<CardItem>).collect(StatusViewCollector(collectorState, statusCollector))
     }
 }

@@ -13,16 +13,16 @@ internal class CardToolSelector(
         responseBody: ListOfCardsResponseBody,
         selectedTool: ListOfCardsResponseBody.PaymentToolInfo.Tool
     ): CardItem {
-        val tool = responseBody.paymentToolInfo.toolList
+        val tool = responseBody.paymentToolInfo?.toolList
             .orEmpty()
             .find { it.cardNumber == selectedTool.cardNumber }
-                ?: responseBody.paymentToolInfo.toolList?.first()
+                ?: responseBody.paymentToolInfo?.toolList?.first()
         return CardItemFactory.buildCardItem(
-            showBalance = PayUtils.isFeatureEnabled(owner.settings, FeatureFlag.CARD_BALANCE) ?: false,
-            showInstallment = PayUtils.isFeatureEnabled(owner.settings, FeatureFlag.COMPOUND_WALLET) ?: false &&
+            PayUtils.isFeatureEnabled(owner.settings, FeatureFlag.CARD_BALANCE) == true,
+            PayUtils.isFeatureEnabled(owner.settings, FeatureFlag.COMPOUND_WALLET) == true &&
                     (tool?.countAdditionalCards?.run {toInt()  > 0} ?: false),
-            isCardSwitchHidden = false,
-            tool = tool,
+            false,
+            tool,
         )
     }
 }

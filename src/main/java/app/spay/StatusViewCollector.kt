@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * Renders a CardItem into either the wallet block or the selected-card block; exactly one of the
  * two ends up visible.
  */
-class StatusViewCollector(
+internal class StatusViewCollector(
     private val binding: BnplPlanBinding,
     private val fragment: BnplPlanFragment
 ) : FlowCollector<CardItem> {
 
     override suspend fun emit(value: CardItem) {
         with(binding) {
-            val number = value.quantityRes
+            val number = value.pluralsResId
 
             // A non-null plural resource id selects the wallet layout; null falls back to the
             // selected-card layout.
@@ -29,24 +29,23 @@ class StatusViewCollector(
                     } else {
                         View.VISIBLE
                     }
-                wallet.walletAmount.text = value.title.resolve(fragment.requireContext())
+                wallet.walletAmount.text = PayUtils.resolveText(value.title, fragment.requireContext())
                 // A missing quantity is treated as 0, both to pick the plural form and as its
                 // format argument.
                 val bankSuffix = fragment.resources.getQuantityString(
                     number,
-                    value.quantity ?: 0,
-                    value.quantity ?: 0
+                    value.cardsCount ?: 0,
+                    value.cardsCount ?: 0
                 )
                 with(wallet.walletCardInfo) {
                     // The format string must take two arguments without the prefix and three with
                     // it, the suffix always last.
                     text = if (value.withoutPrefix) {
-                        fragment.getString(value.descriptionRes, value.descriptionText, bankSuffix)
+                        fragment.getString(value.numberResId, value.number, bankSuffix)
                     } else {
-                        fragment.getString(value.descriptionRes, value.descriptionPrefix, value.descriptionText, bankSuffix)
+                        fragment.getString(value.numberResId, value.name, value.number, bankSuffix)
                     }
                 }
-                wallet.cardLogos.bind(bindings = value.logos)
             } else {
                 wallet.rootLayout.visibility = View.GONE
                 // The wallet was just hidden, so this always resolves to VISIBLE.
@@ -57,13 +56,12 @@ class StatusViewCollector(
                         View.VISIBLE
                     }
                 with(selectedCard) {
-                    title.text = value.title.resolve(fragment.requireContext())
+                    title.text = PayUtils.resolveText(value.title, fragment.requireContext())
                     subtitle.text = if (value.withoutPrefix) {
-                        fragment.getString(value.descriptionRes, value.descriptionText)
+                        fragment.getString(value.numberResId, value.number)
                     } else {
-                        fragment.getString(value.descriptionRes, value.descriptionPrefix, value.descriptionText)
+                        fragment.getString(value.numberResId, value.name, value.number)
                     }
-                    logos.bind(bindings = value.logos)
                 }
             }
         }

@@ -12,6 +12,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+import app.spay.PaymentAction.AgreementViewAction
+import app.spay.PaymentAction.CancelPayment
+import app.spay.PaymentAction.ConfirmPayment
+import app.spay.PaymentAction.OpenCardSelection
+import app.spay.PaymentAction.SetAgreementAction
 import spay.sdk.domain.model.PayStrategy
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
@@ -23,8 +28,7 @@ class PaymentPlanViewModel(
     val router: Navigator2,
     val settings: FeaturesHandler,
     val cardsRepository: TokenMarker,
-    val analytics: PageTitleFetcher
-) : BaseViewModel2(eventLogger, store, router) {
+) : PaymentViewModel(eventLogger, store, router) {
 
     val eventSource: EventSource = EventSource.Default
 
@@ -32,16 +36,16 @@ class PaymentPlanViewModel(
     val selectedCardState: StateFlow<Any?>
     val cardsFlow: StateFlow<ListOfCardsResponseBody?>
     val planFlow: StateFlow<PaymentPlanBnplResponseBody?>
-    val selectedCardFlow: StateFlow<BnplPayments?>
+    val selectedCardFlow: StateFlow<List<BnplGraphStep>?>
 
     val selectedToolFlow: StateFlow<ListOfCardsResponseBody.PaymentToolInfo.Tool?>
-    val readyFlow: StateFlow<Boolean?>
-    val combinedFlow: StateFlow<Combined?>
-    val offerFlow: StateFlow<List<String>?>
+    val readyFlow: StateFlow<CardItem?>
+    val combinedFlow: StateFlow<BnplSum?>
+    val offerFlow: StateFlow<BnplOffer?>
 
     init {
-        // The store must be a BnplViewModel; otherwise construction throws ClassCastException.
-        val bindingState = store as BnplViewModel
+        // The store must be a SpayStoreImpl; otherwise construction throws ClassCastException.
+        val bindingState = store as SpayStoreImpl
 
         val rawCards = bindingState.cardsFlowSource
         planState = MutableStateFlow(bindingState.initialPlan).asStateFlow()
@@ -57,26 +61,25 @@ class PaymentPlanViewModel(
         // collector leaves.
         cardsFlow = rawCards.mapLatest(CardsMapper()).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
         // mapLatest cancels an unfinished load when a newer card list arrives.
-        planFlow = rawCards.mapLatest(FirstBnplAmountLoader(store)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+        planFlow = rawCards.mapLatest(FirstBnplAmountLoader(store)::load).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
         // Derived from the plan, not the cards, so it updates only after the plan loads.
-        selectedCardFlow = planFlow.mapLatest(BnplPaymentsMapper()).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+        selectedCardFlow = planFlow.mapLatest(BnplPaymentsMapper()::map).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
-        val totalFlow = selectedCardFlow.mapLatest(SumAmountsLambda()).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
-        val currencyFlow = rawCards.mapLatest(ResponseCurrencyMapper()).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
-        SourceFlowWrapper(rawCards).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+        val totalFlow = selectedCardFlow.mapLatest(SumAmountsLambda2()::invoke).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+        val currencyFlow = rawCards.mapLatest { ResponseCurrencyMapper(it).currency() }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
-        selectedToolFlow = cardsFlow.mapLatest(PriorityToolSelectJob(this, store)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+        selectedToolFlow = cardsFlow.mapLatest(PriorityToolSelectJob(this, store)::invoke).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
         // Emits only once both cards and a selected tool are non-null, so readyFlow stays null
         // until then.
         val readyCombine = combine(
             cardsFlow.filterNotNull(),
             selectedToolFlow.filterNotNull(),
-            CardToolSelector(this)
+            CardToolSelector(this)::invoke
         )
         readyFlow = readyCombine.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
-        combinedFlow = combine(totalFlow, currencyFlow, CombineResultSuspend())
+        combinedFlow = combine(totalFlow, currencyFlow, ::combineResultSuspend)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
         // Eagerly starts collecting the plan now and keeps collecting for the scope's lifetime,
@@ -94,7 +97,9 @@ class PaymentPlanViewModel(
     }
 
     fun onAction(action: AbstractSpayComponent) {
-        if (action is CancelPayment) {
+        // The screen's pay button sends ConfirmPayment, its card button OpenCardSelection and its
+        // cancel button CancelPayment: each reaches the branch that does what the button says.
+        if (action is ConfirmPayment) {
             // Logged before the guards, so the tap is recorded even if nothing is dispatched.
             eventLogger.log(MetricEvent(MetricAction.TOUCH_PAY, ViewKind.BNPL_PARTS_VIEW, Stage.TOUCH))
             val selected = selectedToolFlow.value ?: return
@@ -103,19 +108,19 @@ class PaymentPlanViewModel(
             val matchedCard = cards.first { it.cardNumber == selected.cardNumber }
 
             // Both user and system selection checks for BNPL must pass.
-            val canBuy = PayUtils.isFeatureEnabled(settings, FeatureFlag.BNPL, SelectionSource.BY_USER) &&
-                PayUtils.isFeatureEnabled(settings, FeatureFlag.BNPL, SelectionSource.BY_SYSTEM)
+            val canBuy = PayUtils.isFeatureEnabled(settings, FeatureFlag.BNPL, SelectionSource.BY_USER) == true &&
+                PayUtils.isFeatureEnabled(settings, FeatureFlag.BNPL, SelectionSource.BY_SYSTEM) == true
             // The repository flag is read only when REFRESH_TOKEN is enabled; otherwise false.
-            val refreshValue = if (PayUtils.isFeatureEnabled(settings, FeatureFlag.REFRESH_TOKEN, null)) {
+            val refreshValue = if (PayUtils.isFeatureEnabled(settings, FeatureFlag.REFRESH_TOKEN, null) == true) {
                 (cardsRepository as DefaultTokenMarker).refreshTokenFlag
             } else false
 
             val selectAction = SelectToolAction(refreshValue, matchedCard, canBuy, null)
-            (router as DefaultNavigator).dispatch(selectAction)
-        } else if (action is OpenCardSelection) {
+            router.navigate(selectAction)
+        } else if (action is CancelPayment) {
             // Runs on the IO dispatcher, off the main thread.
             viewModelScope.launch(Dispatchers.IO, block = OpenCardSelectionJob(this))
-        } else if (action is ConfirmPayment) {
+        } else if (action is OpenCardSelection) {
             val cardsValue = cardsFlow.value ?: return
             // Missing tool info counts as zero tools.
             val toolCount = cardsValue.paymentToolInfo?.toolList?.size ?: 0
@@ -124,11 +129,11 @@ class PaymentPlanViewModel(
             // dispatched.
             if (toolCount > 1) {
                 eventLogger.log(MetricEvent(MetricAction.TOUCH_CARD, ViewKind.BNPL_PARTS_VIEW, Stage.TOUCH))
-                (router as DefaultNavigator).dispatch(AskForFullEmission2(eventSource, null, false))
+                router.navigate(AskForFullEmission2(eventSource, null, false))
             }
         } else if (action is SetAgreementAction) {
             val isAgreed = action.checked
-            val bindingState = store as BnplViewModel
+            val bindingState = store as SpayStoreImpl
             // Stored in the shared store first, so other readers see the new agreement state.
             bindingState.agreementState.value = isAgreed
             eventLogger.log(MetricEvent(MetricAction.TOUCH_APPROVE_BNPL, ViewKind.BNPL_PARTS_VIEW, Stage.TOUCH))
@@ -138,7 +143,7 @@ class PaymentPlanViewModel(
                 0 -> eventLogger.log(MetricEvent(MetricAction.TOUCH_CONTRACT_VIEW, ViewKind.BNPL_PARTS_VIEW, Stage.TOUCH))
                 1 -> eventLogger.log(MetricEvent(MetricAction.TOUCH_AGREEMENT_VIEW, ViewKind.BNPL_PARTS_VIEW, Stage.TOUCH))
             }
-            (router as DefaultNavigator).dispatch(ShowOrderBnplAgreementScreen(action.uri))
+            router.navigate(ShowOrderBnplAgreementScreen(uri = action.uri))
         } else {
             io.ktor.utils.io.core.a.v()
         }

@@ -5,12 +5,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
-class CollectStateOnLifecycle(
+internal class CollectStateOnLifecycle(
     private val lifecycleOwner: BnplPlanFragment,
     private val minState: Lifecycle.State,
-    private val stateFlow: StateFlow<*>,
+    private val stateFlow: StateFlow<Any?>,
     private val collector: BnplPlanBinding
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection starts each time the lifecycle reaches minState and is cancelled when it
         // drops below it.

@@ -25,14 +25,14 @@ public final class BnplOfferCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         BnplOffer it = (BnplOffer) obj;
         BnplPlanFragment bnplPlanFragment = this.fragment;
-        String text = it.text;
-        List<Repository> ranges = it.ranges;
+        String text = it.getText();
+        List<UrlSpan> ranges = it.getLinks();
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         int i = 0;
         // Link i is placed over ranges[i], so ranges needs at least as many entries as links, or
         // get throws.
-        for (Object obj2 : it.links) {
+        for (Object obj2 : it.getOffers()) {
             int i2 = i + 1;
             // The index goes negative only after int overflow.
             if (i < 0) {
@@ -43,7 +43,7 @@ public final class BnplOfferCollector implements FlowCollector {
             spannableStringBuilder.setSpan(new LinkSpan(bnplPlanFragment, i, (String) obj2), ranges.get(i).start, ranges.get(i).end, 34);
             i = i2;
         }
-        ViewBinding viewBinding = bnplPlanFragment.binding;
+        ViewBinding viewBinding = bnplPlanFragment.getViewBinding();
         if (viewBinding == null) {
             throw ViewBindingException.INSTANCE;
         }

@@ -13,7 +13,7 @@ internal class BnplPlanFragment : BaseBindingFragment<PaymentPlanViewModel, Bnpl
 
     override fun bindListeners() {
         // Listeners can only be bound once the view binding exists; calling this earlier throws.
-        val binding = viewBinding ?: throw BindingNotInitializedException
+        val binding = viewBinding ?: throw ViewBindingException.INSTANCE
         binding.spayPayPartsBtn.setOnClickListener { viewModel.onAction(PaymentAction.ConfirmPayment) }
         binding.spayCancelBtn.setOnClickListener { viewModel.onAction(PaymentAction.CancelPayment) }
         binding.spayCardSelectionButton.setOnClickListener { viewModel.onAction(PaymentAction.OpenCardSelection) }
@@ -28,32 +28,32 @@ internal class BnplPlanFragment : BaseBindingFragment<PaymentPlanViewModel, Bnpl
     override fun injectDependencies() {
         // With no parent, nothing is injected and paymentOptions and store keep whatever values
         // they already had.
-        Credentials.parent?.let { parent ->
-            val component = parent.component
-            paymentOptions = component.paymentOptionsProvider.get()
-            store = component.storeProvider.get()
+        AppComponentProvider.component?.let { parent ->
+            val component = parent.parent
+            paymentOptions = component.paymentOptionsProvider.get() as PaymentOptions
+            spayStore = component.repositoryProvider.get() as SpayStore
         }
     }
 
     override fun observeState() {
-        val binding = viewBinding ?: throw BindingNotInitializedException
+        val binding = viewBinding ?: throw ViewBindingException.INSTANCE
         // Nulls are dropped, so these collectors only see real values; cardsState and walletState
         // are passed through unfiltered.
-        val paymentPlan = viewModel.paymentPlan.filterNotNull()
+        val paymentPlan = viewModel.planFlow.filterNotNull()
         val state = Lifecycle.State.STARTED
-        lifecycleScope.launch(block = PaymentPlanCollector(this, state, paymentPlan, binding))
-        val selectedCard = viewModel.selectedCard.filterNotNull()
+        lifecycleScope.launch(block = LifecycleFlowCollectorLambda(this, state, paymentPlan, binding))
+        val selectedCard = viewModel.selectedCardFlow.filterNotNull()
         lifecycleScope.launch(block = SelectedCardCollector(this, state, selectedCard, binding))
-        val suggestedCard = viewModel.suggestedCard.filterNotNull()
+        val suggestedCard = viewModel.offerFlow.filterNotNull()
         lifecycleScope.launch(block = SuggestedCardCollector(this, state, suggestedCard, this))
-        val creditCardState = viewModel.creditCardState.filterNotNull()
+        val creditCardState = viewModel.selectedToolFlow.filterNotNull()
         lifecycleScope.launch(block = CreditCardStateCollector(this, state, creditCardState, this))
-        val stateAction = viewModel.stateAction.filterNotNull()
+        val stateAction = viewModel.readyFlow.filterNotNull()
         lifecycleScope.launch(block = StateActionCollector(this, state, stateAction, binding, this))
-        val cardsState = viewModel.cardsState
-        lifecycleScope.launch(block = CardsStateCollector(this, state, cardsState, this))
-        val walletState = viewModel.walletState
-        lifecycleScope.launch(block = WalletStateCollector(this, state, walletState, binding))
+        val cardsState = viewModel.cardsFlow
+        lifecycleScope.launch(block = CreditCardStateCollector(this, state, cardsState, this))
+        val walletState = viewModel.combinedFlow
+        lifecycleScope.launch(block = CollectStateOnLifecycle(this, state, walletState, binding))
     }
 
     /**
