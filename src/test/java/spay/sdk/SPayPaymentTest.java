@@ -327,9 +327,8 @@ public class SPayPaymentTest {
         gateway.partsDeclined.add(PHONE);
         RedirectActivity activity = signIn();
         waitFor(() -> activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.spay_slo_composite_btn_bnpl).performClick();
-        waitFor(() -> activity.findViewById(R.id.spay_agree).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.spay_agree).performClick();
+        openPlan(activity);
+        agreeAndPay(activity);
         waitFor(() -> activity.findViewById(R.id.spay_lrwb_mb_leave) != null);
 
         activity.findViewById(R.id.spay_lrwb_mb_leave).performClick();
