@@ -283,11 +283,18 @@ public class SPayPaymentTest {
     public void paysTheFirstPartOfThePlan() {
         RedirectActivity activity = signIn();
         waitFor(() -> activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility() == View.VISIBLE);
-        pickCard(activity, 1);
         // Cancelling the plan brings the order back.
         LinearLayout plan = openPlan(activity);
         activity.findViewById(R.id.spay_cancel_btn).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_slbp_ll_parts) == null && activity.findViewById(R.id.spay_slo_mb_pay) != null);
+
+        // Its card button brings the order back with its cards; the plan then shows the card picked there.
+        openPlan(activity);
+        activity.findViewById(R.id.spay_slbp_card_selection_button).performClick();
+        RadioGroup cards = activity.findViewById(R.id.spay_cards);
+        waitFor(() -> cards.getVisibility() == View.VISIBLE && activity.findViewById(R.id.spay_slbp_ll_parts) == null);
+        cards.check(cards.getChildAt(1).getId());
+        waitFor(() -> cards.getVisibility() == View.GONE);
 
         plan = openPlan(activity);
         assertEquals(4, plan.getChildCount());
@@ -327,9 +334,8 @@ public class SPayPaymentTest {
         gateway.partsDeclined.add(PHONE);
         RedirectActivity activity = signIn();
         waitFor(() -> activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.spay_slo_composite_btn_bnpl).performClick();
-        waitFor(() -> activity.findViewById(R.id.spay_agree).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.spay_agree).performClick();
+        openPlan(activity);
+        agreeAndPay(activity);
         waitFor(() -> activity.findViewById(R.id.spay_lrwb_mb_leave) != null);
 
         activity.findViewById(R.id.spay_lrwb_mb_leave).performClick();
