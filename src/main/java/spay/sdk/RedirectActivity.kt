@@ -38,7 +38,11 @@ import app.spay.ConfigHolder
 import app.spay.EventLogger
 import app.spay.FraudDenyBlockFragment
 import app.spay.FraudMonHolder
-import app.spay.FraudReviewHintFragment
+import app.spay.FraudReviewFragment
+import app.spay.BindingErrorFragment
+import app.spay.PayBindingErrorViewModel
+import app.spay.PayOtherWayEvent
+import app.spay.ShowPayBindingError
 import app.spay.CancelEvent
 import app.spay.ConfirmParams
 import app.spay.Outcome
@@ -84,6 +88,11 @@ import app.spay.DefaultLayoutStrategy
 import app.spay.DefaultVaSingleton
 import app.spay.SpayOrderFragment
 import app.spay.SpayOrderViewModel
+import app.spay.ErrorWithBnplEnabled
+import app.spay.LeaveDestination
+import app.spay.NavigationCommand
+import app.spay.PaymentTokenResultEvent
+import app.spay.RetryWithoutBnplFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -148,7 +157,7 @@ class RedirectActivity : AppCompatActivity() {
     private lateinit var store: SpayStoreImpl
     private lateinit var navigator: EventSink
 
-    /** What the payment ends with when the fraud monitor's deny or review screen is closed. */
+    /** What the payment ends with when the fraud monitor's deny or review screen, or the binding error screen, is closed. */
     private var denyDescription = ""
 
     /** What the payment ends with when the failure or code error screen is left. */
@@ -225,6 +234,9 @@ class RedirectActivity : AppCompatActivity() {
                     ResendCodeTimerViewModel(EventLogger(this, features, store, null, null, null), store,
                         ResendCodeScope(ResendCodeScope.Store(sessionAnswer)), navigator)
                 },
+                PayBindingErrorViewModel::class.java to Provider {
+                    PayBindingErrorViewModel(EventLogger(this, features, store, null, null, null), store, navigator, sessionState)
+                },
             )
         )
         CheckoutPaymentContractRegistry.checkoutPaymentContract =
@@ -296,10 +308,11 @@ class RedirectActivity : AppCompatActivity() {
             is ConfirmParams -> { closeScreen(); requestCode() }
             DefaultSchedule.INSTANCE, RetryClicked ->
                 if (supportFragmentManager.findFragmentById(R.id.spay_screen) is ScreenHost) finish() else finishWithError(failureDescription)
-            NavigateEvent -> { closeScreen(); showPaymentMethods() }
+            NavigateEvent, is PayOtherWayEvent -> { closeScreen(); showPaymentMethods() }
             DefaultLayoutStrategy.INSTANCE -> payWithCheckedCard(null)
             CancelClick -> finishWithError(getString(R.string.spay_payment_cancelled))
             CardClick -> cards.visibility = View.VISIBLE
+            is NavigationCommand -> if (event.destination == LeaveDestination) finishWithError(failureDescription)
             DefaultVaSingleton -> {
                 features.listeners.getValue(FeatureFlag.BNPL).onResult(IsEnabledByUser(true))
                 showPlan(planOffer!!)
@@ -479,13 +492,20 @@ class RedirectActivity : AppCompatActivity() {
         orderViewModel.bonusState.value = orderViewModel.bonusState.value?.copy(applied = false)
     }
 
-    /** The gateway declined paying in parts: the same card may pay the order in full instead. */
-    private fun retryWithoutParts(description: String?) {
-        error.text = description ?: ""
-        plan.visibility = View.GONE
-        agree.visibility = View.GONE
-        payInFull.isEnabled = true
-        payInFull.visibility = View.VISIBLE
+    /**
+     * The gateway declined paying in parts: the first-commit retry-without-parts screen; paying in
+     * full pays the order with the same card, leaving ends the payment with the gateway's text.
+     */
+    private fun retryWithoutParts(entity: ErrorEntity.ApiError) {
+        failureDescription = entity.description
+        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = PaymentTokenResultEvent(ErrorWithBnplEnabled(entity) {
+            withContext(Dispatchers.Main) {
+                closeScreen()
+                payWithCheckedCard(null)
+            }
+        })))
+        showScreen(RetryWithoutBnplFragment())
     }
 
     private fun payWithCheckedCard(payment: String?) {
@@ -519,15 +539,16 @@ class RedirectActivity : AppCompatActivity() {
                     finishWithError(entity.fraudMonCheckResult?.clientText ?: entity.description ?: "")
                 }
             is ErrorEntity.ApiError ->
-                if (entity.errorCode == BNPL_DECLINED) retryWithoutParts(entity.description)
+                if (entity.errorCode == BNPL_DECLINED) retryWithoutParts(entity)
                 else if (entity.errorCode == BONUSES_NOT_ENOUGH) showPayBonusesError(entity, payAgain)
+                else if (entity.errorCode == PAY_BINDING_ERROR) showPayBindingError(entity)
                 else showFailure(entity.description)
             else -> showFailure("Системная или внутренняя ошибка")
         }
     }
 
     /**
-     * The fraud monitor's review: the first-commit review screen shows the monitor's texts; confirming
+     * The fraud monitor's review: the first-commit review container holds its hint screen, which shows the monitor's texts; confirming
      * asks for a one-time code, and the confirmed code pays again; cancelling ends the payment with
      * the monitor's text.
      */
@@ -537,7 +558,7 @@ class RedirectActivity : AppCompatActivity() {
         reviewedPayment = payAgain
         listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(FraudMonHolder { verdict }))
-        showScreen(FraudReviewHintFragment())
+        showScreen(FraudReviewFragment())
     }
 
     /**
@@ -565,6 +586,17 @@ class RedirectActivity : AppCompatActivity() {
             }
         }))
         showScreen(PayBonusesErrorFragment())
+    }
+
+    /**
+     * The card's binding cannot pay: the first-commit binding error screen shows the gateway's text; its
+     * way back brings the order back for another card, close ends the payment with that text.
+     */
+    private fun showPayBindingError(entity: ErrorEntity.ApiError) {
+        denyDescription = entity.description
+        listOf<View>(cards, plan, agree, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBindingError(entity, true)))
+        showScreen(BindingErrorFragment().apply { arguments = Bundle().apply { putString("subTitle", entity.description) } })
     }
 
     /** No attempts left for the code: the first-commit code error screen; its way on ends the payment with the gateway's text. */
@@ -617,6 +649,7 @@ class RedirectActivity : AppCompatActivity() {
         const val OTP_ATTEMPTS_EXHAUSTED = "OTP_ATTEMPTS_EXHAUSTED"
         const val BNPL_DECLINED = "BNPL_DECLINED"
         const val BONUSES_NOT_ENOUGH = "BONUSES_NOT_ENOUGH"
+        const val PAY_BINDING_ERROR = "PAY_BINDING_ERROR"
         const val FRAUD_REVIEW = "REVIEW"
         const val FRAUD_DENY = "DENY"
 

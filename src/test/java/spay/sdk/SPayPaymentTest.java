@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.spay.FraudReviewFragment;
 import app.spay.FakeBankFragment;
 import app.spay.LoadingFragment;
 import app.spay.LoggerFragment;
@@ -288,14 +289,30 @@ public class SPayPaymentTest {
         activity.findViewById(R.id.spay_slo_composite_btn_bnpl).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_agree).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.spay_agree).performClick();
-        waitFor(() -> activity.findViewById(R.id.spay_pay_in_full).getVisibility() == View.VISIBLE);
-        assertEquals("Оплата частями недоступна", text(activity, R.id.spay_error));
+        // The first-commit retry-without-parts screen offers paying the order in full.
+        waitFor(() -> activity.findViewById(R.id.spay_lrwb_mb_pay) != null);
+        assertEquals(activity.getString(R.string.spay_retry_without_bnpl_title), text(activity, R.id.spay_lrwb_actv_title));
         assertTrue(results.isEmpty());
 
-        activity.findViewById(R.id.spay_pay_in_full).performClick();
+        activity.findViewById(R.id.spay_lrwb_mb_pay).performClick();
         closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         assertEquals(900_000 - 150_000, gateway.wallets.get(PHONE).get(1).balance());
+    }
+
+    @Test
+    public void leavingTheRetryWithoutPartsEndsThePaymentWithTheGatewaysText() {
+        gateway.partsDeclined.add(PHONE);
+        RedirectActivity activity = signIn();
+        waitFor(() -> activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.spay_slo_composite_btn_bnpl).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_agree).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.spay_agree).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_lrwb_mb_leave) != null);
+
+        activity.findViewById(R.id.spay_lrwb_mb_leave).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("Оплата частями недоступна", ((PaymentResult.Error) results.get(0)).getMerchantError().getDescription());
     }
 
     @Test
@@ -343,6 +360,8 @@ public class SPayPaymentTest {
         RedirectActivity activity = signIn();
         activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_frh_confirm) != null && !text(activity, R.id.spay_frh_header).isEmpty());
+        // The review container holds the hint screen.
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.spay_screen) instanceof FraudReviewFragment);
         assertEquals("Подтвердите операцию", text(activity, R.id.spay_frh_header));
         assertEquals("Банк проверяет оплату: подтвердите её кодом из SMS", text(activity, R.id.spay_frh_description));
         assertEquals("Подтвердить", text(activity, R.id.spay_frh_confirm));
@@ -368,6 +387,24 @@ public class SPayPaymentTest {
         PaymentResult.Error error = (PaymentResult.Error) results.get(0);
         assertEquals("Подтвердите оплату кодом из SMS", error.getMerchantError().getDescription());
         assertEquals(1, gateway.outbox.size());
+    }
+
+    @Test
+    public void cardWhoseBindingIsRefusedShowsTheBindingErrorThenPaysWithAnotherCard() {
+        gateway.bindingRefused.add("card-2");
+        RedirectActivity activity = signIn();
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slpbnde_title) != null && !text(activity, R.id.spay_slpbnde_title).isEmpty());
+        assertEquals("Не удалось оплатить картой", text(activity, R.id.spay_slpbnde_title));
+        assertEquals("Банк не принял привязку карты: привяжите её снова или выберите другую", text(activity, R.id.spay_slpbnde_message));
+        // To the payment methods: the order comes back and another card pays.
+        activity.findViewById(R.id.spay_slpbnde_pay_other).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slpbnde_title) == null && activity.findViewById(R.id.spay_slo_mb_pay) != null);
+        pickCard(activity, 1);
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
+        closeSuccess(activity);
+        assertTrue(results.get(0) instanceof PaymentResult.Success);
+        assertEquals(50_000, gateway.wallets.get(PHONE).get(0).balance());
     }
 
     @Test
