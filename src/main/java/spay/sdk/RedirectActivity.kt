@@ -28,6 +28,7 @@ import app.spay.PayBonusesErrorFragment
 import app.spay.ShowPayBonusesError
 import app.spay.LoadingFragment
 import app.spay.LogoutFragment
+import app.spay.SdkVersionDeprecatedFragment
 import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
 import app.spay.AskForFullEmission2
@@ -388,12 +389,11 @@ class RedirectActivity : AppCompatActivity() {
         titleView.visibility = View.GONE
     }
 
-    /** The gateway no longer serves this SDK version: the payment can only be closed. */
+    /** The gateway no longer serves this SDK version: the navigator's screen for it; its close ends the payment. */
     private fun showSdkVersionDeprecated() {
-        titleView.setText(R.string.spay_sdk_version_deprecated_title)
-        error.setText(R.string.spay_sdk_version_deprecated_subtitle)
-        close.setOnClickListener { finishWithError(getString(R.string.spay_sdk_version_deprecated_title)) }
-        close.visibility = View.VISIBLE
+        failureDescription = getString(R.string.spay_sdk_version_deprecated_title)
+        listOf<View>(titleView, error).forEach { it.visibility = View.GONE }
+        showScreen(SdkVersionDeprecatedFragment())
     }
 
     /**

@@ -38,6 +38,7 @@ import java.util.function.BooleanSupplier;
 import app.spay.FraudReviewFragment;
 import app.spay.FakeBankFragment;
 import app.spay.LoadingFragment;
+import app.spay.SdkVersionDeprecatedFragment;
 import app.spay.LoggerFragment;
 import app.spay.PhoneNumberAuthWebFragment;
 import app.spay.PaymentSession;
@@ -576,12 +577,13 @@ public class SPayPaymentTest {
                 }));
         Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
         RedirectActivity activity = Robolectric.buildActivity(RedirectActivity.class, started).setup().get();
-        waitFor(() -> activity.findViewById(R.id.spay_close).getVisibility() == View.VISIBLE);
-        assertEquals("Версия SDK устарела", text(activity, R.id.spay_title));
+        waitFor(() -> activity.findViewById(R.id.spay_slsvd_mb_close) != null);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.spay_screen) instanceof SdkVersionDeprecatedFragment);
+        assertEquals("Версия SDK устарела", text(activity, R.id.spay_slsvd_actv_title));
         assertTrue(gateway.outbox.isEmpty());
 
-        activity.findViewById(R.id.spay_close).performClick();
-        assertTrue(activity.isFinishing());
+        activity.findViewById(R.id.spay_slsvd_mb_close).performClick();
+        waitFor(activity::isFinishing);
         PaymentResult.Error error = (PaymentResult.Error) results.get(0);
         assertEquals("Версия SDK устарела", error.getMerchantError().getDescription());
     }
