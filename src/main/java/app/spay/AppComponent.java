@@ -48,6 +48,7 @@ public final class AppComponent {
       FraudMonViewModel2Factory fraudMonViewModel2Factory = new FraudMonViewModel2Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
       StateViewModel2Factory stateViewModel2Factory = new StateViewModel2Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
       ErrorAwareHandlerFactory errorAwareHandlerFactory = new ErrorAwareHandlerFactory(repositoryProvider, repoProvider, eventLoggerFactory);
+      PaymentWebFactory paymentWebFactory = new PaymentWebFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
       PaymentViewModel2Factory paymentViewModel2Factory = new PaymentViewModel2Factory(eventLoggerFactory, repositoryProvider, repoProvider, timerProvider,
               parent.featuresHandlerProvider, this.sessionMarkerProvider, this.handlerProvider);
       // The builder's map is later cast to LinkedHashMap, so entries keep the order in which they
@@ -66,6 +67,7 @@ public final class AppComponent {
       mapBuilder.p(StateViewModel2.class, c.f(stateViewModel2Factory));
       mapBuilder.p(PaymentViewModel2.class, c.f(paymentViewModel2Factory));
       mapBuilder.p(ErrorAwareHandler.class, c.f(errorAwareHandlerFactory));
+      mapBuilder.p(PayViewModel.class, c.f(paymentWebFactory));
       mapBuilder.p(PaymentResultViewModel.class, c.f(new PaymentResultViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider)));
       dagger.internal.f viewModelMap = new dagger.internal.f((LinkedHashMap) mapBuilder.b);
       // Wraps the finished map, so it must come after every entry has been put.

@@ -1,11 +1,15 @@
 package app.spay
 
+import spay.sdk.domain.model.response.SPaySdkConfig
+
 /**
- * The payment's holder of the SDK config the gateway gives (`SPaySdkConfig`), one per payment
- * ([AppComponent.handlerProvider]); the log-out and success screens' view models take it. Its
- * config (`config`/`sdkConfig`) and `load()` are read only by files that wait in src/pending (the
- * seamless sign-in's HTTP client, `ViewModelLoadCoroutine`, `BuildPaymentInfoCoroutine`, the
- * pay-error, bank-redirect and login-button view models), and the gateway serves no config, so it
- * holds none yet.
+ * The payment's holder of the SDK config the gateway gives ([SPaySdkConfig]), one per payment
+ * ([AppComponent.handlerProvider]); the log-out, success and no-card screens' view models take it.
+ * [config] is read by the no-card screen's [PayViewModel]; nothing loads it yet (the load chain and
+ * the other readers of `sdkConfig`/`load()` wait in src/pending, and the gateway serves no config),
+ * so it stays null.
  */
-class ContinuationTarget
+class ContinuationTarget {
+    @JvmField
+    var config: SPaySdkConfig? = null
+}

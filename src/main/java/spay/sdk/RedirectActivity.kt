@@ -28,6 +28,7 @@ import app.spay.PayBonusesErrorFragment
 import app.spay.ShowPayBonusesError
 import app.spay.LoadingFragment
 import app.spay.LogoutFragment
+import app.spay.NoCardFragment
 import app.spay.SdkVersionDeprecatedFragment
 import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
@@ -147,7 +148,6 @@ class RedirectActivity : AppCompatActivity() {
     private lateinit var titleView: TextView
     private lateinit var error: TextView
     private lateinit var cards: RadioGroup
-    private lateinit var payInFull: Button
     private lateinit var logout: Button
     private lateinit var signIn: Button
     private lateinit var close: Button
@@ -194,7 +194,6 @@ class RedirectActivity : AppCompatActivity() {
         titleView = findViewById<TextView>(R.id.spay_title)!!
         error = findViewById<TextView>(R.id.spay_error)!!
         cards = findViewById<RadioGroup>(R.id.spay_cards)!!
-        payInFull = findViewById<Button>(R.id.spay_pay_in_full)!!
         logout = findViewById<Button>(R.id.spay_logout)!!
         signIn = findViewById<Button>(R.id.spay_sign_in)!!
         close = findViewById<Button>(R.id.spay_close)!!
@@ -256,7 +255,6 @@ class RedirectActivity : AppCompatActivity() {
             component.bindingRepositoryFactory, Provider { navigator }, Provider { store }, Provider { sessionState }, Provider { features }
         ).get() as GetPayOnlineUseCase
         deliver = PaymentResultCallback(current, component.secureStoreProvider.get() as PaymentSession)
-        payInFull.setOnClickListener { payWithCheckedCard(null) }
         logout.setOnClickListener { logOut() }
         signIn.setOnClickListener { closeScreen(); requestCode() }
         openSession()
@@ -354,7 +352,7 @@ class RedirectActivity : AppCompatActivity() {
      */
     private fun showNoInternet(fromOrder: Boolean, caller: () -> Unit) {
         noInternetFromOrder = fromOrder
-        listOf<View>(cards, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = NoInternetConnectionError2 {
             withContext(Dispatchers.Main) {
                 closeScreen()
@@ -410,7 +408,7 @@ class RedirectActivity : AppCompatActivity() {
                 return@launch
             }
             isSignedIn = false
-            listOf<View>(cards, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+            listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
             error.text = ""
             showScreen(LogoutFragment())
             signIn.visibility = View.VISIBLE
@@ -437,7 +435,7 @@ class RedirectActivity : AppCompatActivity() {
                 repository.getCardList(ListOfCardsRequestBody(sessionId, request.merchantLogin, false, request.orderNumber))
             } as? ContentResponse.Success)?.data?.paymentToolInfo?.toolList?.sortedWith(AmountComparator())
             if (tools.isNullOrEmpty()) {
-                finishWithError("Нет карт для оплаты")
+                showNoCard()
                 return@launch
             }
             cards.removeAllViews()
@@ -481,6 +479,13 @@ class RedirectActivity : AppCompatActivity() {
         }
     }
 
+    /** No card to pay with: the first-commit no-card screen ([NoCardFragment]); its cancel ends the payment with its text. */
+    private fun showNoCard() {
+        denyDescription = getString(R.string.spay_no_cards)
+        listOf<View>(titleView, error).forEach { it.visibility = View.GONE }
+        showScreen(NoCardFragment())
+    }
+
     /** The first-commit plan screen ([BnplPlanFragment]) with the plan's parts for the chosen card; agreeing pays the first one. */
     private fun showPlan() {
         store.payStrategyState.value = PayStrategy.PayWithPartsOnly
@@ -502,7 +507,7 @@ class RedirectActivity : AppCompatActivity() {
      */
     private fun retryWithoutParts(entity: ErrorEntity.ApiError) {
         failureDescription = entity.description
-        listOf<View>(cards, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = PaymentTokenResultEvent(ErrorWithBnplEnabled(entity) {
             withContext(Dispatchers.Main) {
                 closeScreen()
@@ -516,7 +521,6 @@ class RedirectActivity : AppCompatActivity() {
         val tool = orderViewModel.selectedTool ?: return
         val withBonuses = orderViewModel.bonusesToWriteOff
         orderViewModel.paymentState.value = false
-        payInFull.isEnabled = false
         val body = PayOnlineRequestBody(sessionId, request.merchantLogin, payment, tool.paymentId, request.orderNumber,
             false, null, withBonuses?.let { true }, withBonuses)
         payAgain = { payWithCheckedCard(payment) }
@@ -559,7 +563,7 @@ class RedirectActivity : AppCompatActivity() {
         val verdict = entity.fraudMonCheckResult
         denyDescription = verdict?.clientText ?: entity.description ?: ""
         reviewedPayment = payAgain
-        listOf<View>(cards, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(FraudMonHolder { verdict }))
         showScreen(FraudReviewFragment())
     }
@@ -571,7 +575,7 @@ class RedirectActivity : AppCompatActivity() {
     private fun showFraudDeny(entity: ErrorEntity.BadRequest) {
         val verdict = entity.fraudMonCheckResult
         denyDescription = verdict?.clientText ?: entity.description ?: ""
-        listOf<View>(cards, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(FraudMonHolder { verdict }))
         showScreen(FraudDenyBlockFragment())
     }
@@ -581,7 +585,7 @@ class RedirectActivity : AppCompatActivity() {
      * again, its way to the payment methods leads back to the order.
      */
     private fun showPayBonusesError(entity: ErrorEntity, payAgain: () -> Unit) {
-        listOf<View>(cards, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBonusesError(entity) {
             withContext(Dispatchers.Main) {
                 closeScreen()
@@ -597,7 +601,7 @@ class RedirectActivity : AppCompatActivity() {
      */
     private fun showPayBindingError(entity: ErrorEntity.ApiError) {
         denyDescription = entity.description
-        listOf<View>(cards, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBindingError(entity, true)))
         showScreen(BindingErrorFragment().apply { arguments = Bundle().apply { putString("subTitle", entity.description) } })
     }
@@ -612,7 +616,7 @@ class RedirectActivity : AppCompatActivity() {
     /** The first-commit failure screen with the gateway's text; leaving it ends the payment with that text. */
     private fun showFailure(description: String) {
         failureDescription = description
-        listOf<View>(cards, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
         showScreen(PaymentFailureFragment().apply {
             arguments = Bundle().apply {
                 putInt("title", R.string.spay_default_client_exception_message_error_title_text)
@@ -623,7 +627,7 @@ class RedirectActivity : AppCompatActivity() {
 
     /** Paid: the first-commit success screen; closing it closes the payment. */
     private fun showSuccess() {
-        listOf<View>(cards, payInFull, logout, titleView, error).forEach { it.visibility = View.GONE }
+        listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
         showScreen(ScreenHost())
     }
 

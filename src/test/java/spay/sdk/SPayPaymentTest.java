@@ -38,6 +38,7 @@ import java.util.function.BooleanSupplier;
 import app.spay.FraudReviewFragment;
 import app.spay.FakeBankFragment;
 import app.spay.LoadingFragment;
+import app.spay.NoCardFragment;
 import app.spay.SdkVersionDeprecatedFragment;
 import app.spay.LoggerFragment;
 import app.spay.PhoneNumberAuthWebFragment;
@@ -352,6 +353,21 @@ public class SPayPaymentTest {
         waitFor(() -> activity.getPartsOffered() != null);
         assertFalse(activity.getPartsOffered());
         assertEquals(View.GONE, activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility());
+    }
+
+    @Test
+    public void walletWithNoCardShowsTheNoCardScreenWhoseCancelEndsThePayment() {
+        gateway.wallets.put(PHONE, new ArrayList<>());
+        RedirectActivity activity = startPayment();
+        enter(activity, gateway.lastCodeFor(PHONE));
+        waitFor(() -> activity.findViewById(R.id.spay_lnc_mb_cancel) != null);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.spay_screen) instanceof NoCardFragment);
+        assertEquals("Нет карт для оплаты", text(activity, R.id.spay_lnc_actv_header));
+        assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.spay_lnc_mb_cancel).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("Нет карт для оплаты", ((PaymentResult.Error) results.get(0)).getMerchantError().getDescription());
     }
 
     @Test

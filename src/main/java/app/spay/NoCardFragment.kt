@@ -52,7 +52,7 @@ class NoCardFragment : BaseBindingFragment<PayViewModel, SpayLayoutNoCardBinding
         return null
     }
 
-    override fun getBindingClass(): Class<PayViewModel> {
+    override fun getModelClass(): Class<PayViewModel> {
         return PayViewModel::class.java
     }
 
@@ -60,7 +60,7 @@ class NoCardFragment : BaseBindingFragment<PayViewModel, SpayLayoutNoCardBinding
      * Throws ViewBindingException while binding is null.
      */
     public override fun bindListeners() {
-        ((this.binding ?: throw ViewBindingException) as SpayLayoutNoCardBinding).cancelButton
+        ((this.viewBinding ?: throw ViewBindingException.INSTANCE) as SpayLayoutNoCardBinding).cancelButton
             .setOnClickListener(View.OnClickListener { view -> onCancelClick(this, view) })
     }
 
@@ -72,34 +72,33 @@ class NoCardFragment : BaseBindingFragment<PayViewModel, SpayLayoutNoCardBinding
         if (holder != null) {
             val component = holder.parent
             this.paymentOptions = component.paymentOptionsProvider.get() as PaymentOptions
-            this.spayStore = component.spayStoreProvider.get() as SpayStore
+            this.spayStore = component.repositoryProvider.get() as SpayStore
         }
     }
 
     public override fun observeState() {
         // Throws ViewBindingException while binding is null, before any collector starts.
-        val noCardBinding = (binding ?: throw ViewBindingException) as SpayLayoutNoCardBinding
+        val noCardBinding = (viewBinding ?: throw ViewBindingException.INSTANCE) as SpayLayoutNoCardBinding
         val isLoading = (this.viewModel as PayViewModel).isLoading
         val state = Lifecycle.State.STARTED
-        // Both collectors run only while the fragment is at least STARTED and pause below it.
-        lifecycleScope.launch(
-            block = RepeatOnLifecycleLambda6(this, state, isLoading, this)
-        )
+        // Both collectors run only while the fragment is at least STARTED and pause below it. The
+        // loading flag's handler (NpiPaymentSingleton, typed to CvcFragment) has no file; the flag
+        // stays false on this screen, so it is only collected.
+        isLoading.collectOnLifecycle { }
         // Null error texts are dropped, so the binding only ever receives non-null text.
         val flow = (this.viewModel as PayViewModel).payErrorText.filterNotNull()
-        lifecycleScope.launch(
-            block = ObservePayErrorLambda(this, state, flow, noCardBinding)
-        )
+        lifecycleScope.launch { ObservePayErrorLambda(this@NoCardFragment, state, flow, noCardBinding)() }
     }
 
     companion object {
         @JvmStatic
         fun onCancelClick(fragment: NoCardFragment, view: View) {
-            // The cancel click closes the screen through the view model's navigator.
-            val viewModel: SpayBaseViewModel = fragment.viewModel as PayViewModel
-            val action = CancelClickAction
+            // The cancel click ends the payment (CloseAction) through the view model's navigator:
+            // with no card there is nothing else to pay with.
+            val viewModel: PaymentViewModel = fragment.viewModel
+            val action = CancelClick
             if (action == action) {
-                (viewModel.navigator as NavigatorImpl).navigate(CloseScreenCommand)
+                viewModel.navigator.navigate(CloseAction)
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import spay.sdk.domain.model.response.SPaySdkConfig;
 
-public final class PayViewModel extends BaseViewModel2 {
+public final class PayViewModel extends PaymentViewModel {
 
     public final StateFlow payErrorText;
     public final StateFlow isLoading;
