@@ -182,7 +182,7 @@ class RedirectActivity : AppCompatActivity() {
     private val features = FeaturesHandlerFactory().get() as FeaturesHandler
 
     /** The first-commit order screen's view model: one for the activity, so the chosen card outlives the screen. */
-    private val orderViewModel by lazy { SpayOrderViewModel(EventLogger(this, features, store, null, null, null), store, navigator, features) }
+    private val orderViewModel by lazy { SpayOrderViewModel(eventLogger(), store, navigator, features) }
 
     /** Whether paying in parts is offered for the order; null until the gateway's plan is known. */
     var partsOffered: Boolean? = null
@@ -212,30 +212,30 @@ class RedirectActivity : AppCompatActivity() {
             graphFactory.viewModelProviders + mapOf(
                 Host::class.java to Provider {
                     // The 3-D Secure binding screen opens the gateway's binding page for this session.
-                    Host(EventLogger(this, features, store, null, null, null), store, navigator).apply {
+                    Host(eventLogger(), store, navigator).apply {
                         tdsBindingData.value = CheckTDsBinding("${PayUtils.getBaseUrl()}sdk-gateway/v1/tdsBinding?sessionId=${sessionId.orEmpty()}")
                     }
                 },
                 PaymentScreenState::class.java to Provider {
                     // The phone number sign-in screen opens the gateway's sign-in page for this session.
-                    PaymentScreenState(EventLogger(this, features, store, null, null, null), store, navigator) {
+                    PaymentScreenState(eventLogger(), store, navigator) {
                         Uri.parse("${PayUtils.getBaseUrl()}sdk-gateway/v1/phoneAuth?sessionId=${sessionId.orEmpty()}")
                     }
                 },
                 SpayOrderViewModel::class.java to Provider { orderViewModel },
                 BindingController::class.java to Provider {
-                    BindingController(EventLogger(this, features, store, null, null, null), store, navigator,
+                    BindingController(eventLogger(), store, navigator,
                         ActionDispatcher(repository, navigator), ContextualRunner(repository, navigator), codeRequest(), codeSentTo)
                 },
                 ResendCodeTimerViewModel::class.java to Provider {
-                    ResendCodeTimerViewModel(EventLogger(this, features, store, null, null, null), store,
+                    ResendCodeTimerViewModel(eventLogger(), store,
                         ResendCodeScope(ResendCodeScope.Store(sessionAnswer)), navigator)
                 },
                 PayBindingErrorViewModel::class.java to Provider {
-                    PayBindingErrorViewModel(EventLogger(this, features, store, null, null, null), store, navigator, sessionState)
+                    PayBindingErrorViewModel(eventLogger(), store, navigator, sessionState)
                 },
                 PaymentPlanViewModel::class.java to Provider {
-                    PaymentPlanViewModel(EventLogger(this, features, store, null, null, null), store, sessionState, navigator, features,
+                    PaymentPlanViewModel(eventLogger(), store, sessionState, navigator, features,
                         graph.parent.authManagerProvider.get() as TokenMarker)
                 },
             )
@@ -352,7 +352,7 @@ class RedirectActivity : AppCompatActivity() {
      */
     private fun showNoInternet(fromOrder: Boolean, caller: () -> Unit) {
         noInternetFromOrder = fromOrder
-        listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
+        hideOrder()
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = NoInternetConnectionError2 {
             withContext(Dispatchers.Main) {
                 closeScreen()
@@ -361,6 +361,12 @@ class RedirectActivity : AppCompatActivity() {
         }))
         showScreen(NoInternetFragment())
     }
+
+    /** The metrics logger each screen's view model takes. */
+    private fun eventLogger() = EventLogger(this, features, store, null, null, null)
+
+    /** Hides the order's cards, log-out, title and message before a screen of its own is shown. */
+    private fun hideOrder() = listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
 
     private fun showScreen(screen: androidx.fragment.app.Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.spay_screen, screen).commitNow()
@@ -408,7 +414,7 @@ class RedirectActivity : AppCompatActivity() {
                 return@launch
             }
             isSignedIn = false
-            listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
+            hideOrder()
             error.text = ""
             showScreen(LogoutFragment())
             signIn.visibility = View.VISIBLE
@@ -507,7 +513,7 @@ class RedirectActivity : AppCompatActivity() {
      */
     private fun retryWithoutParts(entity: ErrorEntity.ApiError) {
         failureDescription = entity.description
-        listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
+        hideOrder()
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = PaymentTokenResultEvent(ErrorWithBnplEnabled(entity) {
             withContext(Dispatchers.Main) {
                 closeScreen()
@@ -563,7 +569,7 @@ class RedirectActivity : AppCompatActivity() {
         val verdict = entity.fraudMonCheckResult
         denyDescription = verdict?.clientText ?: entity.description ?: ""
         reviewedPayment = payAgain
-        listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
+        hideOrder()
         sessionState.update(Outcome(FraudMonHolder { verdict }))
         showScreen(FraudReviewFragment())
     }
@@ -575,7 +581,7 @@ class RedirectActivity : AppCompatActivity() {
     private fun showFraudDeny(entity: ErrorEntity.BadRequest) {
         val verdict = entity.fraudMonCheckResult
         denyDescription = verdict?.clientText ?: entity.description ?: ""
-        listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
+        hideOrder()
         sessionState.update(Outcome(FraudMonHolder { verdict }))
         showScreen(FraudDenyBlockFragment())
     }
@@ -585,7 +591,7 @@ class RedirectActivity : AppCompatActivity() {
      * again, its way to the payment methods leads back to the order.
      */
     private fun showPayBonusesError(entity: ErrorEntity, payAgain: () -> Unit) {
-        listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
+        hideOrder()
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBonusesError(entity) {
             withContext(Dispatchers.Main) {
                 closeScreen()
@@ -601,7 +607,7 @@ class RedirectActivity : AppCompatActivity() {
      */
     private fun showPayBindingError(entity: ErrorEntity.ApiError) {
         denyDescription = entity.description
-        listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
+        hideOrder()
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBindingError(entity, true)))
         showScreen(BindingErrorFragment().apply { arguments = Bundle().apply { putString("subTitle", entity.description) } })
     }
@@ -616,7 +622,7 @@ class RedirectActivity : AppCompatActivity() {
     /** The first-commit failure screen with the gateway's text; leaving it ends the payment with that text. */
     private fun showFailure(description: String) {
         failureDescription = description
-        listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
+        hideOrder()
         showScreen(PaymentFailureFragment().apply {
             arguments = Bundle().apply {
                 putInt("title", R.string.spay_default_client_exception_message_error_title_text)
@@ -627,7 +633,7 @@ class RedirectActivity : AppCompatActivity() {
 
     /** Paid: the first-commit success screen; closing it closes the payment. */
     private fun showSuccess() {
-        listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
+        hideOrder()
         showScreen(ScreenHost())
     }
 
