@@ -33,8 +33,12 @@ import app.spay.SdkVersionDeprecatedFragment
 import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
 import app.spay.AskForFullEmission2
+import app.spay.BnplOrderFragment
 import app.spay.BnplPlanFragment
+import app.spay.BnplViewModel
 import app.spay.OrderScreenData
+import app.spay.ShowOrderScreenEvent
+import app.spay.EventSource
 import app.spay.PaymentPlanViewModel
 import app.spay.SelectToolAction
 import app.spay.TokenMarker
@@ -234,6 +238,7 @@ class RedirectActivity : AppCompatActivity() {
                 PayBindingErrorViewModel::class.java to Provider {
                     PayBindingErrorViewModel(eventLogger(), store, navigator, sessionState)
                 },
+                BnplViewModel::class.java to Provider { BnplViewModel(eventLogger(), store, sessionState, navigator, features) },
                 PaymentPlanViewModel::class.java to Provider {
                     PaymentPlanViewModel(eventLogger(), store, sessionState, navigator, features,
                         graph.parent.authManagerProvider.get() as TokenMarker)
@@ -311,8 +316,9 @@ class RedirectActivity : AppCompatActivity() {
             is NavigationCommand -> if (event.destination == LeaveDestination) finishWithError(failureDescription)
             DefaultVaSingleton -> {
                 features.listeners.getValue(FeatureFlag.BNPL).onResult(IsEnabledByUser(true))
-                showPlan()
+                showBnplOrder()
             }
+            is ShowOrderScreenEvent -> showPlan()
             // The plan screen: pay its first part, choose another card on the order, or leave it for the order.
             is SelectToolAction -> payWithCheckedCard(if (event.bnpl) PAYMENT_BNPL else null)
             is AskForFullEmission2 -> { leavePlan(); cards.visibility = View.VISIBLE }
@@ -490,6 +496,13 @@ class RedirectActivity : AppCompatActivity() {
         denyDescription = getString(R.string.spay_no_cards)
         listOf<View>(titleView, error).forEach { it.visibility = View.GONE }
         showScreen(NoCardFragment())
+    }
+
+    /** The pay-in-parts order ([BnplOrderFragment]) with the plan's terms; apply opens the plan, decline brings the order back. */
+    private fun showBnplOrder() {
+        sessionState.update(Outcome(OrderScreenData(EventSource.Default)))
+        logout.visibility = View.GONE
+        showScreen(BnplOrderFragment())
     }
 
     /** The first-commit plan screen ([BnplPlanFragment]) with the plan's parts for the chosen card; agreeing pays the first one. */

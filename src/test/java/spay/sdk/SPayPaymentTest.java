@@ -187,6 +187,9 @@ public class SPayPaymentTest {
     /** Opens the first-commit plan screen from the order and waits for its parts. */
     private static LinearLayout openPlan(RedirectActivity activity) {
         activity.findViewById(R.id.spay_slo_composite_btn_bnpl).performClick();
+        // The pay-in-parts order comes first; taking the plan opens its parts.
+        waitFor(() -> activity.findViewById(R.id.spay_slbo_btn_apply) != null);
+        activity.findViewById(R.id.spay_slbo_btn_apply).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_slbp_ll_parts) != null
                 && ((LinearLayout) activity.findViewById(R.id.spay_slbp_ll_parts)).getChildCount() > 0);
         return activity.findViewById(R.id.spay_slbp_ll_parts);
@@ -311,6 +314,25 @@ public class SPayPaymentTest {
         closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         assertEquals(200_000 - 37_500, gateway.wallets.get(PHONE).get(0).balance());
+    }
+
+    @Test
+    public void thePartsOrderShowsTheFirstPartAndItsDeclineBringsTheOrderBack() {
+        RedirectActivity activity = signIn();
+        waitFor(() -> activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.spay_slo_composite_btn_bnpl).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slbo_tv_amount) != null && !text(activity, R.id.spay_slbo_tv_amount).isEmpty());
+        assertEquals("375 RUB", text(activity, R.id.spay_slbo_tv_amount));
+        assertTrue(ShadowLog.getLogsForTag("SPaySDK").stream().anyMatch(log -> log.msg.contains("LC_BNPL_VIEW_APPEARED")));
+        CheckBox agreement = activity.findViewById(R.id.spay_slbo_chck_agreement);
+        agreement.performClick();
+        assertTrue(agreement.isChecked());
+
+        activity.findViewById(R.id.spay_slbo_btn_decline).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slbo_btn_apply) == null && activity.findViewById(R.id.spay_slo_mb_pay) != null);
+        activity.findViewById(R.id.spay_slo_mb_pay).performClick();
+        closeSuccess(activity);
+        assertEquals(900_000 - 150_000, gateway.wallets.get(PHONE).get(1).balance());
     }
 
     @Test

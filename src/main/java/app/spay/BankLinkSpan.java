@@ -23,10 +23,10 @@ public final class BankLinkSpan extends ClickableSpan {
     }
 
     /**
-     * A click reports this link's id and label to the view model as a LinkClickAction.
+     * A click reports this link's id and label to the view model as a CoroutineHostMessage (a LinkClickAction).
      */
     public void onClick(View view) {
-        ((BnplViewModel)this.host.getViewModel()).onAction(new LinkClickAction(this.id, this.label));
+        ((BnplViewModel)this.host.getViewModel()).onAction(new CoroutineHostMessage(this.id, this.label));
     }
 
     public void updateDrawState(TextPaint textPaint) {

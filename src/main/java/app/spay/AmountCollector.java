@@ -22,13 +22,13 @@ public final class AmountCollector implements FlowCollector {
     @Override
     public Object emit(Object value, Continuation continuation) {
         BnplSum bnplSum = (BnplSum) value;
-        ViewBinding binding = this.holder.binding;
+        ViewBinding binding = this.holder.getViewBinding();
         // The binding is null outside the view lifecycle, so a late emission throws instead of
         // writing text.
         if (binding == null) {
             throw ViewBindingException.INSTANCE;
         } else {
-            SPayTextView amountText = ((BnplOrderFragmentBinding) binding).amountTextView;
+            SPayTextView amountText = ((BnplOrderBinding) binding).amountTextView;
             // A null currency becomes an empty string, so the pattern still gets both arguments.
             amountText.setText(
                     amountText.getContext().getString(

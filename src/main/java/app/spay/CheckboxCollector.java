@@ -20,7 +20,7 @@ public final class CheckboxCollector implements FlowCollector {
         boolean isChecked = (Boolean) obj;
 
         BnplOrderFragment fragment = this.fragment;
-        ViewBinding viewBinding = fragment.binding;
+        ViewBinding viewBinding = fragment.getViewBinding();
         // An emission after the view is destroyed finds no binding and throws
         // ViewBindingException, so collection must stop with the view.
         if (viewBinding == null) {
