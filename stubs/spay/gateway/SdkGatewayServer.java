@@ -122,6 +122,7 @@ public final class SdkGatewayServer {
         server.createContext("/sdk-gateway/v1/revokeTokenSdk", exchange -> handle(exchange, this::revokeToken));
         server.createContext("/sdk-gateway/v1/tdsBinding", this::tdsBindingPage);
         server.createContext("/sdk-gateway/v1/phoneAuth", this::phoneAuthPage);
+        server.createContext("/sdk-gateway/v1/bnplAgreement", this::bnplAgreementPage);
         server.start();
     }
 
@@ -216,6 +217,13 @@ public final class SdkGatewayServer {
                 : "<html><body><p>Sign in by phone for order " + session.orderId + "</p><a id=\"done\" href=\"spay://auth?sessionId="
                         + sessionId + "\">Sign in</a></body></html>";
         sendPage(exchange, session == null ? 404 : 200, page);
+    }
+
+    /** The pay-in-parts contract for a session (`?sessionId=...`): it names the session's order; an unknown session gets 404. */
+    private void bnplAgreementPage(HttpExchange exchange) throws IOException {
+        Session session = sessions.get(String.valueOf(query(exchange).get("sessionId")));
+        sendPage(exchange, session == null ? 404 : 200, session == null ? "<html><body>Unknown session</body></html>"
+                : "<html><head><title>Договор оплаты частями</title></head><body><p>Заказ " + session.orderId + " оплачивается частями.</p></body></html>");
     }
 
     /** The request's query parameters, decoded; a name without a value is left out. */
@@ -398,6 +406,10 @@ public final class SdkGatewayServer {
         graph.addProperty("header", "Платежей: " + count + ", раз в две недели");
         JsonObject answer = new JsonObject();
         answer.add("graphBnpl", graph);
+        // The terms, with their link marked and the document's address after them.
+        answer.addProperty("offerText", "Оплачивая частями, вы принимаете <url=>условия договора</url> http://"
+                + server.getAddress().getHostString() + ":" + server.getAddress().getPort()
+                + "/sdk-gateway/v1/bnplAgreement?sessionId=" + text(body, "sessionId"));
         return answer;
     }
 

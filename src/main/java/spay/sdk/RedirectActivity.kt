@@ -33,7 +33,11 @@ import app.spay.SdkVersionDeprecatedFragment
 import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
 import app.spay.AskForFullEmission2
+import app.spay.BnplAgreementFragment
 import app.spay.BnplOrderFragment
+import app.spay.BnplWebViewModel
+import app.spay.DefaultJState
+import app.spay.ShowOrderBnplAgreementScreen
 import app.spay.BnplPlanFragment
 import app.spay.BnplViewModel
 import app.spay.OrderScreenData
@@ -188,6 +192,9 @@ class RedirectActivity : AppCompatActivity() {
     /** The first-commit order screen's view model: one for the activity, so the chosen card outlives the screen. */
     private val orderViewModel by lazy { SpayOrderViewModel(eventLogger(), store, navigator, features) }
 
+    /** The pay-in-parts terms' document the agreement screen shows. */
+    private var agreementUri: String? = null
+
     /** Whether paying in parts is offered for the order; null until the gateway's plan is known. */
     var partsOffered: Boolean? = null
         private set
@@ -239,6 +246,9 @@ class RedirectActivity : AppCompatActivity() {
                     PayBindingErrorViewModel(eventLogger(), store, navigator, sessionState)
                 },
                 BnplViewModel::class.java to Provider { BnplViewModel(eventLogger(), store, sessionState, navigator, features) },
+                BnplWebViewModel::class.java to Provider {
+                    BnplWebViewModel(eventLogger(), store, navigator).apply { url.value = agreementUri }
+                },
                 PaymentPlanViewModel::class.java to Provider {
                     PaymentPlanViewModel(eventLogger(), store, sessionState, navigator, features,
                         graph.parent.authManagerProvider.get() as TokenMarker)
@@ -319,6 +329,12 @@ class RedirectActivity : AppCompatActivity() {
                 showBnplOrder()
             }
             is ShowOrderScreenEvent -> showPlan()
+            // A document of the pay-in-parts terms, over the screen whose link opened it; close goes back there.
+            is ShowOrderBnplAgreementScreen -> {
+                agreementUri = event.uri
+                supportFragmentManager.beginTransaction().replace(R.id.spay_screen, BnplAgreementFragment()).addToBackStack(null).commit()
+            }
+            DefaultJState -> supportFragmentManager.popBackStack()
             // The plan screen: pay its first part, choose another card on the order, or leave it for the order.
             is SelectToolAction -> payWithCheckedCard(if (event.bnpl) PAYMENT_BNPL else null)
             is AskForFullEmission2 -> { leavePlan(); cards.visibility = View.VISIBLE }

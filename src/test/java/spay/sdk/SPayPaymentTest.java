@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.net.ConnectivityManager;
@@ -333,6 +334,29 @@ public class SPayPaymentTest {
         activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         closeSuccess(activity);
         assertEquals(900_000 - 150_000, gateway.wallets.get(PHONE).get(1).balance());
+    }
+
+    @Test
+    public void thePartsOrdersTermsLinkOpensTheAgreementDocumentWhoseCloseGoesBack() {
+        RedirectActivity activity = signIn();
+        waitFor(() -> activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.spay_slo_composite_btn_bnpl).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slbo_tv_offer) != null && !text(activity, R.id.spay_slbo_tv_offer).isEmpty());
+        TextView offer = activity.findViewById(R.id.spay_slbo_tv_offer);
+        Spanned terms = (Spanned) offer.getText();
+        ClickableSpan[] links = terms.getSpans(0, terms.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("условия договора", terms.subSequence(terms.getSpanStart(links[0]), terms.getSpanEnd(links[0])).toString());
+
+        links[0].onClick(offer);
+        waitFor(() -> activity.findViewById(R.id.spay_slba_wv_document) != null);
+        String document = shadowOf((WebView) activity.findViewById(R.id.spay_slba_wv_document)).getLastLoadedUrl();
+        assertTrue(document, document.contains("/sdk-gateway/v1/bnplAgreement?sessionId="));
+        assertEquals(document, text(activity, R.id.spay_slba_tv_agreement));
+        assertTrue(ShadowLog.getLogsForTag("SPaySDK").stream().anyMatch(log -> log.msg.contains("TOUCH_CONTRACT_VIEW")));
+
+        activity.findViewById(R.id.spay_slba_btn_close).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_slba_wv_document) == null && activity.findViewById(R.id.spay_slbo_btn_apply) != null);
     }
 
     @Test

@@ -5,7 +5,8 @@ import spay.sdk.domain.model.response.bnpl.GraphBnpl
 
 data class PaymentPlanBnplResponseBodyDto(
     val graphBnpl: GraphBnpl?,
-    val errorCode: String?
+    val errorCode: String?,
+    val offerText: String? = null,
 ) {
-    fun toPaymentPlanBnplResponseBody(): PaymentPlanBnplResponseBody = PaymentPlanBnplResponseBody(graphBnpl)
+    fun toPaymentPlanBnplResponseBody(): PaymentPlanBnplResponseBody = PaymentPlanBnplResponseBody(graphBnpl, offerText)
 }

@@ -17,7 +17,7 @@ public final class UrlLoadCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         String url = (String) obj;
-        ViewBinding viewBinding = this.fragment.binding;
+        ViewBinding viewBinding = this.fragment.getViewBinding();
         // With no binding on the fragment the URL is not loaded and the shared
         // ViewBindingException is thrown.
         if (viewBinding == null) {

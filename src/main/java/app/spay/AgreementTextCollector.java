@@ -24,7 +24,7 @@ public final class AgreementTextCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         String it = (String) obj;
         BnplAgreementFragment bnplAgreementFragment = this.fragment;
-        ViewBinding viewBinding = bnplAgreementFragment.binding;
+        ViewBinding viewBinding = bnplAgreementFragment.getViewBinding();
         if (viewBinding == null) {
             throw ViewBindingException.INSTANCE;
         }
