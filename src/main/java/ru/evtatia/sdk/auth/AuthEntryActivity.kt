@@ -89,7 +89,7 @@ import ru.evtatia.sdk.auth.password.create.presentation.PasswordCreateController
 import ru.evtatia.sdk.auth.password.enter.impl.PasswordEnterRepository
 import ru.evtatia.sdk.auth.password.enter.impl.PasswordEnterViewModelFactory
 import ru.evtatia.sdk.auth.password.enter.presentation.PasswordEnterController
-import ru.evtatia.sdk.auth.select.impl.AccountSelectRepositoryImpl
+import ru.evtatia.sdk.auth.select.impl.SelectAccountCommands
 import ru.evtatia.sdk.auth.select.impl.SelectAccountViewModelFactory
 import ru.evtatia.sdk.auth.select.presentation.SelectAccountController
 import ru.evtatia.sdk.auth.login.impl.LoginViewModelFactory
@@ -202,7 +202,7 @@ class AuthEntryActivity : ComponentActivity() {
 
     private val selectAccountFactory by lazy {
         SelectAccountViewModelFactory(
-            AccountSelectRepositoryImpl(enrollmentRepository, repository, passwordRecoveryRepository, ServerTimeRepository())
+            SelectAccountCommands(enrollmentRepository, repository, passwordRecoveryRepository, ServerTimeRepository())
         )
     }
 

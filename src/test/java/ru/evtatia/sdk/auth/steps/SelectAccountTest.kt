@@ -30,15 +30,15 @@ import ru.evtatia.sdk.auth.select.SelectAction
 import ru.evtatia.sdk.auth.select.SelectEffect
 import ru.evtatia.sdk.auth.select.ShowFailureStep
 import ru.evtatia.sdk.auth.select.ShowPasswordRecoveryStep
-import ru.evtatia.sdk.auth.select.impl.AccountSelectRepositoryImpl
-import ru.evtatia.sdk.auth.select.impl.SelectFeature
+import ru.evtatia.sdk.auth.select.impl.SelectAccountCommands
+import ru.evtatia.sdk.auth.select.impl.AccountSelectionReducer
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.auth.select.SelectParams
 import standin.signin.SignInServer
 
 /**
  * Choosing the account of a password recovery (job 3's first step) against the sign-in stand-in:
- * the first-commit reducer (`SelectFeature`) sends the choice through the account repository
+ * the first-commit reducer (`AccountSelectionReducer`) sends the choice through its commands
  * and hands the next step on or shows the failure.
  */
 class SelectAccountTest {
@@ -50,11 +50,11 @@ class SelectAccountTest {
     private val now = OffsetDateTime.parse("2026-01-01T10:00:00Z")
     private val showStep: suspend (SelectEffect) -> Unit = { steps += it }
     private val source: suspend () -> SelectAction = { SelectAccountAction("unused", ProcessType.LOGIN, "unused", null) }
-    private val repository = AccountSelectRepositoryImpl(
+    private val repository = SelectAccountCommands(
         EnrollmentRepository(retrofit.create(EnrollmentApi::class.java)) { "session-1" }, login, recovery, ServerTimeRepository { now }
     )
     // The first commit's reducer, as the screen's factory builds it (no analytics).
-    private val feature = SelectFeature(showStep as Function2<*, *, *>, showStep as Function2<*, *, *>, source as Function1<*, *>, repository, null)
+    private val feature = AccountSelectionReducer(showStep as Function2<*, *, *>, showStep as Function2<*, *, *>, source as Function1<*, *>, repository, null)
 
     @Suppress("UNCHECKED_CAST")
     private fun reduce(event: SelectAction) = feature(SelectParams.Default, event) as Out<SelectParams, SelectAction>

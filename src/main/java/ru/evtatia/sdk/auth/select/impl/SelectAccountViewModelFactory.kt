@@ -13,7 +13,7 @@ import ru.evtatia.sdk.march.input
  * Builds the "SelectAccount" runtime. logic may be null and is passed unchanged to the reducer.
  */
 internal class SelectAccountViewModelFactory(
-    private val commands: SelectFeatureDeps,
+    private val commands: SelectCommands,
     private val logic: SelectAnalytics? = null
 ) : ViewModelProvider.Factory {
     /**
@@ -32,7 +32,7 @@ internal class SelectAccountViewModelFactory(
                 }
             }
         ) {
-            SelectFeature(
+            AccountSelectionReducer(
                 showState as Function2<*, *, *>,
                 showEffect as Function2<*, *, *>,
                 source as Function1<*, *>,

@@ -2,10 +2,10 @@ package ru.evtatia.sdk.auth.select.impl
 
 import kotlinx.coroutines.delay
 import ru.evtatia.sdk.auth.api.ProcessType
-import ru.evtatia.sdk.auth.api.enrollment.EnrollmentApi
+import ru.evtatia.sdk.auth.api.enrollment.EnrollmentRepository
 import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSuggestAccountContinueErrorResponse
 import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSuggestAccountContinueSuccessResponse
-import ru.evtatia.sdk.auth.api.login.LoginApi
+import ru.evtatia.sdk.auth.api.login.LoginRepository
 import ru.evtatia.sdk.auth.api.login.method.LoginChooseAccountErrorResponse
 import ru.evtatia.sdk.auth.api.login.method.LoginChooseAccountRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginChooseAccountSuccessResponse
@@ -15,16 +15,16 @@ import ru.evtatia.sdk.auth.api.model.ErrorProcessingRequest
 import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.api.model.toFailure
-import ru.evtatia.sdk.auth.api.passwordRecovery.PasswordRecoveryApi
+import ru.evtatia.sdk.auth.api.passwordRecovery.PasswordRecoveryRepository
 import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryChooseAccountErrorResponse
 import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryChooseAccountRequest
 import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryChooseAccountSuccessResponse
-import ru.evtatia.sdk.auth.api.registrationV2.domain.SetEmailState
-import ru.evtatia.sdk.auth.api.serverTime.ServerTimeApi
+import ru.evtatia.sdk.auth.api.registrationV2.domain.SetEmail
+import ru.evtatia.sdk.auth.api.serverTime.ServerTimeRepository
 import ru.evtatia.sdk.auth.select.EnrollmentSuccess
-import ru.evtatia.sdk.auth.select.PasswordRecoverySuccess
-import ru.evtatia.sdk.auth.select.ProcessSuccess
-import ru.evtatia.sdk.auth.select.RegistrationCommand
+import ru.evtatia.sdk.auth.select.PasswordRecoverySelectAccountSuccess
+import ru.evtatia.sdk.auth.select.RegistrationSuccess
+import ru.evtatia.sdk.auth.select.SelectAccountSuccess
 import ru.evtatia.sdk.auth.select.ShowFailureState
 
 /**
@@ -32,10 +32,10 @@ import ru.evtatia.sdk.auth.select.ShowFailureState
  * (success or ShowFailureState) returned as Any?.
  */
 internal class SelectAccountCommands(
-    private val enrollmentApi: EnrollmentApi,
-    private val loginApi: LoginApi,
-    private val passwordRecoveryApi: PasswordRecoveryApi,
-    private val serverTimeApi: ServerTimeApi
+    private val enrollmentApi: EnrollmentRepository,
+    private val loginApi: LoginRepository,
+    private val passwordRecoveryApi: PasswordRecoveryRepository,
+    override val serverTimeApi: ServerTimeRepository
 ) : SelectCommands {
     /**
      * Login and password recovery retry while the server is still processing. Enrollment and
@@ -56,7 +56,7 @@ internal class SelectAccountCommands(
 
     /**
      * Only ENROLLMENT and REGISTRATION are accepted. Registration makes no network call here: it
-     * hands processId, marketingAgreement and login on in SetEmailState, with the last field null.
+     * hands processId, marketingAgreement and login on in SetEmail, with the last field null.
      */
     override suspend fun startProcess(
         processType: ProcessType,
@@ -66,9 +66,7 @@ internal class SelectAccountCommands(
     ): Any? =
         when (processType) {
             ProcessType.ENROLLMENT -> suggestAccountWithRetry(processId)
-            ProcessType.REGISTRATION -> RegistrationCommand(
-                setEmailState = SetEmailState(processId, marketingAgreement, login, null)
-            )
+            ProcessType.REGISTRATION -> RegistrationSuccess(SetEmail(processId, marketingAgreement, login, null))
             else -> throw IllegalStateException("no command for process $this")
         }
 
@@ -79,7 +77,7 @@ internal class SelectAccountCommands(
     private suspend fun suggestAccountWithRetry(processId: String): Any? {
         var attempt = 1 // Up to 5 attempts (1 initial + 4 retries)
         while (attempt < 6) {
-            val result = enrollmentApi.suggestAccountContinue(processId)
+            val result = enrollmentApi.suggestAccount(processId)
             // A success, any other error, or a failed result ends the loop at once.
             val errorProcessingResponse = result.getOrNull() as? EnrollmentSuggestAccountContinueErrorResponse
             val errorProcessingRequest =
@@ -120,7 +118,7 @@ internal class SelectAccountCommands(
 
     /**
      * Same retry rules as suggestAccountWithRetry, around loginApi.chooseAccount with the chosen
-     * login. A success becomes ProcessSuccess.
+     * login. A success becomes SelectAccountSuccess.
      */
     private suspend fun loginWithRetry(processId: String, login: String): Any? {
         var attempt = 1 // Up to 5 attempts (1 initial + 4 retries)
@@ -138,7 +136,7 @@ internal class SelectAccountCommands(
                         onSuccess = { response ->
                             when (response) {
                                 is LoginChooseAccountSuccessResponse -> {
-                                    ProcessSuccess(response.process)
+                                    SelectAccountSuccess(response.process)
                                 }
 
                                 is LoginChooseAccountErrorResponse -> {
@@ -162,7 +160,7 @@ internal class SelectAccountCommands(
 
     /**
      * Same retry rules as suggestAccountWithRetry, around passwordRecoveryApi.chooseAccount. A
-     * success becomes PasswordRecoverySuccess.
+     * success becomes PasswordRecoverySelectAccountSuccess.
      */
     private suspend fun passwordRecoveryWithRetry(processId: String, login: String): Any? {
         var attempt = 1 // Up to 5 attempts (1 initial + 4 retries)
@@ -179,7 +177,7 @@ internal class SelectAccountCommands(
                     onSuccess = { response ->
                         when (response) {
                             is PasswordRecoveryChooseAccountSuccessResponse -> {
-                                PasswordRecoverySuccess(response.process)
+                                PasswordRecoverySelectAccountSuccess(response.process)
                             }
 
                             is PasswordRecoveryChooseAccountErrorResponse -> {
@@ -203,15 +201,15 @@ internal class SelectAccountCommands(
 
     /**
      * A single enroll call with no retry. The only success reply handled is LoginSuccessResponse,
-     * which becomes ProcessSuccess.
+     * which becomes SelectAccountSuccess.
      */
     private suspend fun loginEnrollment(processId: String, login: String): Any? {
-        return loginApi.enroll(LoginEnrollmentRequest(processId, login))
+        return loginApi.login(LoginEnrollmentRequest(processId, login))
             .fold(
                 onSuccess = { response ->
                     when (response) {
                         is LoginSuccessResponse -> {
-                            ProcessSuccess(response.process)
+                            SelectAccountSuccess(response.process)
                         }
                     }
                 },

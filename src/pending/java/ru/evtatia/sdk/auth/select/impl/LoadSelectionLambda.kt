@@ -9,12 +9,12 @@ import ru.evtatia.sdk.auth.select.SelectEvent
 internal class LoadSelectionLambda(
     private val owner: SelectFeature,
     private val request: SelectEvent
-) : suspend () -> SelectEvent {
+) {
     /**
      * The request must be a CreateNewAccountAction; any other event makes the cast throw
      * ClassCastException before startProcess runs.
      */
-    override suspend operator fun invoke(): SelectEvent {
+    suspend operator fun invoke(): SelectEvent {
         val dependencies = owner.dependencies
         return dependencies.startProcess(
             processType = (request as CreateNewAccountAction).processType,

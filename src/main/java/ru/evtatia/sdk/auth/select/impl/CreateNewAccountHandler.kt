@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.select.SelectEvent
 internal class CreateNewAccountHandler(
     private val store: AccountSelectionReducer,
     private val event: SelectEvent
-) {
+) : suspend () -> Any? {
     /**
      * Cast throws ClassCastException unless the store's dependencies implement
      * SelectAccountCommands.
@@ -16,13 +16,13 @@ internal class CreateNewAccountHandler(
     /**
      * Event must be CreateNewAccount or the cast throws; returns startProcess's result.
      */
-    suspend operator fun invoke() =
+    override suspend operator fun invoke() =
         with(event as CreateNewAccount) {
             dependencies.startProcess(
                 processType = processType,
-                currentProcessId = processId,
-                prefilledEmail = prefilledEmail,
-                addToBackStack = addToBackStack
+                processId = processId,
+                login = prefilledEmail.orEmpty(),
+                marketingAgreement = addToBackStack
             )
         }
 }

@@ -27,35 +27,35 @@ import ru.evtatia.sdk.auth.select.RegistrationSuccessAction
 import ru.evtatia.sdk.auth.select.SelectAccountSuccessAction
 import ru.evtatia.sdk.auth.select.ShowFailureAction
 
-internal class AccountSelectRepositoryImpl(
+class AccountSelectRepositoryImpl(
     private val enrollmentApi: EnrollmentRepository,
     private val loginApi: LoginRepository,
     private val passwordRecoveryApi: PasswordRecoveryRepository,
-    override val serverTimeApi: ServerTimeRepository
-) : SelectFeatureDeps {
+    private val serverTimeApi: ServerTimeRepository
+) : AccountSelectRepository {
 
     override suspend fun execute(
-        processType: ProcessType,
-        selectedUid: String,
-        partnerToken: String
-    ): Action = when (processType) {
+        type: ProcessType,
+        accountId: String,
+        processId: String
+    ): Action = when (type) {
         // Enrollment and registration both finish by logging in with the chosen account.
-        ProcessType.ENROLLMENT, ProcessType.REGISTRATION -> loginEnrollment(partnerToken, selectedUid)
-        ProcessType.LOGIN -> chooseLoginAccount(partnerToken, selectedUid)
-        ProcessType.PASSWORD_RECOVERY -> choosePasswordRecoveryAccount(partnerToken, selectedUid)
+        ProcessType.ENROLLMENT, ProcessType.REGISTRATION -> loginEnrollment(processId, accountId)
+        ProcessType.LOGIN -> chooseLoginAccount(processId, accountId)
+        ProcessType.PASSWORD_RECOVERY -> choosePasswordRecoveryAccount(processId, accountId)
         else -> error("no command for process $this")
     }
 
     override suspend fun startProcess(
-        processType: ProcessType,
-        partnerToken: String,
-        login: String?,
-        promoCodeRequired: Boolean
-    ): Action = when (processType) {
-        ProcessType.ENROLLMENT -> suggestAccountContinue(partnerToken)
+        type: ProcessType,
+        processId: String,
+        email: String,
+        requestClient: Boolean
+    ): Action = when (type) {
+        ProcessType.ENROLLMENT -> suggestAccountContinue(processId)
         // Registration sends no request here. The flow goes on with SetEmail built from the given
         // values.
-        ProcessType.REGISTRATION -> RegistrationSuccessAction(SetEmail(partnerToken, promoCodeRequired, login.orEmpty(), null))
+        ProcessType.REGISTRATION -> RegistrationSuccessAction(SetEmail(processId, requestClient, email, null))
         else -> error("no command for process $this")
     }
 

@@ -13,18 +13,17 @@ import ru.evtatia.sdk.auth.analytics.RegistrationChoiceAccount;
 import ru.evtatia.sdk.auth.analytics.RegistrationChoiceAccountTapOnAccountFromList;
 import ru.evtatia.sdk.auth.analytics.RegistrationChoiceAccountTapOnCreateNewAccount;
 import ru.evtatia.sdk.auth.api.ProcessType;
-import ru.evtatia.sdk.auth.phone.confirm.presentation.CallbackDispatcher;
-import ru.evtatia.sdk.auth.select.AccountChoice;
-import ru.evtatia.sdk.auth.select.AccountTap;
 import ru.evtatia.sdk.auth.select.CreateNewAccount;
+import ru.evtatia.sdk.auth.select.DismissAction;
 import ru.evtatia.sdk.auth.select.EnrollmentSuccess;
-import ru.evtatia.sdk.auth.select.LoadAccounts;
-import ru.evtatia.sdk.auth.select.PasswordRecoverySuccess;
-import ru.evtatia.sdk.auth.select.ProcessSuccess;
-import ru.evtatia.sdk.auth.select.RegistrationCommand;
-import ru.evtatia.sdk.auth.select.RetryLoadAccounts;
+import ru.evtatia.sdk.auth.select.PasswordRecoverySelectAccountSuccess;
+import ru.evtatia.sdk.auth.select.RegistrationSuccess;
+import ru.evtatia.sdk.auth.select.ResetAction;
+import ru.evtatia.sdk.auth.select.SelectAccount;
+import ru.evtatia.sdk.auth.select.SelectAccountSuccess;
 import ru.evtatia.sdk.auth.select.SelectEvent;
-import ru.evtatia.sdk.auth.select.SelectState;
+import ru.evtatia.sdk.auth.select.SelectParams;
+import ru.evtatia.sdk.auth.select.SendAnalyticsForScreen;
 import ru.evtatia.sdk.auth.select.ShowFailureState;
 import ru.evtatia.sdk.march.CoreKt;
 import ru.evtatia.sdk.march.Out;
@@ -38,19 +37,19 @@ public final class AccountSelectionReducer implements Function2 {
     /**
      * May be null; invoke then skips all event logging.
      */
-    public final SelectAccountLogic analytics;
+    public final SelectAnalytics analytics;
 
-    public final Function2 dependencies;
+    public final SelectCommands dependencies;
 
-    public final SelectCommands effect;
+    public final Function2 effect;
 
     public final Function1 inputMapper;
 
     // The first function is accepted but not kept by this reducer.
-    public AccountSelectionReducer(Function2 function, Function2 function2, Function1 function1, SelectCommands selectCommands, SelectAccountLogic selectAccountLogic) {
-        this.dependencies = function2;
+    public AccountSelectionReducer(Function2 function, Function2 function2, Function1 function1, SelectCommands selectCommands, SelectAnalytics selectAccountLogic) {
+        this.effect = function2;
         this.inputMapper = function1;
-        this.effect = selectCommands;
+        this.dependencies = selectCommands;
         this.analytics = selectAccountLogic;
     }
 
@@ -60,42 +59,42 @@ public final class AccountSelectionReducer implements Function2 {
      */
     public static final Unit onAccountTap(AccountSelectionReducer reducer, SelectEvent action, Out.Builder buildOut) {
         Intrinsics.checkNotNullParameter(buildOut, "$this$buildOut");
-        CoreKt.input(buildOut, new AccountTapInput(reducer, action, null));
+        CoreKt.input(buildOut, new ResolveProcessHandler(reducer, action));
         CoreKt.input(buildOut, reducer.inputMapper);
         return Unit.INSTANCE;
     }
 
     public static final Unit onProcessSuccess(AccountSelectionReducer reducer, SelectEvent action, Out.Builder buildOut) {
         Intrinsics.checkNotNullParameter(buildOut, "$this$buildOut");
-        CoreKt.output(buildOut, new ProcessSuccessOutput(reducer, action, null));
+        CoreKt.output(buildOut, new EmitProcessSuccess(reducer, action));
         CoreKt.input(buildOut, reducer.inputMapper);
         return Unit.INSTANCE;
     }
 
     public static final Unit onRegistrationCommand(AccountSelectionReducer reducer, SelectEvent action, Out.Builder buildOut) {
         Intrinsics.checkNotNullParameter(buildOut, "$this$buildOut");
-        CoreKt.output(buildOut, new RegistrationCommandOutput(reducer, action, null));
+        CoreKt.output(buildOut, new EmitRegistration(reducer, action));
         CoreKt.input(buildOut, reducer.inputMapper);
         return Unit.INSTANCE;
     }
 
     public static final Unit onShowFailureState(AccountSelectionReducer reducer, SelectEvent action, Out.Builder buildOut) {
         Intrinsics.checkNotNullParameter(buildOut, "$this$buildOut");
-        CoreKt.output(buildOut, new ShowFailureStateOutput(reducer, action, null));
+        CoreKt.output(buildOut, new EmitShowFailure(reducer, action));
         CoreKt.input(buildOut, reducer.inputMapper);
         return Unit.INSTANCE;
     }
 
     public static final Unit onPasswordRecoverySuccess(AccountSelectionReducer reducer, SelectEvent action, Out.Builder buildOut) {
         Intrinsics.checkNotNullParameter(buildOut, "$this$buildOut");
-        CoreKt.output(buildOut, new PasswordRecoverySuccessOutput(reducer, action, null));
+        CoreKt.output(buildOut, new EmitPasswordRecovery(reducer, action));
         CoreKt.input(buildOut, reducer.inputMapper);
         return Unit.INSTANCE;
     }
 
     public static final Unit onEnrollmentSuccess(AccountSelectionReducer reducer, SelectEvent action, Out.Builder buildOut) {
         Intrinsics.checkNotNullParameter(buildOut, "$this$buildOut");
-        CoreKt.output(buildOut, new EnrollmentSuccessOutput(reducer, action, null));
+        CoreKt.output(buildOut, new EmitEnrollment(reducer, action));
         CoreKt.input(buildOut, reducer.inputMapper);
         return Unit.INSTANCE;
     }
@@ -105,21 +104,21 @@ public final class AccountSelectionReducer implements Function2 {
      */
     public static final Unit onRetryLoadAccounts(AccountSelectionReducer reducer, Out.Builder buildOut) {
         Intrinsics.checkNotNullParameter(buildOut, "$this$buildOut");
-        CoreKt.output(buildOut, new RetryLoadAccountsOutput(reducer, null));
+        CoreKt.output(buildOut, new EmitResetAccounts(reducer));
         CoreKt.input(buildOut, reducer.inputMapper);
         return Unit.INSTANCE;
     }
 
     public static final Unit onCreateNewAccount(AccountSelectionReducer reducer, SelectEvent action, Out.Builder buildOut) {
         Intrinsics.checkNotNullParameter(buildOut, "$this$buildOut");
-        CoreKt.input(buildOut, new CreateNewAccountInput(reducer, action, null));
+        CoreKt.input(buildOut, new CreateNewAccountHandler(reducer, action));
         CoreKt.input(buildOut, reducer.inputMapper);
         return Unit.INSTANCE;
     }
 
     public static final Unit onLoadAccounts(AccountSelectionReducer reducer, Out.Builder buildOut) {
         Intrinsics.checkNotNullParameter(buildOut, "$this$buildOut");
-        CoreKt.output(buildOut, new LoadAccountsOutput(reducer, null));
+        CoreKt.output(buildOut, new EmitRefreshAccounts(reducer));
         CoreKt.input(buildOut, reducer.inputMapper);
         return Unit.INSTANCE;
     }
@@ -128,34 +127,34 @@ public final class AccountSelectionReducer implements Function2 {
      * Every branch passes the incoming state through unchanged. The checks run in order, so an
      * action matching several types takes the first branch.
      */
-    public final Out mapAction(SelectState state, SelectEvent action) {
+    public final Out mapAction(SelectParams state, SelectEvent action) {
         if (action instanceof CreateNewAccount) {
-            return Out.Companion.invoke(state, new CallbackDispatcher(12, this, (CreateNewAccount) action));
+            return Out.Companion.invoke(state, (Function1<Out.Builder, Unit>) builder -> onCreateNewAccount(this, action, builder));
         }
-        if (action instanceof LoadAccounts) {
-            // Load and retry share AccountsLoader and differ only in its second argument, 0 or 1.
-            return Out.Companion.invoke(state, new AccountsLoader(this, 0));
+        if (action instanceof ResetAction) {
+            // Load and retry differ only in their step: the expiry dialog, or starting over.
+            return Out.Companion.invoke(state, (Function1<Out.Builder, Unit>) builder -> onLoadAccounts(this, builder));
         }
-        if (action instanceof AccountTap) {
-            return Out.Companion.invoke(state, new CallbackDispatcher(13, this, (AccountTap) action));
+        if (action instanceof SelectAccount) {
+            return Out.Companion.invoke(state, (Function1<Out.Builder, Unit>) builder -> onAccountTap(this, action, builder));
         }
-        if (action instanceof RetryLoadAccounts) {
-            return Out.Companion.invoke(state, new AccountsLoader(this, 1));
+        if (action instanceof DismissAction) {
+            return Out.Companion.invoke(state, (Function1<Out.Builder, Unit>) builder -> onRetryLoadAccounts(this, builder));
         }
-        if (action instanceof ProcessSuccess) {
-            return Out.Companion.invoke(state, new CallbackDispatcher(14, this, (ProcessSuccess) action));
+        if (action instanceof SelectAccountSuccess) {
+            return Out.Companion.invoke(state, (Function1<Out.Builder, Unit>) builder -> onProcessSuccess(this, action, builder));
         }
-        if (action instanceof RegistrationCommand) {
-            return Out.Companion.invoke(state, new CallbackDispatcher(15, this, (RegistrationCommand) action));
+        if (action instanceof RegistrationSuccess) {
+            return Out.Companion.invoke(state, (Function1<Out.Builder, Unit>) builder -> onRegistrationCommand(this, action, builder));
         }
         if (action instanceof ShowFailureState) {
-            return Out.Companion.invoke(state, new CallbackDispatcher(16, this, (ShowFailureState) action));
+            return Out.Companion.invoke(state, (Function1<Out.Builder, Unit>) builder -> onShowFailureState(this, action, builder));
         }
-        if (action instanceof PasswordRecoverySuccess) {
-            return Out.Companion.invoke(state, new CallbackDispatcher(17, this, (PasswordRecoverySuccess) action));
+        if (action instanceof PasswordRecoverySelectAccountSuccess) {
+            return Out.Companion.invoke(state, (Function1<Out.Builder, Unit>) builder -> onPasswordRecoverySuccess(this, action, builder));
         }
         if (action instanceof EnrollmentSuccess) {
-            return Out.Companion.invoke(state, new CallbackDispatcher(18, this, (EnrollmentSuccess) action));
+            return Out.Companion.invoke(state, (Function1<Out.Builder, Unit>) builder -> onEnrollmentSuccess(this, action, builder));
         }
         // Events of any other type are skipped with the same state and inputMapper; they do not
         // throw.
@@ -164,20 +163,20 @@ public final class AccountSelectionReducer implements Function2 {
 
     @Override
     public final Object invoke(Object stateObject, Object actionObject) {
-        SelectState state = (SelectState) stateObject;
+        SelectParams state = (SelectParams) stateObject;
         SelectEvent action = (SelectEvent) actionObject;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         // Logging happens before mapAction and is left out entirely when no analytics object was
         // given. The action is mapped either way.
-        SelectAccountLogic analytics = this.analytics;
+        SelectAnalytics analytics = this.analytics;
         if (analytics != null) {
             Intrinsics.checkNotNullParameter(state, "state");
             Intrinsics.checkNotNullParameter(action, "action");
             // The else-if chain logs at most one event per action. An action of several types is
             // logged only under the first match.
-            if (action instanceof AccountChoice) {
-                ProcessType processType = ((AccountChoice) action).processType;
+            if (action instanceof SendAnalyticsForScreen) {
+                ProcessType processType = ((SendAnalyticsForScreen) action).processType;
                 // A null processType throws NullPointerException, because a Java switch on an enum
                 // dereferences its value.
                 switch (processType) {
@@ -197,7 +196,7 @@ public final class AccountSelectionReducer implements Function2 {
                         break;
                 }
             } else if (action instanceof CreateNewAccount) {
-                ProcessType processType = ((CreateNewAccount) action).processType;
+                ProcessType processType = ((CreateNewAccount) action).getProcessType();
                 // Only enrollment and registration log a create-new-account tap; every other
                 // process type logs nothing.
                 switch (processType) {
@@ -208,8 +207,8 @@ public final class AccountSelectionReducer implements Function2 {
                     default:
                         break;
                 }
-            } else if (action instanceof AccountTap) {
-                ProcessType processType = ((AccountTap) action).processType;
+            } else if (action instanceof SelectAccount) {
+                ProcessType processType = ((SelectAccount) action).getProcessType();
                 switch (processType) {
                     case LOGIN:
                         analytics.analyticsLogger.onNewEvent(LoginChoiceAccountTapOnAccountFromList.INSTANCE);

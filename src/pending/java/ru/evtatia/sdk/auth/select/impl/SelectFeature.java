@@ -12,18 +12,19 @@ import ru.evtatia.sdk.auth.analytics.RegistrationChoiceAccount;
 import ru.evtatia.sdk.auth.analytics.RegistrationChoiceAccountTapOnAccountFromList;
 import ru.evtatia.sdk.auth.analytics.RegistrationChoiceAccountTapOnCreateNewAccount;
 import ru.evtatia.sdk.auth.api.ProcessType;
-import ru.evtatia.sdk.auth.select.CreateNewAccount;
+import ru.evtatia.sdk.auth.phone.enter.impl.KeyboardStateCallback;
+import ru.evtatia.sdk.auth.select.CreateNewAccountAction;
 import ru.evtatia.sdk.auth.select.DismissAction;
-import ru.evtatia.sdk.auth.select.EnrollmentSuccess;
-import ru.evtatia.sdk.auth.select.PasswordRecoverySelectAccountSuccess;
-import ru.evtatia.sdk.auth.select.RegistrationSuccess;
+import ru.evtatia.sdk.auth.select.EnrollmentSuccessAction;
+import ru.evtatia.sdk.auth.select.PasswordRecoverySelectAccountSuccessAction;
+import ru.evtatia.sdk.auth.select.RegistrationSuccessAction;
 import ru.evtatia.sdk.auth.select.ResetAction;
-import ru.evtatia.sdk.auth.select.SelectAccount;
-import ru.evtatia.sdk.auth.select.SelectAccountSuccess;
+import ru.evtatia.sdk.auth.select.SelectAccountAction;
+import ru.evtatia.sdk.auth.select.SelectAccountSuccessAction;
 import ru.evtatia.sdk.auth.select.SelectEvent;
-import ru.evtatia.sdk.auth.select.SelectParams;
+import ru.evtatia.sdk.auth.select.SelectState;
 import ru.evtatia.sdk.auth.select.SendAnalyticsForScreen;
-import ru.evtatia.sdk.auth.select.ShowFailure;
+import ru.evtatia.sdk.auth.select.ShowFailureAction;
 import ru.evtatia.sdk.march.CoreKt;
 import ru.evtatia.sdk.march.Out;
 
@@ -59,7 +60,7 @@ public final class SelectFeature implements Function2 {
      */
     public static final Unit checkExpiry$lambda$0(SelectFeature selectFeature, SelectEvent selectEvent, Out.Builder output) {
         output.getClass();
-        CoreKt.input(output, new CheckExpiryLambda(selectFeature, selectEvent));
+        CoreKt.input(output, new SelectFeature$checkExpiry$1$1(selectFeature, selectEvent, null));
         CoreKt.input(output, selectFeature.skipHandler);
         return Unit.INSTANCE;
     }
@@ -69,35 +70,35 @@ public final class SelectFeature implements Function2 {
      */
     public static final Unit wrapPayload$lambda$1(SelectFeature selectFeature, SelectEvent selectEvent, Out.Builder output) {
         output.getClass();
-        CoreKt.output(output, new WrapPayloadLambda(selectFeature, selectEvent));
+        CoreKt.output(output, new SelectFeature$wrapPayload$1$1(selectFeature, selectEvent, null));
         CoreKt.input(output, selectFeature.skipHandler);
         return Unit.INSTANCE;
     }
 
     public static final Unit wrapResult$lambda$2(SelectFeature selectFeature, SelectEvent selectEvent, Out.Builder output) {
         output.getClass();
-        CoreKt.output(output, new WrapResultLambda(selectFeature, selectEvent));
+        CoreKt.output(output, new SelectFeature$wrapResult$1$1(selectFeature, selectEvent, null));
         CoreKt.input(output, selectFeature.skipHandler);
         return Unit.INSTANCE;
     }
 
     public static final Unit wrapState$lambda$3(SelectFeature selectFeature, SelectEvent selectEvent, Out.Builder output) {
         output.getClass();
-        CoreKt.output(output, new WrapStateLambda(selectFeature, selectEvent));
+        CoreKt.output(output, new SelectFeature$wrapState$1$1(selectFeature, selectEvent, null));
         CoreKt.input(output, selectFeature.skipHandler);
         return Unit.INSTANCE;
     }
 
     public static final Unit wrapCancel$lambda$4(SelectFeature selectFeature, SelectEvent selectEvent, Out.Builder output) {
         output.getClass();
-        CoreKt.output(output, new WrapCancelLambda(selectFeature, selectEvent));
+        CoreKt.output(output, new SelectFeature$wrapCancel$1$1(selectFeature, selectEvent, null));
         CoreKt.input(output, selectFeature.skipHandler);
         return Unit.INSTANCE;
     }
 
     public static final Unit wrapParams$lambda$5(SelectFeature selectFeature, SelectEvent selectEvent, Out.Builder output) {
         output.getClass();
-        CoreKt.output(output, new WrapParamsLambda(selectFeature, selectEvent));
+        CoreKt.output(output, new SelectFeature$wrapParams$1$1(selectFeature, selectEvent, null));
         CoreKt.input(output, selectFeature.skipHandler);
         return Unit.INSTANCE;
     }
@@ -107,7 +108,7 @@ public final class SelectFeature implements Function2 {
      */
     public static final Unit invoke$emitDismissEvent(SelectFeature selectFeature, Out.Builder wrapWithEffect) {
         wrapWithEffect.getClass();
-        CoreKt.output(wrapWithEffect, new EmitDismissEventLambda(selectFeature));
+        CoreKt.output(wrapWithEffect, new SelectFeature$emitDismissEvent$1$1(selectFeature, null));
         CoreKt.input(wrapWithEffect, selectFeature.skipHandler);
         return Unit.INSTANCE;
     }
@@ -117,7 +118,7 @@ public final class SelectFeature implements Function2 {
      */
     public static final Unit invoke$loadSelection(SelectFeature selectFeature, SelectEvent selectEvent, Out.Builder wrapWithEffect) {
         wrapWithEffect.getClass();
-        CoreKt.input(wrapWithEffect, new LoadSelectionLambda(selectFeature, selectEvent));
+        CoreKt.input(wrapWithEffect, new SelectFeature$loadSelection$1$1(selectFeature, selectEvent, null));
         CoreKt.input(wrapWithEffect, selectFeature.skipHandler);
         return Unit.INSTANCE;
     }
@@ -127,42 +128,43 @@ public final class SelectFeature implements Function2 {
      */
     public static final Unit invoke$emitResetEvent(SelectFeature selectFeature, Out.Builder wrapWithEffect) {
         wrapWithEffect.getClass();
-        CoreKt.output(wrapWithEffect, new EmitResetEventLambda(selectFeature));
+        CoreKt.output(wrapWithEffect, new SelectFeature$emitResetEvent$1$1(selectFeature, null));
         CoreKt.input(wrapWithEffect, selectFeature.skipHandler);
         return Unit.INSTANCE;
     }
 
     /**
-     * Each event type with a payload gets its own builder lambda, handing it to its helper above.
+     * Each event type with a payload gets its own KeyboardStateCallback number, from 6 to 12.
+     * Reusing a number would pair two events with the same callback branch.
      */
-    public final Out outFor(SelectParams selectState, SelectEvent selectEvent) {
-        if (selectEvent instanceof CreateNewAccount) {
-            return Out.Companion.invoke(selectState, (Function1<Out.Builder, Unit>) builder -> invoke$loadSelection(this, selectEvent, builder));
+    public final Out outFor(SelectState selectState, SelectEvent selectEvent) {
+        if (selectEvent instanceof CreateNewAccountAction) {
+            return Out.Companion.invoke(selectState, new KeyboardStateCallback(6, this, (CreateNewAccountAction) selectEvent));
         }
         if (selectEvent instanceof ResetAction) {
             // Reset and dismiss carry no data, so they use SelectOutBuilderAction kinds 0 and 1.
             return Out.Companion.invoke(selectState, new SelectOutBuilderAction(this, 0));
         }
-        if (selectEvent instanceof SelectAccount) {
-            return Out.Companion.invoke(selectState, (Function1<Out.Builder, Unit>) builder -> checkExpiry$lambda$0(this, selectEvent, builder));
+        if (selectEvent instanceof SelectAccountAction) {
+            return Out.Companion.invoke(selectState, new KeyboardStateCallback(7, this, (SelectAccountAction) selectEvent));
         }
         if (selectEvent instanceof DismissAction) {
             return Out.Companion.invoke(selectState, new SelectOutBuilderAction(this, 1));
         }
-        if (selectEvent instanceof SelectAccountSuccess) {
-            return Out.Companion.invoke(selectState, (Function1<Out.Builder, Unit>) builder -> wrapPayload$lambda$1(this, selectEvent, builder));
+        if (selectEvent instanceof SelectAccountSuccessAction) {
+            return Out.Companion.invoke(selectState, new KeyboardStateCallback(8, this, (SelectAccountSuccessAction) selectEvent));
         }
-        if (selectEvent instanceof RegistrationSuccess) {
-            return Out.Companion.invoke(selectState, (Function1<Out.Builder, Unit>) builder -> wrapResult$lambda$2(this, selectEvent, builder));
+        if (selectEvent instanceof RegistrationSuccessAction) {
+            return Out.Companion.invoke(selectState, new KeyboardStateCallback(9, this, (RegistrationSuccessAction) selectEvent));
         }
-        if (selectEvent instanceof ShowFailure) {
-            return Out.Companion.invoke(selectState, (Function1<Out.Builder, Unit>) builder -> wrapState$lambda$3(this, selectEvent, builder));
+        if (selectEvent instanceof ShowFailureAction) {
+            return Out.Companion.invoke(selectState, new KeyboardStateCallback(10, this, (ShowFailureAction) selectEvent));
         }
-        if (selectEvent instanceof PasswordRecoverySelectAccountSuccess) {
-            return Out.Companion.invoke(selectState, (Function1<Out.Builder, Unit>) builder -> wrapCancel$lambda$4(this, selectEvent, builder));
+        if (selectEvent instanceof PasswordRecoverySelectAccountSuccessAction) {
+            return Out.Companion.invoke(selectState, new KeyboardStateCallback(11, this, (PasswordRecoverySelectAccountSuccessAction) selectEvent));
         }
-        if (selectEvent instanceof EnrollmentSuccess) {
-            return Out.Companion.invoke(selectState, (Function1<Out.Builder, Unit>) builder -> wrapParams$lambda$5(this, selectEvent, builder));
+        if (selectEvent instanceof EnrollmentSuccessAction) {
+            return Out.Companion.invoke(selectState, new KeyboardStateCallback(12, this, (EnrollmentSuccessAction) selectEvent));
         }
         // Any other event keeps the state unchanged and hands over to skipHandler.
         return Out.Companion.skip(selectState, this.skipHandler);
@@ -172,7 +174,7 @@ public final class SelectFeature implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // A wrong argument type throws ClassCastException, and a null state or event throws from
         // getClass below.
-        SelectParams selectState = (SelectParams) obj;
+        SelectState selectState = (SelectState) obj;
         SelectEvent selectEvent = (SelectEvent) obj2;
         selectState.getClass();
         selectEvent.getClass();
@@ -203,8 +205,8 @@ public final class SelectFeature implements Function2 {
                     default:
                         break;
                 }
-            } else if (selectEvent instanceof CreateNewAccount) {
-                ProcessType processType = ((CreateNewAccount) selectEvent).getProcessType();
+            } else if (selectEvent instanceof CreateNewAccountAction) {
+                ProcessType processType = ((CreateNewAccountAction) selectEvent).processType;
                 switch (processType) {
                     case ENROLLMENT:
                     case REGISTRATION:
@@ -213,10 +215,10 @@ public final class SelectFeature implements Function2 {
                     default:
                         break;
                 }
-            } else if (selectEvent instanceof SelectAccount) {
+            } else if (selectEvent instanceof SelectAccountAction) {
                 // Tapping an account from the list is logged per process type, with enrollment
                 // again counted as registration.
-                ProcessType processType2 = ((SelectAccount) selectEvent).getProcessType();
+                ProcessType processType2 = ((SelectAccountAction) selectEvent).processType;
                 switch (processType2) {
                     case LOGIN:
                         selectAnalytics.analyticsLogger.onNewEvent(LoginChoiceAccountTapOnAccountFromList.INSTANCE);

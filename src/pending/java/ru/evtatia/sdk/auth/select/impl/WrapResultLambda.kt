@@ -1,6 +1,5 @@
 package ru.evtatia.sdk.auth.select.impl
 
-import ru.evtatia.sdk.auth.select.SelectEffect
 import ru.evtatia.sdk.auth.select.RegistrationSuccessAction
 import ru.evtatia.sdk.auth.select.SelectEvent
 import ru.evtatia.sdk.auth.select.ShowRegistrationStep
@@ -11,13 +10,13 @@ import ru.evtatia.sdk.auth.select.ShowRegistrationStep
 internal class WrapResultLambda(
     private val owner: SelectFeature,
     private val request: SelectEvent
-) : suspend () -> Unit {
+) {
     /**
      * The request must be a RegistrationSuccessAction, else the cast throws before any
      * ShowRegistrationStep reaches extraReducer.
      */
-    override suspend operator fun invoke() {
-        (owner.extraReducer as suspend (SelectEffect) -> Unit)(
+    suspend operator fun invoke() {
+        owner.extraReducer(
             ShowRegistrationStep(
                 registrationProcess = (request as RegistrationSuccessAction).registrationProcess
             )

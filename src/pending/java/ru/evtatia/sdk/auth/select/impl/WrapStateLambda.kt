@@ -1,6 +1,5 @@
 package ru.evtatia.sdk.auth.select.impl
 
-import ru.evtatia.sdk.auth.select.SelectEffect
 import ru.evtatia.sdk.auth.select.SelectEvent
 import ru.evtatia.sdk.auth.select.ShowFailureAction
 import ru.evtatia.sdk.auth.select.ShowFailureStep
@@ -11,13 +10,13 @@ import ru.evtatia.sdk.auth.select.ShowFailureStep
 internal class WrapStateLambda(
     private val owner: SelectFeature,
     private val request: SelectEvent
-) : suspend () -> Unit {
+) {
     /**
      * The request must be a ShowFailureAction, else the cast throws before ShowFailureStep reaches
      * extraReducer.
      */
-    override suspend operator fun invoke() {
-        (owner.extraReducer as suspend (SelectEffect) -> Unit)(
+    suspend operator fun invoke() {
+        owner.extraReducer(
             ShowFailureStep(
                 failure = (request as ShowFailureAction).failure
             )

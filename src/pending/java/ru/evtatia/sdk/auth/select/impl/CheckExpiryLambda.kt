@@ -10,8 +10,8 @@ import ru.evtatia.sdk.auth.select.SelectEvent
 internal class CheckExpiryLambda(
     private val owner: SelectFeature,
     private val request: SelectEvent
-) : suspend () -> SelectEvent {
-    override suspend operator fun invoke(): SelectEvent {
+) {
+    suspend operator fun invoke(): SelectEvent {
         val dependencies = owner.dependencies
         // Throws ClassCastException unless the request is a SelectAccountAction.
         val action = request as SelectAccountAction

@@ -1,6 +1,5 @@
 package ru.evtatia.sdk.auth.select.impl
 
-import ru.evtatia.sdk.auth.select.SelectEffect
 import ru.evtatia.sdk.auth.select.SelectAccountSuccessAction
 import ru.evtatia.sdk.auth.select.SelectEvent
 import ru.evtatia.sdk.auth.select.ShowLoginStep
@@ -11,13 +10,13 @@ import ru.evtatia.sdk.auth.select.ShowLoginStep
 internal class WrapPayloadLambda(
     private val owner: SelectFeature,
     private val request: SelectEvent
-) : suspend () -> Unit {
+) {
     /**
      * The request must be a SelectAccountSuccessAction, else the cast throws before any
      * ShowLoginStep reaches extraReducer.
      */
-    override suspend operator fun invoke() {
-        (owner.extraReducer as suspend (SelectEffect) -> Unit)(
+    suspend operator fun invoke() {
+        owner.extraReducer(
             ShowLoginStep(
                 loginProcess = (request as SelectAccountSuccessAction).loginProcess
             )
