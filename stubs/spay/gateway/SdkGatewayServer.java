@@ -102,6 +102,10 @@ public final class SdkGatewayServer {
     public final java.util.Set<String> bindingRefused = ConcurrentHashMap.newKeySet();
     /** The oldest SDK version the gateway still serves ("1.0.0" form); null serves every version. */
     public volatile String minSdkVersion;
+    /** The SDK config's text for a payer with no card to pay with (its `localization.payError`). */
+    public volatile String payError = "Добавьте карту в кошелёк, чтобы оплатить заказ";
+    /** While set, the SDK config is not served (503), as when its store is down. */
+    public volatile boolean configUnavailable;
     private HttpServer server;
 
     public String start() throws IOException {
@@ -120,6 +124,7 @@ public final class SdkGatewayServer {
         server.createContext("/sdk-gateway/v2/payOnline", exchange -> handle(exchange, this::payOnline));
         server.createContext("/sdk-gateway/v2/paymentPlanBnpl", exchange -> handle(exchange, this::paymentPlanBnpl));
         server.createContext("/sdk-gateway/v1/revokeTokenSdk", exchange -> handle(exchange, this::revokeToken));
+        server.createContext("/sdk-gateway/v1/sdkConfig", exchange -> handle(exchange, this::sdkConfig));
         server.createContext("/sdk-gateway/v1/tdsBinding", this::tdsBindingPage);
         server.createContext("/sdk-gateway/v1/phoneAuth", this::phoneAuthPage);
         server.start();
@@ -345,6 +350,20 @@ public final class SdkGatewayServer {
         JsonObject answer = error("UNAUTHORIZED", "Пользователь не авторизован", "description");
         answer.addProperty("status", 401);
         return answer;
+    }
+
+    /** The SDK config: its texts (`localization`); 503 while {@link #configUnavailable}. */
+    private JsonObject sdkConfig(JsonObject body) {
+        if (configUnavailable) {
+            JsonObject answer = error("CONFIG_UNAVAILABLE", "Конфигурация недоступна", "description");
+            answer.addProperty("status", 503);
+            return answer;
+        }
+        JsonObject localization = new JsonObject();
+        localization.addProperty("payError", payError);
+        JsonObject config = new JsonObject();
+        config.add("localization", localization);
+        return config;
     }
 
     private JsonObject listCards(JsonObject body) {

@@ -28,9 +28,13 @@ public final class AppComponent {
       EventLoggerFactory eventLoggerFactory = parent.eventLoggerFactory;
       // Needs sessionMarkerProvider, so it comes after it. Most factories below take it.
       repoProvider = dagger.internal.b.a(c.f(new EventSinkFactory(this.sessionMarkerProvider, repositoryProvider, eventLoggerFactory)));
-      // handlerProvider (the payment's SDK config holder) is shared by the log-out and success
-      // view-model factories.
-      this.handlerProvider = dagger.internal.b.a(c.f(ContinuationTarget::new));
+      // The first commit's IdentityFactory and HttpClientFactory(identityFactory, parent.headersFactory):
+      // the SDK config's source over the gateway repository.
+      ConfigContextFactory identityFactory = new ConfigContextFactory(parent.contextFactory);
+      dagger.internal.g httpClientProvider = dagger.internal.b.a(c.f(new SdkConfigSourceFactory(identityFactory, parent.bindingRepositoryFactory)));
+      // handlerProvider (the payment's SDK config holder) is shared by the log-out, success and
+      // no-card view-model factories.
+      this.handlerProvider = dagger.internal.b.a(c.f(new HandlerFactory(httpClientProvider)));
       // The payment-tool resolver is shared: every consumer below gets this same provider object.
       dagger.internal.g timerProvider = dagger.internal.b.a(c.f(PaymentIpResolver::new));
       dagger.internal.g authManagerProvider = parent.authManagerProvider;

@@ -13,6 +13,7 @@ import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
 import spay.sdk.domain.model.request.SessionIdRequestBody
 import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.ErrorEntity
+import spay.sdk.domain.model.response.SPaySdkConfig
 import spay.sdk.domain.model.response.otp.CreateOtpSdkResponseBody
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
@@ -63,6 +64,10 @@ internal class IpAddressApi(
 
     suspend fun payOnline(body: PayOnlineRequestBody): ContentResponse<Unit> =
         call({ api.payOnline(body) }, emptyBody = true) { ContentResponse.Success(Unit) }
+
+    /** The SDK config the gateway serves ([SPaySdkConfigSource]); an error answer fails. */
+    suspend fun getSdkConfig(): ContentResponse<SPaySdkConfig> =
+        call({ api.getSdkConfig() }) { ContentResponse.Success(it) }
 
     /** Revokes the session's sign-in token; the token store drops it ([PaymentSession]). */
     suspend fun revokeToken(): ContentResponse<Unit> =

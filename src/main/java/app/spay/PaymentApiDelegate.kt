@@ -29,6 +29,7 @@ import spay.sdk.domain.model.request.PaymentOrderRequestBody
 import spay.sdk.domain.model.request.PaymentTokenRequestBody
 import spay.sdk.domain.model.request.SessionIdRequestBody
 import spay.sdk.domain.model.request.SpasiboBonusesRequestBody
+import spay.sdk.domain.model.response.SPaySdkConfig
 
 /**
  * Every call is forwarded to the payment-flow API. Only payOnline, getCardsForWallet and
@@ -131,6 +132,9 @@ internal class PaymentApiDelegate(
     override suspend fun payWithTokenCallback(body: PaymentTokenRequestBody) {
         service.paymentFlowSPayApi.paymentTokenUnit(body)
     }
+
+    override suspend fun getSdkConfig(): Response<SPaySdkConfig> =
+        service.paymentFlowSPayApi.sdkConfig()
 
     override suspend fun revokeToken(): Response<Unit> =
         service.paymentFlowSPayApi.revokeToken()

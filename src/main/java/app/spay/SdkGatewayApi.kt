@@ -36,6 +36,7 @@ import spay.sdk.domain.model.request.PaymentTokenRequestBody
 import spay.sdk.domain.model.request.SdkAuthRequestBody
 import spay.sdk.domain.model.request.SessionIdRequestBody
 import spay.sdk.domain.model.request.SpasiboBonusesRequestBody
+import spay.sdk.domain.model.response.SPaySdkConfig
 
 /**
  * Paths have no leading slash, so Retrofit resolves them against the base URL, including its path.
@@ -118,6 +119,10 @@ internal interface SdkGatewayApi {
     suspend fun paymentToken(
         @Body body: PaymentTokenRequestBody
     ): Response<PaymentTokenResponseBodyDto>
+
+    /** The SDK config (its texts); no first-commit file names this path, the stand-in serves it. */
+    @GET("sdk-gateway/v1/sdkConfig")
+    suspend fun sdkConfig(): Response<SPaySdkConfig>
 
     /**
      * Sends no request body, so only the HTTP status in the Response is available.

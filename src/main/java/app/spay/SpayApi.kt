@@ -28,6 +28,7 @@ import spay.sdk.domain.model.request.PaymentOrderRequestBody
 import spay.sdk.domain.model.request.PaymentTokenRequestBody
 import spay.sdk.domain.model.request.SessionIdRequestBody
 import spay.sdk.domain.model.request.SpasiboBonusesRequestBody
+import spay.sdk.domain.model.response.SPaySdkConfig
 
 /**
  * Each method is a suspend call whose result is the gateway's answer.
@@ -77,6 +78,9 @@ internal interface SpayApi {
     suspend fun getSpasiboBonuses(spasiboBonusesRequestBody: SpasiboBonusesRequestBody): Response<SpasiboBonusesResponseBodyDto>?
 
     suspend fun payWithTokenCallback(paymentTokenRequestBody: PaymentTokenRequestBody)
+
+    /** The SDK config (the gateway's sdkConfig). */
+    suspend fun getSdkConfig(): Response<SPaySdkConfig>
 
     /** Revokes the session's sign-in token (the gateway's revokeTokenSdk). */
     suspend fun revokeToken(): Response<Unit>

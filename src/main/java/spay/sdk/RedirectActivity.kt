@@ -38,6 +38,9 @@ import app.spay.OrderScreenData
 import app.spay.PaymentPlanViewModel
 import app.spay.SelectToolAction
 import app.spay.TokenMarker
+import app.spay.TimeoutCheckLambda
+import app.spay.CallStateEvent
+import app.spay.ContinuationTarget
 import spay.sdk.domain.model.PayStrategy
 import spay.sdk.domain.model.response.OrderScreenDataResponse
 import app.spay.ResendCodeScope
@@ -257,7 +260,10 @@ class RedirectActivity : AppCompatActivity() {
         deliver = PaymentResultCallback(current, component.secureStoreProvider.get() as PaymentSession)
         logout.setOnClickListener { logOut() }
         signIn.setOnClickListener { closeScreen(); requestCode() }
-        openSession()
+        // The SDK config loads first (the first-commit TimeoutCheckLambda); its CallStateEvent opens the session.
+        titleView.visibility = View.GONE
+        showScreen(LoadingFragment())
+        scope.launch { TimeoutCheckLambda(navigator, graph.handlerProvider.get() as ContinuationTarget).invoke() }
     }
 
     /**
@@ -300,6 +306,7 @@ class RedirectActivity : AppCompatActivity() {
     /** What the use cases and the deny screen send: a code sent or checked, an error, closing. */
     private fun onEvent(event: Any) {
         when (event) {
+            CallStateEvent -> openSession()
             CloseAction, CancelEvent -> finishWithError(denyDescription)
             is ConfirmParams -> { closeScreen(); requestCode() }
             DefaultSchedule.INSTANCE, RetryClicked ->

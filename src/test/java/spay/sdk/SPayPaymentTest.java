@@ -362,12 +362,23 @@ public class SPayPaymentTest {
         enter(activity, gateway.lastCodeFor(PHONE));
         waitFor(() -> activity.findViewById(R.id.spay_lnc_mb_cancel) != null);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.spay_screen) instanceof NoCardFragment);
-        assertEquals("Нет карт для оплаты", text(activity, R.id.spay_lnc_actv_header));
+        // The header is the SDK config's pay error text, loaded as the payment started.
+        assertEquals(gateway.payError, text(activity, R.id.spay_lnc_actv_header));
         assertFalse(activity.isFinishing());
 
         activity.findViewById(R.id.spay_lnc_mb_cancel).performClick();
         waitFor(activity::isFinishing);
         assertEquals("Нет карт для оплаты", ((PaymentResult.Error) results.get(0)).getMerchantError().getDescription());
+    }
+
+    @Test
+    public void configTheGatewayDoesNotServeLeavesTheNoCardScreensOwnTextAndThePaymentGoesOn() {
+        gateway.configUnavailable = true;
+        gateway.wallets.put(PHONE, new ArrayList<>());
+        RedirectActivity activity = startPayment();
+        enter(activity, gateway.lastCodeFor(PHONE));
+        waitFor(() -> activity.findViewById(R.id.spay_lnc_mb_cancel) != null);
+        assertEquals("Нет карт для оплаты", text(activity, R.id.spay_lnc_actv_header));
     }
 
     @Test

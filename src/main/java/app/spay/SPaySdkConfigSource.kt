@@ -12,7 +12,7 @@ internal class SPaySdkConfigSource(
      * Every failure response becomes null, so no error detail reaches the caller.
      */
     override suspend fun fetchConfig(): SPaySdkConfig? {
-        return when (val response = (source as BindingRepositoryImpl).getSdkConfig()) {
+        return when (val response = (source as IpAddressApi).getSdkConfig()) {
             is ContentResponse.Success -> response.data
             is ContentResponse.Failure -> null
         }

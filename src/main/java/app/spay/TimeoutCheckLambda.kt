@@ -3,12 +3,12 @@ package app.spay
 import kotlinx.coroutines.withTimeoutOrNull
 
 class TimeoutCheckLambda( // проверяет таймаут запроса
-    private val interactor: AuthInteractor,
+    private val eventSink: EventSink,
     private val request: ContinuationTarget
 ) {
     suspend fun invoke() {
         val result = withTimeoutOrNull(20000L) { // таймаут 20 секунд; выполняет запрос
-            ViewModelLoadCoroutine(request).invoke()
+            ViewModelLoadCoroutine(request).run()
         }
 
         val event: AuthResult = if (result != null) {
@@ -17,6 +17,6 @@ class TimeoutCheckLambda( // проверяет таймаут запроса
             ErrorResult2(DescriptionException("RequestConfigTimeout"))
         }
 
-        (interactor.eventSink as EventSink).emit(event)
+        eventSink.emit(event)
     }
 }

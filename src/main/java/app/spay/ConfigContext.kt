@@ -1,0 +1,6 @@
+package app.spay
+
+import android.content.Context
+
+/** The app's context as the SDK config's source and `SpayViewModel` take it ([ConfigContextFactory]). */
+class ConfigContext(val context: Context)
