@@ -39,7 +39,6 @@ import app.spay.BnplWebViewModel
 import app.spay.DefaultJState
 import app.spay.ShowOrderBnplAgreementScreen
 import app.spay.BnplPlanFragment
-import app.spay.BnplViewModel
 import app.spay.OrderScreenData
 import app.spay.ShowOrderScreenEvent
 import app.spay.EventSource
@@ -248,7 +247,6 @@ class RedirectActivity : AppCompatActivity() {
                 PayBindingErrorViewModel::class.java to Provider {
                     PayBindingErrorViewModel(eventLogger(), store, navigator, sessionState)
                 },
-                BnplViewModel::class.java to Provider { BnplViewModel(eventLogger(), store, sessionState, navigator, features) },
                 BnplWebViewModel::class.java to Provider {
                     BnplWebViewModel(eventLogger(), store, navigator).apply { url.value = agreementUri }
                 },

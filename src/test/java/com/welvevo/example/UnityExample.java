@@ -808,6 +808,11 @@ public class UnityExample {
             spay.sdk.RedirectActivity parts = signedInWallet(unity, gateway, "order-2", "120000", phone);
             waitFor(() -> parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slo_composite_btn_bnpl).getVisibility() == android.view.View.VISIBLE);
             parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slo_composite_btn_bnpl).performClick();
+            // The pay-in-parts order first: the first part's sum; taking the plan opens its parts.
+            waitFor(() -> parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slbo_btn_apply) != null
+                    && !walletText(parts, ru.evtatia.sdk.kassa.payments.R.id.spay_slbo_tv_amount).isEmpty());
+            System.out.println("wallet parts order: first part " + walletText(parts, ru.evtatia.sdk.kassa.payments.R.id.spay_slbo_tv_amount));
+            parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slbo_btn_apply).performClick();
             waitFor(() -> parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slbp_ll_parts) != null
                     && ((android.widget.LinearLayout) parts.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slbp_ll_parts)).getChildCount() > 0
                     && !walletText(parts, ru.evtatia.sdk.kassa.payments.R.id.spay_slbp_tv_amount).isEmpty());
