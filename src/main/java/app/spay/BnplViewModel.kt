@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -26,7 +25,7 @@ class BnplViewModel(
     private val rx: SpayStoreImpl = rx2 as SpayStoreImpl
 
     /**
-     * Snapshot of rx.selectedPlan taken at construction; later changes in the repository are not
+     * Snapshot of the store's initialPlan taken at construction; later changes in the store are not
      * reflected.
      */
     val selectedPlan: StateFlow<PaymentPlanBnplResponseBody?> =
