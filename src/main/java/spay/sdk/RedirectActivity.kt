@@ -4,8 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import android.widget.RadioButton
-import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -33,6 +31,11 @@ import app.spay.SdkVersionDeprecatedFragment
 import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
 import app.spay.AskForFullEmission2
+import app.spay.CardSelectionFragment
+import app.spay.EmissionMode
+import app.spay.NoOpListener2
+import app.spay.OrderScreenSelectCard
+import app.spay.ShowOrderScreenEvent
 import app.spay.BnplPlanFragment
 import app.spay.OrderScreenData
 import app.spay.PaymentPlanViewModel
@@ -147,7 +150,6 @@ class RedirectActivity : AppCompatActivity() {
     private var sessionAnswer: ContentResponse.Success<SessionIdResponseBody?>? = null
     private lateinit var titleView: TextView
     private lateinit var error: TextView
-    private lateinit var cards: RadioGroup
     private lateinit var logout: Button
     private lateinit var signIn: Button
     private lateinit var close: Button
@@ -193,7 +195,6 @@ class RedirectActivity : AppCompatActivity() {
         setContentView(R.layout.spay_redirect_activity)
         titleView = findViewById<TextView>(R.id.spay_title)!!
         error = findViewById<TextView>(R.id.spay_error)!!
-        cards = findViewById<RadioGroup>(R.id.spay_cards)!!
         logout = findViewById<Button>(R.id.spay_logout)!!
         signIn = findViewById<Button>(R.id.spay_sign_in)!!
         close = findViewById<Button>(R.id.spay_close)!!
@@ -307,7 +308,13 @@ class RedirectActivity : AppCompatActivity() {
             NavigateEvent, is PayOtherWayEvent -> { closeScreen(); showPaymentMethods() }
             DefaultLayoutStrategy.INSTANCE -> payWithCheckedCard(null)
             CancelClick -> finishWithError(getString(R.string.spay_payment_cancelled))
-            CardClick -> cards.visibility = View.VISIBLE
+            CardClick -> showCardSelection(NoOpListener2.INSTANCE)
+            // A card is picked on the card choice screen: the order comes back with it.
+            is ShowOrderScreenEvent -> {
+                sessionState.stateFlow.value?.selectedCard?.let { pickCard(it) }
+                closeScreen()
+                showPaymentMethods()
+            }
             is NavigationCommand -> if (event.destination == LeaveDestination) finishWithError(failureDescription)
             DefaultVaSingleton -> {
                 features.listeners.getValue(FeatureFlag.BNPL).onResult(IsEnabledByUser(true))
@@ -315,7 +322,7 @@ class RedirectActivity : AppCompatActivity() {
             }
             // The plan screen: pay its first part, choose another card on the order, or leave it for the order.
             is SelectToolAction -> payWithCheckedCard(if (event.bnpl) PAYMENT_BNPL else null)
-            is AskForFullEmission2 -> { leavePlan(); cards.visibility = View.VISIBLE }
+            is AskForFullEmission2 -> { leavePlan(); showCardSelection(event.mode) }
             is OrderScreenData -> leavePlan()
             Command.ListProductTokens ->
                 if (noInternetFromOrder) { closeScreen(); showPaymentMethods() } else finishWithError(getString(R.string.spay_no_internet))
@@ -365,8 +372,8 @@ class RedirectActivity : AppCompatActivity() {
     /** The metrics logger each screen's view model takes. */
     private fun eventLogger() = EventLogger(this, features, store, null, null, null)
 
-    /** Hides the order's cards, log-out, title and message before a screen of its own is shown. */
-    private fun hideOrder() = listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
+    /** Hides the order's log-out, title and message before a screen of its own is shown. */
+    private fun hideOrder() = listOf<View>(logout, titleView, error).forEach { it.visibility = View.GONE }
 
     private fun showScreen(screen: androidx.fragment.app.Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.spay_screen, screen).commitNow()
@@ -444,26 +451,7 @@ class RedirectActivity : AppCompatActivity() {
                 showNoCard()
                 return@launch
             }
-            cards.removeAllViews()
-            tools.forEach { tool ->
-                cards.addView(RadioButton(this@RedirectActivity).apply {
-                    id = View.generateViewId()
-                    tag = tool
-                    text = getString(
-                        R.string.spay_card_item,
-                        tool.productName ?: "",
-                        tool.cardNumber ?: "",
-                        tool.amountData?.amount?.let { PayUtils.formatAmount(it) } ?: ""
-                    )
-                })
-            }
-            // The activity's card list stands for the card selection screen: picking a card hides it.
-            cards.setOnCheckedChangeListener { _, checkedId ->
-                orderViewModel.selectCard(findViewById<RadioButton>(checkedId)!!.tag as ListOfCardsResponseBody.PaymentToolInfo.Tool)
-                store.selectedCardState.value = orderViewModel.selectedTool
-                cards.visibility = View.GONE
-            }
-            cards.check(cards.getChildAt(0).id)
+            pickCard(tools[0])
             orderViewModel.showOrder(request.orderNumber, request.amount.toLong())
             showPaymentMethods()
             val offer = (withContext(Dispatchers.IO) {
@@ -483,6 +471,20 @@ class RedirectActivity : AppCompatActivity() {
             orderViewModel.bnplButtonVisible.value = offered
             partsOffered = offered
         }
+    }
+
+    /** The order pays with [tool]. */
+    private fun pickCard(tool: ListOfCardsResponseBody.PaymentToolInfo.Tool) {
+        orderViewModel.selectCard(tool)
+        store.selectedCardState.value = tool
+    }
+
+    /** The card choice screen ([CardSelectionFragment]) with the order's cards; a picked card comes back on the order. */
+    private fun showCardSelection(mode: EmissionMode) {
+        val tools = store.cardsFlowSource.value?.listOfCardsResponseBody?.paymentToolInfo?.toolList.orEmpty()
+        sessionState.update(Outcome(OrderScreenSelectCard(mode, tools), store.selectedCardState.value))
+        hideOrder()
+        showScreen(CardSelectionFragment())
     }
 
     /** No card to pay with: the first-commit no-card screen ([NoCardFragment]); its cancel ends the payment with its text. */

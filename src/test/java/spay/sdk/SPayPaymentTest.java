@@ -21,10 +21,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.net.HttpURLConnection;
@@ -155,6 +154,10 @@ public class SPayPaymentTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     private static String wrong(String code) {
         return code.equals("000000") ? "111111" : "000000";
     }
@@ -183,7 +186,6 @@ public class SPayPaymentTest {
         return activity;
     }
 
-    /** Picks a card as the user does: the order's card button opens the card list, the picked card comes back on it. */
     /** Opens the first-commit plan screen from the order and waits for its parts. */
     private static LinearLayout openPlan(RedirectActivity activity) {
         activity.findViewById(R.id.spay_slo_composite_btn_bnpl).performClick();
@@ -200,25 +202,39 @@ public class SPayPaymentTest {
         activity.findViewById(R.id.spay_pay_parts_btn).performClick();
     }
 
+    /** The first-commit card choice screen's rows, once shown. */
+    private static RecyclerView cardChoice(RedirectActivity activity) {
+        waitFor(() -> activity.findViewById(R.id.spay_lcs_rv_cards) != null
+                && ((RecyclerView) activity.findViewById(R.id.spay_lcs_rv_cards)).getChildCount() > 0);
+        return activity.findViewById(R.id.spay_lcs_rv_cards);
+    }
+
+    /** Taps a row of the card choice screen; the order comes back with that card. */
+    private static void tapCard(RedirectActivity activity, int index) {
+        cardChoice(activity).getChildAt(index).findViewById(R.id.spay_rics_cl_content_container).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_lcs_rv_cards) == null && activity.findViewById(R.id.spay_slo_mb_pay) != null);
+    }
+
+    /** Picks a card as the user does: the order's card button opens the card choice screen, the picked card comes back on the order. */
     private static void pickCard(RedirectActivity activity, int index) {
-        RadioGroup cards = activity.findViewById(R.id.spay_cards);
         activity.findViewById(R.id.spay_slo_cv_card_selection_button).performClick();
-        waitFor(() -> cards.getVisibility() == View.VISIBLE);
-        cards.check(cards.getChildAt(index).getId());
-        waitFor(() -> cards.getVisibility() == View.GONE);
+        tapCard(activity, index);
     }
 
     @Test
     public void paysWithThePickedSavedCard() {
         RedirectActivity activity = signIn();
-        RadioGroup cards = activity.findViewById(R.id.spay_cards);
-        assertEquals(2, cards.getChildCount());
-        // The card with the larger balance comes first and is checked.
-        assertEquals("Золотая •• 2222, 9 000", ((RadioButton) cards.getChildAt(0)).getText().toString());
-        assertEquals(cards.getChildAt(0).getId(), cards.getCheckedRadioButtonId());
-
+        // The card with the larger balance comes first and the order pays with it.
         assertEquals("•• 2222", text(activity, R.id.spay_slo_cv_card_selection_button));
-        pickCard(activity, 1);
+        // The card choice screen lists the cards, the order's marked (its number alone).
+        activity.findViewById(R.id.spay_slo_cv_card_selection_button).performClick();
+        RecyclerView cards = cardChoice(activity);
+        assertEquals(2, cards.getChildCount());
+        assertEquals("•• 2222", text(cards.getChildAt(0), R.id.spay_rics_tv_card_description));
+        assertEquals("Классическая •• 1111", text(cards.getChildAt(1), R.id.spay_rics_tv_card_description));
+        assertEquals("2 000 RUB", text(cards.getChildAt(1), R.id.spay_rics_tv_card_title));
+        assertTrue(ShadowLog.getLogsForTag("SPaySDK").stream().anyMatch(log -> log.msg.contains("LC_LIST_CARD_VIEW_APPEARED")));
+        tapCard(activity, 1);
         waitFor(() -> text(activity, R.id.spay_slo_cv_card_selection_button).equals("•• 1111"));
         activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         // Paid: the merchant has the result and the first-commit success screen shows until it is closed.
@@ -240,10 +256,10 @@ public class SPayPaymentTest {
                 new SdkGatewayServer.Card("card-1", "Классическая", "•• 1111", 900_000),
                 new SdkGatewayServer.Card("card-4", "Бонусная", "•• 4444", 100_000, 60_000))));
         RedirectActivity activity = signIn();
-        CheckBox bonuses = activity.findViewById(R.id.spay_spasibo_btn);
-        assertEquals(View.GONE, bonuses.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.spay_spasibo_btn).getVisibility());
 
         pickCard(activity, 1);
+        CheckBox bonuses = activity.findViewById(R.id.spay_spasibo_btn);
         waitFor(() -> bonuses.getVisibility() == View.VISIBLE);
         assertEquals("Списать 60000 бонусов", bonuses.getText().toString());
         bonuses.performClick();
@@ -293,10 +309,7 @@ public class SPayPaymentTest {
         // Its card button brings the order back with its cards; the plan then shows the card picked there.
         openPlan(activity);
         activity.findViewById(R.id.spay_slbp_card_selection_button).performClick();
-        RadioGroup cards = activity.findViewById(R.id.spay_cards);
-        waitFor(() -> cards.getVisibility() == View.VISIBLE && activity.findViewById(R.id.spay_slbp_ll_parts) == null);
-        cards.check(cards.getChildAt(1).getId());
-        waitFor(() -> cards.getVisibility() == View.GONE);
+        tapCard(activity, 1);
 
         plan = openPlan(activity);
         assertEquals(4, plan.getChildCount());

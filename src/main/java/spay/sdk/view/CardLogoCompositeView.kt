@@ -8,4 +8,8 @@ import android.widget.FrameLayout
 open class CardLogoCompositeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : FrameLayout(context, attrs)
+) : FrameLayout(context, attrs) {
+
+    /** The logo's address; no image is fetched, the view keeps its plain background. */
+    var cardLogo: String? = null
+}

@@ -6,8 +6,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -18,26 +16,19 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
  */
 class CardListViewModel(
     logger: EventLogger,
-    stateHolder: SessionMarker,
-    val analytics: FeaturesHandler,
+    stateHolder: SpayStore,
+    val sessionMarker: SessionMarker,
     val stateHolder1: Navigator2,
-    val hostInfoRepository: FeaturesHandler2
-) : BaseViewModel2(logger, stateHolder, stateHolder1) {
+    val analytics: FeaturesHandler,
+) : PaymentViewModel(logger, stateHolder, stateHolder1) {
 
     /**
      * Mode of the card-list screen, taken from the current order screen state.
      */
     var screenMode: EmissionMode by Delegates.notNull()
 
-    /**
-     * Throws ClassCastException unless stateHolder is a BnplViewModel; it must be declared before
-     * toolsFlow, which reads it.
-     */
-    private val bnplViewModel: BnplViewModel = stateHolder as BnplViewModel
-
-    private val toolsFlow = bnplViewModel.listOfCards
-
-    val lazyDetails = lazy(PayStrategyCheck(stateHolder, this))
+    /** The order's cards as loaded, from the store's order data. */
+    private val toolsFlow = (stateHolder as SpayStoreImpl).cardsFlowSource.mapLatest { it?.listOfCardsResponseBody }
 
     /**
      * Payment tools available for selection.
@@ -45,21 +36,6 @@ class CardListViewModel(
     val cardsState: StateFlow<List<ListOfCardsResponseBody.PaymentToolInfo.Tool>?> = toolsFlow
         .mapLatest(PaymentToolListExtractor())
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
-
-    /**
-     * Stays null until amount is non-null and tools and bonus have each emitted once.
-     */
-    val uiState = combine(
-        bnplViewModel.amountState.asStateFlow().filterNotNull(),
-        toolsFlow.filterNotNull(),
-        bnplViewModel.bonusState,
-        BonusAmountMapper()
-    )
-        .stateIn(
-            viewModelScope,
-            SharingStarted.WhileSubscribed(),
-            null
-        )
 
     private val messagesFlow: MutableStateFlow<List<ListOfCardsResponseBody.PaymentToolInfo.Tool>?> =
         MutableStateFlow(null)
@@ -73,10 +49,10 @@ class CardListViewModel(
 
         // Throws IllegalStateException unless the screen is in card selection, so screenMode is
         // always set after construction.
-        val currState = (analytics as OrderScreenStateStore)
+        val currState = (sessionMarker as ConfigHolder)
             .stateFlow.value
 
-        if (currState.state is OrderScreenSelectCard) {
+        if (currState?.state is OrderScreenSelectCard) {
             val selectCard = currState.state as OrderScreenSelectCard
             screenMode = selectCard.mode
             messagesFlow.value = selectCard.preparedListOfCards
@@ -89,7 +65,7 @@ class CardListViewModel(
      */
     fun handleEvent(event: BaseSdkModule) {
         when {
-            event == DefaultEventHandler -> eventLogger.log(MetricEvent(MetricAction.LC_LIST_CARD_VIEW_APPEARED, ViewKind.LIST_CARD_VIEW, Stage.LC))
+            event == DefaultEventHandler.INSTANCE -> eventLogger.log(MetricEvent(MetricAction.LC_LIST_CARD_VIEW_APPEARED, ViewKind.LIST_CARD_VIEW, Stage.LC))
             event == CardListDisappeared -> eventLogger.log(MetricEvent(MetricAction.LC_LIST_CARD_VIEW_DISAPPEARED, ViewKind.LIST_CARD_VIEW, Stage.LC))
             event is CardTouched -> {
                 val touchedCard = event.card
@@ -99,8 +75,8 @@ class CardListViewModel(
                 // kept, but the load below still starts.
                 val cardFromStateFlow = cardsState.value?.firstOrNull { it.cardNumber == touchedCard.number }
                 if (cardFromStateFlow != null) {
-                    val store = analytics as OrderScreenStateStore
-                    store.mutableStateFlow.value = store.mutableStateFlow.value.copy(selectedCard = cardFromStateFlow)
+                    val store = sessionMarker as ConfigHolder
+                    store.stateFlow.value = store.stateFlow.value?.copy(selectedCard = cardFromStateFlow)
                 }
                 viewModelScope.launch {
                     StateFactory(this@CardListViewModel).run()

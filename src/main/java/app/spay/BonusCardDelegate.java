@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.viewbinding.ViewBinding;
 
+import kotlin.jvm.functions.Function3;
+
 import spay.sdk.view.CardLogoCompositeView;
 import spay.sdk.view.SpayBonusCompositeView;
 
@@ -21,7 +23,7 @@ public final class BonusCardDelegate extends ViewHolderBinder {
     public final BonusClickListener listener;
 
     public BonusCardDelegate(boolean bonusEnabled, BonusClickListener bonusClickListener) {
-        super(CardSelectionInflater.INSTANCE);
+        super((Function3) CardSelectionInflater.INSTANCE);
         this.bonusEnabled = bonusEnabled;
         this.listener = bonusClickListener;
     }
@@ -41,20 +43,20 @@ public final class BonusCardDelegate extends ViewHolderBinder {
         CardLogoCompositeView logoView = cardSelectionItemBinding.logoView;
         Context context = logoView.getContext();
         CardView cardView = cardSelectionItemBinding.cardView;
-        int backgroundColor = bankCard2.backgroundColor;
-        String name = bankCard2.name;
-        int numberResId = bankCard2.numberResId;
-        boolean isSelected = bankCard2.isSelected;
-        Integer cardsCount = bankCard2.cardsCount;
-        String number = bankCard2.number;
+        int backgroundColor = bankCard2.getBackgroundColor();
+        String name = bankCard2.getName();
+        int numberResId = bankCard2.getNumberResId();
+        boolean isSelected = bankCard2.isSelected();
+        Integer cardsCount = bankCard2.getCardsCount();
+        String number = bankCard2.getNumber();
         // backgroundColor is a colour resource id, resolved through resources, not an ARGB value.
         cardView.setCardBackgroundColor(ResourcesCompat.getColor(cardView.getResources(), backgroundColor, null));
         AppCompatImageView statusIcon = cardSelectionItemBinding.statusIcon;
-        statusIcon.setImageResource(bankCard2.statusImage);
+        statusIcon.setImageResource(bankCard2.getStatusImage());
         TextView titleText = cardSelectionItemBinding.titleText;
-        titleText.setText(PayUtils.resolveText(bankCard2.title, context));
+        titleText.setText(PayUtils.INSTANCE.resolveText(bankCard2.getTitle(), context));
         TextView descriptionText = cardSelectionItemBinding.descriptionText;
-        Number pluralsResId = bankCard2.pluralsResId;
+        Number pluralsResId = bankCard2.getPluralsResId();
         String description;
         // The format arguments depend on state. A selected card drops name, and a plurals id
         // appends the count text last, as in getString(numberResId, name, number, "3 cards").
@@ -76,9 +78,9 @@ public final class BonusCardDelegate extends ViewHolderBinder {
             description = context.getString(numberResId, name, number);
         }
         descriptionText.setText(description);
-        logoView.setCardLogo(bankCard2.cardLogo);
+        logoView.setCardLogo(bankCard2.getCardLogo());
         SpayBonusCompositeView bonusView = cardSelectionItemBinding.bonusView;
-        Integer bonuses = bankCard2.precalculatedBonuses;
+        Integer bonuses = bankCard2.getPrecalculatedBonuses();
         // A null precalculatedBonuses shows as 0 bonuses.
         int bonusCount = 0;
         if (bonuses != null) {
@@ -89,7 +91,7 @@ public final class BonusCardDelegate extends ViewHolderBinder {
         // The container is made clickable and focusable before its listener is attached.
         contentContainer.setClickable(true);
         contentContainer.setFocusable(true);
-        contentContainer.setOnClickListener(new com.google.android.material.snackbar.j(6, this, bankCard2));
+        contentContainer.setOnClickListener(view -> this.listener.onCardClick(bankCard2));
     }
 
     @Override

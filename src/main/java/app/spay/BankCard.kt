@@ -14,12 +14,12 @@ class BankCard(
     @PluralsRes override val pluralsResId: Int?,
     override val number: String,
     override val cardsCount: Int?,
-    override val title: Model,
+    override val title: SpayMarker,
     override val name: String,
-    val cardLogo: String?,
-    override val isSelected: Boolean,
+    cardLogo: String?,
+    val isSelected: Boolean,
     override val precalculatedBonuses: Int?
-) : CardItem(title, name, numberResId, pluralsResId, number, cardsCount, cardLogo) {
+) : CardItem(title, name, numberResId, pluralsResId, number, cardsCount, cardLogo, false, precalculatedBonuses) {
 
     // backgroundColor, statusImage and isSelected are left out of equality
     override fun equals(other: Any?): Boolean {
