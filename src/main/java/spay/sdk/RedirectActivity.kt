@@ -49,6 +49,7 @@ import app.spay.FraudMonHolder
 import app.spay.FraudReviewFragment
 import app.spay.BindingErrorFragment
 import app.spay.PayBindingErrorViewModel
+import app.spay.PhoneNumberViewModel
 import app.spay.PayOtherWayEvent
 import app.spay.ShowPayBindingError
 import app.spay.CancelEvent
@@ -230,6 +231,9 @@ class RedirectActivity : AppCompatActivity() {
                 ResendCodeTimerViewModel::class.java to Provider {
                     ResendCodeTimerViewModel(eventLogger(), store,
                         ResendCodeScope(ResendCodeScope.Store(sessionAnswer)), navigator)
+                },
+                PhoneNumberViewModel::class.java to Provider {
+                    PhoneNumberViewModel(eventLogger(), store, navigator).apply { phoneNumber.value = request.phoneNumber }
                 },
                 PayBindingErrorViewModel::class.java to Provider {
                     PayBindingErrorViewModel(eventLogger(), store, navigator, sessionState)

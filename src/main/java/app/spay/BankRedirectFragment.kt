@@ -1,0 +1,38 @@
+package app.spay
+
+import android.view.View
+
+/**
+ * The screen the navigator shows on [RedirectToBank] when no bank app answers the bank's link
+ * (tag "RedirectPaymentFragment"): its status text, open the bank and cancel, wired by the
+ * first-commit [BankRedirectClickListener]. Its view model, `BankRedirectHandler`, waits (see the
+ * README); open the bank hands the click on as [RedirectClickedEvent], cancel ends the payment.
+ */
+class BankRedirectFragment : BaseBindingFragment<PaymentViewModel, Binding>() {
+
+    override fun createBinding(): Binding = Binding.inflate(layoutInflater)
+
+    override fun inject() {
+        AppComponentProvider.component?.parent?.let {
+            paymentOptions = it.paymentOptionsProvider.get() as PaymentOptions
+            spayStore = it.repositoryProvider.get() as SpayStore
+        }
+    }
+
+    override fun bindListeners() {
+        binding.openBankButton.setOnClickListener(BankRedirectClickListener(this, 0))
+        binding.cancelButton.setOnClickListener(BankRedirectClickListener(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onOpenBankClick(fragment: BankRedirectFragment, view: View) {
+            fragment.viewModel.onAction(RedirectClickedEvent(false))
+        }
+
+        @JvmStatic
+        fun onCancelClick(fragment: BankRedirectFragment, view: View) {
+            fragment.viewModel.navigator.navigate(CloseAction)
+        }
+    }
+}
