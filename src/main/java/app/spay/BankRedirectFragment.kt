@@ -6,7 +6,7 @@ import android.view.View
  * The screen the navigator shows on [RedirectToBank] when no bank app answers the bank's link
  * (tag "RedirectPaymentFragment"): its status text, open the bank and cancel, wired by the
  * first-commit [BankRedirectClickListener]. Its view model, `BankRedirectHandler`, waits (see the
- * README); open the bank hands the click on as [RedirectClickedEvent], cancel ends the payment.
+ * README), and with it the [RedirectScreenState] whose title the first-commit [StatusTextCollector] shows; open the bank hands the click on as [RedirectClickedEvent], cancel ends the payment.
  */
 class BankRedirectFragment : BaseBindingFragment<PaymentViewModel, Binding>() {
 

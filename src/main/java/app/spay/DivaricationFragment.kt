@@ -4,7 +4,7 @@ package app.spay
  * The sign-in choice the navigator shows on [SpayBaseSingletonE]: the payer's name, the subtitle
  * and the seamless login button. Its data ([DivaricationFragmentData]) comes from `SpayViewModel`
  * (its `LoginButtonStateBuilder`), which waits with the SDK config; the first-commit
- * `BindingStateCollector` renders it (it names this screen `AuthResultSink`).
+ * `BindingStateCollector` renders it (through `ScreenStateCollector2`/`CollectFlowLambda6`, while started).
  */
 class DivaricationFragment : BaseBindingFragment<PaymentViewModel, AuthBinding>() {
 

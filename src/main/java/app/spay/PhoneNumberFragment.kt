@@ -1,10 +1,14 @@
 package app.spay
 
-import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 
 /**
  * The screen the navigator shows on [PhoneNumberState], with the flow's reason as "ARG_REASON"
- * (an [AuthFlowType] ordinal): the phone number and a loading indicator from its view model.
+ * (an [AuthFlowType] ordinal): the phone number and the loading flag from its view model.
  */
 class PhoneNumberFragment : BaseBindingFragment<PhoneNumberViewModel, PhoneNumberBinding>() {
 
@@ -19,8 +23,13 @@ class PhoneNumberFragment : BaseBindingFragment<PhoneNumberViewModel, PhoneNumbe
         }
     }
 
+    /** The first-commit collectors show the number ([ValueTextCollector]) and the loading flag ([VisibilityCollector]) while started. */
     override fun observeViewModel() {
-        viewModel.phoneNumber.collectOnLifecycle { binding.valueView.text = it }
-        viewModel.isLoading.collectOnLifecycle { binding.loadingView.visibility = if (it) View.VISIBLE else View.GONE }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.phoneNumber.filterNotNull().collect(ValueTextCollector(this@PhoneNumberFragment)) }
+                launch { viewModel.isLoading.collect(VisibilityCollector(this@PhoneNumberFragment)) }
+            }
+        }
     }
 }

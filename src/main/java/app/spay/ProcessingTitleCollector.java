@@ -27,7 +27,7 @@ public final class ProcessingTitleCollector implements FlowCollector {
         // When a title argument exists, emitted messages are ignored and the message view is left
         // untouched.
         if (title == null) {
-            ViewBinding viewBinding = processingPaymentFragment.binding;
+            ViewBinding viewBinding = processingPaymentFragment.getViewBinding();
             if (viewBinding == null) {
                 throw ViewBindingException.INSTANCE;
             }

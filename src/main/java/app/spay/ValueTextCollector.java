@@ -20,7 +20,7 @@ public final class ValueTextCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
-        ViewBinding viewBinding = this.owner.binding;
+        ViewBinding viewBinding = this.owner.getViewBinding();
         // With a null binding, emit throws ViewBindingException; the text is not dropped.
         if (viewBinding != null) {
             ((PhoneNumberBinding) viewBinding).valueView.setText(str);

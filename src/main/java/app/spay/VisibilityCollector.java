@@ -27,7 +27,7 @@ public final class VisibilityCollector implements FlowCollector {
         } else {
             i = 0;
         }
-        ViewBinding viewBinding = this.owner.binding;
+        ViewBinding viewBinding = this.owner.getViewBinding();
         // With a null binding, emit throws ViewBindingException; the update is not dropped.
         if (viewBinding != null) {
             ((PhoneNumberBinding) viewBinding).loadingView.setVisibility(i);

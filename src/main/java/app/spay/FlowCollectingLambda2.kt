@@ -9,6 +9,6 @@ class FlowCollectingLambda2(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends until the flow completes or the calling coroutine is cancelled.
-        flow.collect(ProcessingPaymentStateCollector(sink))
+        flow.collect(ProcessingTitleCollector(sink))
     }
 }

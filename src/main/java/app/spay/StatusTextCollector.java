@@ -24,15 +24,15 @@ public final class StatusTextCollector implements FlowCollector {
    public final Object emit(Object value, Continuation continuation) {
       RedirectScreenState state = (RedirectScreenState) value;
       BankRedirectFragment fragment = this.fragment;
-      ViewBinding binding = fragment.binding;
+      ViewBinding binding = fragment.getViewBinding();
       // A null binding means there is no view to update, so emitting throws ViewBindingException.
       if (binding == null) {
          throw ViewBindingException.INSTANCE;
       }
       TextView statusText = ((Binding) binding).statusText;
-      TitleText title = state.title;
+      Resource title = state.getTitle();
       Context context = fragment.requireContext();
-      statusText.setText(PayUtils.resolveText(title, context));
+      statusText.setText(PayUtils.INSTANCE.resolveText(title, context));
       return Unit.INSTANCE;
    }
 }
