@@ -28,9 +28,13 @@ public final class AppComponent {
       EventLoggerFactory eventLoggerFactory = parent.eventLoggerFactory;
       // Needs sessionMarkerProvider, so it comes after it. Most factories below take it.
       repoProvider = dagger.internal.b.a(c.f(new EventSinkFactory(this.sessionMarkerProvider, repositoryProvider, eventLoggerFactory)));
-      // handlerProvider (the payment's SDK config holder) is shared by the log-out and success
-      // view-model factories.
-      this.handlerProvider = dagger.internal.b.a(c.f(ContinuationTarget::new));
+      // The first commit's IdentityFactory and HttpClientFactory(identityFactory, parent.headersFactory):
+      // the SDK config's source over the gateway repository.
+      ConfigContextFactory identityFactory = new ConfigContextFactory(parent.contextFactory);
+      dagger.internal.g httpClientProvider = dagger.internal.b.a(c.f(new SdkConfigSourceFactory(identityFactory, parent.bindingRepositoryFactory)));
+      // handlerProvider (the payment's SDK config holder) is shared by the log-out, success and
+      // no-card view-model factories.
+      this.handlerProvider = dagger.internal.b.a(c.f(new HandlerFactory(httpClientProvider)));
       // The payment-tool resolver is shared: every consumer below gets this same provider object.
       dagger.internal.g timerProvider = dagger.internal.b.a(c.f(PaymentIpResolver::new));
       dagger.internal.g authManagerProvider = parent.authManagerProvider;
@@ -49,6 +53,8 @@ public final class AppComponent {
       StateViewModel2Factory stateViewModel2Factory = new StateViewModel2Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
       ErrorAwareHandlerFactory errorAwareHandlerFactory = new ErrorAwareHandlerFactory(repositoryProvider, repoProvider, eventLoggerFactory);
       PaymentWebFactory paymentWebFactory = new PaymentWebFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
+      // Its feature-switch slot takes featuresHandlerProvider, where the line passed the SDK config.
+      CardListViewModelFactory cardListViewModelFactory = new CardListViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, parent.featuresHandlerProvider);
       PaymentViewModel2Factory paymentViewModel2Factory = new PaymentViewModel2Factory(eventLoggerFactory, repositoryProvider, repoProvider, timerProvider,
               parent.featuresHandlerProvider, this.sessionMarkerProvider, this.handlerProvider);
       // The builder's map is later cast to LinkedHashMap, so entries keep the order in which they
@@ -68,6 +74,7 @@ public final class AppComponent {
       mapBuilder.p(PaymentViewModel2.class, c.f(paymentViewModel2Factory));
       mapBuilder.p(ErrorAwareHandler.class, c.f(errorAwareHandlerFactory));
       mapBuilder.p(PayViewModel.class, c.f(paymentWebFactory));
+      mapBuilder.p(CardListViewModel.class, c.f(cardListViewModelFactory));
       mapBuilder.p(PaymentResultViewModel.class, c.f(new PaymentResultViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider)));
       dagger.internal.f viewModelMap = new dagger.internal.f((LinkedHashMap) mapBuilder.b);
       // Wraps the finished map, so it must come after every entry has been put.
