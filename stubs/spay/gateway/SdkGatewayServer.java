@@ -106,6 +106,8 @@ public final class SdkGatewayServer {
     public volatile String payError = "Добавьте карту в кошелёк, чтобы оплатить заказ";
     /** While set, the SDK config is not served (503), as when its store is down. */
     public volatile boolean configUnavailable;
+    /** How long the SDK config's answer takes, in milliseconds (a slow network). */
+    public volatile long configDelayMs;
     private HttpServer server;
 
     public String start() throws IOException {
@@ -354,6 +356,11 @@ public final class SdkGatewayServer {
 
     /** The SDK config: its texts (`localization`); 503 while {@link #configUnavailable}. */
     private JsonObject sdkConfig(JsonObject body) {
+        try {
+            Thread.sleep(configDelayMs);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         if (configUnavailable) {
             JsonObject answer = error("CONFIG_UNAVAILABLE", "Конфигурация недоступна", "description");
             answer.addProperty("status", 503);

@@ -382,6 +382,23 @@ public class SPayPaymentTest {
     }
 
     @Test
+    public void configThatDoesNotComeWithinItsTimeoutEndsThePayment() {
+        gateway.configDelayMs = 1_000;
+        Context context = ApplicationProvider.getApplicationContext();
+        new d().a(SPayMethod.WithBonuses, new SPaymentRequest(context, "merchant", "100", "user-1", "order-10",
+                PHONE, "", result -> {
+                    results.add(result);
+                    return Unit.INSTANCE;
+                }));
+        Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
+        RedirectActivity activity = Robolectric.buildActivity(RedirectActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        waitFor(activity::isFinishing);
+        assertEquals("RequestConfigTimeout", ((PaymentResult.Error) results.get(0)).getMerchantError().getDescription());
+        assertNull(gateway.lastCodeFor(PHONE));
+    }
+
+    @Test
     public void partsAreNotOfferedWhenTheMerchantDidNotEnableThem() {
         merchantEnablesParts(false);
         RedirectActivity activity = signIn();

@@ -29,8 +29,8 @@ public final class PaymentFactory3 implements c {
         // constructor.
         return new PaymentViewModel3(
                 (EventLogger) eventLoggerFactory.get(),
-                (Repository2) repositoryProvider.get(),
-                (Client) clientProvider.get(),
+                (SpayStore) repositoryProvider.get(),
+                (Navigator2) clientProvider.get(),
                 (ContinuationTarget) continuationTargetProvider.get()
         );
     }
