@@ -233,6 +233,8 @@ public class UnityExample {
             spay.sdk.RedirectActivity wallet = Robolectric.buildActivity(spay.sdk.RedirectActivity.class,
                     shadowOf((android.app.Application) context).getNextStartedActivity()).setup().get();
             waitFor(() -> wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slotp_otv_code) != null);
+            System.out.println("wallet SDK config loaded, its pay error text: " + ((app.spay.ContinuationTarget)
+                    app.spay.AppComponentProvider.getComponent().handlerProvider.get()).config.getLocalization().getPayError());
             System.out.println("wallet asks for the code sent to " + gateway.lastCodeFor("+79001234567"));
             walletCode(wallet, gateway.lastCodeFor("+79001234567"));
             waitFor(() -> wallet.findViewById(ru.evtatia.sdk.kassa.payments.R.id.spay_slo_mb_pay) != null);
