@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import ru.evtatia.sdk.two_fa.EntryPointActivity
 import ru.evtatia.sdk.auth.email.confirm.presentation.EmailConfirmTags
 import ru.evtatia.sdk.auth.email.enter.presentation.EmailEnterTags
@@ -64,19 +65,28 @@ class AuthEntryActivityTest {
     private fun waitFor(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 30_000
         while (true) {
-            // A frame at a time: a screen with an endless progress animation never goes idle.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            frame()
             if (done()) return
             check(System.currentTimeMillis() < until) { "timed out" }
             Thread.sleep(20)
         }
     }
 
+    /**
+     * Runs the main looper's tasks of the next 20 ms, at most a thousand: a screen with an endless progress
+     * animation asks for frame after frame, each one due at once, so it never goes idle.
+     */
+    private fun frame() {
+        val looper = shadowOf(Looper.getMainLooper())
+        ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(20))
+        repeat(1000) { if (looper.isIdle) return; looper.runOneTask() }
+    }
+
     /** Types [value] into the screen's field and presses continue once the next screen's field is fresh. */
     private fun submit(value: String, input: String = "auth.input", button: String = "auth.continue") {
         waitFor { node(input) != null }
         node(input)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        frame()
         node(button)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
@@ -85,7 +95,7 @@ class AuthEntryActivityTest {
         waitFor { nodes().count { it.config.getOrNull(SemanticsProperties.TestTag) == PASSWORD } == 2 }
         nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag) == PASSWORD }
             .forEach { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        frame()
         node("auth.continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
