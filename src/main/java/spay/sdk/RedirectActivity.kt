@@ -35,12 +35,18 @@ import app.spay.CardSelectionFragment
 import app.spay.EmissionMode
 import app.spay.NoOpListener2
 import app.spay.OrderScreenSelectCard
-import app.spay.ShowOrderScreenEvent
+import app.spay.BnplOrderFragment
 import app.spay.BnplPlanFragment
+import app.spay.BnplViewModel
 import app.spay.OrderScreenData
+import app.spay.ShowOrderScreenEvent
+import app.spay.EventSource
 import app.spay.PaymentPlanViewModel
 import app.spay.SelectToolAction
 import app.spay.TokenMarker
+import app.spay.TimeoutCheckLambda
+import app.spay.CallStateEvent
+import app.spay.ContinuationTarget
 import spay.sdk.domain.model.PayStrategy
 import spay.sdk.domain.model.response.OrderScreenDataResponse
 import app.spay.ResendCodeScope
@@ -235,6 +241,7 @@ class RedirectActivity : AppCompatActivity() {
                 PayBindingErrorViewModel::class.java to Provider {
                     PayBindingErrorViewModel(eventLogger(), store, navigator, sessionState)
                 },
+                BnplViewModel::class.java to Provider { BnplViewModel(eventLogger(), store, sessionState, navigator, features) },
                 PaymentPlanViewModel::class.java to Provider {
                     PaymentPlanViewModel(eventLogger(), store, sessionState, navigator, features,
                         graph.parent.authManagerProvider.get() as TokenMarker)
@@ -258,7 +265,10 @@ class RedirectActivity : AppCompatActivity() {
         deliver = PaymentResultCallback(current, component.secureStoreProvider.get() as PaymentSession)
         logout.setOnClickListener { logOut() }
         signIn.setOnClickListener { closeScreen(); requestCode() }
-        openSession()
+        // The SDK config loads first (the first-commit TimeoutCheckLambda); its CallStateEvent opens the session.
+        titleView.visibility = View.GONE
+        showScreen(LoadingFragment())
+        scope.launch { TimeoutCheckLambda(navigator, graph.handlerProvider.get() as ContinuationTarget).invoke() }
     }
 
     /**
@@ -301,6 +311,7 @@ class RedirectActivity : AppCompatActivity() {
     /** What the use cases and the deny screen send: a code sent or checked, an error, closing. */
     private fun onEvent(event: Any) {
         when (event) {
+            CallStateEvent -> openSession()
             CloseAction, CancelEvent -> finishWithError(denyDescription)
             is ConfirmParams -> { closeScreen(); requestCode() }
             DefaultSchedule.INSTANCE, RetryClicked ->
@@ -309,21 +320,17 @@ class RedirectActivity : AppCompatActivity() {
             DefaultLayoutStrategy.INSTANCE -> payWithCheckedCard(null)
             CancelClick -> finishWithError(getString(R.string.spay_payment_cancelled))
             CardClick -> showCardSelection(NoOpListener2.INSTANCE)
-            // A card is picked on the card choice screen: the order comes back with it.
-            is ShowOrderScreenEvent -> {
-                sessionState.stateFlow.value?.selectedCard?.let { pickCard(it) }
-                closeScreen()
-                showPaymentMethods()
-            }
             is NavigationCommand -> if (event.destination == LeaveDestination) finishWithError(failureDescription)
             DefaultVaSingleton -> {
                 features.listeners.getValue(FeatureFlag.BNPL).onResult(IsEnabledByUser(true))
-                showPlan()
+                showBnplOrder()
             }
+            is ShowOrderScreenEvent -> showPlan()
             // The plan screen: pay its first part, choose another card on the order, or leave it for the order.
             is SelectToolAction -> payWithCheckedCard(if (event.bnpl) PAYMENT_BNPL else null)
             is AskForFullEmission2 -> { leavePlan(); showCardSelection(event.mode) }
-            is OrderScreenData -> leavePlan()
+            // The order comes back (from the plan, or with the card picked on the card choice screen).
+            is OrderScreenData -> { sessionState.stateFlow.value?.selectedCard?.let { pickCard(it) }; leavePlan() }
             Command.ListProductTokens ->
                 if (noInternetFromOrder) { closeScreen(); showPaymentMethods() } else finishWithError(getString(R.string.spay_no_internet))
             is HandleCreateOtpSdkResult -> {
@@ -492,6 +499,13 @@ class RedirectActivity : AppCompatActivity() {
         denyDescription = getString(R.string.spay_no_cards)
         listOf<View>(titleView, error).forEach { it.visibility = View.GONE }
         showScreen(NoCardFragment())
+    }
+
+    /** The pay-in-parts order ([BnplOrderFragment]) with the plan's terms; apply opens the plan, decline brings the order back. */
+    private fun showBnplOrder() {
+        sessionState.update(Outcome(OrderScreenData(EventSource.Default)))
+        logout.visibility = View.GONE
+        showScreen(BnplOrderFragment())
     }
 
     /** The first-commit plan screen ([BnplPlanFragment]) with the plan's parts for the chosen card; agreeing pays the first one. */
