@@ -75,6 +75,7 @@ public final class AppComponent {
       mapBuilder.p(ErrorAwareHandler.class, c.f(errorAwareHandlerFactory));
       mapBuilder.p(PayViewModel.class, c.f(paymentWebFactory));
       mapBuilder.p(CardListViewModel.class, c.f(cardListViewModelFactory));
+      mapBuilder.p(NoMatchingCardsViewModel.class, c.f(new UploadSessionContinuation(eventLoggerFactory, repositoryProvider, repoProvider)));
       mapBuilder.p(PaymentResultViewModel.class, c.f(new PaymentResultViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider)));
       dagger.internal.f viewModelMap = new dagger.internal.f((LinkedHashMap) mapBuilder.b);
       // Wraps the finished map, so it must come after every entry has been put.

@@ -1,5 +1,7 @@
 package app.spay
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -72,7 +74,7 @@ internal class NoMatchingCardsFragment : BaseBindingFragment<NoMatchingCardsView
         AppComponentProvider.appComponent?.let {
             val c = it.parent
             paymentOptions = c.paymentOptionsProvider.get() as PaymentOptions
-            store = c.storeProvider.get() as SpayStore
+            spayStore = c.repositoryProvider.get() as SpayStore
             navigator = c.createCoilHolder()
         }
     }
@@ -82,7 +84,7 @@ internal class NoMatchingCardsFragment : BaseBindingFragment<NoMatchingCardsView
      * filterNotNull skips null values, and collection stops below STARTED and restarts on return.
      */
     override fun observeViewModel() {
-        val views = binding ?: throw ViewBindingException.error
+        val views = currentBinding ?: throw ViewBindingException.INSTANCE
 
         val screenStateFlow = viewModel.screenState.filterNotNull()
         val state = Lifecycle.State.STARTED
@@ -107,8 +109,8 @@ internal class NoMatchingCardsFragment : BaseBindingFragment<NoMatchingCardsView
         }
     }
 
-    override fun bindViews() {
-        val views = binding ?: throw ViewBindingException.error
+    override fun bindListeners() {
+        val views = currentBinding ?: throw ViewBindingException.INSTANCE
 
         views.issueCardButton.setOnClickListener(::onIssueCardClick)
         views.cancelButton.setOnClickListener(::onCancelClick)
@@ -129,12 +131,17 @@ internal class NoMatchingCardsFragment : BaseBindingFragment<NoMatchingCardsView
         viewModel.dispatch(LiveDataUpdater)
     }
 
+    /** Opens the page the view model gives. */
+    private fun handleNavigation(uri: Uri) {
+        startActivity(Intent(Intent.ACTION_VIEW, uri))
+    }
+
     private fun onIssueCardClick(v: View) {
         viewModel.dispatch(IssueCardAction)
     }
 
     private fun onCancelClick(v: View) {
-        viewModel.dispatch(SpayBaseSingletonC)
+        viewModel.dispatch(SpayBaseSingletonC.INSTANCE)
     }
 
 }
