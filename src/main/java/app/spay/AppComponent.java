@@ -79,6 +79,7 @@ public final class AppComponent {
       mapBuilder.p(BnplViewModel.class, c.f(new PaymentFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, parent.featuresHandlerProvider)));
       mapBuilder.p(CardListViewModel.class, c.f(cardListViewModelFactory));
       mapBuilder.p(PaymentViewModel3.class, c.f(paymentFactory3));
+      mapBuilder.p(NoMatchingCardsViewModel.class, c.f(new UploadSessionContinuation(eventLoggerFactory, repositoryProvider, repoProvider)));
       mapBuilder.p(PaymentResultViewModel.class, c.f(new PaymentResultViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider)));
       dagger.internal.f viewModelMap = new dagger.internal.f((LinkedHashMap) mapBuilder.b);
       // Wraps the finished map, so it must come after every entry has been put.

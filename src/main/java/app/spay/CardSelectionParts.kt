@@ -33,7 +33,7 @@ internal class PaymentToolListExtractor : suspend (ListOfCardsResponseBody?) -> 
 /** A card is picked: the order comes back with it (the session's [Outcome.selectedCard]). */
 internal class StateFactory(private val viewModel: CardListViewModel) {
     fun run() {
-        viewModel.navigator.navigate(ShowOrderScreenEvent(viewModel.screenMode, false))
+        viewModel.navigator.navigate(OrderScreenData(viewModel.screenMode))
     }
 }
 

@@ -332,12 +332,7 @@ class RedirectActivity : AppCompatActivity() {
             DefaultLayoutStrategy.INSTANCE -> payWithCheckedCard(null)
             CancelClick -> finishWithError(getString(R.string.spay_payment_cancelled))
             CardClick -> showCardSelection(NoOpListener2.INSTANCE)
-            // The parts order's apply opens the plan; a card picked on the card choice screen brings the order back with it.
-            is ShowOrderScreenEvent -> if (supportFragmentManager.findFragmentById(R.id.spay_screen) is BnplOrderFragment) showPlan() else {
-                sessionState.stateFlow.value?.selectedCard?.let { pickCard(it) }
-                closeScreen()
-                showPaymentMethods()
-            }
+            is ShowOrderScreenEvent -> showPlan()
             is NavigationCommand -> if (event.destination == LeaveDestination) finishWithError(failureDescription)
             DefaultVaSingleton -> {
                 features.listeners.getValue(FeatureFlag.BNPL).onResult(IsEnabledByUser(true))
@@ -352,7 +347,8 @@ class RedirectActivity : AppCompatActivity() {
             // The plan screen: pay its first part, choose another card on the order, or leave it for the order.
             is SelectToolAction -> payWithCheckedCard(if (event.bnpl) PAYMENT_BNPL else null)
             is AskForFullEmission2 -> { leavePlan(); showCardSelection(event.mode) }
-            is OrderScreenData -> leavePlan()
+            // The order comes back (from the plan, or with the card picked on the card choice screen).
+            is OrderScreenData -> { sessionState.stateFlow.value?.selectedCard?.let { pickCard(it) }; leavePlan() }
             Command.ListProductTokens ->
                 if (noInternetFromOrder) { closeScreen(); showPaymentMethods() } else finishWithError(getString(R.string.spay_no_internet))
             is HandleCreateOtpSdkResult -> {
