@@ -4,8 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import android.widget.RadioButton
-import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -34,10 +32,14 @@ import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
 import app.spay.AskForFullEmission2
 import app.spay.BnplOrderFragment
+import app.spay.CardSelectionFragment
+import app.spay.EmissionMode
+import app.spay.NoOpListener2
+import app.spay.OrderScreenSelectCard
+import app.spay.ShowOrderScreenEvent
 import app.spay.BnplPlanFragment
 import app.spay.BnplViewModel
 import app.spay.OrderScreenData
-import app.spay.ShowOrderScreenEvent
 import app.spay.EventSource
 import app.spay.PaymentPlanViewModel
 import app.spay.SelectToolAction
@@ -56,6 +58,7 @@ import app.spay.FraudMonHolder
 import app.spay.FraudReviewFragment
 import app.spay.BindingErrorFragment
 import app.spay.PayBindingErrorViewModel
+import app.spay.PhoneNumberViewModel
 import app.spay.PayOtherWayEvent
 import app.spay.ShowPayBindingError
 import app.spay.CancelEvent
@@ -154,7 +157,6 @@ class RedirectActivity : AppCompatActivity() {
     private var sessionAnswer: ContentResponse.Success<SessionIdResponseBody?>? = null
     private lateinit var titleView: TextView
     private lateinit var error: TextView
-    private lateinit var cards: RadioGroup
     private lateinit var logout: Button
     private lateinit var signIn: Button
     private lateinit var close: Button
@@ -200,7 +202,6 @@ class RedirectActivity : AppCompatActivity() {
         setContentView(R.layout.spay_redirect_activity)
         titleView = findViewById<TextView>(R.id.spay_title)!!
         error = findViewById<TextView>(R.id.spay_error)!!
-        cards = findViewById<RadioGroup>(R.id.spay_cards)!!
         logout = findViewById<Button>(R.id.spay_logout)!!
         signIn = findViewById<Button>(R.id.spay_sign_in)!!
         close = findViewById<Button>(R.id.spay_close)!!
@@ -237,6 +238,9 @@ class RedirectActivity : AppCompatActivity() {
                 ResendCodeTimerViewModel::class.java to Provider {
                     ResendCodeTimerViewModel(eventLogger(), store,
                         ResendCodeScope(ResendCodeScope.Store(sessionAnswer)), navigator)
+                },
+                PhoneNumberViewModel::class.java to Provider {
+                    PhoneNumberViewModel(eventLogger(), store, navigator).apply { phoneNumber.value = request.phoneNumber }
                 },
                 PayBindingErrorViewModel::class.java to Provider {
                     PayBindingErrorViewModel(eventLogger(), store, navigator, sessionState)
@@ -319,16 +323,21 @@ class RedirectActivity : AppCompatActivity() {
             NavigateEvent, is PayOtherWayEvent -> { closeScreen(); showPaymentMethods() }
             DefaultLayoutStrategy.INSTANCE -> payWithCheckedCard(null)
             CancelClick -> finishWithError(getString(R.string.spay_payment_cancelled))
-            CardClick -> cards.visibility = View.VISIBLE
+            CardClick -> showCardSelection(NoOpListener2.INSTANCE)
+            // The parts order's apply opens the plan; a card picked on the card choice screen brings the order back with it.
+            is ShowOrderScreenEvent -> if (supportFragmentManager.findFragmentById(R.id.spay_screen) is BnplOrderFragment) showPlan() else {
+                sessionState.stateFlow.value?.selectedCard?.let { pickCard(it) }
+                closeScreen()
+                showPaymentMethods()
+            }
             is NavigationCommand -> if (event.destination == LeaveDestination) finishWithError(failureDescription)
             DefaultVaSingleton -> {
                 features.listeners.getValue(FeatureFlag.BNPL).onResult(IsEnabledByUser(true))
                 showBnplOrder()
             }
-            is ShowOrderScreenEvent -> showPlan()
             // The plan screen: pay its first part, choose another card on the order, or leave it for the order.
             is SelectToolAction -> payWithCheckedCard(if (event.bnpl) PAYMENT_BNPL else null)
-            is AskForFullEmission2 -> { leavePlan(); cards.visibility = View.VISIBLE }
+            is AskForFullEmission2 -> { leavePlan(); showCardSelection(event.mode) }
             is OrderScreenData -> leavePlan()
             Command.ListProductTokens ->
                 if (noInternetFromOrder) { closeScreen(); showPaymentMethods() } else finishWithError(getString(R.string.spay_no_internet))
@@ -378,8 +387,8 @@ class RedirectActivity : AppCompatActivity() {
     /** The metrics logger each screen's view model takes. */
     private fun eventLogger() = EventLogger(this, features, store, null, null, null)
 
-    /** Hides the order's cards, log-out, title and message before a screen of its own is shown. */
-    private fun hideOrder() = listOf<View>(cards, logout, titleView, error).forEach { it.visibility = View.GONE }
+    /** Hides the order's log-out, title and message before a screen of its own is shown. */
+    private fun hideOrder() = listOf<View>(logout, titleView, error).forEach { it.visibility = View.GONE }
 
     private fun showScreen(screen: androidx.fragment.app.Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.spay_screen, screen).commitNow()
@@ -457,26 +466,7 @@ class RedirectActivity : AppCompatActivity() {
                 showNoCard()
                 return@launch
             }
-            cards.removeAllViews()
-            tools.forEach { tool ->
-                cards.addView(RadioButton(this@RedirectActivity).apply {
-                    id = View.generateViewId()
-                    tag = tool
-                    text = getString(
-                        R.string.spay_card_item,
-                        tool.productName ?: "",
-                        tool.cardNumber ?: "",
-                        tool.amountData?.amount?.let { PayUtils.formatAmount(it) } ?: ""
-                    )
-                })
-            }
-            // The activity's card list stands for the card selection screen: picking a card hides it.
-            cards.setOnCheckedChangeListener { _, checkedId ->
-                orderViewModel.selectCard(findViewById<RadioButton>(checkedId)!!.tag as ListOfCardsResponseBody.PaymentToolInfo.Tool)
-                store.selectedCardState.value = orderViewModel.selectedTool
-                cards.visibility = View.GONE
-            }
-            cards.check(cards.getChildAt(0).id)
+            pickCard(tools[0])
             orderViewModel.showOrder(request.orderNumber, request.amount.toLong())
             showPaymentMethods()
             val offer = (withContext(Dispatchers.IO) {
@@ -496,6 +486,20 @@ class RedirectActivity : AppCompatActivity() {
             orderViewModel.bnplButtonVisible.value = offered
             partsOffered = offered
         }
+    }
+
+    /** The order pays with [tool]. */
+    private fun pickCard(tool: ListOfCardsResponseBody.PaymentToolInfo.Tool) {
+        orderViewModel.selectCard(tool)
+        store.selectedCardState.value = tool
+    }
+
+    /** The card choice screen ([CardSelectionFragment]) with the order's cards; a picked card comes back on the order. */
+    private fun showCardSelection(mode: EmissionMode) {
+        val tools = store.cardsFlowSource.value?.listOfCardsResponseBody?.paymentToolInfo?.toolList.orEmpty()
+        sessionState.update(Outcome(OrderScreenSelectCard(mode, tools), store.selectedCardState.value))
+        hideOrder()
+        showScreen(CardSelectionFragment())
     }
 
     /** No card to pay with: the first-commit no-card screen ([NoCardFragment]); its cancel ends the payment with its text. */
