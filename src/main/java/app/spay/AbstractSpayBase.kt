@@ -1,4 +1,4 @@
 package app.spay
 
 /** Base of the gateway calls' results and the screen states built on them. */
-abstract class AbstractSpayBase
+abstract class AbstractSpayBase : CardState()

@@ -3,4 +3,4 @@ package app.spay
 /**
  * Wraps another PaymentState; equality and hashing compare originalState only.
  */
-internal data class RedirectToBank(val originalState: PaymentState) : AbstractSpayBase()
+data class RedirectToBank(val originalState: PaymentState) : AbstractSpayBase()

@@ -1,4 +1,4 @@
 package app.spay
 
 /** Base of the one-time-code screen's data. */
-abstract class SpayBase
+abstract class SpayBase : CardState()

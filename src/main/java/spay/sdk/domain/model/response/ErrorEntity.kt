@@ -13,6 +13,13 @@ sealed class ErrorEntity {
     object Unknown : ErrorEntity()
     object SdkVersionDeprecated : ErrorEntity()
 
+    // The refusals the payment navigator shows a screen of their own for.
+    object OneTimePasswordError : ErrorEntity()
+    object NoBnplResponse : ErrorEntity()
+    object PayBnplPartsFail : ErrorEntity()
+    object NotEnoughMoneyForBnplFirstPayment : ErrorEntity()
+    data class PaymentAccountError(val message: String?) : ErrorEntity()
+
     data class BadRequest(
         val errorCode: String? = null,
         val description: String? = null,
