@@ -55,6 +55,7 @@ public final class AppComponent {
       PaymentWebFactory paymentWebFactory = new PaymentWebFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
       // Its feature-switch slot takes featuresHandlerProvider, where the line passed the SDK config.
       CardListViewModelFactory cardListViewModelFactory = new CardListViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, parent.featuresHandlerProvider);
+      PaymentFactory3 paymentFactory3 = new PaymentFactory3(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
       PaymentViewModel2Factory paymentViewModel2Factory = new PaymentViewModel2Factory(eventLoggerFactory, repositoryProvider, repoProvider, timerProvider,
               parent.featuresHandlerProvider, this.sessionMarkerProvider, this.handlerProvider);
       // The builder's map is later cast to LinkedHashMap, so entries keep the order in which they
@@ -74,7 +75,10 @@ public final class AppComponent {
       mapBuilder.p(PaymentViewModel2.class, c.f(paymentViewModel2Factory));
       mapBuilder.p(ErrorAwareHandler.class, c.f(errorAwareHandlerFactory));
       mapBuilder.p(PayViewModel.class, c.f(paymentWebFactory));
+      // The first-commit line's sdkConfigProvider slot takes the feature switches (BnplViewModel's FeaturesHandler).
+      mapBuilder.p(BnplViewModel.class, c.f(new PaymentFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, parent.featuresHandlerProvider)));
       mapBuilder.p(CardListViewModel.class, c.f(cardListViewModelFactory));
+      mapBuilder.p(PaymentViewModel3.class, c.f(paymentFactory3));
       mapBuilder.p(PaymentResultViewModel.class, c.f(new PaymentResultViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider)));
       dagger.internal.f viewModelMap = new dagger.internal.f((LinkedHashMap) mapBuilder.b);
       // Wraps the finished map, so it must come after every entry has been put.
