@@ -477,6 +477,9 @@ class RedirectActivity : AppCompatActivity() {
                 return@launch
             }
             pickCard(tools[0])
+            // The cards are the order's data at once: the card choice may open before the plan comes.
+            store.cardsFlowSource.value = OrderScreenDataResponse(
+                ListOfCardsResponseBody(ListOfCardsResponseBody.PaymentToolInfo(tools)), null, null)
             orderViewModel.showOrder(request.orderNumber, request.amount.toLong())
             showPaymentMethods()
             val offer = (withContext(Dispatchers.IO) {
