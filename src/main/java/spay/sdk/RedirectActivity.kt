@@ -31,15 +31,18 @@ import app.spay.SdkVersionDeprecatedFragment
 import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
 import app.spay.AskForFullEmission2
+import app.spay.BnplAgreementFragment
+import app.spay.BnplOrderFragment
+import app.spay.BnplWebViewModel
+import app.spay.DefaultJState
+import app.spay.ShowOrderBnplAgreementScreen
 import app.spay.CardSelectionFragment
 import app.spay.EmissionMode
 import app.spay.NoOpListener2
 import app.spay.OrderScreenSelectCard
-import app.spay.BnplOrderFragment
-import app.spay.BnplPlanFragment
-import app.spay.BnplViewModel
-import app.spay.OrderScreenData
 import app.spay.ShowOrderScreenEvent
+import app.spay.BnplPlanFragment
+import app.spay.OrderScreenData
 import app.spay.EventSource
 import app.spay.PaymentPlanViewModel
 import app.spay.SelectToolAction
@@ -58,6 +61,7 @@ import app.spay.FraudMonHolder
 import app.spay.FraudReviewFragment
 import app.spay.BindingErrorFragment
 import app.spay.PayBindingErrorViewModel
+import app.spay.PhoneNumberViewModel
 import app.spay.PayOtherWayEvent
 import app.spay.ShowPayBindingError
 import app.spay.CancelEvent
@@ -192,6 +196,9 @@ class RedirectActivity : AppCompatActivity() {
     /** The first-commit order screen's view model: one for the activity, so the chosen card outlives the screen. */
     private val orderViewModel by lazy { SpayOrderViewModel(eventLogger(), store, navigator, features) }
 
+    /** The pay-in-parts terms' document the agreement screen shows. */
+    private var agreementUri: String? = null
+
     /** Whether paying in parts is offered for the order; null until the gateway's plan is known. */
     var partsOffered: Boolean? = null
         private set
@@ -238,10 +245,15 @@ class RedirectActivity : AppCompatActivity() {
                     ResendCodeTimerViewModel(eventLogger(), store,
                         ResendCodeScope(ResendCodeScope.Store(sessionAnswer)), navigator)
                 },
+                PhoneNumberViewModel::class.java to Provider {
+                    PhoneNumberViewModel(eventLogger(), store, navigator).apply { phoneNumber.value = request.phoneNumber }
+                },
                 PayBindingErrorViewModel::class.java to Provider {
                     PayBindingErrorViewModel(eventLogger(), store, navigator, sessionState)
                 },
-                BnplViewModel::class.java to Provider { BnplViewModel(eventLogger(), store, sessionState, navigator, features) },
+                BnplWebViewModel::class.java to Provider {
+                    BnplWebViewModel(eventLogger(), store, navigator).apply { url.value = agreementUri }
+                },
                 PaymentPlanViewModel::class.java to Provider {
                     PaymentPlanViewModel(eventLogger(), store, sessionState, navigator, features,
                         graph.parent.authManagerProvider.get() as TokenMarker)
@@ -320,17 +332,27 @@ class RedirectActivity : AppCompatActivity() {
             DefaultLayoutStrategy.INSTANCE -> payWithCheckedCard(null)
             CancelClick -> finishWithError(getString(R.string.spay_payment_cancelled))
             CardClick -> showCardSelection(NoOpListener2.INSTANCE)
+            // The parts order's apply opens the plan; a card picked on the card choice screen brings the order back with it.
+            is ShowOrderScreenEvent -> if (supportFragmentManager.findFragmentById(R.id.spay_screen) is BnplOrderFragment) showPlan() else {
+                sessionState.stateFlow.value?.selectedCard?.let { pickCard(it) }
+                closeScreen()
+                showPaymentMethods()
+            }
             is NavigationCommand -> if (event.destination == LeaveDestination) finishWithError(failureDescription)
             DefaultVaSingleton -> {
                 features.listeners.getValue(FeatureFlag.BNPL).onResult(IsEnabledByUser(true))
                 showBnplOrder()
             }
-            is ShowOrderScreenEvent -> showPlan()
+            // A document of the pay-in-parts terms, over the screen whose link opened it; close goes back there.
+            is ShowOrderBnplAgreementScreen -> {
+                agreementUri = event.uri
+                supportFragmentManager.beginTransaction().replace(R.id.spay_screen, BnplAgreementFragment()).addToBackStack(null).commit()
+            }
+            DefaultJState -> supportFragmentManager.popBackStack()
             // The plan screen: pay its first part, choose another card on the order, or leave it for the order.
             is SelectToolAction -> payWithCheckedCard(if (event.bnpl) PAYMENT_BNPL else null)
             is AskForFullEmission2 -> { leavePlan(); showCardSelection(event.mode) }
-            // The order comes back (from the plan, or with the card picked on the card choice screen).
-            is OrderScreenData -> { sessionState.stateFlow.value?.selectedCard?.let { pickCard(it) }; leavePlan() }
+            is OrderScreenData -> leavePlan()
             Command.ListProductTokens ->
                 if (noInternetFromOrder) { closeScreen(); showPaymentMethods() } else finishWithError(getString(R.string.spay_no_internet))
             is HandleCreateOtpSdkResult -> {
