@@ -29,7 +29,7 @@ data class PaymentResultState(val paymentState: BaseViewState) : AbstractSpayBas
 object SuccessState : BaseViewState()
 
 /** The payment's status could not be had in the attempts given; [title] the string the processing screen shows. */
-data class RetryExhausted @JvmOverloads constructor(val title: Int? = null) : BaseViewState()
+data class RetryExhausted(val title: Int? = null) : BaseViewState()
 
 /** The card selection. */
 object SaveLocationsCoroutine : AbstractSpayBase()

@@ -8,13 +8,29 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.spay.FeaturesHandlerFactory
+import app.spay.AuthFragment
+import app.spay.AuthViewModel
+import app.spay.BindingErrorState
+import app.spay.BnplPartsState
+import app.spay.Logger3
+import app.spay.LogoutState
+import app.spay.NoCardState
+import app.spay.NoInternetConnectionError
+import app.spay.OneTimePassword
+import app.spay.OrderState
+import app.spay.PayBonusesError
+import app.spay.PaymentResultState
+import app.spay.PendingStatus
+import app.spay.ShowLoadingEvent
+import app.spay.SpayStateCancel
+import app.spay.SpayStateDefaultFlag
+import app.spay.SuccessState
 import app.spay.CheckoutPaymentContract
 import app.spay.CheckoutPaymentContractRegistry
 import app.spay.CloseAction
 import app.spay.Command
 import app.spay.EmptyAuthResult
 import app.spay.NoInternetConnectionError2
-import app.spay.NoInternetFragment
 import app.spay.DefaultSchedule
 import app.spay.PaymentFailureFragment
 import app.spay.PaymentScreenState
@@ -22,26 +38,22 @@ import app.spay.ScreenHost
 import app.spay.Host
 import app.spay.CheckTDsBinding
 import app.spay.NavigateEvent
-import app.spay.PayBonusesErrorFragment
 import app.spay.ShowPayBonusesError
-import app.spay.LoadingFragment
-import app.spay.LogoutFragment
-import app.spay.NoCardFragment
-import app.spay.SdkVersionDeprecatedFragment
-import app.spay.PaymentErrorFragment
 import app.spay.RetryClicked
 import app.spay.AskForFullEmission2
-import app.spay.BnplAgreementFragment
+import app.spay.ActionState
+import app.spay.CardState
+import app.spay.SheetState2
 import app.spay.BnplOrderFragment
 import app.spay.BnplWebViewModel
 import app.spay.DefaultJState
 import app.spay.ShowOrderBnplAgreementScreen
-import app.spay.CardSelectionFragment
 import app.spay.EmissionMode
 import app.spay.NoOpListener2
 import app.spay.OrderScreenSelectCard
 import app.spay.ShowOrderScreenEvent
-import app.spay.BnplPlanFragment
+import app.spay.SaveLocationsCoroutine
+import app.spay.Record
 import app.spay.OrderScreenData
 import app.spay.EventSource
 import app.spay.PaymentPlanViewModel
@@ -58,8 +70,6 @@ import app.spay.ConfigHolder
 import app.spay.EventLogger
 import app.spay.FraudDenyBlockFragment
 import app.spay.FraudMonHolder
-import app.spay.FraudReviewFragment
-import app.spay.BindingErrorFragment
 import app.spay.PayBindingErrorViewModel
 import app.spay.PhoneNumberViewModel
 import app.spay.PayOtherWayEvent
@@ -71,7 +81,6 @@ import app.spay.SpayStoreImpl
 import app.spay.SpayViewModelFactory
 import app.spay.ActionDispatcher
 import app.spay.BindingController
-import app.spay.OtpFragment
 import app.spay.AmountComparator
 import app.spay.ContextualRunner
 import app.spay.CreateOtpSdkUseCaseParams
@@ -106,13 +115,11 @@ import app.spay.CancelClick
 import app.spay.CardClick
 import app.spay.DefaultLayoutStrategy
 import app.spay.DefaultVaSingleton
-import app.spay.SpayOrderFragment
 import app.spay.SpayOrderViewModel
 import app.spay.ErrorWithBnplEnabled
 import app.spay.LeaveDestination
 import app.spay.NavigationCommand
 import app.spay.PaymentTokenResultEvent
-import app.spay.RetryWithoutBnplFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -162,10 +169,12 @@ class RedirectActivity : AppCompatActivity() {
     private lateinit var error: TextView
     private lateinit var logout: Button
     private lateinit var signIn: Button
-    private lateinit var close: Button
 
     /** The view models of the first-commit screens this activity hosts, keyed by class. */
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** The payment's screen states, which the hosted [AuthFragment]'s navigator opens a screen for. */
+    lateinit var viewModel: AuthViewModel
 
     /** The session's state the screens' view models read, their store and their navigation channel. */
     private lateinit var sessionState: ConfigHolder
@@ -199,6 +208,9 @@ class RedirectActivity : AppCompatActivity() {
     /** The pay-in-parts terms' document the agreement screen shows. */
     private var agreementUri: String? = null
 
+    /** The state whose screen opened the terms' document, shown again when the document is closed. */
+    private var agreementFrom: CardState? = null
+
     /** Whether paying in parts is offered for the order; null until the gateway's plan is known. */
     var partsOffered: Boolean? = null
         private set
@@ -210,7 +222,6 @@ class RedirectActivity : AppCompatActivity() {
         error = findViewById<TextView>(R.id.spay_error)!!
         logout = findViewById<Button>(R.id.spay_logout)!!
         signIn = findViewById<Button>(R.id.spay_sign_in)!!
-        close = findViewById<Button>(R.id.spay_close)!!
         // The session's state, store, navigator and view models come from the payment's graph.
         val graph = AppComponentProvider.newComponent()
         if (graph == null) {
@@ -260,6 +271,8 @@ class RedirectActivity : AppCompatActivity() {
                 },
             )
         )
+        viewModel = AuthViewModel(store)
+        supportFragmentManager.beginTransaction().add(AuthFragment(), AuthFragment.TAG).commitNow()
         CheckoutPaymentContractRegistry.checkoutPaymentContract =
             CheckoutPaymentContract(CheckoutPaymentContract.Dependencies({ viewModelFactory }, { store }))
         scope.launch { navigator.events.collect { onEvent(it) } }
@@ -279,7 +292,7 @@ class RedirectActivity : AppCompatActivity() {
         signIn.setOnClickListener { closeScreen(); requestCode() }
         // The SDK config loads first (the first-commit TimeoutCheckLambda); its CallStateEvent opens the session.
         titleView.visibility = View.GONE
-        showScreen(LoadingFragment())
+        viewModel.show(ShowLoadingEvent(PendingStatus))
         scope.launch { TimeoutCheckLambda(navigator, graph.handlerProvider.get() as ContinuationTarget).invoke() }
     }
 
@@ -289,7 +302,7 @@ class RedirectActivity : AppCompatActivity() {
      */
     private fun openSession() {
         titleView.visibility = View.GONE
-        showScreen(LoadingFragment())
+        viewModel.show(ShowLoadingEvent(PendingStatus))
         scope.launch {
             val body = SessionIdRequestBody(
                 request.merchantLogin, request.orderNumber, request.amount, request.userId, request.phoneNumber, SDK_VERSION
@@ -341,9 +354,10 @@ class RedirectActivity : AppCompatActivity() {
             // A document of the pay-in-parts terms, over the screen whose link opened it; close goes back there.
             is ShowOrderBnplAgreementScreen -> {
                 agreementUri = event.uri
-                supportFragmentManager.beginTransaction().replace(R.id.spay_screen, BnplAgreementFragment()).addToBackStack(null).commit()
+                agreementFrom = (viewModel.sheetEvents.replayCache.lastOrNull()?.content as? SheetState2)?.state
+                viewModel.show(OrderState(ActionState))
             }
-            DefaultJState -> supportFragmentManager.popBackStack()
+            DefaultJState -> agreementFrom?.let { viewModel.show(it) }
             // The plan screen: pay its first part, choose another card on the order, or leave it for the order.
             is SelectToolAction -> payWithCheckedCard(if (event.bnpl) PAYMENT_BNPL else null)
             is AskForFullEmission2 -> { leavePlan(); showCardSelection(event.mode) }
@@ -375,7 +389,7 @@ class RedirectActivity : AppCompatActivity() {
         codeSentTo = mobilePhone
         error.text = ""
         listOf<View>(titleView, error, signIn).forEach { it.visibility = View.GONE }
-        showScreen(OtpFragment())
+        viewModel.show(OneTimePassword(mobilePhone.orEmpty()))
     }
 
     /**
@@ -385,13 +399,14 @@ class RedirectActivity : AppCompatActivity() {
     private fun showNoInternet(fromOrder: Boolean, caller: () -> Unit) {
         noInternetFromOrder = fromOrder
         hideOrder()
-        sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = NoInternetConnectionError2 {
+        val retry: suspend () -> Unit = {
             withContext(Dispatchers.Main) {
                 closeScreen()
                 caller()
             }
-        }))
-        showScreen(NoInternetFragment())
+        }
+        sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = NoInternetConnectionError2(retry)))
+        viewModel.show(NoInternetConnectionError(retry))
     }
 
     /** The metrics logger each screen's view model takes. */
@@ -399,10 +414,6 @@ class RedirectActivity : AppCompatActivity() {
 
     /** Hides the order's log-out, title and message before a screen of its own is shown. */
     private fun hideOrder() = listOf<View>(logout, titleView, error).forEach { it.visibility = View.GONE }
-
-    private fun showScreen(screen: androidx.fragment.app.Fragment) {
-        supportFragmentManager.beginTransaction().replace(R.id.spay_screen, screen).commitNow()
-    }
 
     /** Takes the shown first-commit screen away; the activity's own title and message come back. */
     private fun closeScreen() {
@@ -421,7 +432,7 @@ class RedirectActivity : AppCompatActivity() {
     private fun showPaymentMethods() {
         orderViewModel.paymentState.value = true
         logout.visibility = View.VISIBLE
-        showScreen(SpayOrderFragment())
+        viewModel.show(OrderState())
         titleView.visibility = View.GONE
     }
 
@@ -429,7 +440,7 @@ class RedirectActivity : AppCompatActivity() {
     private fun showSdkVersionDeprecated() {
         failureDescription = getString(R.string.spay_sdk_version_deprecated_title)
         listOf<View>(titleView, error).forEach { it.visibility = View.GONE }
-        showScreen(SdkVersionDeprecatedFragment())
+        viewModel.show(PaymentResultState(ErrorState(ErrorEntity.SdkVersionDeprecated)))
     }
 
     /**
@@ -448,7 +459,7 @@ class RedirectActivity : AppCompatActivity() {
             isSignedIn = false
             hideOrder()
             error.text = ""
-            showScreen(LogoutFragment())
+            viewModel.show(LogoutState)
             signIn.visibility = View.VISIBLE
         }
     }
@@ -509,21 +520,21 @@ class RedirectActivity : AppCompatActivity() {
         val tools = store.cardsFlowSource.value?.listOfCardsResponseBody?.paymentToolInfo?.toolList.orEmpty()
         sessionState.update(Outcome(OrderScreenSelectCard(mode, tools), store.selectedCardState.value))
         hideOrder()
-        showScreen(CardSelectionFragment())
+        viewModel.show(SaveLocationsCoroutine)
     }
 
     /** No card to pay with: the first-commit no-card screen ([NoCardFragment]); its cancel ends the payment with its text. */
     private fun showNoCard() {
         denyDescription = getString(R.string.spay_no_cards)
         listOf<View>(titleView, error).forEach { it.visibility = View.GONE }
-        showScreen(NoCardFragment())
+        viewModel.show(NoCardState)
     }
 
     /** The pay-in-parts order ([BnplOrderFragment]) with the plan's terms; apply opens the plan, decline brings the order back. */
     private fun showBnplOrder() {
         sessionState.update(Outcome(OrderScreenData(EventSource.Default)))
         logout.visibility = View.GONE
-        showScreen(BnplOrderFragment())
+        viewModel.show(OrderState(Record))
     }
 
     /** The first-commit plan screen ([BnplPlanFragment]) with the plan's parts for the chosen card; agreeing pays the first one. */
@@ -531,7 +542,7 @@ class RedirectActivity : AppCompatActivity() {
         store.payStrategyState.value = PayStrategy.PayWithPartsOnly
         orderViewModel.bonusState.value = orderViewModel.bonusState.value?.copy(applied = false)
         logout.visibility = View.GONE
-        showScreen(BnplPlanFragment())
+        viewModel.show(BnplPartsState)
     }
 
     /** Paying in parts is given up: the order comes back. */
@@ -554,7 +565,7 @@ class RedirectActivity : AppCompatActivity() {
                 payWithCheckedCard(null)
             }
         })))
-        showScreen(RetryWithoutBnplFragment())
+        viewModel.show(SpayStateCancel.INSTANCE)
     }
 
     private fun payWithCheckedCard(payment: String?) {
@@ -605,7 +616,7 @@ class RedirectActivity : AppCompatActivity() {
         reviewedPayment = payAgain
         hideOrder()
         sessionState.update(Outcome(FraudMonHolder { verdict }))
-        showScreen(FraudReviewFragment())
+        viewModel.show(SpayStateDefaultFlag.INSTANCE)
     }
 
     /**
@@ -617,7 +628,7 @@ class RedirectActivity : AppCompatActivity() {
         denyDescription = verdict?.clientText ?: entity.description ?: ""
         hideOrder()
         sessionState.update(Outcome(FraudMonHolder { verdict }))
-        showScreen(FraudDenyBlockFragment())
+        viewModel.show(Logger3(FraudDenyBlockFragment()))
     }
 
     /**
@@ -626,13 +637,14 @@ class RedirectActivity : AppCompatActivity() {
      */
     private fun showPayBonusesError(entity: ErrorEntity, payAgain: () -> Unit) {
         hideOrder()
-        sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBonusesError(entity) {
+        val retry: suspend () -> Unit = {
             withContext(Dispatchers.Main) {
                 closeScreen()
                 payAgain()
             }
-        }))
-        showScreen(PayBonusesErrorFragment())
+        }
+        sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBonusesError(entity, retry)))
+        viewModel.show(PayBonusesError(retry))
     }
 
     /**
@@ -643,32 +655,35 @@ class RedirectActivity : AppCompatActivity() {
         denyDescription = entity.description
         hideOrder()
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBindingError(entity, true)))
-        showScreen(BindingErrorFragment().apply { arguments = Bundle().apply { putString("subTitle", entity.description) } })
+        viewModel.show(BindingErrorState(entity.description))
     }
 
     /** No attempts left for the code: the first-commit code error screen; its way on ends the payment with the gateway's text. */
     private fun showOtpError(description: String) {
         failureDescription = description
         listOf<View>(titleView, error).forEach { it.visibility = View.GONE }
-        showScreen(PaymentErrorFragment())
+        viewModel.show(PaymentResultState(ErrorState(ErrorEntity.OneTimePasswordError)))
     }
 
-    /** The first-commit failure screen with the gateway's text; leaving it ends the payment with that text. */
+    /**
+     * The first-commit failure screen with the gateway's text (the navigator's failure states show
+     * texts of their own, so the screen comes with its state); leaving it ends the payment with that text.
+     */
     private fun showFailure(description: String) {
         failureDescription = description
         hideOrder()
-        showScreen(PaymentFailureFragment().apply {
+        viewModel.show(Logger3(PaymentFailureFragment().apply {
             arguments = Bundle().apply {
                 putInt("title", R.string.spay_default_client_exception_message_error_title_text)
                 putString("subTitleMsg", description)
             }
-        })
+        }))
     }
 
     /** Paid: the first-commit success screen; closing it closes the payment. */
     private fun showSuccess() {
         hideOrder()
-        showScreen(ScreenHost())
+        viewModel.show(PaymentResultState(SuccessState))
     }
 
     private fun confirmReviewedPayment() {

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 
 import spay.sdk.RedirectActivity
 
-class EmissionsAuthLambda(private val fragment: AuthFragment, private val requests: List<PermissionRequest>) {
+class EmissionsAuthLambda(private val fragment: AuthFragment, private val requests: List<AuthHandler>) {
     suspend fun invoke() {
         try {
             val checker = fragment.emissionsAuth

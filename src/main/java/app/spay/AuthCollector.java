@@ -19,7 +19,7 @@ public final class AuthCollector implements FlowCollector {
      */
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Object handle = ((Event) obj).handle(new PaymentStateNavigator(null, this.fragment), continuation);
+        Object handle = ((Event) obj).handle(new PaymentStateNavigator(this.fragment), continuation);
         return handle == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? handle : Unit.INSTANCE;
     }
 }

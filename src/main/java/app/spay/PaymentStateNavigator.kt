@@ -12,9 +12,9 @@ import spay.sdk.domain.model.response.ErrorEntity
 
 class PaymentStateNavigator(
     private val host: AuthFragment
-) {
+) : suspend (SheetState2) -> Unit {
 
-    suspend fun invoke(value: SheetState2) {
+    override suspend fun invoke(value: SheetState2) {
         val screenState = value.state
 
         when (screenState) {
@@ -179,8 +179,7 @@ class PaymentStateNavigator(
                             }
 
                             sPayApiError is ErrorEntity.NotEnoughMoneyForBnplFirstPayment &&
-                                    ((host.authViewModel().viewModel as BnplViewModel)
-                                        .payStrategy.value as PayStrategy) is PayStrategy.PayWithPartsOnly -> {
+                                    host.authViewModel().store.payStrategyState.value is PayStrategy.PayWithPartsOnly -> {
                                 val spay_not_enough_money_for_bnpl_first_payment_title =
                                     R.string.spay_not_enough_money_for_bnpl_first_payment_title
                                 val spay_not_enough_money_for_bnpl_first_payment_subtitle =
@@ -340,11 +339,11 @@ class PaymentStateNavigator(
             }
 
             is HelpersState -> {
-                val helperState = screenState.cause
+                val helperState = screenState.helpers
 
                 when (helperState) {
 
-                    DefaultQuSingleton -> {
+                    DefaultBase2.INSTANCE -> {
                         host.navigateTo(
                             NoMatchingCardsFragment(),
                             "NoMatchingCardsFragment"
@@ -358,7 +357,7 @@ class PaymentStateNavigator(
                         )
                     }
 
-                    EmptyState -> {
+                    EmptyState.INSTANCE -> {
                         host.navigateTo(
                             NoCardFragment(),
                             "NoCardFragment"
