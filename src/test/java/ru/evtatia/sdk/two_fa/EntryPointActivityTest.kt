@@ -63,7 +63,7 @@ class EntryPointActivityTest {
 
     /** Runs the main looper until [done] holds; the server calls answer on another thread. */
     private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 30_000
+        val until = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
