@@ -489,8 +489,8 @@ class RedirectActivity : AppCompatActivity() {
             }
             pickCard(tools[0])
             // The cards are the order's data at once: the card choice may open before the plan comes.
-            store.cardsFlowSource.value = OrderScreenDataResponse(
-                ListOfCardsResponseBody(ListOfCardsResponseBody.PaymentToolInfo(tools)), null, null)
+            val cards = ListOfCardsResponseBody(ListOfCardsResponseBody.PaymentToolInfo(tools))
+            store.cardsFlowSource.value = OrderScreenDataResponse(cards, null, null)
             orderViewModel.showOrder(request.orderNumber, request.amount.toLong())
             showPaymentMethods()
             val offer = (withContext(Dispatchers.IO) {
@@ -505,8 +505,7 @@ class RedirectActivity : AppCompatActivity() {
             val offered = PayUtils.isFeatureEnabled(features, FeatureFlag.BNPL, SelectionSource.BY_SYSTEM) == true
             // The order's data as the plan screen's view model reads it.
             store.initialPlan = offer
-            store.cardsFlowSource.value = OrderScreenDataResponse(
-                ListOfCardsResponseBody(ListOfCardsResponseBody.PaymentToolInfo(tools)), offer, null)
+            store.cardsFlowSource.value = OrderScreenDataResponse(cards, offer, null)
             orderViewModel.bnplButtonVisible.value = offered
             partsOffered = offered
         }
