@@ -12,12 +12,7 @@ class BankRedirectFragment : BaseBindingFragment<PaymentViewModel, Binding>() {
 
     override fun createBinding(): Binding = Binding.inflate(layoutInflater)
 
-    override fun inject() {
-        AppComponentProvider.component?.parent?.let {
-            paymentOptions = it.paymentOptionsProvider.get() as PaymentOptions
-            spayStore = it.repositoryProvider.get() as SpayStore
-        }
-    }
+    override fun inject() = injectFromGraph()
 
     override fun bindListeners() {
         binding.openBankButton.setOnClickListener(BankRedirectClickListener(this, 0))

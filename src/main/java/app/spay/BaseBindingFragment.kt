@@ -64,6 +64,14 @@ abstract class BaseBindingFragment<VM : ViewModel, B : ViewBinding> : Fragment()
 
     open fun inject() {}
 
+    /** Takes the payment options and the store from the app's graph ([AppComponentProvider]), where one is built. */
+    protected fun injectFromGraph() {
+        AppComponentProvider.component?.parent?.let {
+            paymentOptions = it.paymentOptionsProvider.get() as PaymentOptions
+            spayStore = it.repositoryProvider.get() as SpayStore
+        }
+    }
+
     open fun setupViews() = setUpViews()
 
     open fun setUpViews() {}

@@ -10,10 +10,5 @@ class DivaricationFragment : BaseBindingFragment<PaymentViewModel, AuthBinding>(
 
     override fun createBinding(): AuthBinding = AuthBinding.inflate(layoutInflater)
 
-    override fun inject() {
-        AppComponentProvider.component?.parent?.let {
-            paymentOptions = it.paymentOptionsProvider.get() as PaymentOptions
-            spayStore = it.repositoryProvider.get() as SpayStore
-        }
-    }
+    override fun inject() = injectFromGraph()
 }

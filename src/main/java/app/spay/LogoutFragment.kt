@@ -11,12 +11,7 @@ class LogoutFragment : BaseBindingFragment<LogoutViewModel, Clock>() {
 
     override fun getViewModelClass(): Class<LogoutViewModel> = LogoutViewModel::class.java
 
-    override fun injectDependencies() {
-        AppComponentProvider.component?.parent?.let {
-            paymentOptions = it.paymentOptionsProvider.get() as PaymentOptions
-            spayStore = it.repositoryProvider.get() as SpayStore
-        }
-    }
+    override fun injectDependencies() = injectFromGraph()
 
     override fun observeState() {
         val clock = binding

@@ -16,12 +16,7 @@ class PhoneNumberFragment : BaseBindingFragment<PhoneNumberViewModel, PhoneNumbe
 
     override fun getModelClass(): Class<PhoneNumberViewModel> = PhoneNumberViewModel::class.java
 
-    override fun inject() {
-        AppComponentProvider.component?.parent?.let {
-            paymentOptions = it.paymentOptionsProvider.get() as PaymentOptions
-            spayStore = it.repositoryProvider.get() as SpayStore
-        }
-    }
+    override fun inject() = injectFromGraph()
 
     /** The first-commit collectors show the number ([ValueTextCollector]) and the loading flag ([VisibilityCollector]) while started. */
     override fun observeViewModel() {

@@ -10,12 +10,7 @@ class ProcessingPaymentFragment : BaseBindingFragment<PaymentViewModel, Processi
 
     override fun createBinding(): ProcessingBinding = ProcessingBinding.inflate(layoutInflater)
 
-    override fun inject() {
-        AppComponentProvider.component?.parent?.let {
-            paymentOptions = it.paymentOptionsProvider.get() as PaymentOptions
-            spayStore = it.repositoryProvider.get() as SpayStore
-        }
-    }
+    override fun inject() = injectFromGraph()
 
     override fun setUpViews() {
         arguments?.let { binding.title.setText(it.getInt("title")) }

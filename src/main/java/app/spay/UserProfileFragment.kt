@@ -9,12 +9,7 @@ class UserProfileFragment : BaseBindingFragment<PaymentViewModel, SpayLayoutUser
 
     override fun createBinding(): SpayLayoutUserProfileBinding = SpayLayoutUserProfileBinding.inflate(layoutInflater)
 
-    override fun inject() {
-        AppComponentProvider.component?.parent?.let {
-            paymentOptions = it.paymentOptionsProvider.get() as PaymentOptions
-            spayStore = it.repositoryProvider.get() as SpayStore
-        }
-    }
+    override fun inject() = injectFromGraph()
 
     override fun bindListeners() {
         binding.closeButton.setOnClickListener { viewModel.navigator.navigate(CloseAction) }
