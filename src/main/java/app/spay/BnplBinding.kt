@@ -12,7 +12,8 @@ import ru.evtatia.sdk.kassa.payments.R
 /**
  * The order screen's binding ([SpayOrderFragment], layout spay_layout_order): its title, the
  * amounts, the chosen card, the bonuses, the helpers' hints, a message and the pay, pay-in-parts
- * and cancel buttons.
+ * and cancel buttons, and the log-out: the first commit logs out from the profile screen
+ * ([UserProfileFragment]), which nothing opens yet, so the order holds it.
  */
 class BnplBinding(
     private val root: LinearLayout,
@@ -25,6 +26,7 @@ class BnplBinding(
     val spaySloMbPay: Button,
     val spaySloCompositeBtnBnpl: Button,
     val spaySloAcbCancel: AppCompatButton,
+    val spaySloMbLogout: Button,
 ) : androidx.viewbinding.ViewBinding {
 
     override fun getRoot(): View = root
@@ -44,6 +46,7 @@ class BnplBinding(
                 root.findViewById<Button>(R.id.spay_slo_mb_pay)!!,
                 root.findViewById<Button>(R.id.spay_slo_composite_btn_bnpl)!!,
                 root.findViewById<AppCompatButton>(R.id.spay_slo_acb_cancel)!!,
+                root.findViewById<Button>(R.id.spay_slo_mb_logout)!!,
             )
         }
     }

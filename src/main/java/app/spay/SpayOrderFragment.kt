@@ -69,6 +69,7 @@ internal class SpayOrderFragment : BaseBindingFragment<SpayOrderViewModel, BnplB
         binding.spaySloAcbCancel.setOnClickListener(::onCancelClick)
         binding.spaySloCompositeBtnBnpl.setOnClickListener(::onBnplClick)
         binding.spaySloCvCardSelectionButton.setOnClickListener(::onCardClick)
+        binding.spaySloMbLogout.setOnClickListener { viewModel.send(LogoutState) }
 
         binding.spaySpasiboBtn.setOnBonusesClickListener(SpasiboBonusesClickListener(this))
     }

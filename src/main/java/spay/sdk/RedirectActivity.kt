@@ -2,9 +2,6 @@ package spay.sdk
 
 import android.net.Uri
 import android.os.Bundle
-import android.view.View
-import android.widget.Button
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.spay.FeaturesHandlerFactory
@@ -14,6 +11,7 @@ import app.spay.BindingErrorState
 import app.spay.BnplPartsState
 import app.spay.Logger3
 import app.spay.LogoutState
+import app.spay.InternalSPaySdkEvent
 import app.spay.NoCardState
 import app.spay.NoInternetConnectionError
 import app.spay.OneTimePassword
@@ -165,10 +163,6 @@ class RedirectActivity : AppCompatActivity() {
 
     /** The gateway's answer on opening the session, as the fake bank screen hands it back. */
     private var sessionAnswer: ContentResponse.Success<SessionIdResponseBody?>? = null
-    private lateinit var titleView: TextView
-    private lateinit var error: TextView
-    private lateinit var logout: Button
-    private lateinit var signIn: Button
 
     /** The view models of the first-commit screens this activity hosts, keyed by class. */
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -218,10 +212,6 @@ class RedirectActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.spay_redirect_activity)
-        titleView = findViewById<TextView>(R.id.spay_title)!!
-        error = findViewById<TextView>(R.id.spay_error)!!
-        logout = findViewById<Button>(R.id.spay_logout)!!
-        signIn = findViewById<Button>(R.id.spay_sign_in)!!
         // The session's state, store, navigator and view models come from the payment's graph.
         val graph = AppComponentProvider.newComponent()
         if (graph == null) {
@@ -288,10 +278,7 @@ class RedirectActivity : AppCompatActivity() {
             component.bindingRepositoryFactory, Provider { navigator }, Provider { store }, Provider { sessionState }, Provider { features }
         ).get() as GetPayOnlineUseCase
         deliver = PaymentResultCallback(current, component.secureStoreProvider.get() as PaymentSession)
-        logout.setOnClickListener { logOut() }
-        signIn.setOnClickListener { closeScreen(); requestCode() }
         // The SDK config loads first (the first-commit TimeoutCheckLambda); its CallStateEvent opens the session.
-        titleView.visibility = View.GONE
         viewModel.show(ShowLoadingEvent(PendingStatus))
         scope.launch { TimeoutCheckLambda(navigator, graph.handlerProvider.get() as ContinuationTarget).invoke() }
     }
@@ -301,7 +288,6 @@ class RedirectActivity : AppCompatActivity() {
      * no-internet state offers a retry.
      */
     private fun openSession() {
-        titleView.visibility = View.GONE
         viewModel.show(ShowLoadingEvent(PendingStatus))
         scope.launch {
             val body = SessionIdRequestBody(
@@ -337,6 +323,8 @@ class RedirectActivity : AppCompatActivity() {
     private fun onEvent(event: Any) {
         when (event) {
             CallStateEvent -> openSession()
+            LogoutState -> logOut()
+            InternalSPaySdkEvent.LogoutRequested -> { closeScreen(); requestCode() }
             CloseAction, CancelEvent -> finishWithError(denyDescription)
             is ConfirmParams -> { closeScreen(); requestCode() }
             DefaultSchedule.INSTANCE, RetryClicked ->
@@ -387,8 +375,6 @@ class RedirectActivity : AppCompatActivity() {
     /** The first-commit code screen ([OtpFragment]), anew for each code sent; it checks the code and asks for a new one. */
     private fun showCodeEntry(mobilePhone: String?) {
         codeSentTo = mobilePhone
-        error.text = ""
-        listOf<View>(titleView, error, signIn).forEach { it.visibility = View.GONE }
         viewModel.show(OneTimePassword(mobilePhone.orEmpty()))
     }
 
@@ -398,7 +384,6 @@ class RedirectActivity : AppCompatActivity() {
      */
     private fun showNoInternet(fromOrder: Boolean, caller: () -> Unit) {
         noInternetFromOrder = fromOrder
-        hideOrder()
         val retry: suspend () -> Unit = {
             withContext(Dispatchers.Main) {
                 closeScreen()
@@ -412,55 +397,39 @@ class RedirectActivity : AppCompatActivity() {
     /** The metrics logger each screen's view model takes. */
     private fun eventLogger() = EventLogger(this, features, store, null, null, null)
 
-    /** Hides the order's log-out, title and message before a screen of its own is shown. */
-    private fun hideOrder() = listOf<View>(logout, titleView, error).forEach { it.visibility = View.GONE }
-
-    /** Takes the shown first-commit screen away; the activity's own title and message come back. */
+    /** Takes the shown first-commit screen away. */
     private fun closeScreen() {
         supportFragmentManager.findFragmentById(R.id.spay_screen)?.let {
             supportFragmentManager.beginTransaction().remove(it).commitNow()
         }
-        titleView.visibility = View.VISIBLE
-        error.visibility = View.VISIBLE
     }
 
-    /** The order's title: its number and its amount, which comes in kopecks. */
-    private fun orderTitle(): String =
-        getString(R.string.spay_order_title, request.orderNumber, PayUtils.formatAmount(request.amount.toLong()))
-
-    /** The order with the chosen card on the first-commit order screen ([SpayOrderFragment]); the activity's title gives way. */
+    /** The order with the chosen card on the first-commit order screen ([SpayOrderFragment]), its title and its log-out. */
     private fun showPaymentMethods() {
         orderViewModel.paymentState.value = true
-        logout.visibility = View.VISIBLE
         viewModel.show(OrderState())
-        titleView.visibility = View.GONE
     }
 
     /** The gateway no longer serves this SDK version: the navigator's screen for it; its close ends the payment. */
     private fun showSdkVersionDeprecated() {
         failureDescription = getString(R.string.spay_sdk_version_deprecated_title)
-        listOf<View>(titleView, error).forEach { it.visibility = View.GONE }
         viewModel.show(PaymentResultState(ErrorState(ErrorEntity.SdkVersionDeprecated)))
     }
 
     /**
-     * Revokes the sign-in on the gateway and leaves the order for the first-commit log-out screen;
-     * signing in again asks for a new code.
+     * The order's log-out: revokes the sign-in on the gateway and leaves the order for the first-commit
+     * log-out screen, whose sign-in-again asks for a new code; a failed revoke shows on the order's message line.
      */
     private fun logOut() {
-        logout.isEnabled = false
         scope.launch {
             val revoked = withContext(Dispatchers.IO) { repository.revokeToken() } is ContentResponse.Success
-            logout.isEnabled = true
             if (!revoked) {
-                error.text = "Системная или внутренняя ошибка"
+                orderViewModel.messageState.value = "Системная или внутренняя ошибка"
                 return@launch
             }
             isSignedIn = false
-            hideOrder()
-            error.text = ""
+            orderViewModel.messageState.value = null
             viewModel.show(LogoutState)
-            signIn.visibility = View.VISIBLE
         }
     }
 
@@ -477,8 +446,6 @@ class RedirectActivity : AppCompatActivity() {
 
     private fun showOrder() {
         isSignedIn = true
-        titleView.text = orderTitle()
-        error.text = ""
         scope.launch {
             val tools = (withContext(Dispatchers.IO) {
                 repository.getCardList(ListOfCardsRequestBody(sessionId, request.merchantLogin, false, request.orderNumber))
@@ -521,21 +488,18 @@ class RedirectActivity : AppCompatActivity() {
     private fun showCardSelection(mode: EmissionMode) {
         val tools = store.cardsFlowSource.value?.listOfCardsResponseBody?.paymentToolInfo?.toolList.orEmpty()
         sessionState.update(Outcome(OrderScreenSelectCard(mode, tools), store.selectedCardState.value))
-        hideOrder()
         viewModel.show(SaveLocationsCoroutine)
     }
 
     /** No card to pay with: the first-commit no-card screen ([NoCardFragment]); its cancel ends the payment with its text. */
     private fun showNoCard() {
         denyDescription = getString(R.string.spay_no_cards)
-        listOf<View>(titleView, error).forEach { it.visibility = View.GONE }
         viewModel.show(NoCardState)
     }
 
     /** The pay-in-parts order ([BnplOrderFragment]) with the plan's terms; apply opens the plan, decline brings the order back. */
     private fun showBnplOrder() {
         sessionState.update(Outcome(OrderScreenData(EventSource.Default)))
-        logout.visibility = View.GONE
         viewModel.show(OrderState(Record))
     }
 
@@ -543,7 +507,6 @@ class RedirectActivity : AppCompatActivity() {
     private fun showPlan() {
         store.payStrategyState.value = PayStrategy.PayWithPartsOnly
         orderViewModel.bonusState.value = orderViewModel.bonusState.value?.copy(applied = false)
-        logout.visibility = View.GONE
         viewModel.show(BnplPartsState)
     }
 
@@ -560,7 +523,6 @@ class RedirectActivity : AppCompatActivity() {
      */
     private fun retryWithoutParts(entity: ErrorEntity.ApiError) {
         failureDescription = entity.description
-        hideOrder()
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = PaymentTokenResultEvent(ErrorWithBnplEnabled(entity) {
             withContext(Dispatchers.Main) {
                 closeScreen()
@@ -616,7 +578,6 @@ class RedirectActivity : AppCompatActivity() {
         val verdict = entity.fraudMonCheckResult
         denyDescription = verdict?.clientText ?: entity.description ?: ""
         reviewedPayment = payAgain
-        hideOrder()
         sessionState.update(Outcome(FraudMonHolder { verdict }))
         viewModel.show(SpayStateDefaultFlag.INSTANCE)
     }
@@ -628,7 +589,6 @@ class RedirectActivity : AppCompatActivity() {
     private fun showFraudDeny(entity: ErrorEntity.BadRequest) {
         val verdict = entity.fraudMonCheckResult
         denyDescription = verdict?.clientText ?: entity.description ?: ""
-        hideOrder()
         sessionState.update(Outcome(FraudMonHolder { verdict }))
         viewModel.show(Logger3(FraudDenyBlockFragment()))
     }
@@ -638,7 +598,6 @@ class RedirectActivity : AppCompatActivity() {
      * again, its way to the payment methods leads back to the order.
      */
     private fun showPayBonusesError(entity: ErrorEntity, payAgain: () -> Unit) {
-        hideOrder()
         val retry: suspend () -> Unit = {
             withContext(Dispatchers.Main) {
                 closeScreen()
@@ -655,7 +614,6 @@ class RedirectActivity : AppCompatActivity() {
      */
     private fun showPayBindingError(entity: ErrorEntity.ApiError) {
         denyDescription = entity.description
-        hideOrder()
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBindingError(entity, true)))
         viewModel.show(BindingErrorState(entity.description))
     }
@@ -663,7 +621,6 @@ class RedirectActivity : AppCompatActivity() {
     /** No attempts left for the code: the first-commit code error screen; its way on ends the payment with the gateway's text. */
     private fun showOtpError(description: String) {
         failureDescription = description
-        listOf<View>(titleView, error).forEach { it.visibility = View.GONE }
         viewModel.show(PaymentResultState(ErrorState(ErrorEntity.OneTimePasswordError)))
     }
 
@@ -673,7 +630,6 @@ class RedirectActivity : AppCompatActivity() {
      */
     private fun showFailure(description: String) {
         failureDescription = description
-        hideOrder()
         viewModel.show(Logger3(PaymentFailureFragment().apply {
             arguments = Bundle().apply {
                 putInt("title", R.string.spay_default_client_exception_message_error_title_text)
@@ -684,14 +640,12 @@ class RedirectActivity : AppCompatActivity() {
 
     /** Paid: the first-commit success screen; closing it closes the payment. */
     private fun showSuccess() {
-        hideOrder()
         viewModel.show(PaymentResultState(SuccessState))
     }
 
     private fun confirmReviewedPayment() {
         val payAgain = reviewedPayment ?: return
         reviewedPayment = null
-        error.text = ""
         payAgain()
     }
 

@@ -590,8 +590,8 @@ public class SPayPaymentTest {
 
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
                 new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Код для входа: " + gateway.lastCodeFor(PHONE)));
-        waitFor(activity::isSignedIn);
-        assertEquals("Заказ order-7 на сумму 1 500", text(activity, R.id.spay_title));
+        waitFor(() -> activity.findViewById(R.id.spay_slo_tv_title) != null);
+        assertEquals("Заказ order-7 на сумму 1 500", text(activity, R.id.spay_slo_tv_title));
     }
 
     @Test
@@ -653,14 +653,14 @@ public class SPayPaymentTest {
         RedirectActivity activity = signIn();
         assertNotNull(storedToken());
 
-        activity.findViewById(R.id.spay_logout).performClick();
-        waitFor(() -> activity.findViewById(R.id.spay_sign_in).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.spay_slo_mb_logout).performClick();
+        waitFor(() -> activity.findViewById(R.id.spay_ll_mb_sign_in) != null);
         assertNull(storedToken());
         waitFor(() -> "Вы вышли из аккаунта".equals(text(activity, R.id.spay_ll_logout_text)));
         assertFalse(activity.isSignedIn());
         assertNull(activity.findViewById(R.id.spay_slo_mb_pay));
 
-        activity.findViewById(R.id.spay_sign_in).performClick();
+        activity.findViewById(R.id.spay_ll_mb_sign_in).performClick();
         waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_slotp_otv_code) != null);
         assertNull(activity.findViewById(R.id.spay_ll_logout_text));
         enter(activity, gateway.lastCodeFor(PHONE));
