@@ -3,7 +3,7 @@ package app.spay
 import kotlinx.coroutines.withTimeoutOrNull
 
 class TimeoutCheckLambda( // проверяет таймаут запроса
-    private val eventSink: EventSink,
+    private val interactor: AuthInteractor,
     private val request: ContinuationTarget
 ) {
     suspend fun invoke() {
@@ -17,6 +17,6 @@ class TimeoutCheckLambda( // проверяет таймаут запроса
             ErrorResult2(DescriptionException("RequestConfigTimeout"))
         }
 
-        eventSink.emit(event)
+        (interactor.eventSink as EventSink).emit(event)
     }
 }

@@ -172,7 +172,7 @@ public class SPayPaymentTest {
         enter(activity, wrong(code));
         waitFor(() -> !text(activity, R.id.spay_slotp_actv_error).isEmpty());
         assertTrue(text(activity, R.id.spay_slotp_actv_error).startsWith("Неверный код"));
-        assertFalse(activity.isSignedIn());
+        assertFalse(activity.getInteractor().isSignedIn());
 
         enter(activity, code);
         waitFor(() -> activity.findViewById(R.id.spay_slo_tv_title) != null);
@@ -409,8 +409,8 @@ public class SPayPaymentTest {
         gateway.wallets.put(PHONE, new ArrayList<>(List.of(new SdkGatewayServer.Card("card-3", "Молодёжная", "•• 3333", 30_000))));
         gateway.planParts = 2;
         RedirectActivity activity = signIn();
-        waitFor(() -> activity.getPartsOffered() != null);
-        assertFalse(activity.getPartsOffered());
+        waitFor(() -> activity.getInteractor().getPartsOffered() != null);
+        assertFalse(activity.getInteractor().getPartsOffered());
         assertEquals(View.GONE, activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility());
     }
 
@@ -461,8 +461,8 @@ public class SPayPaymentTest {
     public void partsAreNotOfferedWhenTheMerchantDidNotEnableThem() {
         merchantEnablesParts(false);
         RedirectActivity activity = signIn();
-        waitFor(() -> activity.getPartsOffered() != null);
-        assertFalse(activity.getPartsOffered());
+        waitFor(() -> activity.getInteractor().getPartsOffered() != null);
+        assertFalse(activity.getInteractor().getPartsOffered());
         assertEquals(View.GONE, activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility());
 
         // Cancelling the order ends the payment.
@@ -572,7 +572,7 @@ public class SPayPaymentTest {
         waitFor(() -> gateway.outbox.size() == 2 && text(activity, R.id.spay_slotp_actv_error).isEmpty());
         assertEquals(View.GONE, activity.findViewById(R.id.spay_slotp_mb_resend).getVisibility());
         enter(activity, gateway.lastCodeFor(PHONE));
-        waitFor(activity::isSignedIn);
+        waitFor(() -> activity.getInteractor().isSignedIn());
     }
 
     @Test
@@ -657,7 +657,7 @@ public class SPayPaymentTest {
         waitFor(() -> activity.findViewById(R.id.spay_ll_mb_sign_in) != null);
         assertNull(storedToken());
         waitFor(() -> "Вы вышли из аккаунта".equals(text(activity, R.id.spay_ll_logout_text)));
-        assertFalse(activity.isSignedIn());
+        assertFalse(activity.getInteractor().isSignedIn());
         assertNull(activity.findViewById(R.id.spay_slo_mb_pay));
 
         activity.findViewById(R.id.spay_ll_mb_sign_in).performClick();
@@ -665,7 +665,7 @@ public class SPayPaymentTest {
         assertNull(activity.findViewById(R.id.spay_ll_logout_text));
         enter(activity, gateway.lastCodeFor(PHONE));
         waitFor(() -> activity.findViewById(R.id.spay_slo_mb_pay) != null);
-        assertTrue(activity.isSignedIn());
+        assertTrue(activity.getInteractor().isSignedIn());
         assertTrue(results.isEmpty());
     }
 
