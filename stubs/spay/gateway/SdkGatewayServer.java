@@ -104,6 +104,8 @@ public final class SdkGatewayServer {
     public volatile String minSdkVersion;
     /** The SDK config's text for a payer with no card to pay with (its `localization.payError`). */
     public volatile String payError = "Добавьте карту в кошелёк, чтобы оплатить заказ";
+    /** The SDK config's subtitle of the divarication screen (its `localization.divaricationSubtitle`); null gives none. */
+    public volatile String divaricationSubtitle;
     /** While set, the SDK config is not served (503), as when its store is down. */
     public volatile boolean configUnavailable;
     /** How long the SDK config's answer takes, in milliseconds (a slow network). */
@@ -376,6 +378,7 @@ public final class SdkGatewayServer {
         }
         JsonObject localization = new JsonObject();
         localization.addProperty("payError", payError);
+        localization.addProperty("divaricationSubtitle", divaricationSubtitle);
         JsonObject config = new JsonObject();
         config.add("localization", localization);
         return config;

@@ -81,6 +81,10 @@ public final class AppComponent {
       mapBuilder.p(PaymentViewModel3.class, c.f(paymentFactory3));
       mapBuilder.p(NoMatchingCardsViewModel.class, c.f(new UploadSessionContinuation(eventLoggerFactory, repositoryProvider, repoProvider)));
       mapBuilder.p(PaymentResultViewModel.class, c.f(new PaymentResultViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider)));
+      // The first-commit line's SpayViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, handlerProvider, identityFactory):
+      // that name is the map's factory, so the line builds the view model itself from the same five.
+      mapBuilder.p(SpayViewModel.class, c.f(() -> new SpayViewModel((EventLogger) eventLoggerFactory.get(), (SpayStore) repositoryProvider.get(),
+              (Navigator2) repoProvider.get(), (ContinuationTarget) this.handlerProvider.get(), (ConfigContext) identityFactory.get())));
       dagger.internal.f viewModelMap = new dagger.internal.f((LinkedHashMap) mapBuilder.b);
       // Wraps the finished map, so it must come after every entry has been put.
       viewModelFactoryProvider = dagger.internal.b.a(c.f(new ViewModelMapFactory(viewModelMap)));

@@ -21,6 +21,9 @@ class SpayStoreImpl : SpayStore {
     /** How the order is paid (in parts on the plan screen). */
     val payStrategyState = MutableStateFlow<spay.sdk.domain.model.PayStrategy?>(null)
 
+    /** The payer's name the divarication screen offers to sign in as (`SpayViewModel`); no gateway answer gives it. */
+    val state = MutableStateFlow<spay.sdk.domain.model.response.UserInfo?>(null)
+
     /** Whether the buyer agreed to the plan's terms. */
     val agreementState = MutableStateFlow<Boolean?>(null)
 

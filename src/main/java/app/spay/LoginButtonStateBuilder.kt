@@ -8,8 +8,8 @@ import spay.sdk.domain.model.response.UserInfo
 internal class LoginButtonStateBuilder(
     private val resolver: SpayViewModel,
     private val config: ContinuationTarget
-) {
-    suspend operator fun invoke(userInfo: UserInfo?): DivaricationFragmentData {
+) : suspend (UserInfo?) -> DivaricationFragmentData {
+    override suspend operator fun invoke(userInfo: UserInfo?): DivaricationFragmentData {
         val isValid = userInfo != null
         val displayName = userInfo?.let {
             val firstName = it.firstName
@@ -19,7 +19,7 @@ internal class LoginButtonStateBuilder(
             ReportComposer.joinParts(firstName, " ", abbreviatedLastName)
         } ?: ""
 
-        val sdkConfig = config.sdkConfig ?: throw NullStateError
+        val sdkConfig = config.sdkConfig ?: throw NullStateError.instance
         val divaricationSubtitle = sdkConfig.localization.divaricationSubtitle
 
         val configContext = resolver.configContext
@@ -36,9 +36,9 @@ internal class LoginButtonStateBuilder(
 
         return DivaricationFragmentData(
             title = displayName,
-            subtitle = subtitle,
-            buttonText = buttonText,
-            isValid = isValid
+            subtitle = subtitle.orEmpty(),
+            loginButtonText = buttonText,
+            isDataValid = isValid
         )
     }
 }

@@ -10,27 +10,26 @@ public final class SpayViewModel extends PaymentViewModel {
     public SpayViewModel(EventLogger eventLogger, SpayStore spayStore, Navigator2 navigator2, ContinuationTarget continuationTarget, ConfigContext configContext2) {
         super(eventLogger, spayStore, navigator2);
         this.configContext = configContext2;
-        // spayStore must be a PayStrategyState. mapLatest cancels an unfinished
+        // spayStore must be a SpayStoreImpl. mapLatest cancels an unfinished
         // LoginButtonStateBuilder run whenever a new state arrives.
-        this.stateFlow = FlowKt.mapLatest(FlowKt.asStateFlow(((PayStrategyState) spayStore).state), new LoginButtonStateBuilder(this, continuationTarget, null));
+        this.stateFlow = FlowKt.mapLatest(FlowKt.asStateFlow(((SpayStoreImpl) spayStore).getState()), new LoginButtonStateBuilder(this, continuationTarget));
     }
 
     /**
-     * Each known event sends one singleton action, and other event types are ignored. The
-     * navigator must be an EventChannel, or the cast throws.
+     * Each known event sends one singleton action, and other event types are ignored.
      */
     public final void handleEvent(SpayEvent spayEvent) {
         boolean z = spayEvent instanceof TouchBackEvent;
-        Navigator2 navigator2 = this.navigator;
+        Navigator2 navigator2 = getNavigator();
         if (z) {
             TouchBackAction touchBackAction = TouchBackAction.INSTANCE;
-            ((EventChannel) navigator2).send(touchBackAction);
+            navigator2.navigate(touchBackAction);
         } else if (spayEvent instanceof TouchShareEvent) {
             WindowPosition windowPosition = WindowPosition.INSTANCE;
-            ((EventChannel) navigator2).send(windowPosition);
+            navigator2.navigate(windowPosition);
         } else if (spayEvent instanceof WebViewEvent) {
             WebViewAction webViewAction = WebViewAction.INSTANCE;
-            ((EventChannel) navigator2).send(webViewAction);
+            navigator2.navigate(webViewAction);
         }
     }
 }
