@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.auth.passport.presentation
 
 import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -26,6 +27,7 @@ import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
+import ru.evtatia.sdk.auth.passport.presentation.item.SocialAccountListItem
 import ru.evtatia.sdk.auth.passport.presentation.item.SocialAccountUtils
 import ru.evtatia.sdk.auth.utils.ErrorMessageProvider
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
@@ -39,6 +41,8 @@ import ru.evtatia.sdk.marchcompose.extensions.observe
  * The profile screen (written: the first commit names `PassportProfileContainer` but holds no file
  * for it): the first-commit top bar over the first-commit [PassportProfileContent] (progress, the
  * account with its rows, the error with a retry). Messages sent to [delegate] show as notices.
+ * The first-commit controller hands [errorMessageProvider] in; the rows name their providers
+ * through [SocialAccountListItem].
  */
 @Composable
 internal fun PassportProfileContainer(
@@ -66,7 +70,7 @@ internal fun PassportProfileContainer(
         PassportProfileContent(
             state = state,
             items = (state as? Content)?.let {
-                profileItems(it.account, availableSocialAccounts, errorMessageProvider, onChangePasswordClick, onSupportClick, onSocialAccountClick)
+                profileItems(it.account, availableSocialAccounts, onChangePasswordClick, onSupportClick, onSocialAccountClick)
             }.orEmpty(),
             onEditEmailClick = onChangeEmailClick,
             onEditPhoneClick = onChangePhoneClick,
@@ -84,30 +88,44 @@ internal fun PassportProfileContainer(
  * A row of the profile under the e-mail and phone (written from [PassportProfileContent]'s
  * caller): its caption, its value, the action's text and what a tap does.
  */
-internal class ProfileItem(val title: String, val value: String?, val action: String, val onClick: () -> Unit)
+internal class ProfileItem(val title: String, val value: String?, val action: String, val icon: Int = 0, val onClick: () -> Unit)
 
-/** The password, each available social account (a bound one unbinds on tap, an unbound one binds) and support. */
+/**
+ * The password, each available social account as its first-commit row [SocialAccountListItem]
+ * (a bound one unbinds on tap, an unbound one binds) and support.
+ */
 @Composable
 private fun profileItems(
     account: UserAccount,
     availableSocialAccounts: List<OauthServiceProvider>,
-    errorMessageProvider: ErrorMessageProvider,
     onChangePasswordClick: () -> Unit,
     onSupportClick: () -> Unit,
     onSocialAccountClick: (OauthServiceProvider, Boolean) -> Unit,
 ): List<ProfileItem> {
-    val link = stringResource(R.string.auth_profile_link)
-    val linked = stringResource(R.string.auth_profile_linked)
-    return listOf(ProfileItem(stringResource(R.string.auth_profile_password), "••••••", stringResource(R.string.auth_profile_change), onChangePasswordClick)) +
-        availableSocialAccounts.map { provider ->
-            val bound = SocialAccountUtils.hasLinkedAccount(account.socialAccounts, provider)
+    return listOf(ProfileItem(stringResource(R.string.auth_profile_password), "••••••", stringResource(R.string.auth_profile_change), onClick = onChangePasswordClick)) +
+        availableSocialAccounts.mapNotNull { socialAccountListItem(it, SocialAccountUtils.hasLinkedAccount(account.socialAccounts, it)) }.map { row ->
             ProfileItem(
-                errorMessageProvider.providerName(provider),
-                account.socialAccounts.firstOrNull { it.service == provider }?.title,
-                if (bound) linked else link,
-            ) { onSocialAccountClick(provider, bound) }
+                stringResource(row.title),
+                account.socialAccounts.firstOrNull { it.service == row.oauthService }?.title,
+                stringResource(row.tag),
+                row.icon,
+            ) { onSocialAccountClick(row.oauthService, row.oauthServiceLinked) }
         } +
-        ProfileItem(stringResource(R.string.auth_profile_support), null, "", onSupportClick)
+        ProfileItem(stringResource(R.string.auth_profile_support), null, "", onClick = onSupportClick)
+}
+
+/**
+ * The row of a provider the profile binds: its mark, its name and its state's tag; none for a
+ * provider the controller opens no screen for (Apple).
+ */
+private fun socialAccountListItem(provider: OauthServiceProvider, linked: Boolean): SocialAccountListItem? {
+    val tag = if (linked) R.string.auth_profile_linked else R.string.auth_profile_link
+    return when (provider) {
+        OauthServiceProvider.VK -> SocialAccountListItem(provider, linked, R.drawable.auth_ic_social_vk_id, R.string.auth_social_account_name_vk_id, tag)
+        OauthServiceProvider.SBER -> SocialAccountListItem(provider, linked, R.drawable.auth_ic_social_sber_id, R.string.auth_social_account_name_sber_id, tag)
+        OauthServiceProvider.ESIA -> SocialAccountListItem(provider, linked, R.drawable.auth_ic_social_esia, R.string.auth_social_account_name_esia, tag)
+        else -> null
+    }
 }
 
 @Composable
@@ -150,16 +168,17 @@ internal fun PassportContentScreen(
         val change = stringResource(R.string.auth_profile_change)
         ProfileRow(stringResource(R.string.auth_profile_email), account.email.title ?: notSet, change, onEditEmailClick)
         ProfileRow(stringResource(R.string.auth_profile_phone), account.phone.title ?: notSet, change, onEditPhoneClick)
-        items.forEach { ProfileRow(it.title, it.value, it.action, it.onClick) }
+        items.forEach { ProfileRow(it.title, it.value, it.action, it.onClick, it.icon) }
     }
 }
 
 @Composable
-private fun ProfileRow(title: String, value: String?, action: String, onClick: () -> Unit) {
+private fun ProfileRow(title: String, value: String?, action: String, onClick: () -> Unit, icon: Int = 0) {
     Row(
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = YooTheme.dimens.spaceS),
         verticalAlignment = Alignment.CenterVertically,
     ) {
+        if (icon != 0) Image(painterResource(icon), null, Modifier.padding(end = YooTheme.dimens.spaceS))
         Column(Modifier.weight(1f)) {
             Text(title, style = YooTheme.typography.caption1.copy(color = YooTheme.colors.type.secondary))
             value?.let { Text(it, style = YooTheme.typography.body) }

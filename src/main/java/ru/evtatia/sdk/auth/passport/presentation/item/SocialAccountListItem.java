@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation.item;
 
-import ru.evtatia.sdk.auth.BooleanHashing;
+import ru.evtatia.sdk.auth.BooleanHash;
 import ru.evtatia.sdk.auth.api.account.model.IntHashing;
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider;
 
@@ -51,7 +51,7 @@ public final class SocialAccountListItem {
     public int hashCode() {
         // Calls hashCode() on oauthService directly. A row built with a null provider throws
         // NullPointerException here, although equals treats two null providers as matching.
-        return IntHashing.combine(this.title, IntHashing.combine(this.icon, BooleanHashing.combine(this.oauthServiceLinked, this.oauthService.hashCode() * 31, 31), 31), 31) + Integer.hashCode(this.tag);
+        return IntHashing.combine(this.title, IntHashing.combine(this.icon, BooleanHash.combine(this.oauthServiceLinked, this.oauthService.hashCode() * 31, 31), 31), 31) + Integer.hashCode(this.tag);
     }
 
     public String toString() {
