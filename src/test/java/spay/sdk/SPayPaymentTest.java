@@ -36,14 +36,14 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.spay.FraudReviewFragment;
-import app.spay.FakeBankFragment;
+import app.spay.FakeBankState;
 import app.spay.LoadingFragment;
 import app.spay.NoCardFragment;
 import app.spay.SdkVersionDeprecatedFragment;
 import app.spay.LoggerFragment;
-import app.spay.PhoneNumberAuthWebFragment;
+import app.spay.SpayBaseSingletonA;
 import app.spay.PaymentSession;
-import app.spay.TdsBindingFragment;
+import app.spay.TdsState;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -733,7 +733,8 @@ public class SPayPaymentTest {
     @Test
     public void tdsBindingOpensTheSessionsBindingPageAndTheBanksReturnEndsIt() throws Exception {
         RedirectActivity activity = startPayment();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.spay_screen, new TdsBindingFragment()).commitNow();
+        activity.viewModel.show(TdsState.INSTANCE);
+        waitFor(() -> activity.findViewById(R.id.spay_sltb_web_view) != null);
         WebView web = activity.findViewById(R.id.spay_sltb_web_view);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         String url = shadowOf(web).getLastLoadedUrl();
@@ -764,7 +765,8 @@ public class SPayPaymentTest {
     @Test
     public void phoneNumberSignInOpensTheSessionsPageAndItsAnswerEndsIt() throws Exception {
         RedirectActivity activity = startPayment();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.spay_screen, new PhoneNumberAuthWebFragment()).commitNow();
+        activity.viewModel.show(SpayBaseSingletonA.INSTANCE);
+        waitFor(() -> activity.findViewById(R.id.spay_slpnavwv_wv) != null);
         WebView web = activity.findViewById(R.id.spay_slpnavwv_wv);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         String url = shadowOf(web).getLastLoadedUrl();
@@ -793,7 +795,8 @@ public class SPayPaymentTest {
     @Test
     public void fakeBankShowsTheTestBanksSignInAndAfterItsCountdownHandsTheSessionBackToThePayment() {
         RedirectActivity activity = startPayment();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.spay_screen, new FakeBankFragment()).commitNow();
+        activity.viewModel.show(FakeBankState.INSTANCE);
+        waitFor(() -> activity.findViewById(R.id.spay_slfb_tv_fake_bank_title) != null);
         assertEquals(activity.getString(R.string.spay_fake_bank_title),
                 ((TextView) activity.findViewById(R.id.spay_slfb_tv_fake_bank_title)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.spay_slfb_tv_fake_bank_description).getVisibility());
