@@ -225,7 +225,7 @@ public class UnityExample {
         try {
             gateway.wallets.put("+79001234567", new java.util.ArrayList<>(java.util.List.of(
                     new spay.gateway.SdkGatewayServer.Card("card-1", "Classic", "** 1111", 200_000))));
-            new spay.sdk.d().a(spay.sdk.api.SPayMethod.WithBonuses, new spay.sdk.api.model.SPaymentRequest(context,
+            new app.spay.SdkInstanceProvider().getInstance().a(spay.sdk.api.SPayMethod.WithBonuses, new spay.sdk.api.model.SPaymentRequest(context,
                     "merchant", "150000", "user-1", "order-7", "+79001234567", "", result -> {
                         System.out.println("wallet payment result: " + result);
                         return kotlin.Unit.INSTANCE;
