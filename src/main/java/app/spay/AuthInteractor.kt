@@ -73,8 +73,11 @@ class AuthInteractor internal constructor(
     private val sessionState get() = configHolder
     private val features get() = featuresHandler
 
-    /** The payment last sent, paid again from the review, bonuses error and no-internet screens. */
+    /** The payment last sent, paid again from the review screen. */
     private var payAgain: () -> Unit = {}
+
+    /** The last payment's request, which the bonuses error screen's retry sends again. */
+    private lateinit var lastPayment: GetPayOnlineUseCaseRequestParams
 
     var sessionId: String? = null
 
@@ -371,7 +374,8 @@ class AuthInteractor internal constructor(
         val body = PayOnlineRequestBody(sessionId, request.merchantLogin, payment, tool.paymentId, request.orderNumber,
             false, null, withBonuses?.let { true }, withBonuses)
         payAgain = { payWithCheckedCard(payment) }
-        scope.launch { payOnline.execute(GetPayOnlineUseCaseRequestParams(sessionId.orEmpty(), body), Dispatchers.IO) }
+        lastPayment = GetPayOnlineUseCaseRequestParams(sessionId.orEmpty(), body)
+        scope.launch { payOnline.execute(lastPayment, Dispatchers.IO) }
     }
 
     /** The pay use case's result: paid, or the gateway's refusal. */
@@ -394,7 +398,7 @@ class AuthInteractor internal constructor(
                 }
             is ErrorEntity.ApiError ->
                 if (entity.errorCode == BNPL_DECLINED) retryWithoutParts(entity)
-                else if (entity.errorCode == BONUSES_NOT_ENOUGH) showPayBonusesError(entity, payAgain)
+                else if (entity.errorCode == BONUSES_NOT_ENOUGH) showPayBonusesError(entity)
                 else if (entity.errorCode == PAY_BINDING_ERROR) showPayBindingError(entity)
                 else showFailure(entity.description)
             else -> showFailure("Системная или внутренняя ошибка")
@@ -426,16 +430,12 @@ class AuthInteractor internal constructor(
     }
 
     /**
-     * The bonuses could not be written off: the first-commit bonuses error screen; its retry pays
-     * again, its way to the payment methods leads back to the order.
+     * The bonuses could not be written off: the first-commit bonuses error screen; its retry (the
+     * first-commit [DispatchSuspendLambda]) sends the payment again, its way to the payment methods
+     * leads back to the order.
      */
-    private fun showPayBonusesError(entity: ErrorEntity, payAgain: () -> Unit) {
-        val retry: suspend () -> Unit = {
-            withContext(Dispatchers.Main) {
-                closeScreen()
-                payAgain()
-            }
-        }
+    private fun showPayBonusesError(entity: ErrorEntity) {
+        val retry = DispatchSuspendLambda(payOnline, lastPayment, Dispatchers.IO)
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBonusesError(entity, retry)))
         screens.show(PayBonusesError(retry))
     }

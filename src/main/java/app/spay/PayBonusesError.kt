@@ -3,4 +3,4 @@ package app.spay
 /**
  * Always passes true to PaymentState; equality depends only on caller.
  */
-internal data class PayBonusesError(val caller: suspend () -> Unit) : PaymentState(true)
+internal data class PayBonusesError(val caller: DispatchSuspendLambda) : PaymentState(true)

@@ -5,5 +5,5 @@ import spay.sdk.domain.model.response.ErrorEntity
 /**
  * Holds the API error and caller; data class equality compares both.
  */
-data class ShowPayBonusesError(val sPayApiError: ErrorEntity, val caller: suspend () -> Unit) :
+data class ShowPayBonusesError(val sPayApiError: ErrorEntity, val caller: DispatchSuspendLambda) :
     BaseState2()
