@@ -106,6 +106,8 @@ public final class SdkGatewayServer {
     public volatile String payError = "Добавьте карту в кошелёк, чтобы оплатить заказ";
     /** The SDK config's subtitle of the divarication screen (its `localization.divaricationSubtitle`); null gives none. */
     public volatile String divaricationSubtitle;
+    /** The SDK config's message of the in-progress screen (its `localization.paymentInProgress`). */
+    public volatile String paymentInProgress = "Статус платежа уточняется, это может занять несколько минут";
     /** While set, the SDK config is not served (503), as when its store is down. */
     public volatile boolean configUnavailable;
     /** How long the SDK config's answer takes, in milliseconds (a slow network). */
@@ -379,6 +381,7 @@ public final class SdkGatewayServer {
         JsonObject localization = new JsonObject();
         localization.addProperty("payError", payError);
         localization.addProperty("divaricationSubtitle", divaricationSubtitle);
+        localization.addProperty("paymentInProgress", paymentInProgress);
         JsonObject config = new JsonObject();
         config.add("localization", localization);
         return config;

@@ -85,6 +85,9 @@ public final class AppComponent {
       // that name is the map's factory, so the line builds the view model itself from the same five.
       mapBuilder.p(SpayViewModel.class, c.f(() -> new SpayViewModel((EventLogger) eventLoggerFactory.get(), (SpayStore) repositoryProvider.get(),
               (Navigator2) repoProvider.get(), (ContinuationTarget) this.handlerProvider.get(), (ConfigContext) identityFactory.get())));
+      mapBuilder.p(BankRedirectHandler.class, c.f(new BankRedirectHandlerFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider, this.handlerProvider)));
+      // The profile's first-commit PaymentViewModelFactory waits; its view model takes the three inputs it uses.
+      mapBuilder.p(PaymentViewModel4.class, c.f(() -> new PaymentViewModel4((EventLogger) eventLoggerFactory.get(), (SpayStore) repositoryProvider.get(), (Navigator2) repoProvider.get())));
       dagger.internal.f viewModelMap = new dagger.internal.f((LinkedHashMap) mapBuilder.b);
       // Wraps the finished map, so it must come after every entry has been put.
       viewModelFactoryProvider = dagger.internal.b.a(c.f(new ViewModelMapFactory(viewModelMap)));

@@ -5,12 +5,15 @@ import android.view.View
 /**
  * The screen the navigator shows on [RedirectToBank] when no bank app answers the bank's link
  * (tag "RedirectPaymentFragment"): its status text, open the bank and cancel, wired by the
- * first-commit [BankRedirectClickListener]. Its view model, `BankRedirectHandler`, waits (see the
- * README), and with it the [RedirectScreenState] whose title the first-commit [StatusTextCollector] shows; open the bank hands the click on as [RedirectClickedEvent], cancel ends the payment.
+ * first-commit [BankRedirectClickListener] over its view model [BankRedirectHandler]: open the bank
+ * hands the click on as [RedirectClickedEvent], cancel ends the payment. The [RedirectScreenState]
+ * whose title the first-commit [StatusTextCollector] would show waits (no file gives one).
  */
-class BankRedirectFragment : BaseBindingFragment<PaymentViewModel, Binding>() {
+class BankRedirectFragment : BaseBindingFragment<BankRedirectHandler, Binding>() {
 
     override fun createBinding(): Binding = Binding.inflate(layoutInflater)
+
+    override fun getViewModelClass(): Class<BankRedirectHandler> = BankRedirectHandler::class.java
 
     override fun inject() = injectFromGraph()
 

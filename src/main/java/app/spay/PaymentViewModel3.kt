@@ -1,17 +1,26 @@
 package app.spay
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
 /**
- * The in-progress status view's model, served by the graph's map through [PaymentFactory3]. Its
- * first-commit `state` mapped the base's `mutableState` through a `ProcessedStateMapper` over the
- * SDK config; no file has either or tells what they map, so that flow went and the view shows its
- * title. The screen's start is logged as the in-progress view appearing; other events go to the host.
+ * The in-progress status view's model ([ProcessingPaymentFragment]), served by the graph's map
+ * through [PaymentFactory3]. The screen's start is logged as the in-progress view appearing; other
+ * events go to the host.
  */
-internal class PaymentViewModel3(
+class PaymentViewModel3(
     eventLogger: EventLogger,
     repo: SpayStore,
     nav: Navigator2,
     continuationTarget: ContinuationTarget,
 ) : PaymentViewModel(eventLogger, repo, nav) {
+
+    /**
+     * The status message under the screen's title: the SDK config's text for a payment in progress
+     * (the first commit mapped the base's `mutableState` by a `ProcessedStateMapper` over the config,
+     * neither with a file); null when the config gives none.
+     */
+    val state: StateFlow<String?> = MutableStateFlow(continuationTarget.sdkConfig?.localization?.paymentInProgress)
 
     override fun onAction(action: BaseEvent) {
         // Only SpayStateEmpty is handled here; every other event goes to the host.

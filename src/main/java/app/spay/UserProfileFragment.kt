@@ -1,17 +1,21 @@
 package app.spay
 
+import kotlin.jvm.internal.Ref
+
 /**
- * The profile screen the navigator shows on [EmptyMqState]. Its clicks are the first-commit
- * debounced listeners' (`DebouncedClickListener2`/`4`), which wait with their view models
- * (`PaymentViewModel4`, `NotificationSetupViewModel2`: no file); close ends the payment.
+ * The profile screen the navigator shows on [EmptyMqState]. Its close is the first-commit debounced
+ * listener [DebouncedClickListener2] over [PaymentViewModel4]: it ends the payment. The profile's
+ * second view model (`NotificationSetupViewModel2`, no file) and its listener `DebouncedClickListener4` wait.
  */
-class UserProfileFragment : BaseBindingFragment<PaymentViewModel, SpayLayoutUserProfileBinding>() {
+class UserProfileFragment : BaseBindingFragment<PaymentViewModel4, SpayLayoutUserProfileBinding>() {
 
     override fun createBinding(): SpayLayoutUserProfileBinding = SpayLayoutUserProfileBinding.inflate(layoutInflater)
+
+    override fun getViewModelClass(): Class<PaymentViewModel4> = PaymentViewModel4::class.java
 
     override fun inject() = injectFromGraph()
 
     override fun bindListeners() {
-        binding.closeButton.setOnClickListener { viewModel.navigator.navigate(CloseAction) }
+        binding.closeButton.setOnClickListener(DebouncedClickListener2(Ref.LongRef(), this))
     }
 }

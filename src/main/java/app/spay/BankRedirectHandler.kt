@@ -9,36 +9,47 @@ import java.util.Objects
 
 import spay.sdk.domain.model.MerchantData
 
+/**
+ * The bank redirect screen's view model ([BankRedirectFragment]), built by [BankRedirectHandlerFactory]
+ * in the graph's map. Mends: its inputs are the factory's (logger, store, navigator, the session's
+ * state, the SDK config) and its base `BaseViewModel` is [PaymentViewModel] (`handleEvent` is
+ * `onAction`, `logEvent` the logger's, its `eventSink` the navigator); the start logs the view with the
+ * session's step, where it logged a `DescribedContent` description (no file); the unused `bankAppLink`
+ * (`BankAppLinkFactory`, no file) went.
+ */
 class BankRedirectHandler(
-    repository: Repository2,
-    session: Session2,
-    analytics: Client,
-    private val contentState: PaymentRepository,
+    eventLogger: EventLogger,
+    store: SpayStore,
+    navigator: Navigator2,
+    private val contentState: SessionMarker,
     private val sdkRouter: ContinuationTarget
 ) :
-    BaseViewModel(
-        repository = repository,
-        session = session,
-        analytics = analytics
-    ) {
+    PaymentViewModel(eventLogger, store, navigator) {
 
-    private val bankAppLink by lazy { BankAppLinkFactory(this) }
-    override fun handleEvent(event: BaseEvent) {
+    /** The merchant's order the bank app is opened for; nothing sets it yet (see the README). */
+    var merchantData: MerchantData? = null
+
+    override fun onAction(event: BaseEvent) {
         when (event) {
             is SpayStateEmpty -> {
                 logEvent(
-                    AnalyticsEvent2.LC_STATUS_REDIRECT_VIEW_APPEARED,
-                    (contentState.state.value.content as? DescribedContent)?.description
+                    MetricAction.LC_STATUS_REDIRECT_VIEW_APPEARED,
+                    (contentState as ConfigHolder).stateFlow.value?.module?.toString()
                 )
             }
 
             is RedirectClickedEvent -> {
-                logEvent(AnalyticsEvent2.TOUCH_REDIRECT_BANK_BUTTON, "was actually redirect: ${event.wasRedirect}")
-                eventSink.send(OpenRedirectBankApp)
+                logEvent(MetricAction.TOUCH_REDIRECT_BANK_BUTTON, "was actually redirect: ${event.wasRedirect}")
+                navigator.navigate(OpenRedirectBankApp)
             }
 
-            else -> super.handleEvent(event)
+            is NoOpOperation -> {}
+            else -> navigator.navigate(event)
         }
+    }
+
+    private fun logEvent(action: MetricAction, value: String?) {
+        eventLogger.log(MetricEvent(action, ViewKind.STATUS_VIEW, Stage.LCStart, value?.let { mapOf("value" to it) }))
     }
 
     fun findBankApp(context: Context): AppUri? {
@@ -70,7 +81,7 @@ class BankRedirectHandler(
                     .scheme("android-app")
                     .authority(appPackageName)
                     .path(PayUtils.base64Decode(""))
-                val merchantData: MerchantData = strategy.merchantData ?: throw MerchantDataMissingException
+                val merchantData: MerchantData = merchantData ?: throw MerchantDataMissingException.INSTANCE
                 uri.appendQueryParameter(
                     "bankInvoiceId",
                     merchantData.orderId
@@ -78,7 +89,7 @@ class BankRedirectHandler(
                 uri.appendQueryParameter("operationType", "")
                 val bankAppUri = uri.build()
                 return AppUri(
-                    packageName = appPackageName,
+                    `package` = appPackageName,
                     uri = Objects.requireNonNull(bankAppUri)
                 )
             }

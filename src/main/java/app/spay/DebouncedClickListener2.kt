@@ -18,6 +18,6 @@ public class DebouncedClickListener2(
         if ((now - last) < 400L) return
 
         lastClickTime.element = SystemClock.elapsedRealtime()
-        (presenterProvider.get() as PaymentViewModel4).handleAction(ClickAction)
+        presenterProvider.viewModel.handleAction(ClickAction)
     }
 }
