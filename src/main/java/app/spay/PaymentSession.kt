@@ -2,6 +2,7 @@ package app.spay
 
 import app.spay.SpayTokenStorage.Companion.encryptedDataStore
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import okhttp3.Request
 import okhttp3.Response
@@ -15,7 +16,9 @@ class PaymentSession(private val constants: SpayConstants, val logger: EventLogg
 
     private val store get() = (constants as PreferenceReader).dataStore.context.encryptedDataStore
 
-    suspend fun token(): String? = store.data.first()[PreferenceKeys.tokenKey]
+    /** The stored token, read through the store's keyed flow ([KeyedPreferenceFlow]). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun token(): String? = (KeyedPreferenceFlow(store.data, PreferenceKeys.tokenKey) as Flow<String?>).first()
 
     suspend fun signRequest(request: Request): Request {
         val token = token() ?: return request
@@ -28,7 +31,7 @@ class PaymentSession(private val constants: SpayConstants, val logger: EventLogg
         when {
             token != null -> store.edit { it[PreferenceKeys.tokenKey] = token }
             response.isSuccessful && response.request.url.encodedPath.endsWith(REVOKE_PATH) ->
-                store.edit { it.remove(PreferenceKeys.tokenKey) }
+                store.edit(RemovePreferenceLambda2(PreferenceKeys.tokenKey)::invoke)
         }
     }
 

@@ -2,6 +2,11 @@ package app.spay
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
+/** The store as its first-commit callers name it (the pay strategy's, the page titles', the hosts'): one store. */
+typealias Repository2 = SpayStoreImpl
+typealias Repository2Impl = SpayStoreImpl
+typealias PayStrategyState = SpayStoreImpl
+
 /** The wallet's store of the payment's data, shared by its screens. */
 class SpayStoreImpl : SpayStore {
     private val paymentData = MutableStateFlow<String?>(null)
