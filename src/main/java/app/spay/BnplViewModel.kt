@@ -21,7 +21,7 @@ class BnplViewModel(
     private val bnplEvents: FeaturesHandler,
 ) : PaymentViewModel(ne, rx2, interactor) {
 
-    // The store (Repository2) is the one SpayStoreImpl; any other store throws ClassCastException.
+    // The store (Repository2) is the one PayStrategyState; any other store throws ClassCastException.
     private val rx: SpayStoreImpl = rx2 as SpayStoreImpl
 
     /**

@@ -19,8 +19,8 @@ public final class ScopeFactory2 implements c {
     public final Object get() {
         CoroutineScope coroutineScope = (CoroutineScope) this.scopeProvider.get();
         // A null scope from the provider fails here with NullPointerException; every call builds a
-        // new store.
+        // new PayStrategyState.
         Objects.requireNonNull(coroutineScope);
-        return new SpayStoreImpl();
+        return new PayStrategyState(coroutineScope);
     }
 }

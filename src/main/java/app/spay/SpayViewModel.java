@@ -10,9 +10,9 @@ public final class SpayViewModel extends PaymentViewModel {
     public SpayViewModel(EventLogger eventLogger, SpayStore spayStore, Navigator2 navigator2, ContinuationTarget continuationTarget, ConfigContext configContext2) {
         super(eventLogger, spayStore, navigator2);
         this.configContext = configContext2;
-        // spayStore must be a SpayStoreImpl. mapLatest cancels an unfinished
+        // spayStore must be a PayStrategyState. mapLatest cancels an unfinished
         // LoginButtonStateBuilder run whenever a new state arrives.
-        this.stateFlow = FlowKt.mapLatest(FlowKt.asStateFlow(((SpayStoreImpl) spayStore).getState()), new LoginButtonStateBuilder(this, continuationTarget));
+        this.stateFlow = FlowKt.mapLatest(FlowKt.asStateFlow(((PayStrategyState) spayStore).state), new LoginButtonStateBuilder(this, continuationTarget));
     }
 
     /**

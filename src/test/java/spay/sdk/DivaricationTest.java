@@ -19,7 +19,7 @@ import java.util.function.BooleanSupplier;
 
 import app.spay.AppComponentProvider;
 import app.spay.SpayBaseSingletonE;
-import app.spay.SpayStoreImpl;
+import app.spay.PayStrategyState;
 
 import kotlin.Unit;
 
@@ -71,8 +71,8 @@ public class DivaricationTest {
         // The SDK config has come once the code screen shows.
         waitFor(() -> activity.findViewById(R.id.spay_slotp_otv_code) != null);
 
-        SpayStoreImpl store = (SpayStoreImpl) AppComponentProvider.getSdkComponent().repositoryProvider.get();
-        store.getState().setValue(new UserInfo("Иван", "Петров"));
+        PayStrategyState store = (PayStrategyState) AppComponentProvider.getSdkComponent().repositoryProvider.get();
+        store.state.setValue(new UserInfo("Иван", "Петров"));
         activity.getViewModel().show(SpayBaseSingletonE.INSTANCE);
         waitFor(() -> activity.findViewById(R.id.spay_ld_mb_login) != null
                 && "Войти как Иван П.".equals(text(activity, R.id.spay_ld_mb_login)));
@@ -81,7 +81,7 @@ public class DivaricationTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.spay_ld_group).getVisibility());
 
         // No payer known: the name and the login button go, the subtitle says so.
-        store.getState().setValue(null);
+        store.state.setValue(null);
         waitFor(() -> activity.findViewById(R.id.spay_ld_group).getVisibility() == View.GONE);
         assertEquals(activity.getString(R.string.spay_divarication_invalid_data_title), text(activity, R.id.spay_ld_actv_subtitle));
     }

@@ -1,14 +1,15 @@
 package app.spay
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The store as its first-commit callers name it (the pay strategy's, the page titles', the hosts'): one store. */
-typealias Repository2 = SpayStoreImpl
-typealias Repository2Impl = SpayStoreImpl
-typealias PayStrategyState = SpayStoreImpl
+/** The store under the other names its first-commit callers give it (the merchant data's, the page titles', the hosts'): one store. */
+typealias SpayStoreImpl = PayStrategyState
+typealias Repository2 = PayStrategyState
+typealias Repository2Impl = PayStrategyState
 
-/** The wallet's store of the payment's data, shared by its screens. */
-class SpayStoreImpl : SpayStore {
+/** The wallet's store of the payment's data, shared by its screens; the SDK's component builds it in its computation scope ([ScopeFactory2]). */
+class PayStrategyState(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) : SpayStore {
     private val paymentData = MutableStateFlow<String?>(null)
 
     /** The first part's amount of the pay-in-parts plan the order offers. */
@@ -27,6 +28,7 @@ class SpayStoreImpl : SpayStore {
     val payStrategyState = MutableStateFlow<spay.sdk.domain.model.PayStrategy?>(null)
 
     /** The payer's name the divarication screen offers to sign in as (`SpayViewModel`); no gateway answer gives it. */
+    @JvmField
     val state = MutableStateFlow<spay.sdk.domain.model.response.UserInfo?>(null)
 
     /** Whether the buyer agreed to the plan's terms. */
