@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.RedirectActivity.Companion.BNPL_DECLINED
-import spay.sdk.RedirectActivity.Companion.BONUSES_NOT_ENOUGH
 import spay.sdk.RedirectActivity.Companion.FRAUD_DENY
 import spay.sdk.RedirectActivity.Companion.FRAUD_REVIEW
 import spay.sdk.RedirectActivity.Companion.OTP_ATTEMPTS_EXHAUSTED
@@ -21,10 +21,10 @@ import spay.sdk.RedirectActivity.Companion.SDK_VERSION
 import spay.sdk.api.MerchantError
 import spay.sdk.api.PaymentResult
 import spay.sdk.api.model.SPaymentRequest
+import spay.sdk.domain.model.MerchantData
 import spay.sdk.domain.model.PayStrategy
 import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
 import spay.sdk.domain.model.request.ListOfCardsRequestBody
-import spay.sdk.domain.model.request.PayOnlineRequestBody
 import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
 import spay.sdk.domain.model.request.SessionIdRequestBody
 import spay.sdk.domain.model.response.ContentResponse
@@ -68,7 +68,6 @@ class AuthInteractor internal constructor(
 ) {
     private val scope = MainScope()
     private val repository get() = api
-    private val payOnline get() = payOnlineUseCase
     private val navigator get() = eventSink
     private val sessionState get() = configHolder
     private val features get() = featuresHandler
@@ -76,13 +75,20 @@ class AuthInteractor internal constructor(
     /** The payment last sent, paid again from the review screen. */
     private var payAgain: () -> Unit = {}
 
-    /** The last payment's request, which the bonuses error screen's retry sends again. */
-    private lateinit var lastPayment: GetPayOnlineUseCaseRequestParams
+    /** The gateway's answer on opening the session: its id, which each request carries, and its state. */
+    val sessionIdFlow = MutableStateFlow<SessionIdResponseBody?>(null)
 
-    var sessionId: String? = null
+    val sessionId: String? get() = sessionIdFlow.value?.sessionId
 
     /** The gateway's answer on opening the session, as the fake bank screen hands it back. */
-    var sessionAnswer: ContentResponse.Success<SessionIdResponseBody?>? = null
+    val sessionAnswer: ContentResponse.Success<SessionIdResponseBody?>?
+        get() = sessionIdFlow.value?.let { ContentResponse.Success(it) }
+
+    /** The store as the pay step reads it: how the order is paid and the fraud monitor's verdict. */
+    val paymentState get() = store
+
+    /** The merchant's data the pay step sends: the request's login and order; the session authorizes the requests. */
+    fun merchantData() = MerchantData(request.merchantLogin, request.orderNumber, sessionId.orEmpty())
 
     /** What the payment ends with when the fraud monitor's deny or review screen, or the binding error screen, is closed. */
     private var denyDescription = ""
@@ -133,8 +139,7 @@ class AuthInteractor internal constructor(
         closeScreen()
         when (started) {
             is ContentResponse.Success -> {
-                sessionId = started.data.sessionId
-                sessionAnswer = ContentResponse.Success(SessionIdResponseBody(started.data.state))
+                sessionIdFlow.value = SessionIdResponseBody(started.data.state, sessionId = started.data.sessionId)
                 store.paymentDataFlow.value = sessionId
                 requestCode()
             }
@@ -367,15 +372,14 @@ class AuthInteractor internal constructor(
         screens.show(SpayStateCancel.INSTANCE)
     }
 
+    /** Pays with the order's card through the first-commit [PayOnlineLambda]: in full, or the plan's first part ([payment]). */
     private fun payWithCheckedCard(payment: String?) {
         val tool = orderViewModel.selectedTool ?: return
-        val withBonuses = orderViewModel.bonusesToWriteOff
+        val bonuses = orderViewModel.bonusesToWriteOff?.let { BonusesInfo(true, it.toInt()) }
         orderViewModel.paymentState.value = false
-        val body = PayOnlineRequestBody(sessionId, request.merchantLogin, payment, tool.paymentId, request.orderNumber,
-            false, null, withBonuses?.let { true }, withBonuses)
+        store.payment = payment
         payAgain = { payWithCheckedCard(payment) }
-        lastPayment = GetPayOnlineUseCaseRequestParams(sessionId.orEmpty(), body)
-        scope.launch { payOnline.execute(lastPayment, Dispatchers.IO) }
+        scope.launch { PayOnlineLambda(this@AuthInteractor, tool, bonuses, false).run() }
     }
 
     /** The pay use case's result: paid, or the gateway's refusal. */
@@ -383,6 +387,10 @@ class AuthInteractor internal constructor(
         if (result == PaymentCompleted) {
             deliver(PaymentResult.Success(sessionId, request.orderNumber))
             showSuccess()
+            return
+        }
+        if (result is ShowPayBonusesError) {
+            showPayBonusesError(result)
             return
         }
         when (val entity = (result as ErrorState).sPayApiError) {
@@ -398,7 +406,6 @@ class AuthInteractor internal constructor(
                 }
             is ErrorEntity.ApiError ->
                 if (entity.errorCode == BNPL_DECLINED) retryWithoutParts(entity)
-                else if (entity.errorCode == BONUSES_NOT_ENOUGH) showPayBonusesError(entity)
                 else if (entity.errorCode == PAY_BINDING_ERROR) showPayBindingError(entity)
                 else showFailure(entity.description)
             else -> showFailure("Системная или внутренняя ошибка")
@@ -431,13 +438,12 @@ class AuthInteractor internal constructor(
 
     /**
      * The bonuses could not be written off: the first-commit bonuses error screen; its retry (the
-     * first-commit [DispatchSuspendLambda]) sends the payment again, its way to the payment methods
-     * leads back to the order.
+     * first-commit [DispatchSuspendLambda] the use case sends) sends the payment again, its way to
+     * the payment methods leads back to the order.
      */
-    private fun showPayBonusesError(entity: ErrorEntity) {
-        val retry = DispatchSuspendLambda(payOnline, lastPayment, Dispatchers.IO)
-        sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = ShowPayBonusesError(entity, retry)))
-        screens.show(PayBonusesError(retry))
+    private fun showPayBonusesError(error: ShowPayBonusesError) {
+        sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = error))
+        screens.show(PayBonusesError(error.caller))
     }
 
     /**

@@ -2,6 +2,11 @@ package app.spay
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
+/** The store as its first-commit callers name it (the pay strategy's, the page titles', the hosts'): one store. */
+typealias Repository2 = SpayStoreImpl
+typealias Repository2Impl = SpayStoreImpl
+typealias PayStrategyState = SpayStoreImpl
+
 /** The wallet's store of the payment's data, shared by its screens. */
 class SpayStoreImpl : SpayStore {
     private val paymentData = MutableStateFlow<String?>(null)
@@ -31,6 +36,12 @@ class SpayStoreImpl : SpayStore {
     private var fraud: spay.sdk.domain.model.FraudMonInfo? = null
 
     override fun getFraudInfo(): spay.sdk.domain.model.FraudMonInfo? = fraud
+
+    /** The fraud info as the pay step reads it ([PayOnlineLambda]'s `mdid`). */
+    val fraudMonInfo: spay.sdk.domain.model.FraudMonInfo? get() = fraud
+
+    /** The next payment's `payment` ([spay.sdk.RedirectActivity.PAYMENT_BNPL] for the plan's first part, else null), which [PayOnlineLambda] sends. */
+    var payment: String? = null
 
     override fun setFraudInfo(info: spay.sdk.domain.model.FraudMonInfo?) {
         fraud = info

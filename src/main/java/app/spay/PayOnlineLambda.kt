@@ -51,7 +51,7 @@ class PayOnlineLambda(
         // Runs on Dispatchers.IO with the merchant authorization as token.
         payOnlineUseCase.execute(
             request = GetPayOnlineUseCaseRequestParams(
-                token = authorization,
+                authorization = authorization,
                 payOnlineRequestBody = body
             ),
             context = Dispatchers.IO
