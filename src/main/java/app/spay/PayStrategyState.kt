@@ -1,9 +1,15 @@
 package app.spay
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The wallet's store of the payment's data, shared by its screens. */
-class SpayStoreImpl : SpayStore {
+/** The store under the other names its first-commit callers give it (the merchant data's, the page titles', the hosts'): one store. */
+typealias SpayStoreImpl = PayStrategyState
+typealias Repository2 = PayStrategyState
+typealias Repository2Impl = PayStrategyState
+
+/** The wallet's store of the payment's data, shared by its screens; the SDK's component builds it in its computation scope ([ScopeFactory2]). */
+class PayStrategyState(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) : SpayStore {
     private val paymentData = MutableStateFlow<String?>(null)
 
     /** The first part's amount of the pay-in-parts plan the order offers. */
@@ -22,6 +28,7 @@ class SpayStoreImpl : SpayStore {
     val payStrategyState = MutableStateFlow<spay.sdk.domain.model.PayStrategy?>(null)
 
     /** The payer's name the divarication screen offers to sign in as (`SpayViewModel`); no gateway answer gives it. */
+    @JvmField
     val state = MutableStateFlow<spay.sdk.domain.model.response.UserInfo?>(null)
 
     /** Whether the buyer agreed to the plan's terms. */
@@ -31,6 +38,12 @@ class SpayStoreImpl : SpayStore {
     private var fraud: spay.sdk.domain.model.FraudMonInfo? = null
 
     override fun getFraudInfo(): spay.sdk.domain.model.FraudMonInfo? = fraud
+
+    /** The fraud info as the pay step reads it ([PayOnlineLambda]'s `mdid`). */
+    val fraudMonInfo: spay.sdk.domain.model.FraudMonInfo? get() = fraud
+
+    /** The next payment's `payment` ([spay.sdk.RedirectActivity.PAYMENT_BNPL] for the plan's first part, else null), which [PayOnlineLambda] sends. */
+    var payment: String? = null
 
     override fun setFraudInfo(info: spay.sdk.domain.model.FraudMonInfo?) {
         fraud = info
