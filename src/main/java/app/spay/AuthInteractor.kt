@@ -203,6 +203,7 @@ class AuthInteractor internal constructor(
             }
             is HandleConfirmOtpResult -> onCodeChecked(event.result as confirmationOneTimePasswordState)
             is HandlePayResult -> onPaid(event.result)
+            is HandleRevokeTokenResult -> onRevoked(event.result)
             is HandleCreateOtpSdkError, is HandleConfirmOtpError -> finishWithError("Системная или внутренняя ошибка")
             is ErrorResult2 -> when (val cause = event.error) {
                 is NoInternetConnectionError2 -> showNoInternet(cause.caller is SubmitRequestLambda) { scope.launch { cause.caller() } }
@@ -257,20 +258,28 @@ class AuthInteractor internal constructor(
     }
 
     /**
-     * The order's log-out: revokes the sign-in on the gateway and leaves the order for the first-commit
-     * log-out screen, whose sign-in-again asks for a new code; a failed revoke shows on the order's message line.
+     * The order's log-out: revokes the sign-in through the first-commit revoke use case
+     * ([DispatchedEventHandler]), whose result ([HandleRevokeTokenResult]) comes on [eventSink];
+     * its effect clears a profile's input ([ResetAndNotifyLambda]).
      */
     private fun logOut() {
-        scope.launch {
-            val revoked = withContext(Dispatchers.IO) { repository.revokeToken() } is ContentResponse.Success
-            if (!revoked) {
-                orderViewModel.messageState.value = "Системная или внутренняя ошибка"
-                return@launch
-            }
-            isSignedIn = false
-            orderViewModel.messageState.value = null
-            screens.show(LogoutState)
+        val params = RevokeRefreshTokenUseCaseParams(sessionId.orEmpty(), ResetAndNotifyLambda(PaymentViewModel4(eventLogger(), store, navigator)))
+        scope.launch { DispatchedEventHandler(repository, sessionState, navigator, store).execute(params, Dispatchers.IO) }
+    }
+
+    /**
+     * Revoked: the first-commit log-out screen, whose sign-in-again asks for a new code; a failed
+     * revoke shows on the order's message line.
+     */
+    private fun onRevoked(result: SessionSource) {
+        if (result !is RevokeTokenSucceeded) {
+            orderViewModel.messageState.value = "Системная или внутренняя ошибка"
+            return
         }
+        isSignedIn = false
+        orderViewModel.messageState.value = null
+        scope.launch { result.provideSession()() }
+        screens.show(LogoutState)
     }
 
     /** A confirmed code signs in; the code screen shows a wrong or expired one itself. */

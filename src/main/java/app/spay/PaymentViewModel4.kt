@@ -12,6 +12,9 @@ class PaymentViewModel4(
     navigator: Navigator2,
 ) : PaymentViewModel(eventLogger, store, navigator) {
 
+    /** The profile's card-access input, cleared once the sign-in is revoked ([ResetAndNotifyLambda]). */
+    val cardAccessHub = CardAccessHub()
+
     fun handleAction(action: ClickAction) {
         navigator.navigate(CloseAction)
     }

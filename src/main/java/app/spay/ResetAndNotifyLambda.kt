@@ -7,7 +7,7 @@ class ResetAndNotifyLambda(private val viewModel: PaymentViewModel4) {
         cardAccessHub.inputText = ""
         cardAccessHub.refresh()
         // ResetEvent is dispatched only after the input has been cleared and refreshed.
-        val eventDispatcher = viewModel.eventDispatcher
+        val eventDispatcher = viewModel.navigator
         (eventDispatcher as EventSink).dispatch(ResetEvent)
     }
 }
