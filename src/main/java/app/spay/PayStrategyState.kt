@@ -39,6 +39,12 @@ class PayStrategyState(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) : Sp
 
     override fun getFraudInfo(): spay.sdk.domain.model.FraudMonInfo? = fraud
 
+    /** The fraud info as the pay step reads it ([PayOnlineLambda]'s `mdid`). */
+    val fraudMonInfo: spay.sdk.domain.model.FraudMonInfo? get() = fraud
+
+    /** The next payment's `payment` ([spay.sdk.RedirectActivity.PAYMENT_BNPL] for the plan's first part, else null), which [PayOnlineLambda] sends. */
+    var payment: String? = null
+
     override fun setFraudInfo(info: spay.sdk.domain.model.FraudMonInfo?) {
         fraud = info
     }
