@@ -6,7 +6,6 @@ import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
@@ -47,9 +46,9 @@ internal class OtpFragment : BaseBindingFragment<BindingController, ScreenViewMo
         // Every observer collects only while the fragment is at least STARTED and pauses when it
         // stops.
         lifecycleScope.launch { RepeatOnLifecycleLambda3(this@OtpFragment, state, viewModel.state, binding, context) }
-        lifecycleScope.launch { repeatOnLifecycle(state) { viewModel.error.filterNotNull().collect(TextUpdateCollector(binding, context)) } }
+        lifecycleScope.launch { observeOnLifecycle(this@OtpFragment, state, viewModel.error.filterNotNull(), binding, context) }
         lifecycleScope.launch { RepeatOnLifecycleLambda2(this@OtpFragment, state, viewModel.retryState, binding, this@OtpFragment, context)() }
-        lifecycleScope.launch { repeatOnLifecycle(state) { viewModel.otp.filterNotNull().collect { OtpSetLambda(this@OtpFragment).invoke(it) } } }
+        lifecycleScope.launch { OtpLifecycleFlowLambda(this@OtpFragment, state, viewModel.otp.filterNotNull(), binding)() }
     }
 
     override fun setupListeners() {

@@ -14,10 +14,7 @@ internal class OtpLifecycleFlowLambda(
     override suspend fun invoke() {
         // Collection is cancelled below minState and restarted with a new collector on re-entry.
         owner.repeatOnLifecycle(minState) {
-            ScreenFlowCollectLambda(
-                flow = flow,
-                handler = handler,
-            ).invoke()
+            flow.collect { OtpSetLambda(owner).invoke(it as String) }
         }
     }
 

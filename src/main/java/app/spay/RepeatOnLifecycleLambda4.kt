@@ -5,14 +5,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-suspend fun observeOnLifecycle(
+internal suspend fun observeOnLifecycle(
     target: OtpFragment,
     state: Lifecycle.State,
     flow: Flow<Any>,
-    collector: FlowSinkState,
+    collector: ScreenViewModel,
     context: Context,
 ) {
     // Collection starts each time the fragment reaches state and is cancelled when the fragment
-    // drops below it.
-    target.repeatOnLifecycle(state, CardFlowCollector(flow, null, collector, context))
+    // drops below it; each error goes to the code screen's error line.
+    target.repeatOnLifecycle(state) { flow.collect(TextUpdateCollector(collector, context)) }
 }
