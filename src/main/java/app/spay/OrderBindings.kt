@@ -6,11 +6,6 @@ import androidx.core.view.isVisible
 
 /** How [SpayOrderFragment] shows its view model's states on its binding. */
 
-/** The order's title: its number and amount. */
-internal fun setComponentsSlo(title: SpayMarker, binding: BnplBinding, context: Context) {
-    binding.spaySloTvTitle.text = PayUtils.resolveText(title, context)
-}
-
 /** The bonuses switch shows where the chosen card has bonuses. */
 internal fun SpayOrderFragment.showSpasiboWidget(visible: Boolean) {
     binding.spaySpasiboBtn.isVisible = visible
@@ -23,11 +18,6 @@ internal fun BnplBinding.bindBonuses(bonuses: OrderBonuses, context: Context) {
 
 internal fun BnplBinding.bindAmounts(amounts: List<Any>) {
     (spaySloRvAmount.adapter as DelegateAdapter).submitList(amounts)
-}
-
-internal fun BnplBinding.bindHints(hints: List<CardItem>) {
-    (spaySloRvHintHelper.adapter as HintAdapter).submitList(hints)
-    spaySloRvHintHelper.isVisible = hints.isNotEmpty()
 }
 
 /** The chosen card on its selection button. */

@@ -82,7 +82,7 @@ internal class SpayOrderFragment : BaseBindingFragment<SpayOrderViewModel, BnplB
         viewModel.orderState
             .filterNotNull()
             .collectOnLifecycle {
-                setComponentsSlo(it, orderBinding, appContext)
+                BnplTextCollector(orderBinding, appContext).emit(it)
             }
 
         viewModel.bnplButtonVisible.collectOnLifecycle {
@@ -108,7 +108,7 @@ internal class SpayOrderFragment : BaseBindingFragment<SpayOrderViewModel, BnplB
             }
 
         viewModel.hintItems.collectOnLifecycle {
-            orderBinding.bindHints(it)
+            HintsCollector2(this, orderBinding).emit(it)
         }
 
         viewModel.amountScrollPosition

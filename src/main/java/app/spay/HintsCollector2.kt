@@ -4,12 +4,12 @@ import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Shows the hints view only when there are hints and submits them to the hints adapter. */
-class HintsCollector2(
+internal class HintsCollector2(
     private val adapterIntegration: SpayOrderFragment,
-    private val outerElement: Holder,
-) : FlowCollector<Set<Any?>> {
-    override suspend fun emit(value: Set<Any?>) {
-        outerElement.hintsView.apply {
+    private val outerElement: BnplBinding,
+) : FlowCollector<Collection<Any?>> {
+    override suspend fun emit(value: Collection<Any?>) {
+        outerElement.spaySloRvHintHelper.apply {
             // INVISIBLE keeps the view's layout space, so nearby views do not shift when the hints
             // become empty.
             visibility = if (value.isNotEmpty())
@@ -17,7 +17,7 @@ class HintsCollector2(
             else
                 View.INVISIBLE
         }
-        // A new list is built on every emission, in the set's iteration order.
-        adapterIntegration.hintsAdapter.submitList(value.toMutableList())
+        // A new list is built on every emission, in the hints' order.
+        adapterIntegration.concatAdapter.submitList(value.toMutableList())
     }
 }

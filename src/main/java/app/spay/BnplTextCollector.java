@@ -23,7 +23,7 @@ public final class BnplTextCollector implements FlowCollector {
    @Override
    public final Object emit(Object value, Continuation continuation) {
       SpayMarker text = (SpayMarker) value;
-      holder.textView.setText(PayUtils.resolveText(text, context));
+      holder.getSpaySloTvTitle().setText(PayUtils.INSTANCE.resolveText(text, context));
       return Unit.INSTANCE;
    }
 }
