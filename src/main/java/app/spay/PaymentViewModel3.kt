@@ -1,7 +1,10 @@
 package app.spay
 
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * The in-progress status view's model ([ProcessingPaymentFragment]), served by the graph's map
@@ -16,11 +19,13 @@ class PaymentViewModel3(
 ) : PaymentViewModel(eventLogger, repo, nav) {
 
     /**
-     * The status message under the screen's title: the SDK config's text for a payment in progress
-     * (the first commit mapped the base's `mutableState` by a `ProcessedStateMapper` over the config,
-     * neither with a file); null when the config gives none.
+     * mapLatest cancels an unfinished mapping when a newer state arrives. WhileSubscribed(0) stops
+     * upstream as soon as the last subscriber leaves. The value is null until the first mapping
+     * finishes.
      */
-    val state: StateFlow<String?> = MutableStateFlow(continuationTarget.sdkConfig?.localization?.paymentInProgress)
+    val state = mutableState.asStateFlow()
+        .mapLatest(ProcessedStateMapper(continuationTarget))
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(0), null)
 
     override fun onAction(action: BaseEvent) {
         // Only SpayStateEmpty is handled here; every other event goes to the host.

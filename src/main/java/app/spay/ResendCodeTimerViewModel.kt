@@ -11,7 +11,7 @@ class ResendCodeTimerViewModel(
     val sessionIdUseCase: ResendCodeScope,
     navigator: Navigator2
 ) : PaymentViewModel(eventLogger, spayStore, navigator) {
-    val mutableState = MutableStateFlow<FakeBankAuthData?>(null)
+    override val mutableState = MutableStateFlow<FakeBankAuthData?>(null)
     val state: StateFlow<FakeBankAuthData?> = mutableState.asStateFlow()
 
     private val tickMillis = 1000L

@@ -17,7 +17,7 @@ internal class StateViewModel(
     /**
      * Holds null until the first state is published.
      */
-    val mutableState = MutableStateFlow<Any?>(null)
+    override val mutableState = MutableStateFlow<Any?>(null)
     val state: StateFlow<Any?> = mutableState.asStateFlow()
 
     init {
