@@ -393,8 +393,11 @@ public final class SdkGatewayServer {
             return error("UNAUTHORIZED", "Пользователь не авторизован", "errorMessage");
         }
         com.google.gson.JsonArray tools = new com.google.gson.JsonArray();
-        for (Card card : wallets.getOrDefault(session.phone, new ArrayList<>())) {
+        List<Card> wallet = wallets.getOrDefault(session.phone, new ArrayList<>());
+        for (Card card : wallet) {
             JsonObject tool = new JsonObject();
+            // The wallet's first card is its holder's main one, the card paid with first.
+            tool.addProperty("priorityCard", card == wallet.get(0));
             tool.addProperty("paymentId", card.paymentId);
             tool.addProperty("productName", card.productName);
             tool.addProperty("cardNumber", card.cardNumber);
@@ -411,6 +414,12 @@ public final class SdkGatewayServer {
         info.add("toolList", tools);
         JsonObject answer = new JsonObject();
         answer.add("paymentToolInfo", info);
+        JsonObject orderAmount = new JsonObject();
+        orderAmount.addProperty("amount", Long.parseLong(session.amount));
+        orderAmount.addProperty("currency", "RUB");
+        JsonObject orderInfo = new JsonObject();
+        orderInfo.add("orderAmount", orderAmount);
+        answer.add("orderInfo", orderInfo);
         return answer;
     }
 
@@ -438,6 +447,8 @@ public final class SdkGatewayServer {
         graph.addProperty("header", "Платежей: " + count + ", раз в две недели");
         JsonObject answer = new JsonObject();
         answer.add("graphBnpl", graph);
+        // A plan of more than one part is an offer to pay in parts.
+        answer.addProperty("isBnplEnabled", count > 1);
         // The terms, with their link marked and the document's address after them.
         answer.addProperty("offerText", "Оплачивая частями, вы принимаете <url=>условия договора</url> http://"
                 + server.getAddress().getHostString() + ":" + server.getAddress().getPort()

@@ -24,7 +24,6 @@ import spay.sdk.api.model.SPaymentRequest
 import spay.sdk.domain.model.MerchantData
 import spay.sdk.domain.model.PayStrategy
 import spay.sdk.domain.model.request.CreateOtpSdkRequestBody
-import spay.sdk.domain.model.request.ListOfCardsRequestBody
 import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
 import spay.sdk.domain.model.request.SessionIdRequestBody
 import spay.sdk.domain.model.response.ContentResponse
@@ -34,6 +33,9 @@ import spay.sdk.domain.model.response.SessionIdResponseBody
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 import spay.sdk.domain.model.response.otp.confirmationOneTimePasswordState
 import spay.sdk.domain.model.response.otp.creationOneTimePasswordState
+
+/** The interactor under the name the order's loading ([getListOfCards]) gives it. */
+internal typealias PayResultViewModel = AuthInteractor
 
 /**
  * The payment's flow (the first commit's payment flow owner; its map entry in `AppComponent` and
@@ -70,7 +72,15 @@ class AuthInteractor internal constructor(
     private val repository get() = api
     private val navigator get() = eventSink
     private val sessionState get() = configHolder
-    private val features get() = featuresHandler
+    internal val features get() = featuresHandler
+
+    /** The store as the order's loading reads it. */
+    internal val viewModel: SpayStore get() = store
+
+    /** The order's loading: its cards and plan through the gateway's repository. */
+    internal val orderInteractor by lazy {
+        PaymentOrderInteractor(CardsRepository { api.getCardList(it.body) }, FlowSource { api.getCardList(it.body) }, api, store, configHolder, PaymentIpResolver(), object : PaymentFeeCalculator {})
+    }
 
     /** The payment last sent, paid again from the review screen. */
     private var payAgain: () -> Unit = {}
@@ -293,38 +303,58 @@ class AuthInteractor internal constructor(
         }
     }
 
+    /**
+     * Signed in: the order's cards load through the first-commit loading ([getListOfCards], with
+     * [orderInteractor]), paid the merchant's way (the client's one method, [spay.sdk.api.SPayMethod.WithBonuses]).
+     */
     private fun showOrder() {
         isSignedIn = true
+        store.payStrategyState.value = PayStrategy.PayWithBonuses
+        sessionState.update(Outcome(OrderScreenData(DefaultOrderContent), sessionState.stateFlow.value?.selectedCard))
         scope.launch {
-            val tools = (withContext(Dispatchers.IO) {
-                repository.getCardList(ListOfCardsRequestBody(sessionId, request.merchantLogin, false, request.orderNumber))
-            } as? ContentResponse.Success)?.data?.paymentToolInfo?.toolList?.sortedWith(AmountComparator())
-            if (tools.isNullOrEmpty()) {
-                showNoCard()
-                return@launch
-            }
-            pickCard(tools[0])
-            // The cards are the order's data at once: the card choice may open before the plan comes.
-            val cards = ListOfCardsResponseBody(ListOfCardsResponseBody.PaymentToolInfo(tools))
-            store.cardsFlowSource.value = OrderScreenDataResponse(cards, null, null)
-            orderViewModel.showOrder(request.orderNumber, request.amount.toLong())
-            showPaymentMethods()
-            val offer = (withContext(Dispatchers.IO) {
-                repository.getPaymentPlanBnpl(PaymentBnplPlanRequestBody(sessionId, request.merchantLogin, request.orderNumber))
-            } as? ContentResponse.Success)?.data
-            // The bank offers parts only when some card can pay the first part; the merchant
-            // enables them in the SDK's init config.
-            val bnpl = features.listeners.getValue(FeatureFlag.BNPL)
-            val merchantOptions = SPaySdkApp.getInstance().sPaySdkMerchantOptionsRepository as MerchantOptions
-            bnpl.onResult(IsEnabledByMerchant(merchantOptions.initConfig?.bnplPlanEnabled == true))
-            bnpl.onResult(IsEnabledByBank(offer != null && PaymentToolFilter.hasAffordableCards(tools, offer.graphBnpl?.payments)))
-            val offered = PayUtils.isFeatureEnabled(features, FeatureFlag.BNPL, SelectionSource.BY_SYSTEM) == true
-            // The order's data as the plan screen's view model reads it.
-            store.initialPlan = offer
-            store.cardsFlowSource.value = OrderScreenDataResponse(cards, offer, null)
-            orderViewModel.bnplButtonVisible.value = offered
-            partsOffered = offered
+            getListOfCards()
+            showLoadedOrder()
         }
+    }
+
+    /** What the order's loading left in the session: the order with its card, no internet, or no card. */
+    private suspend fun showLoadedOrder() {
+        val outcome = sessionState.stateFlow.value
+        val state = outcome?.state
+        if (state is NoInternetConnectionError) {
+            showNoInternet(false) {
+                scope.launch {
+                    state.caller()
+                    showLoadedOrder()
+                }
+            }
+            return
+        }
+        val cards = store.cardsFlowSource.value?.listOfCardsResponseBody
+        val tool = outcome?.selectedCard
+        if (state !is OrderScreenData || cards == null || tool == null) {
+            showNoCard()
+            return
+        }
+        val tools = cards.paymentToolInfo.toolList
+        pickCard(tool)
+        orderViewModel.showOrder(request.orderNumber, request.amount.toLong())
+        showPaymentMethods()
+        val offer = (withContext(Dispatchers.IO) {
+            repository.getPaymentPlanBnpl(PaymentBnplPlanRequestBody(sessionId, request.merchantLogin, request.orderNumber))
+        } as? ContentResponse.Success)?.data
+        // The bank offers parts only when some card can pay the first part; the merchant
+        // enables them in the SDK's init config.
+        val bnpl = features.listeners.getValue(FeatureFlag.BNPL)
+        val merchantOptions = SPaySdkApp.getInstance().sPaySdkMerchantOptionsRepository as MerchantOptions
+        bnpl.onResult(IsEnabledByMerchant(merchantOptions.initConfig?.bnplPlanEnabled == true))
+        bnpl.onResult(IsEnabledByBank(offer != null && PaymentToolFilter.hasAffordableCards(tools, offer.graphBnpl?.payments)))
+        val offered = PayUtils.isFeatureEnabled(features, FeatureFlag.BNPL, SelectionSource.BY_SYSTEM) == true
+        // The order's data as the plan screen's view model reads it.
+        store.initialPlan = offer
+        store.cardsFlowSource.value = OrderScreenDataResponse(cards, offer, null)
+        orderViewModel.bnplButtonVisible.value = offered
+        partsOffered = offered
     }
 
     /** The order pays with [tool]. */

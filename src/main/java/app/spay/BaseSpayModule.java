@@ -3,5 +3,5 @@ package app.spay;
 /**
  * Empty base type with no state; subclasses are told apart by their type.
  */
-public abstract class BaseSpayModule {
+public abstract class BaseSpayModule extends AuthResultBase {
 }

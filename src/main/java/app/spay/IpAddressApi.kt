@@ -32,7 +32,7 @@ internal class IpAddressApi(
     private val store: SpayStore,
     private val responseMapper: ErrorEntityMapper2,
     private val errorEntityMapper: ErrorEntityMapper
-) : BindingRepository, PaymentMarker {
+) : BindingRepository, PaymentMarker, BnplRepository {
 
     /** Opens the gateway session for the order; a version the gateway no longer serves is [ErrorEntity.SdkVersionDeprecated]. */
     suspend fun getSessionId(body: SessionIdRequestBody): ContentResponse<SessionIdResponseBodyDto> =
@@ -61,6 +61,8 @@ internal class IpAddressApi(
             if (it.errorCode == null) ContentResponse.Success(it.toPaymentPlanBnplResponseBody())
             else ContentResponse.Failure(ErrorEntity.ApiError(it.errorCode, ""))
         }
+
+    override suspend fun getPaymentPlanBnpl(params: GetPaymentPlanBnplParams) = getPaymentPlanBnpl(params.paymentPlanBnplRequestBody)
 
     suspend fun payOnline(body: PayOnlineRequestBody): ContentResponse<Unit> =
         call({ api.payOnline(body) }, emptyBody = true) { ContentResponse.Success(Unit) }

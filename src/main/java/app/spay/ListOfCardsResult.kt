@@ -6,5 +6,5 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
  * Wraps the card-list response body as a BaseSpayModule result.
  */
 data class ListOfCardsResult(
-    val listOfCardsResponseBody: ListOfCardsResponseBody,
+    val responseBody: ListOfCardsResponseBody,
 ) : BaseSpayModule()

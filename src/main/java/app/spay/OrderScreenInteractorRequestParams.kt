@@ -13,4 +13,7 @@ data class OrderScreenInteractorRequestParams(
     val paymentPlanBnplRequestBody: PaymentBnplPlanRequestBody?,
     val spasiboBonusesRequestBody: SpasiboBonusesRequestBody?,
     val authorization: String,
-)
+) {
+    /** The plan's body under the name the order's loading reads. */
+    val bnplRequestBody get() = paymentPlanBnplRequestBody
+}

@@ -27,6 +27,12 @@ class PayStrategyState(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) : Sp
     /** How the order is paid (in parts on the plan screen). */
     val payStrategyState = MutableStateFlow<spay.sdk.domain.model.PayStrategy?>(null)
 
+    override fun getPayStrategy(): MutableStateFlow<spay.sdk.domain.model.PayStrategy?> = payStrategyState
+
+    override fun setResponse(response: spay.sdk.domain.model.response.OrderScreenDataResponse) {
+        cardsFlowSource.value = response
+    }
+
     /** The payer's name the divarication screen offers to sign in as (`SpayViewModel`); no gateway answer gives it. */
     @JvmField
     val state = MutableStateFlow<spay.sdk.domain.model.response.UserInfo?>(null)

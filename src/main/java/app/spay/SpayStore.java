@@ -12,4 +12,10 @@ public interface SpayStore {
     spay.sdk.domain.model.FraudMonInfo getFraudInfo();
 
     void setFraudInfo(spay.sdk.domain.model.FraudMonInfo info);
+
+    /** How the order is paid: the merchant's way, or in parts. */
+    MutableStateFlow<spay.sdk.domain.model.PayStrategy> getPayStrategy();
+
+    /** The order screen's data as loaded (cards, plan of parts, bonuses). */
+    void setResponse(spay.sdk.domain.model.response.OrderScreenDataResponse response);
 }

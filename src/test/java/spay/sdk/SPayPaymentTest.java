@@ -228,18 +228,18 @@ public class SPayPaymentTest {
     @Test
     public void paysWithThePickedSavedCard() {
         RedirectActivity activity = signIn();
-        // The card with the larger balance comes first and the order pays with it.
-        assertEquals("•• 2222", text(activity, R.id.spay_slo_cv_card_selection_button));
+        // The wallet's main card covers the order, so the order pays with it.
+        assertEquals("•• 1111", text(activity, R.id.spay_slo_cv_card_selection_button));
         // The card choice screen lists the cards, the order's marked (its number alone).
         activity.findViewById(R.id.spay_slo_cv_card_selection_button).performClick();
         RecyclerView cards = cardChoice(activity);
         assertEquals(2, cards.getChildCount());
-        assertEquals("•• 2222", text(cards.getChildAt(0), R.id.spay_rics_tv_card_description));
-        assertEquals("Классическая •• 1111", text(cards.getChildAt(1), R.id.spay_rics_tv_card_description));
-        assertEquals("2 000 RUB", text(cards.getChildAt(1), R.id.spay_rics_tv_card_title));
+        assertEquals("•• 1111", text(cards.getChildAt(0), R.id.spay_rics_tv_card_description));
+        assertEquals("Золотая •• 2222", text(cards.getChildAt(1), R.id.spay_rics_tv_card_description));
+        assertEquals("9 000 RUB", text(cards.getChildAt(1), R.id.spay_rics_tv_card_title));
         assertTrue(ShadowLog.getLogsForTag("SPaySDK").stream().anyMatch(log -> log.msg.contains("LC_LIST_CARD_VIEW_APPEARED")));
         tapCard(activity, 1);
-        waitFor(() -> text(activity, R.id.spay_slo_cv_card_selection_button).equals("•• 1111"));
+        waitFor(() -> text(activity, R.id.spay_slo_cv_card_selection_button).equals("•• 2222"));
         activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         // Paid: the merchant has the result and the first-commit success screen shows until it is closed.
         waitFor(() -> activity.findViewById(R.id.spay_slsp_сv_btn_close) != null);
@@ -249,7 +249,7 @@ public class SPayPaymentTest {
         assertEquals(1, results.size());
         PaymentResult.Success success = (PaymentResult.Success) results.get(0);
         assertEquals("order-7", success.getTransactionSummary());
-        assertEquals(50_000, gateway.wallets.get(PHONE).get(0).balance());
+        assertEquals(750_000, gateway.wallets.get(PHONE).get(1).balance());
         // The result is handed on through the token session's logger, which logs the pay metric.
         assertTrue(ShadowLog.getLogsForTag("SPaySDK").stream().anyMatch(log -> log.msg.contains("MAC_PAY")));
     }
@@ -323,11 +323,11 @@ public class SPayPaymentTest {
         waitFor(() -> !text(activity, R.id.spay_slbp_tv_amount).isEmpty());
         // The plan's sum and the card picked on the order, which pays the first part.
         assertEquals("1 500 RUB", text(activity, R.id.spay_slbp_tv_amount));
-        assertEquals("•• 1111", text(activity, R.id.spay_slbp_selected_card_subtitle));
+        assertEquals("•• 2222", text(activity, R.id.spay_slbp_selected_card_subtitle));
         agreeAndPay(activity);
         closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
-        assertEquals(200_000 - 37_500, gateway.wallets.get(PHONE).get(0).balance());
+        assertEquals(900_000 - 37_500, gateway.wallets.get(PHONE).get(1).balance());
     }
 
     @Test
@@ -346,7 +346,7 @@ public class SPayPaymentTest {
         waitFor(() -> activity.findViewById(R.id.spay_slbo_btn_apply) == null && activity.findViewById(R.id.spay_slo_mb_pay) != null);
         activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         closeSuccess(activity);
-        assertEquals(900_000 - 150_000, gateway.wallets.get(PHONE).get(1).balance());
+        assertEquals(200_000 - 150_000, gateway.wallets.get(PHONE).get(0).balance());
     }
 
     @Test
@@ -387,7 +387,7 @@ public class SPayPaymentTest {
         activity.findViewById(R.id.spay_lrwb_mb_pay).performClick();
         closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
-        assertEquals(900_000 - 150_000, gateway.wallets.get(PHONE).get(1).balance());
+        assertEquals(200_000 - 150_000, gateway.wallets.get(PHONE).get(0).balance());
     }
 
     @Test
@@ -483,7 +483,7 @@ public class SPayPaymentTest {
         waitFor(activity::isFinishing);
         PaymentResult.Error error = (PaymentResult.Error) results.get(0);
         assertEquals("Банк отклонил операцию по соображениям безопасности", error.getMerchantError().getDescription());
-        assertEquals(900_000, gateway.wallets.get(PHONE).get(1).balance());
+        assertEquals(200_000, gateway.wallets.get(PHONE).get(0).balance());
     }
 
     @Test
@@ -497,7 +497,7 @@ public class SPayPaymentTest {
         assertEquals("Подтвердите операцию", text(activity, R.id.spay_frh_header));
         assertEquals("Банк проверяет оплату: подтвердите её кодом из SMS", text(activity, R.id.spay_frh_description));
         assertEquals("Подтвердить", text(activity, R.id.spay_frh_confirm));
-        assertEquals(900_000, gateway.wallets.get(PHONE).get(1).balance());
+        assertEquals(200_000, gateway.wallets.get(PHONE).get(0).balance());
 
         activity.findViewById(R.id.spay_frh_confirm).performClick();
         waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_slotp_otv_code) != null);
@@ -505,7 +505,7 @@ public class SPayPaymentTest {
         enter(activity, gateway.lastCodeFor(PHONE));
         closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
-        assertEquals(750_000, gateway.wallets.get(PHONE).get(1).balance());
+        assertEquals(50_000, gateway.wallets.get(PHONE).get(0).balance());
     }
 
     @Test
@@ -523,7 +523,7 @@ public class SPayPaymentTest {
 
     @Test
     public void cardWhoseBindingIsRefusedShowsTheBindingErrorThenPaysWithAnotherCard() {
-        gateway.bindingRefused.add("card-2");
+        gateway.bindingRefused.add("card-1");
         RedirectActivity activity = signIn();
         activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         waitFor(() -> activity.findViewById(R.id.spay_slpbnde_title) != null && !text(activity, R.id.spay_slpbnde_title).isEmpty());
@@ -536,7 +536,7 @@ public class SPayPaymentTest {
         activity.findViewById(R.id.spay_slo_mb_pay).performClick();
         closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
-        assertEquals(50_000, gateway.wallets.get(PHONE).get(0).balance());
+        assertEquals(750_000, gateway.wallets.get(PHONE).get(1).balance());
     }
 
     @Test
@@ -710,7 +710,7 @@ public class SPayPaymentTest {
         activity.findViewById(R.id.spay_slni_mb_try_again_button).performClick();
         closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
-        assertEquals(750_000, gateway.wallets.get(PHONE).get(1).balance());
+        assertEquals(50_000, gateway.wallets.get(PHONE).get(0).balance());
     }
 
     @Test

@@ -7,6 +7,7 @@ data class PaymentPlanBnplResponseBodyDto(
     val graphBnpl: GraphBnpl?,
     val errorCode: String?,
     val offerText: String? = null,
+    val isBnplEnabled: Boolean? = null,
 ) {
-    fun toPaymentPlanBnplResponseBody(): PaymentPlanBnplResponseBody = PaymentPlanBnplResponseBody(graphBnpl, offerText)
+    fun toPaymentPlanBnplResponseBody(): PaymentPlanBnplResponseBody = PaymentPlanBnplResponseBody(graphBnpl, offerText, isBnplEnabled == true)
 }

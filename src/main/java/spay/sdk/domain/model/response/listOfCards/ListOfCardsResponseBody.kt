@@ -1,10 +1,16 @@
 package spay.sdk.domain.model.response.listOfCards
 
 data class ListOfCardsResponseBody(
-    val paymentToolInfo: PaymentToolInfo?
+    val paymentToolInfo: PaymentToolInfo,
+    /** The order the cards are offered for: its amount. */
+    val orderInfo: OrderInfo = OrderInfo(null),
 ) {
+    data class OrderInfo(
+        val orderAmount: PaymentToolInfo.Tool.AmountData?
+    )
+
     data class PaymentToolInfo(
-        val toolList: List<Tool>?
+        val toolList: List<Tool>
     ) {
         data class Tool(
             val paymentId: String,
@@ -14,7 +20,9 @@ data class ListOfCardsResponseBody(
             val precalculateBonuses: String?,
             val paymentSystemType: String? = null,
             val countAdditionalCards: Int? = null,
-            val cardLogoUrl: String? = null
+            val cardLogoUrl: String? = null,
+            /** The card its holder pays with first. */
+            val priorityCard: Boolean = false,
         ) {
             data class AmountData(
                 val amount: Long,

@@ -14,6 +14,8 @@ import spay.sdk.domain.model.BnplMethod
 import spay.sdk.domain.model.OrderScreenOutcome
 import spay.sdk.domain.model.PayStrategy
 import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
+import spay.sdk.domain.model.response.ContentResponse
+import spay.sdk.domain.model.response.ErrorEntity
 import spay.sdk.domain.model.response.OrderScreenDataResponse
 
 /** Интерактор экрана заказа: список инструментов оплаты, бонусы, BNPL. */
@@ -21,7 +23,6 @@ internal class PaymentOrderInteractor(
     private val cardsRepository: CardsRepository,
     private val accountsRepository: FlowSource,
     private val bnplRepository: BnplRepository,
-    private val toolRepository: BonusFeatureController,
     private val orderScreenState: SpayStore,
     private val uiStateHolder: SessionMarker,
     private val resourceProvider: PaymentIpResolver,
@@ -38,7 +39,7 @@ internal class PaymentOrderInteractor(
                 // A missing body yields one error instead of a request, so combine still receives
                 // a BNPL value.
                 if (body == null) flow {
-                    emit(DataState.Error(ErrorType.Default()))
+                    emit(ContentResponse.Failure(ErrorEntity.Unknown))
                 } else flow {
                     // The request runs only when the flow is collected, once per collection.
                     emit(
@@ -156,7 +157,7 @@ internal class PaymentOrderInteractor(
         params: OrderScreenInteractorRequestParams,
         outcome: OrderScreenOutcome,
         dispatcher: CoroutineDispatcher,
-    ): OrderScreenState = when {
+    ): OrderScreenState { return when {
         // Bonus data is stored alongside the cards, and any BNPL response is dropped.
         outcome.listCardsOutcome is ListOfCardsResult && outcome.spasiboOutcome is SpasiboBonusesResult -> {
             val response = OrderScreenDataResponse(
@@ -253,7 +254,7 @@ internal class PaymentOrderInteractor(
                     // without storing the response or selecting a card.
                     PayStrategy.PayWithPartsOnly -> {
                         return uiStateHolder.state.value.copy(
-                            state = NoneSingleton,
+                            state = NoneSingleton.INSTANCE,
                             isError = true
                         )
                     }
@@ -289,6 +290,7 @@ internal class PaymentOrderInteractor(
                 isError = true
             )
         }
+    }
     }
 
     /**

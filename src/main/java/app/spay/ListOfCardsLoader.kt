@@ -6,28 +6,28 @@ import spay.sdk.domain.model.request.ListOfCardsRequestBody
 import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
 import spay.sdk.domain.model.request.SpasiboBonusesRequestBody
 
-private suspend fun PayResultViewModel.getListOfCards() {
+internal suspend fun PayResultViewModel.getListOfCards() {
     // Binding payments skip the card list request entirely.
     if (viewModel.payStrategy.value !is PayStrategy.PayWithBinding) {
         // merchantData() is read once and its fields feed every request body.
         with(merchantData()) {
             // BNPL and bonuses bodies are null when their feature is off. All bodies share the
             // current session id.
-            api.getListOfCards(
+            orderInteractor.loadPaymentTools(
                 OrderScreenInteractorRequestParams(
                     ListOfCardsRequestBody(
-                        sessionIdFlow.value.sessionId,
+                        sessionIdFlow.value?.sessionId,
                         merchantLogin,
                         false,
                         orderId,
                     ),
                     PaymentBnplPlanRequestBody(
-                        sessionIdFlow.value.sessionId,
+                        sessionIdFlow.value?.sessionId,
                         merchantLogin,
                         orderId,
                     ).takeIf { features.isFeatureEnabled(FeatureType.BNPL, FeatureSource.BY_SYSTEM) },
                     SpasiboBonusesRequestBody(
-                        sessionIdFlow.value.sessionId,
+                        sessionIdFlow.value?.sessionId,
                     ).takeIf { features.hasBonusesPayment(FlagType.ONE_OF) },
                     authorization,
                 ),
