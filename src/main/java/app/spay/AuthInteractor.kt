@@ -164,9 +164,9 @@ class AuthInteractor internal constructor(
     fun codeRequest() =
         CreateOtpSdkUseCaseParams(sessionId.orEmpty(), CreateOtpSdkRequestBody(sessionId.orEmpty(), request.phoneNumber))
 
-    /** Asks for a one-time code through the first-commit use case ([CreateOtpAction]); its result comes as an event. */
+    /** Asks for a one-time code through the first-commit use case ([CreateOtpAction]) and its call ([DispatchedSuspendLambda]); its result comes as an event. */
     private fun requestCode() {
-        scope.launch { ActionDispatcher(repository, navigator).process(codeRequest(), Dispatchers.IO) }
+        scope.launch { DispatchedSuspendLambda(ActionDispatcher(repository, navigator), codeRequest(), Dispatchers.IO)() }
     }
 
     /** What the use cases and the deny screen send: a code sent or checked, an error, closing. */
