@@ -4,18 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static spay.sdk.SPayPaymentTest.text;
+import static spay.sdk.SPayPaymentTest.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.spay.AppComponentProvider;
 import app.spay.SpayBaseSingletonE;
@@ -84,22 +83,5 @@ public class DivaricationTest {
         store.state.setValue(null);
         waitFor(() -> activity.findViewById(R.id.spay_ld_group).getVisibility() == View.GONE);
         assertEquals(activity.getString(R.string.spay_divarication_invalid_data_title), text(activity, R.id.spay_ld_actv_subtitle));
-    }
-
-    private static String text(RedirectActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

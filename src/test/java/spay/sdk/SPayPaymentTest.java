@@ -110,8 +110,12 @@ public class SPayPaymentTest {
         return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> session.token(continuation));
     }
 
-    /** Starts a payment through the payment client and opens the activity it asked for. */
     private RedirectActivity startPayment() {
+        return startPayment(results);
+    }
+
+    /** Starts a payment through the payment client, its results going to [results], and opens the activity it asked for. */
+    static RedirectActivity startPayment(List<PaymentResult> results) {
         Context context = ApplicationProvider.getApplicationContext();
         new d().a(SPayMethod.WithBonuses, new SPaymentRequest(context, "merchant", "150000", "user-1",
                 "order-7", PHONE, "", result -> {
@@ -126,7 +130,7 @@ public class SPayPaymentTest {
         return activity;
     }
 
-    private static void waitFor(BooleanSupplier condition) {
+    static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -151,7 +155,7 @@ public class SPayPaymentTest {
         ((SpayOtpTextView) activity.findViewById(R.id.spay_slotp_otv_code)).getFocusedView().setText(code);
     }
 
-    private static String text(RedirectActivity activity, int id) {
+    static String text(RedirectActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 

@@ -1,9 +1,11 @@
 package spay.sdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static spay.sdk.SPayPaymentTest.startPayment;
+import static spay.sdk.SPayPaymentTest.text;
+import static spay.sdk.SPayPaymentTest.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,14 +13,12 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.spay.BankRedirectFragment;
 import app.spay.DefaultPaymentState;
@@ -33,17 +33,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import ru.evtatia.sdk.kassa.payments.R;
 import spay.gateway.SdkGatewayServer;
 import spay.sdk.api.PaymentResult;
-import spay.sdk.api.SPayMethod;
 import spay.sdk.api.SPaySdkInitConfig;
 import spay.sdk.api.SPayStage;
-import spay.sdk.api.model.SPaymentRequest;
 
 /** The in-progress, profile and bank redirect screens, each opened by its navigator state in a payment under way. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +66,7 @@ public class SideScreensTest {
 
     @Test
     public void processingShowsTheConfigsMessageOrInItsPlaceTheTitleItIsGiven() {
-        RedirectActivity activity = startPayment();
+        RedirectActivity activity = startPayment(results);
         activity.getViewModel().show(new PaymentResultState(new RetryExhausted(null)));
         waitFor(() -> activity.findViewById(R.id.spay_lpp_actv_message) != null
                 && gateway.paymentInProgress.equals(text(activity, R.id.spay_lpp_actv_message)));
@@ -84,7 +81,7 @@ public class SideScreensTest {
 
     @Test
     public void profileOpensAndItsCloseEndsThePayment() {
-        RedirectActivity activity = startPayment();
+        RedirectActivity activity = startPayment(results);
         activity.getViewModel().show(EmptyMqState.INSTANCE);
         waitFor(() -> activity.findViewById(R.id.spay_lup_mb_close) != null);
         assertEquals("Профиль", text(activity, R.id.spay_lup_actv_title));
@@ -106,7 +103,7 @@ public class SideScreensTest {
         Context context = ApplicationProvider.getApplicationContext();
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("")), answer);
 
-        RedirectActivity activity = startPayment();
+        RedirectActivity activity = startPayment(results);
         RedirectToBank redirect = new RedirectToBank(DefaultPaymentState.INSTANCE);
         activity.getViewModel().show(redirect);
         waitFor(() -> activity.findViewById(R.id.spay_lbr_mb_open) != null);
@@ -120,37 +117,5 @@ public class SideScreensTest {
         activity.findViewById(R.id.spay_lbr_mb_cancel).performClick();
         waitFor(activity::isFinishing);
         assertTrue(results.get(0) instanceof PaymentResult.Error);
-    }
-
-    /** Starts a payment through the payment client; the SDK config has come once the code screen shows. */
-    private RedirectActivity startPayment() {
-        Context context = ApplicationProvider.getApplicationContext();
-        new d().a(SPayMethod.WithBonuses, new SPaymentRequest(context, "merchant", "150000", "user-1",
-                "order-7", PHONE, "", result -> {
-                    results.add(result);
-                    return Unit.INSTANCE;
-                }));
-        Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
-        assertNotNull(started);
-        RedirectActivity activity = Robolectric.buildActivity(RedirectActivity.class, started).setup().get();
-        waitFor(() -> activity.findViewById(R.id.spay_slotp_otv_code) != null);
-        return activity;
-    }
-
-    private static String text(RedirectActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
