@@ -134,6 +134,7 @@ public final class SdkGatewayServer {
         server.createContext("/sdk-gateway/v1/tdsBinding", this::tdsBindingPage);
         server.createContext("/sdk-gateway/v1/phoneAuth", this::phoneAuthPage);
         server.createContext("/sdk-gateway/v1/bnplAgreement", this::bnplAgreementPage);
+        server.createContext("/sdk-gateway/v1/fraudReview", this::fraudReviewPage);
         server.start();
     }
 
@@ -235,6 +236,14 @@ public final class SdkGatewayServer {
         Session session = sessions.get(String.valueOf(query(exchange).get("sessionId")));
         sendPage(exchange, session == null ? 404 : 200, session == null ? "<html><body>Unknown session</body></html>"
                 : "<html><head><title>Договор оплаты частями</title></head><body><p>Заказ " + session.orderId + " оплачивается частями.</p></body></html>");
+    }
+
+    /** The page the review screen's hyperlink opens: what the monitor holds, for the session's order. */
+    private void fraudReviewPage(HttpExchange exchange) throws IOException {
+        Session session = sessions.get(String.valueOf(query(exchange).get("sessionId")));
+        sendPage(exchange, session == null ? 404 : 200, session == null ? "<html><body>Unknown session</body></html>"
+                : "<html><head><title>Проверка операции</title></head><body><p>Оплата заказа " + session.orderId
+                + (session.reviewConfirmed ? " подтверждена" : " ждёт подтверждения кодом из SMS") + ".</p></body></html>");
     }
 
     /** The request's query parameters, decoded; a name without a value is left out. */
@@ -509,6 +518,8 @@ public final class SdkGatewayServer {
             form.addProperty("text", "Банк проверяет оплату: подтвердите её кодом из SMS");
             form.addProperty("buttonConfirmText", "Подтвердить");
             form.addProperty("buttonDeclineText", "Отменить");
+            form.addProperty("hyperlink", "http://" + server.getAddress().getHostString() + ":"
+                    + server.getAddress().getPort() + "/sdk-gateway/v1/fraudReview?sessionId=" + text(body, "sessionId"));
             verdict.add("formParameters", form);
             answer.add("fraudMonCheckResult", verdict);
         } else if (card == null) {

@@ -1,6 +1,9 @@
 package app.spay
 
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import spay.sdk.domain.model.FraudMonInfo
@@ -16,6 +19,8 @@ internal class FraudMonViewModel3(
 ) : BaseSpayFragment(logger, spayStore, resultHandler, navigator) {
     private val fraudCheckSource: FraudMonHolder
     val dialogState: MutableStateFlow<PaymentTextModel?>
+    /** What the screen starts: the page its hyperlink opens. Nothing is replayed to a screen that comes back. */
+    val commands = MutableSharedFlow<Intent?>(extraBufferCapacity = 1)
     init {
         // Construction requires the holder state to be an Outcome wrapping a FraudMonHolder;
         // anything else throws ClassCastException.
@@ -59,6 +64,12 @@ internal class FraudMonViewModel3(
                         actionType = Stage.TOUCH,
                     )
                 )
+            }
+            DefaultScreenContract.INSTANCE -> viewModelScope.launch {
+                // The hyperlink opens the page the monitor's form names; a form without one opens nothing.
+                fraudCheckSource.checker.check()?.formParameters?.hyperlink?.let {
+                    commands.emit(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                }
             }
             CancelClick -> {
                 eventLogger.log(

@@ -8,13 +8,14 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import ru.evtatia.sdk.kassa.payments.R
 
-/** The fraud monitor's review screen: its header and text, and the confirm and cancel buttons. */
+/** The fraud monitor's review screen: its header and text, the confirm and cancel buttons and the hyperlink to the monitor's page. */
 class FraudReviewHintBinding(
     private val rootView: LinearLayout,
     val header: TextView,
     val description: TextView,
     val confirmButton: Button,
     val cancelButton: Button,
+    val hyperlink: TextView,
 ) : ViewBinding {
 
     override fun getRoot(): View = rootView
@@ -37,6 +38,7 @@ class FraudReviewHintBinding(
                 root.findViewById<TextView>(R.id.spay_frh_description)!!,
                 root.findViewById<Button>(R.id.spay_frh_confirm)!!,
                 root.findViewById<Button>(R.id.spay_frh_cancel)!!,
+                root.findViewById<TextView>(R.id.spay_frh_hyperlink)!!,
             )
         }
     }

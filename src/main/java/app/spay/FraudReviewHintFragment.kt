@@ -38,19 +38,30 @@ internal class FraudReviewHintFragment : BaseBindingFragment<FraudMonViewModel3,
         viewModel.handleEvent(StopEvent)
     }
 
-    override fun setupListeners() = with(binding) {
+    override fun bindListeners() = with(binding) {
         confirmButton.setOnClickListener { viewModel.handleEvent(DefaultSink.INSTANCE) }
         cancelButton.setOnClickListener { viewModel.handleEvent(CancelClick) }
+        hyperlink.setOnClickListener { viewModel.handleEvent(DefaultScreenContract.INSTANCE) }
     }
 
     override fun observeState() {
         with(binding) {
             val viewStateFlow = viewModel.dialogState.filterNotNull()
-            // The collector runs only while the fragment is STARTED and restarts when it returns.
+            // Both collectors run only while the fragment is STARTED and restart when it returns.
             // Null emissions are dropped first.
             val state = Lifecycle.State.STARTED
             lifecycleScope.launch {
                 repeatOnLifecycle(state) { viewStateFlow.collect { render(it) } }
+            }
+            val commandsFlow = viewModel.commands.filterNotNull()
+            // Commands are handled by the fragment itself, while view state is rendered into the
+            // binding.
+            lifecycleScope.launch {
+                commandsFlow.collectOnLifecycle(
+                    this@FraudReviewHintFragment,
+                    state,
+                    this@FraudReviewHintFragment
+                )
             }
         }
     }

@@ -491,7 +491,7 @@ public class SPayPaymentTest {
     }
 
     @Test
-    public void fraudReviewIsConfirmedByANewCodeThenPaid() {
+    public void fraudReviewIsConfirmedByANewCodeThenPaid() throws Exception {
         gateway.fraudReviewed.add(PHONE);
         RedirectActivity activity = signIn();
         activity.findViewById(R.id.spay_slo_mb_pay).performClick();
@@ -502,6 +502,15 @@ public class SPayPaymentTest {
         assertEquals("Банк проверяет оплату: подтвердите её кодом из SMS", text(activity, R.id.spay_frh_description));
         assertEquals("Подтвердить", text(activity, R.id.spay_frh_confirm));
         assertEquals(200_000, gateway.wallets.get(PHONE).get(0).balance());
+        // Its hyperlink opens the monitor's page on the order.
+        ShadowActivity shadow = shadowOf(activity);
+        while (shadow.getNextStartedActivity() != null) { }
+        activity.findViewById(R.id.spay_frh_hyperlink).performClick();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadow.getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
+        String html = new String(new URL(opened[0].getDataString()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("order-7 ждёт подтверждения"));
 
         activity.findViewById(R.id.spay_frh_confirm).performClick();
         waitFor(() -> gateway.outbox.size() == 2 && activity.findViewById(R.id.spay_slotp_otv_code) != null);

@@ -7,4 +7,6 @@ data class FormParameters(
     val textDecline: String?,
     val buttonConfirmText: String?,
     val buttonDeclineText: String?,
+    /** The address of the page the review screen's hyperlink opens. */
+    val hyperlink: String? = null,
 )

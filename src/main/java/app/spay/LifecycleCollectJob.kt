@@ -1,14 +1,15 @@
 package app.spay
 
+import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-suspend fun Flow<SpayOrdersResponse>.collectOnLifecycle(
-    owner: OrdersScreen,
+internal suspend fun Flow<Intent>.collectOnLifecycle(
+    owner: FraudReviewHintFragment,
     minState: Lifecycle.State,
-    target: OrdersScreen
+    target: FraudReviewHintFragment
 ) {
     // Collection restarts each time owner reaches minState and is cancelled when it drops below.
-    owner.repeatOnLifecycle(minState) { this@collectOnLifecycle.collectOrders(target) }
+    owner.repeatOnLifecycle(minState) { this@collectOnLifecycle.collect(FraudReviewIntentCollector(target)) }
 }
