@@ -58,6 +58,11 @@ public final class AppComponent {
       PaymentFactory3 paymentFactory3 = new PaymentFactory3(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
       PaymentViewModel2Factory paymentViewModel2Factory = new PaymentViewModel2Factory(eventLoggerFactory, repositoryProvider, repoProvider, timerProvider,
               parent.featuresHandlerProvider, this.sessionMarkerProvider, this.handlerProvider);
+      // The first commit's BindingUseCaseFactory (the revoke use case) and PaymentViewModel4Factory lines; the
+      // use case's useCaseFactory slot takes the gateway repository's factory, deviceInfoProvider the token session.
+      DispatchedEventHandlerFactory bindingUseCaseFactory = new DispatchedEventHandlerFactory(parent.bindingRepositoryFactory, this.sessionMarkerProvider, repoProvider, repositoryProvider);
+      PaymentViewModelFactory paymentViewModel4Factory = new PaymentViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider,
+              this.sessionMarkerProvider, authManagerProvider, bindingUseCaseFactory, parent.paymentSessionProvider, this.handlerProvider);
       // The builder's map is later cast to LinkedHashMap, so entries keep the order in which they
       // are put here.
       com.google.firebase.database.core.persistence.d mapBuilder = new com.google.firebase.database.core.persistence.d(10);
@@ -86,8 +91,7 @@ public final class AppComponent {
       mapBuilder.p(SpayViewModel.class, c.f(() -> new SpayViewModel((EventLogger) eventLoggerFactory.get(), (SpayStore) repositoryProvider.get(),
               (Navigator2) repoProvider.get(), (ContinuationTarget) this.handlerProvider.get(), (ConfigContext) identityFactory.get())));
       mapBuilder.p(BankRedirectHandler.class, c.f(new BankRedirectHandlerFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider, this.handlerProvider)));
-      // The profile's first-commit PaymentViewModelFactory waits; its view model takes the three inputs it uses.
-      mapBuilder.p(PaymentViewModel4.class, c.f(() -> new PaymentViewModel4((EventLogger) eventLoggerFactory.get(), (SpayStore) repositoryProvider.get(), (Navigator2) repoProvider.get())));
+      mapBuilder.p(PaymentViewModel4.class, c.f(paymentViewModel4Factory));
       dagger.internal.f viewModelMap = new dagger.internal.f((LinkedHashMap) mapBuilder.b);
       // Wraps the finished map, so it must come after every entry has been put.
       viewModelFactoryProvider = dagger.internal.b.a(c.f(new ViewModelMapFactory(viewModelMap)));

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import spay.sdk.SPaySdkApp
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.evtatia.sdk.kassa.payments.R
+import spay.sdk.RedirectActivity
 import spay.sdk.RedirectActivity.Companion.BNPL_DECLINED
 import spay.sdk.RedirectActivity.Companion.FRAUD_DENY
 import spay.sdk.RedirectActivity.Companion.FRAUD_REVIEW
@@ -269,12 +271,14 @@ class AuthInteractor internal constructor(
 
     /**
      * The order's log-out: revokes the sign-in through the first-commit revoke use case
-     * ([DispatchedEventHandler]), whose result ([HandleRevokeTokenResult]) comes on [eventSink];
-     * its effect clears a profile's input ([ResetAndNotifyLambda]).
+     * ([DispatchedEventHandler]) that the graph's profile view model carries, whose result
+     * ([HandleRevokeTokenResult]) comes on [eventSink]; its effect clears the profile's input ([ResetAndNotifyLambda]).
      */
     private fun logOut() {
-        val params = RevokeRefreshTokenUseCaseParams(sessionId.orEmpty(), ResetAndNotifyLambda(PaymentViewModel4(eventLogger(), store, navigator)))
-        scope.launch { DispatchedEventHandler(repository, sessionState, navigator, store).execute(params, Dispatchers.IO) }
+        val activity = context as RedirectActivity
+        val profile = ViewModelProvider(activity, activity.viewModelFactory)[PaymentViewModel4::class.java]
+        val params = RevokeRefreshTokenUseCaseParams(sessionId.orEmpty(), ResetAndNotifyLambda(profile))
+        scope.launch { profile.revokeUseCase.execute(params, Dispatchers.IO) }
     }
 
     /**

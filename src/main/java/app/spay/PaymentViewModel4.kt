@@ -3,13 +3,20 @@ package app.spay
 /**
  * The profile screen's view model ([UserProfileFragment]), written from its first-commit callers:
  * its click ([DebouncedClickListener2], [ClickAction]) closes the screen, which ends the payment on
- * the host. Its first-commit factory (`PaymentViewModelFactory`) and the profile's other pieces wait
- * (see the README); the graph's map builds it from the three inputs it uses.
+ * the host. Its first-commit factory ([PaymentViewModelFactory]) builds it in the graph's map with
+ * the revoke use case ([revokeUseCase]), which the log-out runs with this model's effect
+ * ([ResetAndNotifyLambda]); its other inputs have no caller here.
  */
 class PaymentViewModel4(
     eventLogger: EventLogger,
     store: SpayStore,
     navigator: Navigator2,
+    sessionMarker: SessionMarker,
+    tokenMarker: TokenMarker,
+    /** The sign-in's revoke (the factory's summary combiner). */
+    val revokeUseCase: DispatchedEventHandler,
+    paymentSession: PaymentSession,
+    continuationTarget: ContinuationTarget,
 ) : PaymentViewModel(eventLogger, store, navigator) {
 
     /** The profile's card-access input, cleared once the sign-in is revoked ([ResetAndNotifyLambda]). */

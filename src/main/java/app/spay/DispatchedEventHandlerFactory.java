@@ -4,9 +4,13 @@ import dagger.internal.c;
 
 import javax.inject.Provider;
 
+/**
+ * The revoke use case's factory (the first commit's AppComponent names it BindingUseCaseFactory); its
+ * provider of PaymentMarker is the gateway repository's IpAddressApiFactory.
+ */
 public final class DispatchedEventHandlerFactory implements c {
 
-    public final PaymentMarkerFactory providerA;
+    public final IpAddressApiFactory providerA;
 
     public final Provider providerB;
 
@@ -14,7 +18,7 @@ public final class DispatchedEventHandlerFactory implements c {
 
     public final Provider providerD;
 
-    public DispatchedEventHandlerFactory(PaymentMarkerFactory providerA, Provider providerB, Provider providerC, Provider providerD) {
+    public DispatchedEventHandlerFactory(IpAddressApiFactory providerA, Provider providerB, Provider providerC, Provider providerD) {
         this.providerA = providerA;
         this.providerB = providerB;
         this.providerC = providerC;

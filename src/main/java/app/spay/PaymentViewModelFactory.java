@@ -4,7 +4,8 @@ import dagger.internal.c;
 
 /**
  * Dagger factory that creates a new PaymentViewModel4 on every get(), fetching dependencies in
- * constructor order.
+ * constructor order. Its summary combiner is the revoke use case (DispatchedEventHandler), which the
+ * first commit's AppComponent line builds by BindingUseCaseFactory (DispatchedEventHandlerFactory).
  */
 public final class PaymentViewModelFactory implements c {
 
@@ -13,11 +14,11 @@ public final class PaymentViewModelFactory implements c {
     public final javax.inject.a navigatorProvider;
     public final javax.inject.a sessionMarkerProvider;
     public final javax.inject.a tokenProvider;
-    public final SummaryCombinerFactory summaryCombinerFactory;
+    public final DispatchedEventHandlerFactory summaryCombinerFactory;
     public final javax.inject.a paymentSessionProvider;
     public final javax.inject.a continuationTargetProvider;
 
-    public PaymentViewModelFactory(EventLoggerFactory eventLoggerFactory, javax.inject.a storeProvider, javax.inject.a navigatorProvider, javax.inject.a sessionMarkerProvider, javax.inject.a tokenProvider, SummaryCombinerFactory summaryCombinerFactory, javax.inject.a paymentSessionProvider, javax.inject.a continuationTargetProvider) {
+    public PaymentViewModelFactory(EventLoggerFactory eventLoggerFactory, javax.inject.a storeProvider, javax.inject.a navigatorProvider, javax.inject.a sessionMarkerProvider, javax.inject.a tokenProvider, DispatchedEventHandlerFactory summaryCombinerFactory, javax.inject.a paymentSessionProvider, javax.inject.a continuationTargetProvider) {
         this.eventLoggerFactory = eventLoggerFactory;
         this.storeProvider = storeProvider;
         this.navigatorProvider = navigatorProvider;
@@ -35,7 +36,7 @@ public final class PaymentViewModelFactory implements c {
         Navigator2 navigator2 = (Navigator2) this.navigatorProvider.get();
         SessionMarker sessionMarker = (SessionMarker) this.sessionMarkerProvider.get();
         TokenMarker tokenMarker = (TokenMarker) this.tokenProvider.get();
-        SummaryCombiner summaryCombiner = (SummaryCombiner) this.summaryCombinerFactory.get();
+        DispatchedEventHandler summaryCombiner = (DispatchedEventHandler) this.summaryCombinerFactory.get();
         PaymentSession paymentSession = (PaymentSession) this.paymentSessionProvider.get();
         ContinuationTarget continuationTarget = (ContinuationTarget) this.continuationTargetProvider.get();
         // No null checks here; every dependency, null or not, is passed through exactly as the
