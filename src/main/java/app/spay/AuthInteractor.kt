@@ -198,6 +198,8 @@ class AuthInteractor internal constructor(
                 screens.show(OrderState(ActionState))
             }
             DefaultJState -> agreementFrom?.let { screens.show(it) }
+            // A link of the pay-in-parts order's terms opens its document the same way.
+            is OpenLinkCommand -> onEvent(ShowOrderBnplAgreementScreen(uri = event.url))
             // The plan screen: pay its first part, choose another card on the order, or leave it for the order.
             is SelectToolAction -> payWithCheckedCard(if (event.bnpl) PAYMENT_BNPL else null)
             is AskForFullEmission2 -> { leavePlan(); showCardSelection(event.mode) }

@@ -75,10 +75,10 @@ class BnplViewModel(
 
     init {
         // This screen is only valid while the session holds order data
-        val sessionState = (c as ConfigHolder).stateFlow.value
+        val sessionState = c.state.value
         // A failing check throws IllegalStateException with the whole session state as its
         // message.
-        check(sessionState?.state is OrderScreenData) { sessionState.toString() }
+        check(sessionState.state is OrderScreenData) { sessionState }
     }
 
     /**
@@ -142,9 +142,8 @@ class BnplViewModel(
                     }
                 }
 
-                // The document opens on the agreement screen, as the plan screen's links do.
                 interactor.navigate(
-                    ShowOrderBnplAgreementScreen(uri = tm.message)
+                    OpenLinkCommand(tm.message)
                 )
             }
 
@@ -153,7 +152,7 @@ class BnplViewModel(
                     eventLogger.log(
                         MetricEvent(
                             EventName.ACT_START_DECLINE_BNPL,
-                            ViewKind.NONE,
+                            ViewKind.LIFECYCLE,
                             Stage.LC
                         )
                     )

@@ -2,6 +2,7 @@ package app.spay;
 
 public enum ViewKind {
    NONE("None"),
+   LIFECYCLE("Lifecycle"),
    MERCHANT_VIEW("MerchantView"),
    AUTH_VIEW("AuthView"),
    PHONE_AUTH_VIEW("PhoneAuthView"),
