@@ -156,9 +156,10 @@ class BnplViewModel(
                             Stage.LC
                         )
                     )
-                    // The buyer declines paying in parts: the order comes back without them, and
-                    // the approval is cleared after.
+                    // The buyer declines paying in parts: the order comes back without them; the
+                    // selected payment and the approval are cleared only after.
                     interactor.send(OrderScreenData(EventSource.Default, dropSelectedCardForBnpl = true))
+                    rx.payment = null
                     rx.agreementState.value = null
                 }
             }
