@@ -45,6 +45,9 @@ class BindingController(
 
     val otp = MutableStateFlow<String?>(null)
 
+    /** The code field asks for focus and the keyboard each time the screen starts. */
+    val progressFlow = MutableStateFlow<Boolean?>(true)
+
     init {
         viewModelScope.launch {
             navigator.events.collect { event ->

@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
@@ -48,6 +49,7 @@ internal class OtpFragment : BaseBindingFragment<BindingController, ScreenViewMo
         lifecycleScope.launch { RepeatOnLifecycleLambda3(this@OtpFragment, state, viewModel.state, binding, context) }
         lifecycleScope.launch { observeOnLifecycle(this@OtpFragment, state, viewModel.error.filterNotNull(), binding, context) }
         lifecycleScope.launch { RepeatOnLifecycleLambda2(this@OtpFragment, state, viewModel.retryState, binding, this@OtpFragment, context)() }
+        lifecycleScope.launch { repeatOnLifecycle(state) { FlowCollectLambda22(viewModel.progressFlow, binding).run() } }
         lifecycleScope.launch { OtpLifecycleFlowLambda(this@OtpFragment, state, viewModel.otp.filterNotNull(), binding)() }
     }
 

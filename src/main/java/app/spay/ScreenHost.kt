@@ -78,8 +78,7 @@ class ScreenHost : BaseViewModelFragment<PaymentViewModel2, StateCollector4>() {
             val stateFlow = viewModel.stateFlow
             lifecycleScope.launch {
                 repeatOnLifecycle(lifecycleState) {
-                    stateFlow.collect {
-                    }
+                    stateFlow.collect(HintTextCollector(this@run))
                 }
             }
         }

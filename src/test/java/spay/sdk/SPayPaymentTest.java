@@ -16,6 +16,7 @@ import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebResourceRequest;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
@@ -172,6 +173,10 @@ public class SPayPaymentTest {
         RedirectActivity activity = startPayment();
         String code = gateway.lastCodeFor(PHONE);
         assertTrue(text(activity, R.id.spay_slotp_actv_title).endsWith("4567"));
+        // The code field takes focus, and the keyboard opens 100 ms later.
+        waitFor(() -> ((SpayOtpTextView) activity.findViewById(R.id.spay_slotp_otv_code)).getFocusedView().isFocused());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(shadowOf(activity.getSystemService(InputMethodManager.class)).isSoftInputVisible());
 
         enter(activity, wrong(code));
         waitFor(() -> !text(activity, R.id.spay_slotp_actv_error).isEmpty());
@@ -249,6 +254,11 @@ public class SPayPaymentTest {
         waitFor(() -> activity.findViewById(R.id.spay_slsp_сv_btn_close) != null);
         assertFalse(activity.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("SPaySDK").stream().anyMatch(log -> log.msg.contains("LC_STATUS_SUCCESS_VIEW_APPEARED")));
+        // It shows the payment's local session id.
+        String sessionId = activity.getInteractor().getSessionId();
+        assertNotNull(sessionId);
+        waitFor(() -> text(activity, R.id.spay_slsp_actv_local_session_id).equals(sessionId));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.spay_slsp_actv_local_session_id).getVisibility());
         closeSuccess(activity);
         assertEquals(1, results.size());
         PaymentResult.Success success = (PaymentResult.Success) results.get(0);

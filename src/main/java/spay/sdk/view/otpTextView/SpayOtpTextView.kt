@@ -6,6 +6,8 @@ import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import app.spay.OtpTextView
@@ -55,6 +57,11 @@ class SpayOtpTextView(context: Context, attrs: AttributeSet) : LinearLayout(cont
 
     fun setSpayOtpListener(listener: SpayOtpListener) {
         this.listener = listener
+    }
+
+    /** Opens the soft keyboard on [view]. */
+    fun showKeyboard(view: View) {
+        context.getSystemService(InputMethodManager::class.java)?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
     /** Puts a whole code in, as if typed. */

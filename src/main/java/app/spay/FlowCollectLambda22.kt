@@ -10,6 +10,6 @@ class FlowCollectLambda22(
      * A StateFlow never completes, so this suspends until the calling coroutine is cancelled.
      */
     suspend fun run() {
-        f.collect(FlowSinkB(viewModel))
+        f.collect { OtpFocusLambda(viewModel)(it as Boolean?) }
     }
 }

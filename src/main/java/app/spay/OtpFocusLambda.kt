@@ -10,7 +10,7 @@ import android.os.Looper
 class OtpFocusLambda(private val viewState: ScreenViewModel) : suspend (Boolean?) -> Unit {
     override suspend fun invoke(focusRequested: Boolean?) {
         if (focusRequested == true) {
-            viewState.otpTextView.run {
+            viewState.otpView.run {
                 focusedView?.apply {
                     requestFocus()
                     Handler(Looper.getMainLooper()).postDelayed({

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Sets the hint text and hides the view when there is nothing to show.
+ * Sets the success screen's local session id text and hides the view when there is nothing to show.
  */
 public final class HintTextCollector implements FlowCollector {
     public final StateCollector4 owner;
@@ -21,10 +21,10 @@ public final class HintTextCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
         StateCollector4 stateCollector4 = this.owner;
-        stateCollector4.view.setText(str);
-        View view = stateCollector4.view;
+        stateCollector4.getLocalSessionId().setText(str);
+        View view = stateCollector4.getLocalSessionId();
         view.getClass();
-        String nullIfMinusOne = PayUtils.nullIfMinusOne(str);
+        String nullIfMinusOne = PayUtils.INSTANCE.nullIfMinusOne(str);
         // GONE (8) when nullIfMinusOne yields null or empty, so the view takes no space.
         view.setVisibility((nullIfMinusOne == null || nullIfMinusOne.length() == 0) ? 8 : 0);
         return Unit.INSTANCE;
