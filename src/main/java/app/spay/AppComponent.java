@@ -58,6 +58,9 @@ public final class AppComponent {
       PaymentFactory3 paymentFactory3 = new PaymentFactory3(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
       PaymentViewModel2Factory paymentViewModel2Factory = new PaymentViewModel2Factory(eventLoggerFactory, repositoryProvider, repoProvider, timerProvider,
               parent.featuresHandlerProvider, this.sessionMarkerProvider, this.handlerProvider);
+      // The cards repository slot takes the gateway repository (the line passed authManagerProvider, the biometric toggles).
+      PaymentScreenStateFactory paymentScreenStateFactory = new PaymentScreenStateFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider, parent.bindingRepositoryFactory);
+      HostFactory hostFactory = new HostFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider);
       // The builder's map is later cast to LinkedHashMap, so entries keep the order in which they
       // are put here.
       com.google.firebase.database.core.persistence.d mapBuilder = new com.google.firebase.database.core.persistence.d(10);
@@ -75,6 +78,8 @@ public final class AppComponent {
       mapBuilder.p(PaymentViewModel2.class, c.f(paymentViewModel2Factory));
       mapBuilder.p(ErrorAwareHandler.class, c.f(errorAwareHandlerFactory));
       mapBuilder.p(PayViewModel.class, c.f(paymentWebFactory));
+      mapBuilder.p(PaymentScreenState.class, c.f(paymentScreenStateFactory));
+      mapBuilder.p(Host.class, c.f(hostFactory));
       // The first-commit line's sdkConfigProvider slot takes the feature switches (BnplViewModel's FeaturesHandler).
       mapBuilder.p(BnplViewModel.class, c.f(new PaymentFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, parent.featuresHandlerProvider)));
       mapBuilder.p(CardListViewModel.class, c.f(cardListViewModelFactory));

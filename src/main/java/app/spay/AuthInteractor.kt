@@ -79,7 +79,7 @@ class AuthInteractor internal constructor(
 
     /** The order's loading: its cards and plan through the gateway's repository. */
     internal val orderInteractor by lazy {
-        PaymentOrderInteractor(CardsRepository { api.getCardList(it.body) }, FlowSource { api.getCardList(it.body) }, api, store, configHolder, PaymentIpResolver(), object : PaymentFeeCalculator {})
+        PaymentOrderInteractor(api, FlowSource { api.getCardList(it.body) }, api, store, configHolder, PaymentIpResolver(), object : PaymentFeeCalculator {})
     }
 
     /** The payment last sent, paid again from the review screen. */

@@ -32,7 +32,10 @@ internal class IpAddressApi(
     private val store: SpayStore,
     private val responseMapper: ErrorEntityMapper2,
     private val errorEntityMapper: ErrorEntityMapper
-) : BindingRepository, PaymentMarker, BnplRepository {
+) : BindingRepository, PaymentMarker, BnplRepository, CardsRepository {
+
+    /** The order's cards for the session, as [CardsRepository]: the card list's call. */
+    override suspend fun invoke(config: SourceConfig<ListOfCardsRequestBody>) = getCardList(config.body)
 
     /** Opens the gateway session for the order; a version the gateway no longer serves is [ErrorEntity.SdkVersionDeprecated]. */
     suspend fun getSessionId(body: SessionIdRequestBody): ContentResponse<SessionIdResponseBodyDto> =

@@ -1,6 +1,5 @@
 package spay.sdk
 
-import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -11,7 +10,6 @@ import app.spay.AuthViewModel
 import app.spay.BindingController
 import app.spay.ActionDispatcher
 import app.spay.BnplWebViewModel
-import app.spay.CheckTDsBinding
 import app.spay.CheckoutPaymentContract
 import app.spay.CheckoutPaymentContractRegistry
 import app.spay.ConfigHolder
@@ -21,14 +19,11 @@ import app.spay.EventSink
 import app.spay.FeaturesHandler
 import app.spay.FeaturesHandlerFactory
 import app.spay.GetPayOnlineUseCase
-import app.spay.Host
 import app.spay.IpAddressApi
 import app.spay.MessengerFactory
 import app.spay.PayBindingErrorViewModel
-import app.spay.PayUtils
 import app.spay.PaymentPlanViewModel
 import app.spay.PaymentResultCallback
-import app.spay.PaymentScreenState
 import app.spay.PaymentSession
 import app.spay.PhoneNumberViewModel
 import app.spay.ResendCodeScope
@@ -74,18 +69,6 @@ class RedirectActivity : AppCompatActivity() {
         viewModelFactory = SpayViewModelFactory(
             // These screens' view models take this payment's inputs, which the graph's map lacks.
             graphFactory.viewModelProviders + mapOf(
-                Host::class.java to Provider {
-                    // The 3-D Secure binding screen opens the gateway's binding page for this session.
-                    Host(interactor.eventLogger(), store, navigator).apply {
-                        tdsBindingData.value = CheckTDsBinding("${PayUtils.getBaseUrl()}sdk-gateway/v1/tdsBinding?sessionId=${interactor.sessionId.orEmpty()}")
-                    }
-                },
-                PaymentScreenState::class.java to Provider {
-                    // The phone number sign-in screen opens the gateway's sign-in page for this session.
-                    PaymentScreenState(interactor.eventLogger(), store, navigator) {
-                        Uri.parse("${PayUtils.getBaseUrl()}sdk-gateway/v1/phoneAuth?sessionId=${interactor.sessionId.orEmpty()}")
-                    }
-                },
                 SpayOrderViewModel::class.java to Provider { interactor.orderViewModel },
                 BindingController::class.java to Provider {
                     BindingController(interactor.eventLogger(), store, navigator, ActionDispatcher(interactor.api, navigator),

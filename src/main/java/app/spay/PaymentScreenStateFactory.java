@@ -28,7 +28,8 @@ public final class PaymentScreenStateFactory implements Factory {
     public final Object get() {
         EventLogger eventLogger = (EventLogger) this.eventLoggerFactory.get();
         SpayStore spayStore = (SpayStore) this.spayStoreProvider.get();
-        Client apiClient = (Client) this.clientProvider.get();
+        // The client is the navigator (the other first-commit factories' Client casts are Navigator2).
+        Navigator2 apiClient = (Navigator2) this.clientProvider.get();
         SessionMarker sessionStore = (SessionMarker) this.sessionMarkerProvider.get();
         CardsRepository cardsRepository = (CardsRepository) this.cardsRepositoryProvider.get();
 

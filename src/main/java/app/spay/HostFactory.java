@@ -24,7 +24,8 @@ public final class HostFactory implements c {
    public final Object get() {
       // Whether each dependency is shared or fresh depends on the provider it comes from.
       EventLogger eventLogger = (EventLogger) eventLoggerFactory.get();
-      Repository2 repository = (Repository2) repositoryProvider.get();
+      // The store casts as SpayStore (Repository2 is its Kotlin alias, which Java does not see).
+      SpayStore repository = (SpayStore) repositoryProvider.get();
       Navigator2 navigator = (Navigator2) navigatorProvider.get();
       SessionMarker sessionMarker = (SessionMarker) sessionMarkerProvider.get();
       return new Host(eventLogger, repository, navigator, sessionMarker);
