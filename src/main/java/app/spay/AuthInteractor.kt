@@ -421,6 +421,8 @@ class AuthInteractor internal constructor(
         val bonuses = orderViewModel.bonusesToWriteOff?.let { BonusesInfo(true, it.toInt()) }
         orderViewModel.paymentState.value = false
         store.payment = payment
+        store.stateFlow.value = request.amount.toLong()
+        store.bonusesFlow.value = WithdrawBonuses(bonuses != null, bonuses?.count)
         payAgain = { payWithCheckedCard(payment) }
         scope.launch { PayOnlineLambda(this@AuthInteractor, tool, bonuses, false).run() }
     }

@@ -48,6 +48,12 @@ class PayStrategyState(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) : Sp
     /** The fraud info as the pay step reads it ([PayOnlineLambda]'s `mdid`). */
     val fraudMonInfo: spay.sdk.domain.model.FraudMonInfo? get() = fraud
 
+    /** The amount paid (the merchant's order amount), as the pay step sends it; the success screen's model reads it. */
+    val stateFlow = MutableStateFlow<Long?>(null)
+
+    /** The bonuses written off that payment; the success screen's model reads them. */
+    val bonusesFlow = MutableStateFlow(WithdrawBonuses())
+
     /** The next payment's `payment` ([spay.sdk.RedirectActivity.PAYMENT_BNPL] for the plan's first part, else null), which [PayOnlineLambda] sends. */
     var payment: String? = null
 

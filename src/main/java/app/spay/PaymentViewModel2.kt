@@ -1,13 +1,21 @@
 package app.spay
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
 
 /**
- * The success screen's model. The first commit's model also combined the session, the loaded cards,
- * the bonuses and the SDK's config (over its inputs, with `BankCardRepository`, `PaymentInfo`,
- * `SpayUiModel`, `SummaryCombiner`, which no file has) into flows its screen's collectors never
- * render; those flows went with their collectors. The screen's start is logged as
- * the success view appearing; closing it goes to the host.
+ * The success screen's model ([ScreenHost]). Its start is logged as the success view appearing;
+ * closing it goes to the host. It combines what the payment leaves in the store and the session:
+ * [mainState], the paid amount's text ([buildPaymentInfo] over the amount, the order's cards and
+ * the bonuses written off); [cardsState], the order's cards the session may show; [combinedFlow],
+ * the session with the order's data ([SummaryCombiner]); [stateFlow], the local session id.
  */
 class PaymentViewModel2(
     logger: EventLogger,
@@ -19,8 +27,45 @@ class PaymentViewModel2(
     tokenizationHandler: ContinuationTarget
 ) : PaymentViewModel(logger, store, router) {
 
+    val mainState : StateFlow<Resource?>
+
+    val cardsState: StateFlow<List<Any>?>
+
+    val combinedFlow: Flow<SpayUiModel>
+
     /** The session's data (its local session id). */
     val stateFlow: StateFlow<String?> = store.paymentDataFlow
+
+    init {
+        // Shared by mainState and cardsState: the order's cards (the store keeps only a loaded answer).
+        val loadedCards = (store as SpayStoreImpl).cardsFlowSource
+            .mapLatest { cards-> cards?.listOfCardsResponseBody
+            }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+        // Stays null until all four sources have emitted at least once, then rebuilds on every
+        // change.
+        mainState = combine(
+            store.stateFlow.asStateFlow(),
+            loadedCards,
+            store.bonusesFlow,
+        ) { request, service, logic ->
+            buildPaymentInfo(store, paymentIpResolver, tokenizationHandler, sessionMarker, request, service, logic)
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+        cardsState = loadedCards
+            .filterNotNull()
+            .mapLatest { cards->
+                cards.paymentToolInfo.toolList.filter { paymentIpResolver.isExistIp(it.paymentId) }
+            }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+        // Not shared through stateIn: each collector runs its own combine of the three flows.
+        combinedFlow = combine(
+            (sessionMarker as ConfigHolder).stateFlow,
+            store.paymentDataFlow,
+            store.cardsFlowSource,
+            SummaryCombiner(summaryHandler),
+        )
+    }
 
     override fun onAction(event: BaseEvent) {
         // SpayStateEmpty is tracked as a success-view event; all other events go to the host.

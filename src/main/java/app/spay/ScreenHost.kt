@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.view.SPayTextView
@@ -75,6 +76,27 @@ class ScreenHost : BaseViewModelFragment<PaymentViewModel2, StateCollector4>() {
     override fun observeState() {
         binding.run {
             val lifecycleState = Lifecycle.State.STARTED
+            // Null states are dropped, so collectors only see non-null values.
+            val mainState = viewModel.mainState.filterNotNull()
+            lifecycleScope.launch {
+                // Collection runs only while the view is at least STARTED; it is cancelled on stop
+                // and restarted on start.
+                repeatOnLifecycle(lifecycleState) {
+                    mainState.collect { state -> }
+                }
+            }
+            val cardsState = viewModel.cardsState.filterNotNull()
+            lifecycleScope.launch {
+                repeatOnLifecycle(lifecycleState) {
+                    cardsState.collect { state -> }
+                }
+            }
+            val combinedFlow = viewModel.combinedFlow
+            lifecycleScope.launch {
+                repeatOnLifecycle(lifecycleState) {
+                    combinedFlow.collect { (cardsList, settings) -> }
+                }
+            }
             val stateFlow = viewModel.stateFlow
             lifecycleScope.launch {
                 repeatOnLifecycle(lifecycleState) {

@@ -19,7 +19,7 @@ internal fun buildPaymentInfo(
 ) = when ((client as PayStrategyState).payStrategy.value) {
     is PayStrategy.PayWithBinding -> Resource(
         resId = R.string.spay_success_binding_payment_text,
-        resArgs = emptyList()
+        args = emptyList()
     )
     else -> {
         // Bonuses count 100 request units each, so 1000 bonuses off 150000 gives 50000, floored at
@@ -27,12 +27,12 @@ internal fun buildPaymentInfo(
         if (request == null) null
         else if (activator.isSpayAvailable()) Resource(
             resId = R.string.spay_card_number_pattern_success_payment,
-            resArgs = listOf(
+            args = listOf(
                 (context.config ?: throw SdkConfigException.error).localization.successEnableSPay,
-                (viewer as SessionMarkerImpl).outcomeFlow.value.selectedCard?.cardNumber ?: ""
+                (viewer as ConfigHolder).stateFlow.value?.selectedCard?.cardNumber ?: ""
             )
         ) else PayUtils.formatCurrency(
-            money = logic.amount?.let { bonuses ->
+            amount = logic.amount?.let { bonuses ->
                 (request - bonuses.toLong() * 100).coerceAtLeast(0L)
             } ?: request,
             currency = service?.orderInfo?.orderAmount?.currency ?: ""
