@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.stateIn
  * closing it goes to the host. It combines what the payment leaves in the store and the session:
  * [mainState], the paid amount's text ([buildPaymentInfo] over the amount, the order's cards and
  * the bonuses written off); [cardsState], the order's cards the session may show; [combinedFlow],
- * the session with the order's data ([SummaryCombiner]); [stateFlow], the local session id.
+ * the session with the order's data ([SummaryCombiner]); [stateFlow], the local session id, which
+ * the screen shows (the other three it collects with empty bodies).
  */
 class PaymentViewModel2(
     logger: EventLogger,
