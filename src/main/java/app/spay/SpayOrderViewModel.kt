@@ -1,9 +1,15 @@
 package app.spay
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
+
+/** The order screen's view model under the name its first-commit callers give it. */
+typealias PaymentContext = SpayOrderViewModel
 
 /**
  * The order screen's view model ([SpayOrderFragment]): the order's title and amounts, the chosen
@@ -46,14 +52,11 @@ class SpayOrderViewModel(
     /** The card chosen to pay with, shown as a [CardItem]; its bonuses are offered, not yet written off. */
     fun selectCard(tool: ListOfCardsResponseBody.PaymentToolInfo.Tool) {
         selectedTool = tool
-        val compoundWallet = PayUtils.isFeatureEnabled(features, FeatureFlag.COMPOUND_WALLET, null) == true
-        val additionalCards = if (compoundWallet) tool.countAdditionalCards else null
-        cardState.value = CardItemFactory.buildCardItem(
-            PayUtils.isFeatureEnabled(features, FeatureFlag.CARD_BALANCE, null) == true,
-            additionalCards != null && additionalCards > 0,
-            false,
-            tool
-        )
+        // The card's item from the order's cards: the first-commit SelectCardToolLambda (it does not suspend).
+        val cards = (store as PayStrategyState).cardsFlowSource.value?.listOfCardsResponseBody
+        if (cards != null) {
+            viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { cardState.value = SelectCardToolLambda(this@SpayOrderViewModel, store)(cards, tool) }
+        }
         val available = tool.precalculateBonuses?.toLongOrNull()?.takeIf { it > 0 }
         spasiboWidget.value = available != null
         bonusState.value = available?.let { OrderBonuses(it, false) }

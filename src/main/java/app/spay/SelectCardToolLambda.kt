@@ -16,14 +16,14 @@ internal class SelectCardToolLambda(
         val resolvedTool = cardsResponse.paymentToolInfo.toolList
             ?.firstOrNull { it.cardNumber == selectedTool.cardNumber }
             ?: cardsResponse.paymentToolInfo.toolList?.first()
-        val cardBalanceEnabled = PayUtils.isFeatureEnabled(this.paymentContext.features, FeatureFlag.CARD_BALANCE, null)
-        val compoundWalletEnabled = PayUtils.isFeatureEnabled(this.paymentContext.features, FeatureFlag.COMPOUND_WALLET, null)
+        val cardBalanceEnabled = PayUtils.isFeatureEnabled(this.paymentContext.features, FeatureFlag.CARD_BALANCE, null) == true
+        val compoundWalletEnabled = PayUtils.isFeatureEnabled(this.paymentContext.features, FeatureFlag.COMPOUND_WALLET, null) == true
         // Additional cards count only with compound wallet enabled; null or zero means none.
         val countAdditionalCards = if (compoundWalletEnabled) resolvedTool?.countAdditionalCards else null
         return CardItemFactory.buildCardItem(
             cardBalanceEnabled,
             countAdditionalCards != null && countAdditionalCards > 0,
-            (this.strategyProvider as PayStrategyState).payStrategy.value.toolType == SPaymentTool.PAYMENT_ACCOUNTS,
+            (this.strategyProvider as PayStrategyState).payStrategy.value?.toolType == SPaymentTool.PAYMENT_ACCOUNTS,
             resolvedTool
         )
     }
