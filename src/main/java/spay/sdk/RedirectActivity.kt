@@ -21,7 +21,6 @@ import app.spay.FeaturesHandlerFactory
 import app.spay.GetPayOnlineUseCase
 import app.spay.IpAddressApi
 import app.spay.MessengerFactory
-import app.spay.PayBindingErrorViewModel
 import app.spay.PaymentPlanViewModel
 import app.spay.PaymentResultCallback
 import app.spay.PaymentSession
@@ -80,9 +79,6 @@ class RedirectActivity : AppCompatActivity() {
                 },
                 PhoneNumberViewModel::class.java to Provider {
                     PhoneNumberViewModel(interactor.eventLogger(), store, navigator).apply { phoneNumber.value = interactor.request.phoneNumber }
-                },
-                PayBindingErrorViewModel::class.java to Provider {
-                    PayBindingErrorViewModel(interactor.eventLogger(), store, navigator, sessionState)
                 },
                 BnplWebViewModel::class.java to Provider {
                     BnplWebViewModel(interactor.eventLogger(), store, navigator).apply { url.value = interactor.agreementUri }
