@@ -66,6 +66,7 @@ public final class AppComponent {
       // The cards repository slot takes the gateway repository (the line passed authManagerProvider, the biometric toggles).
       PaymentScreenStateFactory paymentScreenStateFactory = new PaymentScreenStateFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider, parent.bindingRepositoryFactory);
       HostFactory hostFactory = new HostFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider);
+      BnplWebViewModelFactory bnplWebViewModelFactory = new BnplWebViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider);
       PayBindingErrorViewModelFactory payBindingErrorViewModelFactory = new PayBindingErrorViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider);
       // The builder's map is later cast to LinkedHashMap, so entries keep the order in which they
       // are put here.
@@ -83,6 +84,7 @@ public final class AppComponent {
       mapBuilder.p(StateViewModel2.class, c.f(stateViewModel2Factory));
       mapBuilder.p(PaymentViewModel2.class, c.f(paymentViewModel2Factory));
       mapBuilder.p(ErrorAwareHandler.class, c.f(errorAwareHandlerFactory));
+      mapBuilder.p(BnplWebViewModel.class, c.f(bnplWebViewModelFactory));
       mapBuilder.p(PayBindingErrorViewModel.class, c.f(payBindingErrorViewModelFactory));
       mapBuilder.p(PayViewModel.class, c.f(paymentWebFactory));
       mapBuilder.p(PaymentScreenState.class, c.f(paymentScreenStateFactory));

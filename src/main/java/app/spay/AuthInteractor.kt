@@ -123,9 +123,6 @@ class AuthInteractor internal constructor(
     /** The first-commit order screen's view model: one for the payment, so the chosen card outlives the screen. */
     val orderViewModel by lazy { SpayOrderViewModel(eventLogger(), store, navigator, features) }
 
-    /** The pay-in-parts terms' document the agreement screen shows. */
-    var agreementUri: String? = null
-
     /** The state whose screen opened the terms' document, shown again when the document is closed. */
     private var agreementFrom: CardState? = null
 
@@ -193,7 +190,7 @@ class AuthInteractor internal constructor(
             }
             // A document of the pay-in-parts terms, over the screen whose link opened it; close goes back there.
             is ShowOrderBnplAgreementScreen -> {
-                agreementUri = event.uri
+                store.agreementUri = event.uri
                 agreementFrom = (screens.sheetEvents.replayCache.lastOrNull()?.content as? SheetState2)?.state
                 screens.show(OrderState(ActionState))
             }

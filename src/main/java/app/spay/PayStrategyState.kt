@@ -62,4 +62,12 @@ class PayStrategyState(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) : Sp
     }
 
     override fun getPaymentDataFlow(): MutableStateFlow<String?> = paymentData
+
+    private var agreement: String? = null
+
+    override fun getAgreementUri(): String? = agreement
+
+    override fun setAgreementUri(uri: String?) {
+        agreement = uri
+    }
 }

@@ -18,4 +18,9 @@ public interface SpayStore {
 
     /** The order screen's data as loaded (cards, plan of parts, bonuses). */
     void setResponse(spay.sdk.domain.model.response.OrderScreenDataResponse response);
+
+    /** The pay-in-parts terms' document the agreement screen shows. */
+    String getAgreementUri();
+
+    void setAgreementUri(String uri);
 }

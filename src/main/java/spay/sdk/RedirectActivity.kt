@@ -9,7 +9,6 @@ import app.spay.AuthInteractor
 import app.spay.AuthViewModel
 import app.spay.BindingController
 import app.spay.ActionDispatcher
-import app.spay.BnplWebViewModel
 import app.spay.CheckoutPaymentContract
 import app.spay.CheckoutPaymentContractRegistry
 import app.spay.ConfigHolder
@@ -79,9 +78,6 @@ class RedirectActivity : AppCompatActivity() {
                 },
                 PhoneNumberViewModel::class.java to Provider {
                     PhoneNumberViewModel(interactor.eventLogger(), store, navigator).apply { phoneNumber.value = interactor.request.phoneNumber }
-                },
-                BnplWebViewModel::class.java to Provider {
-                    BnplWebViewModel(interactor.eventLogger(), store, navigator).apply { url.value = interactor.agreementUri }
                 },
                 PaymentPlanViewModel::class.java to Provider {
                     PaymentPlanViewModel(interactor.eventLogger(), store, sessionState, navigator, interactor.featuresHandler,
