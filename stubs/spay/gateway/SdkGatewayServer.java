@@ -116,9 +116,14 @@ public final class SdkGatewayServer {
 
     public String start() throws IOException {
         listen(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
-        String url = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
+        String url = baseUrl();
         System.setProperty(SETTING, url);
         return url;
+    }
+
+    /** This server's address, as its pages' links name it. */
+    private String baseUrl() {
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
     }
 
     private void listen(InetSocketAddress address) throws IOException {
@@ -459,9 +464,8 @@ public final class SdkGatewayServer {
         // A plan of more than one part is an offer to pay in parts.
         answer.addProperty("isBnplEnabled", count > 1);
         // The terms, with their link marked and the document's address after them.
-        answer.addProperty("offerText", "Оплачивая частями, вы принимаете <url=>условия договора</url> http://"
-                + server.getAddress().getHostString() + ":" + server.getAddress().getPort()
-                + "/sdk-gateway/v1/bnplAgreement?sessionId=" + text(body, "sessionId"));
+        answer.addProperty("offerText", "Оплачивая частями, вы принимаете <url=>условия договора</url> "
+                + baseUrl() + "sdk-gateway/v1/bnplAgreement?sessionId=" + text(body, "sessionId"));
         return answer;
     }
 
@@ -518,8 +522,7 @@ public final class SdkGatewayServer {
             form.addProperty("text", "Банк проверяет оплату: подтвердите её кодом из SMS");
             form.addProperty("buttonConfirmText", "Подтвердить");
             form.addProperty("buttonDeclineText", "Отменить");
-            form.addProperty("hyperlink", "http://" + server.getAddress().getHostString() + ":"
-                    + server.getAddress().getPort() + "/sdk-gateway/v1/fraudReview?sessionId=" + text(body, "sessionId"));
+            form.addProperty("hyperlink", baseUrl() + "sdk-gateway/v1/fraudReview?sessionId=" + text(body, "sessionId"));
             verdict.add("formParameters", form);
             answer.add("fraudMonCheckResult", verdict);
         } else if (card == null) {
