@@ -67,6 +67,8 @@ public final class AppComponent {
       PaymentScreenStateFactory paymentScreenStateFactory = new PaymentScreenStateFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider, parent.bindingRepositoryFactory);
       HostFactory hostFactory = new HostFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider);
       BnplWebViewModelFactory bnplWebViewModelFactory = new BnplWebViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider);
+      // The sdkConfigProvider slot takes the feature switches; configUseCaseFactory (the pending PageTitleFetcher's) went with the view model's input.
+      PaymentPlanViewModelFactory paymentPlanViewModelFactory = new PaymentPlanViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, parent.featuresHandlerProvider, authManagerProvider);
       PayBindingErrorViewModelFactory payBindingErrorViewModelFactory = new PayBindingErrorViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider);
       // The builder's map is later cast to LinkedHashMap, so entries keep the order in which they
       // are put here.
@@ -91,6 +93,7 @@ public final class AppComponent {
       mapBuilder.p(Host.class, c.f(hostFactory));
       // The first-commit line's sdkConfigProvider slot takes the feature switches (BnplViewModel's FeaturesHandler).
       mapBuilder.p(BnplViewModel.class, c.f(new PaymentFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, parent.featuresHandlerProvider)));
+      mapBuilder.p(PaymentPlanViewModel.class, c.f(paymentPlanViewModelFactory));
       mapBuilder.p(CardListViewModel.class, c.f(cardListViewModelFactory));
       mapBuilder.p(PaymentViewModel3.class, c.f(paymentFactory3));
       mapBuilder.p(NoMatchingCardsViewModel.class, c.f(new UploadSessionContinuation(eventLoggerFactory, repositoryProvider, repoProvider)));

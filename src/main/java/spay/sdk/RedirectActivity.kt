@@ -16,11 +16,9 @@ import app.spay.ContextualRunner
 import app.spay.ContinuationTarget
 import app.spay.EventSink
 import app.spay.FeaturesHandler
-import app.spay.FeaturesHandlerFactory
 import app.spay.GetPayOnlineUseCase
 import app.spay.IpAddressApi
 import app.spay.MessengerFactory
-import app.spay.PaymentPlanViewModel
 import app.spay.PaymentResultCallback
 import app.spay.PaymentSession
 import app.spay.PhoneNumberViewModel
@@ -29,7 +27,6 @@ import app.spay.ResendCodeTimerViewModel
 import app.spay.SpayOrderViewModel
 import app.spay.SpayStoreImpl
 import app.spay.SpayViewModelFactory
-import app.spay.TokenMarker
 import javax.inject.Provider
 import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.api.model.SPaymentRequest
@@ -79,10 +76,6 @@ class RedirectActivity : AppCompatActivity() {
                 PhoneNumberViewModel::class.java to Provider {
                     PhoneNumberViewModel(interactor.eventLogger(), store, navigator).apply { phoneNumber.value = interactor.request.phoneNumber }
                 },
-                PaymentPlanViewModel::class.java to Provider {
-                    PaymentPlanViewModel(interactor.eventLogger(), store, sessionState, navigator, interactor.featuresHandler,
-                        graph.parent.authManagerProvider.get() as TokenMarker)
-                },
             )
         )
         viewModel = AuthViewModel(store)
@@ -95,7 +88,8 @@ class RedirectActivity : AppCompatActivity() {
             finish()
             return
         }
-        val features = FeaturesHandlerFactory().get() as FeaturesHandler
+        // The SDK's feature switches, which the graph's view models take too.
+        val features = component.featuresHandlerProvider.get() as FeaturesHandler
         val payOnline = MessengerFactory(
             component.bindingRepositoryFactory, Provider { navigator }, Provider { store }, Provider { sessionState }, Provider { features }
         ).get() as GetPayOnlineUseCase
