@@ -53,6 +53,10 @@ public final class AppComponent {
       StateViewModel2Factory stateViewModel2Factory = new StateViewModel2Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
       ErrorAwareHandlerFactory errorAwareHandlerFactory = new ErrorAwareHandlerFactory(repositoryProvider, repoProvider, eventLoggerFactory);
       PaymentWebFactory paymentWebFactory = new PaymentWebFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
+      // The first-commit line's sessionMarkerProvider, authManagerProvider, timerProvider, handlerProvider, flowStateProvider
+      // (FlowStateFactory) and countdownFactory (CountdownFactory; neither has a file) are not passed: the order screen's view
+      // model reads the payment from the store and takes none of them. Its sdkConfigProvider slot takes the feature switches.
+      EventFactory eventFactory = new EventFactory(eventLoggerFactory, repositoryProvider, parent.featuresHandlerProvider, repoProvider);
       // Its feature-switch slot takes featuresHandlerProvider, where the line passed the SDK config.
       CardListViewModelFactory cardListViewModelFactory = new CardListViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, parent.featuresHandlerProvider);
       PaymentFactory3 paymentFactory3 = new PaymentFactory3(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
@@ -91,6 +95,8 @@ public final class AppComponent {
       mapBuilder.p(Host.class, c.f(hostFactory));
       // The first-commit line's sdkConfigProvider slot takes the feature switches (BnplViewModel's FeaturesHandler).
       mapBuilder.p(BnplViewModel.class, c.f(new PaymentFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, parent.featuresHandlerProvider)));
+      // The first-commit key PaymentContext is SpayOrderViewModel's Kotlin alias, which Java does not see.
+      mapBuilder.p(SpayOrderViewModel.class, c.f(eventFactory));
       mapBuilder.p(CardListViewModel.class, c.f(cardListViewModelFactory));
       mapBuilder.p(PaymentViewModel3.class, c.f(paymentFactory3));
       mapBuilder.p(NoMatchingCardsViewModel.class, c.f(new UploadSessionContinuation(eventLoggerFactory, repositoryProvider, repoProvider)));

@@ -120,9 +120,6 @@ class AuthInteractor internal constructor(
     var isSignedIn = false
         private set
 
-    /** The first-commit order screen's view model: one for the payment, so the chosen card outlives the screen. */
-    val orderViewModel by lazy { SpayOrderViewModel(eventLogger(), store, navigator, features) }
-
     /** The state whose screen opened the terms' document, shown again when the document is closed. */
     private var agreementFrom: CardState? = null
 
@@ -258,7 +255,6 @@ class AuthInteractor internal constructor(
 
     /** The order with the chosen card on the first-commit order screen ([SpayOrderFragment]), its title and its log-out. */
     private fun showPaymentMethods() {
-        orderViewModel.paymentState.value = true
         screens.show(OrderState())
     }
 
@@ -286,11 +282,11 @@ class AuthInteractor internal constructor(
      */
     private fun onRevoked(result: SessionSource) {
         if (result !is RevokeTokenSucceeded) {
-            orderViewModel.messageState.value = "Системная или внутренняя ошибка"
+            store.orderMessage.value = "Системная или внутренняя ошибка"
             return
         }
         isSignedIn = false
-        orderViewModel.messageState.value = null
+        store.orderMessage.value = null
         scope.launch { result.provideSession()() }
         screens.show(LogoutState)
     }
@@ -341,7 +337,8 @@ class AuthInteractor internal constructor(
         }
         val tools = cards.paymentToolInfo.toolList
         pickCard(tool)
-        orderViewModel.showOrder(request.orderNumber, request.amount.toLong())
+        store.orderNumber = request.orderNumber
+        store.stateFlow.value = request.amount.toLong()
         showPaymentMethods()
         val offer = (withContext(Dispatchers.IO) {
             repository.getPaymentPlanBnpl(PaymentBnplPlanRequestBody(sessionId, request.merchantLogin, request.orderNumber))
@@ -356,13 +353,13 @@ class AuthInteractor internal constructor(
         // The order's data as the plan screen's view model reads it.
         store.initialPlan = offer
         store.cardsFlowSource.value = OrderScreenDataResponse(cards, offer, null)
-        orderViewModel.bnplButtonVisible.value = offered
+        store.partsOfferedState.value = offered
         partsOffered = offered
     }
 
-    /** The order pays with [tool]. */
+    /** The order pays with [tool]; its bonuses are offered, not yet written off. */
     private fun pickCard(tool: ListOfCardsResponseBody.PaymentToolInfo.Tool) {
-        orderViewModel.selectCard(tool)
+        store.bonusesToWriteOff = null
         store.selectedCardState.value = tool
     }
 
@@ -388,7 +385,7 @@ class AuthInteractor internal constructor(
     /** The first-commit plan screen ([BnplPlanFragment]) with the plan's parts for the chosen card; agreeing pays the first one. */
     private fun showPlan() {
         store.payStrategyState.value = PayStrategy.PayWithPartsOnly
-        orderViewModel.bonusState.value = orderViewModel.bonusState.value?.copy(applied = false)
+        store.bonusesToWriteOff = null
         screens.show(BnplPartsState)
     }
 
@@ -416,9 +413,8 @@ class AuthInteractor internal constructor(
 
     /** Pays with the order's card through the first-commit [PayOnlineLambda]: in full, or the plan's first part ([payment]). */
     private fun payWithCheckedCard(payment: String?) {
-        val tool = orderViewModel.selectedTool ?: return
-        val bonuses = orderViewModel.bonusesToWriteOff?.let { BonusesInfo(true, it.toInt()) }
-        orderViewModel.paymentState.value = false
+        val tool = store.selectedCardState.value ?: return
+        val bonuses = store.bonusesToWriteOff?.let { BonusesInfo(true, it.toInt()) }
         store.payment = payment
         store.stateFlow.value = request.amount.toLong()
         store.bonusesFlow.value = WithdrawBonuses(bonuses != null, bonuses?.count)

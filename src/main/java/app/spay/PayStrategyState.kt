@@ -48,8 +48,20 @@ class PayStrategyState(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) : Sp
     /** The fraud info as the pay step reads it ([PayOnlineLambda]'s `mdid`). */
     val fraudMonInfo: spay.sdk.domain.model.FraudMonInfo? get() = fraud
 
-    /** The amount paid (the merchant's order amount), as the pay step sends it; the success screen's model reads it. */
+    /** The order's amount (the merchant's), which the order screen shows and the pay step sends; the success screen's model reads it. */
     val stateFlow = MutableStateFlow<Long?>(null)
+
+    /** The order's number, which the order screen shows with its amount. */
+    var orderNumber: String? = null
+
+    /** The chosen card's bonuses the buyer switched on for the order, which the pay step writes off; null for none. */
+    var bonusesToWriteOff: Long? = null
+
+    /** Whether the order offers paying in parts: the order screen shows its button. */
+    val partsOfferedState = MutableStateFlow(false)
+
+    /** The order screen's message line: a failed log-out's text, null for none. */
+    val orderMessage = MutableStateFlow<String?>(null)
 
     /** The bonuses written off that payment; the success screen's model reads them. */
     val bonusesFlow = MutableStateFlow(WithdrawBonuses())

@@ -13,8 +13,10 @@ typealias PaymentContext = SpayOrderViewModel
 
 /**
  * The order screen's view model ([SpayOrderFragment]): the order's title and amounts, the chosen
- * card with its bonuses, whether paying in parts is offered and whether paying can start. The
- * screen's taps (pay, cancel, pay in parts, choose a card) go to the host through [navigator].
+ * card with its bonuses, whether paying in parts is offered and whether paying can start. Each
+ * screen builds its own (the graph's map); it shows what the payment's flow left in the store
+ * shared by the payment's screens, and keeps the bonuses switched on there. The screen's taps
+ * (pay, cancel, pay in parts, choose a card) go to the host through [navigator].
  */
 class SpayOrderViewModel(
     eventLogger: EventLogger,
@@ -23,8 +25,11 @@ class SpayOrderViewModel(
     val features: FeaturesHandler,
 ) : PaymentViewModel(eventLogger, store, navigator) {
 
+    /** The payment's data, as the flow leaves it for the screens. */
+    private val payment get() = store as PayStrategyState
+
     val orderState = MutableStateFlow<SpayMarker?>(null)
-    val bnplButtonVisible = MutableStateFlow(false)
+    val bnplButtonVisible = payment.partsOfferedState
     val spasiboWidget = MutableStateFlow<Boolean?>(null)
     val bonusState = MutableStateFlow<OrderBonuses?>(null)
     val amountState = MutableStateFlow<List<Any>?>(null)
@@ -32,15 +37,15 @@ class SpayOrderViewModel(
     val amountScrollPosition = MutableStateFlow<Int?>(null)
     val cardState = MutableStateFlow<CardItem?>(null)
     val popupEvents = MutableSharedFlow<SpayMarker?>(extraBufferCapacity = 1)
-    val messageState = MutableStateFlow<String?>(null)
+    val messageState = payment.orderMessage
     val paymentState = MutableStateFlow(true)
 
-    /** The card the order pays with. */
-    var selectedTool: ListOfCardsResponseBody.PaymentToolInfo.Tool? = null
-        private set
-
-    /** The bonuses the payment writes off: the chosen card's, where the user switched them on. */
-    val bonusesToWriteOff: Long? get() = bonusState.value?.takeIf { it.applied && spasiboWidget.value == true }?.available
+    init {
+        val orderNumber = payment.orderNumber
+        val amount = payment.stateFlow.value
+        if (orderNumber != null && amount != null) showOrder(orderNumber, amount)
+        payment.selectedCardState.value?.let { selectCard(it) }
+    }
 
     /** The order's number and amount (kopecks, formatted by [PayUtils.formatAmount]). */
     fun showOrder(orderNumber: String, amount: Long) {
@@ -49,9 +54,8 @@ class SpayOrderViewModel(
         amountState.value = listOf(Resource(R.string.spay_to_pay, emptyList()), TextContent(formatted))
     }
 
-    /** The card chosen to pay with, shown as a [CardItem]; its bonuses are offered, not yet written off. */
+    /** The card chosen to pay with, shown as a [CardItem]; its bonuses are offered, written off where switched on. */
     fun selectCard(tool: ListOfCardsResponseBody.PaymentToolInfo.Tool) {
-        selectedTool = tool
         // The card's item from the order's cards: the first-commit SelectCardToolLambda (it does not suspend).
         val cards = (store as PayStrategyState).cardsFlowSource.value?.listOfCardsResponseBody
         if (cards != null) {
@@ -59,16 +63,22 @@ class SpayOrderViewModel(
         }
         val available = tool.precalculateBonuses?.toLongOrNull()?.takeIf { it > 0 }
         spasiboWidget.value = available != null
-        bonusState.value = available?.let { OrderBonuses(it, false) }
+        bonusState.value = available?.let { OrderBonuses(it, payment.bonusesToWriteOff != null) }
     }
 
     fun toggleBonuses() {
         bonusState.value = bonusState.value?.let { it.copy(applied = !it.applied) }
+        payment.bonusesToWriteOff = bonusState.value?.takeIf { it.applied }?.available
     }
 
     fun send(event: Any) {
         when (event) {
             is TouchLsvAmount -> amountScrollPosition.value = event.adapterPosition
+            // Paying: the pay button waits for the payment's answer.
+            DefaultLayoutStrategy.INSTANCE -> {
+                paymentState.value = false
+                navigator.navigate(event)
+            }
             else -> navigator.navigate(event)
         }
     }

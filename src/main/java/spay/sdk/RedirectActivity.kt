@@ -26,7 +26,6 @@ import app.spay.PaymentSession
 import app.spay.PhoneNumberViewModel
 import app.spay.ResendCodeScope
 import app.spay.ResendCodeTimerViewModel
-import app.spay.SpayOrderViewModel
 import app.spay.SpayStoreImpl
 import app.spay.SpayViewModelFactory
 import app.spay.TokenMarker
@@ -67,7 +66,6 @@ class RedirectActivity : AppCompatActivity() {
         viewModelFactory = SpayViewModelFactory(
             // These screens' view models take this payment's inputs, which the graph's map lacks.
             graphFactory.viewModelProviders + mapOf(
-                SpayOrderViewModel::class.java to Provider { interactor.orderViewModel },
                 BindingController::class.java to Provider {
                     BindingController(interactor.eventLogger(), store, navigator, ActionDispatcher(interactor.api, navigator),
                         ContextualRunner(interactor.api, navigator), interactor.codeRequest(), interactor.codeSentTo)
