@@ -13,6 +13,8 @@ public final class AppComponent {
    public final dagger.internal.g sessionMarkerProvider;
    public final dagger.internal.g repoProvider;
    public final dagger.internal.g handlerProvider;
+   // A field (a local in the first commit) as RedirectActivity builds the order's interactor over it.
+   public final dagger.internal.g timerProvider;
    public final dagger.internal.g viewModelFactoryProvider;
 
    /**
@@ -36,7 +38,7 @@ public final class AppComponent {
       // no-card view-model factories.
       this.handlerProvider = dagger.internal.b.a(c.f(new HandlerFactory(httpClientProvider)));
       // The payment-tool resolver is shared: every consumer below gets this same provider object.
-      dagger.internal.g timerProvider = dagger.internal.b.a(c.f(PaymentIpResolver::new));
+      this.timerProvider = dagger.internal.b.a(c.f(PaymentIpResolver::new));
       dagger.internal.g authManagerProvider = parent.authManagerProvider;
       // The screens' router is the navigator.
       dagger.internal.g paymentMethodsFactory = repoProvider;

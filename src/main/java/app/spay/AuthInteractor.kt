@@ -59,6 +59,8 @@ class AuthInteractor internal constructor(
     val featuresHandler: FeaturesHandler,
     /** The wallet gateway's repository, from the SDK's graph. */
     internal val api: IpAddressApi,
+    /** The order's loading: its cards and plan through the gateway's repository ([PaymentOrderInteractorFactory]). */
+    internal val orderInteractor: PaymentOrderInteractor,
     /** Pays the order: the first-commit use case, whose result comes on [eventSink]. */
     internal val payOnlineUseCase: GetPayOnlineUseCase,
     /** The payment's screen states, which the hosting [AuthFragment]'s navigator opens a screen for. */
@@ -78,11 +80,6 @@ class AuthInteractor internal constructor(
 
     /** The store as the order's loading reads it. */
     internal val viewModel: SpayStore get() = store
-
-    /** The order's loading: its cards and plan through the gateway's repository. */
-    internal val orderInteractor by lazy {
-        PaymentOrderInteractor(api, FlowSource { api.getCardList(it.body) }, api, store, configHolder, PaymentIpResolver(), object : PaymentFeeCalculator {})
-    }
 
     /** The payment last sent, paid again from the review screen. */
     private var payAgain: () -> Unit = {}

@@ -11,13 +11,13 @@ fun interface CardsRepository {
     suspend operator fun invoke(config: SourceConfig<ListOfCardsRequestBody>): DataState<ListOfCardsResponseBody>
 }
 
-typealias CardsSource = CardsRepository
-
 /**
  * The order's payment accounts, loaded in place of the cards when the merchant offers accounts
  * ([spay.sdk.api.SPaymentTool.PAYMENT_ACCOUNTS]); the gateway gives no list of its own for them,
- * so the card list's call serves.
+ * so the card list's call serves: the gateway repository's ([IpAddressApi], the [PaymentMarker] that
+ * [FlowSourceFactory] gives).
  */
-fun interface FlowSource {
-    suspend operator fun invoke(config: SourceConfig<ListOfCardsRequestBody>): DataState<ListOfCardsResponseBody>
+class FlowSource(private val repository: PaymentMarker, store: SpayStore) {
+    suspend operator fun invoke(config: SourceConfig<ListOfCardsRequestBody>): DataState<ListOfCardsResponseBody> =
+        (repository as IpAddressApi).getCardList(config.body)
 }

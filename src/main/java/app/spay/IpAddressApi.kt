@@ -32,7 +32,7 @@ internal class IpAddressApi(
     private val store: SpayStore,
     private val responseMapper: ErrorEntityMapper2,
     private val errorEntityMapper: ErrorEntityMapper
-) : BindingRepository, PaymentMarker, BnplRepository, CardsRepository {
+) : BindingRepository, PaymentMarker, CardsRepository {
 
     /** The order's cards for the session, as [CardsRepository]: the card list's call. */
     override suspend fun invoke(config: SourceConfig<ListOfCardsRequestBody>) = getCardList(config.body)
@@ -64,8 +64,6 @@ internal class IpAddressApi(
             if (it.errorCode == null) ContentResponse.Success(it.toPaymentPlanBnplResponseBody())
             else ContentResponse.Failure(ErrorEntity.ApiError(it.errorCode, ""))
         }
-
-    override suspend fun getPaymentPlanBnpl(params: GetPaymentPlanBnplParams) = getPaymentPlanBnpl(params.paymentPlanBnplRequestBody)
 
     suspend fun payOnline(body: PayOnlineRequestBody): ContentResponse<Unit> =
         call({ api.payOnline(body) }, emptyBody = true) { ContentResponse.Success(Unit) }

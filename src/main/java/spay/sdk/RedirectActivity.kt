@@ -8,6 +8,7 @@ import app.spay.AuthFragment
 import app.spay.AuthInteractor
 import app.spay.AuthViewModel
 import app.spay.BindingController
+import app.spay.BnplRepositoryFactory
 import app.spay.ActionDispatcher
 import app.spay.CheckoutPaymentContract
 import app.spay.CheckoutPaymentContractRegistry
@@ -17,9 +18,13 @@ import app.spay.ContinuationTarget
 import app.spay.EventSink
 import app.spay.FeaturesHandler
 import app.spay.FeaturesHandlerFactory
+import app.spay.FlowSourceFactory
 import app.spay.GetPayOnlineUseCase
 import app.spay.IpAddressApi
 import app.spay.MessengerFactory
+import app.spay.PaymentFeeCalculator
+import app.spay.PaymentOrderInteractor
+import app.spay.PaymentOrderInteractorFactory
 import app.spay.PaymentPlanViewModel
 import app.spay.PaymentResultCallback
 import app.spay.PaymentSession
@@ -101,8 +106,14 @@ class RedirectActivity : AppCompatActivity() {
         ).get() as GetPayOnlineUseCase
         // Each result goes to the merchant's callback, logged on the token session's logger.
         val deliver = PaymentResultCallback(current, component.secureStoreProvider.get() as PaymentSession)
+        // The first-commit AppComponent has no line for the order's interactor: its factory is built here over the graph's providers
+        // (the gateway repository, the store, the session's state, the payment-tool resolver); no file provides a PaymentFeeCalculator.
+        val repository = graph.parent.bindingRepositoryFactory
+        val orderInteractor = PaymentOrderInteractorFactory(repository, FlowSourceFactory(repository, graph.parent.repositoryProvider),
+            BnplRepositoryFactory(repository, graph.parent.repositoryProvider), graph.parent.repositoryProvider, graph.sessionMarkerProvider,
+            graph.timerProvider, Provider { object : PaymentFeeCalculator {} }).get() as PaymentOrderInteractor
         interactor = AuthInteractor(this, navigator, sessionState, store, features, component.bindingRepositoryFactory.get() as IpAddressApi,
-            payOnline, viewModel, current, { deliver(it) }, supportFragmentManager, ::finish)
+            orderInteractor, payOnline, viewModel, current, { deliver(it) }, supportFragmentManager, ::finish)
         interactor.start(graph.handlerProvider.get() as ContinuationTarget)
     }
 

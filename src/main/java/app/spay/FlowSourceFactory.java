@@ -2,12 +2,13 @@ package app.spay;
 
 import dagger.internal.c;
 
+/** Its provider of PaymentMarker is the gateway repository's IpAddressApiFactory. */
 public final class FlowSourceFactory implements c {
 
-    public final MarkerProvider markerProvider;
+    public final IpAddressApiFactory markerProvider;
     public final javax.inject.a storeProvider;
 
-    public FlowSourceFactory(MarkerProvider markerProvider, javax.inject.a storeProvider) {
+    public FlowSourceFactory(IpAddressApiFactory markerProvider, javax.inject.a storeProvider) {
         this.markerProvider = markerProvider;
         this.storeProvider = storeProvider;
     }

@@ -5,24 +5,24 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PaymentOrderInteractorFactory implements Factory {
-    public final CardsSourceFactory cardsSourceFactory;
+    public final IpAddressApiFactory cardsSourceFactory;
     public final FlowSourceFactory flowSourceFactory;
     public final BnplRepositoryFactory bnplRepositoryFactory;
-    public final BonusFeatureControllerFactory bonusFeatureControllerFactory;
     public final Provider spayStoreProvider;
     public final Provider sessionMarkerProvider;
     public final Provider paymentIpResolverProvider;
     public final Provider paymentFeeCalculatorProvider;
 
     /**
-     * Holds eight sources. The first four are concrete factories and the other four are Providers,
-     * mirroring the interactor's constructor parameters one to one.
+     * Holds seven sources. The first three are concrete factories and the other four are Providers,
+     * mirroring the interactor's constructor parameters one to one. The cards' source is the gateway
+     * repository's IpAddressApiFactory (IpAddressApi is the CardsRepository); the interactor takes no
+     * BonusFeatureController (it never read one), so the first commit's BonusFeatureControllerFactory went.
      */
-    public PaymentOrderInteractorFactory(CardsSourceFactory cardsSourceFactory, FlowSourceFactory flowSourceFactory, BnplRepositoryFactory bnplRepositoryFactory, BonusFeatureControllerFactory bonusFeatureControllerFactory, Provider spayStoreProvider, Provider sessionMarkerProvider, Provider paymentIpResolverProvider, Provider paymentFeeCalculatorProvider) {
+    public PaymentOrderInteractorFactory(IpAddressApiFactory cardsSourceFactory, FlowSourceFactory flowSourceFactory, BnplRepositoryFactory bnplRepositoryFactory, Provider spayStoreProvider, Provider sessionMarkerProvider, Provider paymentIpResolverProvider, Provider paymentFeeCalculatorProvider) {
         this.cardsSourceFactory = cardsSourceFactory;
         this.flowSourceFactory = flowSourceFactory;
         this.bnplRepositoryFactory = bnplRepositoryFactory;
-        this.bonusFeatureControllerFactory = bonusFeatureControllerFactory;
         this.spayStoreProvider = spayStoreProvider;
         this.sessionMarkerProvider = sessionMarkerProvider;
         this.paymentIpResolverProvider = paymentIpResolverProvider;
@@ -35,14 +35,13 @@ public final class PaymentOrderInteractorFactory implements Factory {
      */
     @Override
     public final Object get() {
-        CardsSource cardsSource = (CardsSource) this.cardsSourceFactory.get();
+        CardsRepository cardsSource = (CardsRepository) this.cardsSourceFactory.get();
         FlowSource flowSource = (FlowSource) this.flowSourceFactory.get();
         BnplRepository bnplRepository = (BnplRepository) this.bnplRepositoryFactory.get();
-        BonusFeatureController bonusFeatureController = (BonusFeatureController) this.bonusFeatureControllerFactory.get();
         SpayStore spayStore = (SpayStore) this.spayStoreProvider.get();
         SessionMarker sessionStore = (SessionMarker) this.sessionMarkerProvider.get();
         PaymentIpResolver paymentIpResolver = (PaymentIpResolver) this.paymentIpResolverProvider.get();
         PaymentFeeCalculator paymentFeeCalculator = (PaymentFeeCalculator) this.paymentFeeCalculatorProvider.get();
-        return new PaymentOrderInteractor(cardsSource, flowSource, bnplRepository, bonusFeatureController, spayStore, sessionStore, paymentIpResolver, paymentFeeCalculator);
+        return new PaymentOrderInteractor(cardsSource, flowSource, bnplRepository, spayStore, sessionStore, paymentIpResolver, paymentFeeCalculator);
     }
 }

@@ -4,11 +4,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/** Its provider of PaymentMarker is the gateway repository's IpAddressApiFactory. */
 public final class BnplRepositoryFactory implements Factory {
-    public final PaymentMarkerFactory paymentMarkerFactory;
+    public final IpAddressApiFactory paymentMarkerFactory;
     public final Provider spayStoreProvider;
 
-    public BnplRepositoryFactory(PaymentMarkerFactory paymentMarkerFactory, Provider spayStoreProvider) {
+    public BnplRepositoryFactory(IpAddressApiFactory paymentMarkerFactory, Provider spayStoreProvider) {
         this.paymentMarkerFactory = paymentMarkerFactory;
         this.spayStoreProvider = spayStoreProvider;
     }
