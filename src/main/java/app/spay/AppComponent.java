@@ -56,6 +56,8 @@ public final class AppComponent {
       // Its feature-switch slot takes featuresHandlerProvider, where the line passed the SDK config.
       CardListViewModelFactory cardListViewModelFactory = new CardListViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, parent.featuresHandlerProvider);
       PaymentFactory3 paymentFactory3 = new PaymentFactory3(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
+      PhoneNumberViewModelFactory phoneNumberViewModelFactory = new PhoneNumberViewModelFactory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory,
+              repoProvider, this.sessionMarkerProvider, timerProvider, this.handlerProvider, sdkConfigProvider);
       PaymentViewModel2Factory paymentViewModel2Factory = new PaymentViewModel2Factory(eventLoggerFactory, repositoryProvider, repoProvider, timerProvider,
               parent.featuresHandlerProvider, this.sessionMarkerProvider, this.handlerProvider);
       // The first commit's BindingUseCaseFactory (the revoke use case) and PaymentViewModel4Factory lines; the
@@ -82,6 +84,7 @@ public final class AppComponent {
       mapBuilder.p(FraudMonViewModel3.class, c.f(fraudMonViewModel3Factory));
       mapBuilder.p(FraudMonViewModel2.class, c.f(fraudMonViewModel2Factory));
       mapBuilder.p(StateViewModel2.class, c.f(stateViewModel2Factory));
+      mapBuilder.p(PhoneNumberViewModel.class, c.f(phoneNumberViewModelFactory));
       mapBuilder.p(PaymentViewModel2.class, c.f(paymentViewModel2Factory));
       mapBuilder.p(ErrorAwareHandler.class, c.f(errorAwareHandlerFactory));
       mapBuilder.p(BnplWebViewModel.class, c.f(bnplWebViewModelFactory));

@@ -99,8 +99,8 @@ class AuthInteractor internal constructor(
     /** The store as the pay step reads it: how the order is paid and the fraud monitor's verdict. */
     val paymentState get() = store
 
-    /** The merchant's data the pay step sends: the request's login and order; the session authorizes the requests. */
-    fun merchantData() = MerchantData(request.merchantLogin, request.orderNumber, sessionId.orEmpty())
+    /** The merchant's data the pay step sends: the request's login and order; the session authorizes the requests. The request's phone rides along. */
+    fun merchantData() = MerchantData(request.merchantLogin, request.orderNumber, sessionId.orEmpty(), request.phoneNumber)
 
     /** What the payment ends with when the fraud monitor's deny or review screen, or the binding error screen, is closed. */
     private var denyDescription = ""
@@ -539,10 +539,11 @@ class AuthInteractor internal constructor(
     }
 
     /**
-     * Starts the payment: takes what [eventSink] brings, and loads the SDK config ([config], the
+     * Starts the payment: puts the request's merchant data in the store, takes what [eventSink] brings, and loads the SDK config ([config], the
      * first-commit [TimeoutCheckLambda]), whose [CallStateEvent] opens the session.
      */
     fun start(config: ContinuationTarget) {
+        store.merchantData = merchantData()
         scope.launch { navigator.events.collect { onEvent(it) } }
         screens.show(ShowLoadingEvent(PendingStatus))
         scope.launch { TimeoutCheckLambda(this@AuthInteractor, config).invoke() }

@@ -54,6 +54,9 @@ class PayStrategyState(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) : Sp
     /** The bonuses written off that payment; the success screen's model reads them. */
     val bonusesFlow = MutableStateFlow(WithdrawBonuses())
 
+    /** The merchant's data the payment was started with (the request's login, order and phone), which [AuthInteractor] puts as it takes the request up; the phone-number screen reads the phone ([PhoneNumberFlowProvider]). */
+    var merchantData: spay.sdk.domain.model.MerchantData? = null
+
     /** The next payment's `payment` ([spay.sdk.RedirectActivity.PAYMENT_BNPL] for the plan's first part, else null), which [PayOnlineLambda] sends. */
     var payment: String? = null
 

@@ -2,12 +2,15 @@ package app.spay
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The phone-number screen's view model: the number it shows and whether it is loading. */
+/**
+ * The phone-number screen's view model: the number it shows, the payment's phone the store holds
+ * (the first-commit [PhoneNumberFlowProvider], read once asked for), and whether it is loading.
+ */
 class PhoneNumberViewModel(
     eventLogger: EventLogger,
     store: SpayStore,
     navigator: Navigator2,
 ) : PaymentViewModel(eventLogger, store, navigator) {
-    val phoneNumber = MutableStateFlow<String?>(null)
+    val phoneNumber by lazy(PhoneNumberFlowProvider(store))
     val isLoading = MutableStateFlow(false)
 }

@@ -23,7 +23,6 @@ import app.spay.MessengerFactory
 import app.spay.PaymentPlanViewModel
 import app.spay.PaymentResultCallback
 import app.spay.PaymentSession
-import app.spay.PhoneNumberViewModel
 import app.spay.ResendCodeScope
 import app.spay.ResendCodeTimerViewModel
 import app.spay.SpayOrderViewModel
@@ -75,9 +74,6 @@ class RedirectActivity : AppCompatActivity() {
                 ResendCodeTimerViewModel::class.java to Provider {
                     ResendCodeTimerViewModel(interactor.eventLogger(), store,
                         ResendCodeScope(ResendCodeScope.Store(interactor.sessionAnswer)), navigator)
-                },
-                PhoneNumberViewModel::class.java to Provider {
-                    PhoneNumberViewModel(interactor.eventLogger(), store, navigator).apply { phoneNumber.value = interactor.request.phoneNumber }
                 },
                 PaymentPlanViewModel::class.java to Provider {
                     PaymentPlanViewModel(interactor.eventLogger(), store, sessionState, navigator, interactor.featuresHandler,
