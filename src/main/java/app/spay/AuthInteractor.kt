@@ -92,10 +92,6 @@ class AuthInteractor internal constructor(
 
     val sessionId: String? get() = sessionIdFlow.value?.sessionId
 
-    /** The gateway's answer on opening the session, as the fake bank screen hands it back. */
-    val sessionAnswer: ContentResponse.Success<SessionIdResponseBody?>?
-        get() = sessionIdFlow.value?.let { ContentResponse.Success(it) }
-
     /** The store as the pay step reads it: how the order is paid and the fraud monitor's verdict. */
     val paymentState get() = store
 
@@ -149,6 +145,7 @@ class AuthInteractor internal constructor(
         when (started) {
             is ContentResponse.Success -> {
                 sessionIdFlow.value = SessionIdResponseBody(started.data.state, sessionId = started.data.sessionId)
+                store.sessionIdResponse = ContentResponse.Success(sessionIdFlow.value)
                 store.paymentDataFlow.value = sessionId
                 requestCode()
             }

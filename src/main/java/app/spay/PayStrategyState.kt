@@ -70,4 +70,12 @@ class PayStrategyState(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) : Sp
     override fun setAgreementUri(uri: String?) {
         agreement = uri
     }
+
+    private var sessionAnswer: spay.sdk.domain.model.response.ContentResponse.Success<spay.sdk.domain.model.response.SessionIdResponseBody?>? = null
+
+    override fun getSessionIdResponse() = sessionAnswer
+
+    override fun setSessionIdResponse(response: spay.sdk.domain.model.response.ContentResponse.Success<spay.sdk.domain.model.response.SessionIdResponseBody?>?) {
+        sessionAnswer = response
+    }
 }

@@ -23,4 +23,9 @@ public interface SpayStore {
     String getAgreementUri();
 
     void setAgreementUri(String uri);
+
+    /** The gateway's answer on opening the session, which the fake bank screen hands back. */
+    spay.sdk.domain.model.response.ContentResponse.Success<spay.sdk.domain.model.response.SessionIdResponseBody> getSessionIdResponse();
+
+    void setSessionIdResponse(spay.sdk.domain.model.response.ContentResponse.Success<spay.sdk.domain.model.response.SessionIdResponseBody> response);
 }

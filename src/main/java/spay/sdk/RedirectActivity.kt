@@ -24,8 +24,6 @@ import app.spay.PaymentPlanViewModel
 import app.spay.PaymentResultCallback
 import app.spay.PaymentSession
 import app.spay.PhoneNumberViewModel
-import app.spay.ResendCodeScope
-import app.spay.ResendCodeTimerViewModel
 import app.spay.SpayOrderViewModel
 import app.spay.SpayStoreImpl
 import app.spay.SpayViewModelFactory
@@ -71,10 +69,6 @@ class RedirectActivity : AppCompatActivity() {
                 BindingController::class.java to Provider {
                     BindingController(interactor.eventLogger(), store, navigator, ActionDispatcher(interactor.api, navigator),
                         ContextualRunner(interactor.api, navigator), interactor.codeRequest(), interactor.codeSentTo)
-                },
-                ResendCodeTimerViewModel::class.java to Provider {
-                    ResendCodeTimerViewModel(interactor.eventLogger(), store,
-                        ResendCodeScope(ResendCodeScope.Store(interactor.sessionAnswer)), navigator)
                 },
                 PhoneNumberViewModel::class.java to Provider {
                     PhoneNumberViewModel(interactor.eventLogger(), store, navigator).apply { phoneNumber.value = interactor.request.phoneNumber }
