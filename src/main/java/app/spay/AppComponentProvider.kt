@@ -1,6 +1,7 @@
 package app.spay
 
 import spay.sdk.SPaySdkApp
+import spay.sdk.api.PaymentResult
 
 /**
  * The graph's holder that the screens read: the SDK's component, which [SPaySdkApp.initialize]
@@ -32,6 +33,10 @@ object AppComponentProvider {
 
     @JvmStatic
     val appComponent: AppComponent? get() = component
+
+    /** The merchant's callback of the payment under way, which `RedirectActivity` registers; [PaymentResultDelivery] hands the result to it. */
+    @JvmStatic
+    var paymentResultCallback: ((PaymentResult) -> Unit)? = null
 
     @JvmStatic
     val holder: AppComponent? get() = component

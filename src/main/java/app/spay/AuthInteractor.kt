@@ -5,10 +5,13 @@ import android.os.Bundle
 import spay.sdk.SPaySdkApp
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.evtatia.sdk.kassa.payments.R
@@ -45,7 +48,8 @@ internal typealias PayResultViewModel = AuthInteractor
  * the phone number, then shows the order with the user's cards and pays with the one picked, in
  * full (bonuses first where the card has them) or, by the gateway's plan, in parts; each outcome
  * opens its first-commit screen through [screens]. It takes what the use cases and screens send on
- * [eventSink], hands the payment's result to [deliver] and ends the hosting screen by [finish].
+ * [eventSink] and holds the payment's result, which the first-commit [PaymentResultDelivery] hands
+ * to the merchant's callback before it ends the hosting screen by [finish].
  */
 class AuthInteractor internal constructor(
     /** The hosting activity: the screens' strings and the metrics logger's context. */
@@ -53,7 +57,7 @@ class AuthInteractor internal constructor(
     /** The payment's navigation channel: what the use cases and screens send. */
     val eventSink: EventSink,
     /** The session's state the screens' view models read. */
-    val configHolder: ConfigHolder,
+    override val configHolder: ConfigHolder,
     val store: SpayStoreImpl,
     /** The SDK's feature switches; paying in parts is offered when both merchant and bank enable it. */
     val featuresHandler: FeaturesHandler,
@@ -64,17 +68,22 @@ class AuthInteractor internal constructor(
     /** The payment's screen states, which the hosting [AuthFragment]'s navigator opens a screen for. */
     private val screens: AuthViewModel,
     val request: SPaymentRequest,
-    /** Hands the payment's result on to the merchant's callback. */
-    private val deliver: (PaymentResult) -> Unit,
     /** The hosting activity's fragments, whose screen container shows the screens. */
     private val fragments: FragmentManager,
     private val finish: () -> Unit,
-) {
+) : PaymentResultHolder {
     private val scope = MainScope()
     private val repository get() = api
-    private val navigator get() = eventSink
+    override val navigator get() = eventSink
     private val sessionState get() = configHolder
     internal val features get() = featuresHandler
+    override val finishAction: (() -> Unit)? get() = finish
+
+    /** The payment's result, once it has one. */
+    private val heldResult = MutableStateFlow<PaymentResult?>(null)
+    override val paymentResult get() = heldResult.value
+
+    override suspend fun awaitPaymentResult() = heldResult.filterNotNull().first()
 
     /** The store as the order's loading reads it. */
     internal val viewModel: SpayStore get() = store
@@ -174,8 +183,9 @@ class AuthInteractor internal constructor(
             CloseAction, CancelEvent -> finishWithError(denyDescription)
             is ConfirmParams -> { closeScreen(); requestCode() }
             DefaultSchedule.INSTANCE, RetryClicked ->
-                if (fragments.findFragmentById(R.id.spay_screen) is ScreenHost) finish() else finishWithError(failureDescription)
-            NavigateEvent, is PayOtherWayEvent -> { closeScreen(); showPaymentMethods() }
+                if (fragments.findFragmentById(R.id.spay_screen) is ScreenHost) deliverResult() else finishWithError(failureDescription)
+            // Once the payment has its result, leaving a screen only takes it away.
+            NavigateEvent, is PayOtherWayEvent -> { closeScreen(); if (paymentResult == null) showPaymentMethods() }
             DefaultLayoutStrategy.INSTANCE -> payWithCheckedCard(null)
             CancelClick -> finishWithError(context.getString(R.string.spay_payment_cancelled))
             CardClick -> showCardSelection(NoOpListener2.INSTANCE)
@@ -200,7 +210,7 @@ class AuthInteractor internal constructor(
             // The order comes back (from the plan, or with the card picked on the card choice screen).
             is OrderScreenData -> { sessionState.stateFlow.value?.selectedCard?.let { pickCard(it) }; leavePlan() }
             Command.ListProductTokens ->
-                if (noInternetFromOrder) { closeScreen(); showPaymentMethods() } else finishWithError(context.getString(R.string.spay_no_internet))
+                if (noInternetFromOrder) { closeScreen(); if (paymentResult == null) showPaymentMethods() } else finishWithError(context.getString(R.string.spay_no_internet))
             is HandleCreateOtpSdkResult -> {
                 val created = event.result as creationOneTimePasswordState
                 if (created.errorCode != null) {
@@ -426,7 +436,7 @@ class AuthInteractor internal constructor(
     /** The pay use case's result: paid, or the gateway's refusal. */
     private fun onPaid(result: Any) {
         if (result == PaymentCompleted) {
-            deliver(PaymentResult.Success(sessionId, request.orderNumber))
+            heldResult.value = PaymentResult.Success(sessionId, request.orderNumber)
             showSuccess()
             return
         }
@@ -529,10 +539,13 @@ class AuthInteractor internal constructor(
     }
 
     private fun finishWithError(description: String) {
-        deliver(
-            PaymentResult.Error(sessionId, request.orderNumber, MerchantError.UnexpectedError(description))
-        )
-        finish()
+        heldResult.value = PaymentResult.Error(sessionId, request.orderNumber, MerchantError.UnexpectedError(description))
+        deliverResult()
+    }
+
+    /** Hands the result to the merchant's callback, leaves the screen and ends the payment ([PaymentResultDelivery]). */
+    private fun deliverResult() {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { PaymentResultDelivery(this@AuthInteractor).deliver() }
     }
 
     /**

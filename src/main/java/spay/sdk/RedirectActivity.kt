@@ -94,9 +94,9 @@ class RedirectActivity : AppCompatActivity() {
             component.bindingRepositoryFactory, Provider { navigator }, Provider { store }, Provider { sessionState }, Provider { features }
         ).get() as GetPayOnlineUseCase
         // Each result goes to the merchant's callback, logged on the token session's logger.
-        val deliver = PaymentResultCallback(current, component.secureStoreProvider.get() as PaymentSession)
+        AppComponentProvider.paymentResultCallback = PaymentResultCallback(current, component.secureStoreProvider.get() as PaymentSession)
         interactor = AuthInteractor(this, navigator, sessionState, store, features, component.bindingRepositoryFactory.get() as IpAddressApi,
-            payOnline, viewModel, current, { deliver(it) }, supportFragmentManager, ::finish)
+            payOnline, viewModel, current, supportFragmentManager, ::finish)
         interactor.start(graph.handlerProvider.get() as ContinuationTarget)
     }
 

@@ -479,9 +479,12 @@ public class SPayPaymentTest {
         assertFalse(activity.getInteractor().getPartsOffered());
         assertEquals(View.GONE, activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility());
 
-        // Cancelling the order ends the payment.
+        // Cancelling the order ends the payment: its result once, and the order is left, not shown again.
         activity.findViewById(R.id.spay_slo_acb_cancel).performClick();
         waitFor(activity::isFinishing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.findViewById(R.id.spay_slo_tv_title));
+        assertEquals(1, results.size());
         assertEquals("Оплата отменена", ((PaymentResult.Error) results.get(0)).getMerchantError().getDescription());
     }
 

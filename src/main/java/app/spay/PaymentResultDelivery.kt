@@ -14,8 +14,8 @@ public class PaymentResultDelivery(@JvmField public val owner: PaymentResultHold
             callback.invoke(result)
         }
         // Navigates only when the screen is not hidden. The finish action runs either way.
-        if ((owner.configHolder as DefaultConfigHolder).stateFlow.value.screenState !is HiddenScreenState) {
-            (owner.navigator as DefaultNavigationManager).navigate(NavigateEvent)
+        if (owner.configHolder.stateFlow.value?.state !is HiddenScreenState) {
+            owner.navigator.navigate(NavigateEvent)
         }
         owner.finishAction?.invoke()
     }
