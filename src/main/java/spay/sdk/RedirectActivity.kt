@@ -26,8 +26,6 @@ import app.spay.PaymentOrderInteractor
 import app.spay.PaymentOrderInteractorFactory
 import app.spay.PaymentResultCallback
 import app.spay.PaymentSession
-import app.spay.ResendCodeScope
-import app.spay.ResendCodeTimerViewModel
 import app.spay.SpayStoreImpl
 import app.spay.SpayViewModelFactory
 import javax.inject.Provider
@@ -71,10 +69,6 @@ class RedirectActivity : AppCompatActivity() {
                     BindingController(interactor.eventLogger(), store, navigator, ActionDispatcher(interactor.api, navigator),
                         ContextualRunner(interactor.api, navigator), interactor.codeRequest(), interactor.codeSentTo)
                 },
-                ResendCodeTimerViewModel::class.java to Provider {
-                    ResendCodeTimerViewModel(interactor.eventLogger(), store,
-                        ResendCodeScope(ResendCodeScope.Store(interactor.sessionAnswer)), navigator)
-                },
             )
         )
         viewModel = AuthViewModel(store)
@@ -93,7 +87,7 @@ class RedirectActivity : AppCompatActivity() {
             component.bindingRepositoryFactory, Provider { navigator }, Provider { store }, Provider { sessionState }, Provider { features }
         ).get() as GetPayOnlineUseCase
         // Each result goes to the merchant's callback, logged on the token session's logger.
-        val deliver = PaymentResultCallback(current, component.secureStoreProvider.get() as PaymentSession)
+        AppComponentProvider.paymentResultCallback = PaymentResultCallback(current, component.secureStoreProvider.get() as PaymentSession)
         // The first-commit AppComponent has no line for the order's interactor: its factory is built here over the graph's providers
         // (the gateway repository, the store, the session's state, the payment-tool resolver); no file provides a PaymentFeeCalculator.
         val repository = graph.parent.bindingRepositoryFactory
@@ -101,7 +95,7 @@ class RedirectActivity : AppCompatActivity() {
             BnplRepositoryFactory(repository, graph.parent.repositoryProvider), graph.parent.repositoryProvider, graph.sessionMarkerProvider,
             graph.timerProvider, Provider { object : PaymentFeeCalculator {} }).get() as PaymentOrderInteractor
         interactor = AuthInteractor(this, navigator, sessionState, store, features, component.bindingRepositoryFactory.get() as IpAddressApi,
-            orderInteractor, payOnline, viewModel, current, { deliver(it) }, supportFragmentManager, ::finish)
+            orderInteractor, payOnline, viewModel, current, supportFragmentManager, ::finish)
         interactor.start(graph.handlerProvider.get() as ContinuationTarget)
     }
 
