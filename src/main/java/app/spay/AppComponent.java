@@ -58,6 +58,12 @@ public final class AppComponent {
       PaymentFactory3 paymentFactory3 = new PaymentFactory3(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
       PaymentViewModel2Factory paymentViewModel2Factory = new PaymentViewModel2Factory(eventLoggerFactory, repositoryProvider, repoProvider, timerProvider,
               parent.featuresHandlerProvider, this.sessionMarkerProvider, this.handlerProvider);
+      // The first commit's LinkUseCaseFactory (the code check) and UnbindUseCaseFactory (the code request, ActionDispatcherFactory);
+      // their useCaseFactory slot takes the gateway repository's factory.
+      LinkUseCaseFactory linkUseCaseFactory = new LinkUseCaseFactory(parent.bindingRepositoryFactory, repoProvider);
+      ActionDispatcherFactory unbindUseCaseFactory = new ActionDispatcherFactory(parent.bindingRepositoryFactory, repoProvider);
+      // BindingController takes the line's first two use cases and no session state, cancel/refresh use cases or clock (ClockSource), which the line also passed.
+      RevokeFactory revokeFactory = new RevokeFactory(eventLoggerFactory, repositoryProvider, repoProvider, unbindUseCaseFactory, linkUseCaseFactory);
       // The first commit's BindingUseCaseFactory (the revoke use case) and PaymentViewModel4Factory lines; the
       // use case's useCaseFactory slot takes the gateway repository's factory, deviceInfoProvider the token session.
       DispatchedEventHandlerFactory bindingUseCaseFactory = new DispatchedEventHandlerFactory(parent.bindingRepositoryFactory, this.sessionMarkerProvider, repoProvider, repositoryProvider);
@@ -100,6 +106,7 @@ public final class AppComponent {
       mapBuilder.p(SpayViewModel.class, c.f(() -> new SpayViewModel((EventLogger) eventLoggerFactory.get(), (SpayStore) repositoryProvider.get(),
               (Navigator2) repoProvider.get(), (ContinuationTarget) this.handlerProvider.get(), (ConfigContext) identityFactory.get())));
       mapBuilder.p(BankRedirectHandler.class, c.f(new BankRedirectHandlerFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider, this.handlerProvider)));
+      mapBuilder.p(BindingController.class, c.f(revokeFactory));
       mapBuilder.p(PaymentViewModel4.class, c.f(paymentViewModel4Factory));
       dagger.internal.f viewModelMap = new dagger.internal.f((LinkedHashMap) mapBuilder.b);
       // Wraps the finished map, so it must come after every entry has been put.

@@ -114,9 +114,6 @@ class AuthInteractor internal constructor(
     /** The payment held by the fraud monitor's review, paid again once the code confirms it. */
     private var reviewedPayment: (() -> Unit)? = null
 
-    /** The phone the last code went to, as the gateway gives it; the code screen's title shows it. */
-    var codeSentTo: String? = null
-
     var isSignedIn = false
         private set
 
@@ -163,9 +160,10 @@ class AuthInteractor internal constructor(
     fun codeRequest() =
         CreateOtpSdkUseCaseParams(sessionId.orEmpty(), CreateOtpSdkRequestBody(sessionId.orEmpty(), request.phoneNumber))
 
-    /** Asks for a one-time code through the first-commit use case ([CreateOtpAction]) and its call ([DispatchedSuspendLambda]); its result comes as an event. */
+    /** Asks for a one-time code through the first-commit use case ([CreateOtpAction]) and its call ([DispatchedSuspendLambda]); its result comes as an event. The code screen reads the request from the store. */
     private fun requestCode() {
-        scope.launch { DispatchedSuspendLambda(ActionDispatcher(repository, navigator), codeRequest(), Dispatchers.IO)() }
+        val codeRequest = codeRequest().also { store.codeRequest = it }
+        scope.launch { DispatchedSuspendLambda(ActionDispatcher(repository, navigator), codeRequest, Dispatchers.IO)() }
     }
 
     /** What the use cases and the deny screen send: a code sent or checked, an error, closing. */
@@ -226,7 +224,7 @@ class AuthInteractor internal constructor(
 
     /** The first-commit code screen ([OtpFragment]), anew for each code sent; it checks the code and asks for a new one. */
     private fun showCodeEntry(mobilePhone: String?) {
-        codeSentTo = mobilePhone
+        store.codeSentTo = mobilePhone
         screens.show(OneTimePassword(mobilePhone.orEmpty()))
     }
 

@@ -12,6 +12,22 @@ typealias Repository2Impl = PayStrategyState
 class PayStrategyState(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) : SpayStore {
     private val paymentData = MutableStateFlow<String?>(null)
 
+    private var lastCodeRequest: CreateOtpSdkUseCaseParams? = null
+
+    override fun getCodeRequest(): CreateOtpSdkUseCaseParams? = lastCodeRequest
+
+    override fun setCodeRequest(request: CreateOtpSdkUseCaseParams?) {
+        lastCodeRequest = request
+    }
+
+    private var lastCodeSentTo: String? = null
+
+    override fun getCodeSentTo(): String? = lastCodeSentTo
+
+    override fun setCodeSentTo(phone: String?) {
+        lastCodeSentTo = phone
+    }
+
     /** The first part's amount of the pay-in-parts plan the order offers. */
     val bnplFirstPaymentAmount = MutableStateFlow<Long?>(null)
 

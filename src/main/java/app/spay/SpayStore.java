@@ -8,6 +8,16 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public interface SpayStore {
     MutableStateFlow<String> getPaymentDataFlow();
 
+    /** The one-time code's request as last asked; the code screen checks the code and asks again by it. */
+    CreateOtpSdkUseCaseParams getCodeRequest();
+
+    void setCodeRequest(CreateOtpSdkUseCaseParams request);
+
+    /** The phone the last code went to, as the gateway gives it; the code screen's title shows it. */
+    String getCodeSentTo();
+
+    void setCodeSentTo(String phone);
+
     /** The buyer's answer to the fraud monitor's review, kept for the payment that follows. */
     spay.sdk.domain.model.FraudMonInfo getFraudInfo();
 

@@ -7,12 +7,9 @@ import app.spay.AppComponentProvider
 import app.spay.AuthFragment
 import app.spay.AuthInteractor
 import app.spay.AuthViewModel
-import app.spay.BindingController
-import app.spay.ActionDispatcher
 import app.spay.CheckoutPaymentContract
 import app.spay.CheckoutPaymentContractRegistry
 import app.spay.ConfigHolder
-import app.spay.ContextualRunner
 import app.spay.ContinuationTarget
 import app.spay.EventSink
 import app.spay.FeaturesHandler
@@ -68,10 +65,6 @@ class RedirectActivity : AppCompatActivity() {
             // These screens' view models take this payment's inputs, which the graph's map lacks.
             graphFactory.viewModelProviders + mapOf(
                 SpayOrderViewModel::class.java to Provider { interactor.orderViewModel },
-                BindingController::class.java to Provider {
-                    BindingController(interactor.eventLogger(), store, navigator, ActionDispatcher(interactor.api, navigator),
-                        ContextualRunner(interactor.api, navigator), interactor.codeRequest(), interactor.codeSentTo)
-                },
                 ResendCodeTimerViewModel::class.java to Provider {
                     ResendCodeTimerViewModel(interactor.eventLogger(), store,
                         ResendCodeScope(ResendCodeScope.Store(interactor.sessionAnswer)), navigator)

@@ -4,11 +4,15 @@ import dagger.internal.c;
 
 import javax.inject.Provider;
 
+/**
+ * The code request's use case factory (the first commit's AppComponent names it UnbindUseCaseFactory); its
+ * provider of PaymentMarker is the gateway repository's IpAddressApiFactory.
+ */
 public final class ActionDispatcherFactory implements c {
-    public final PaymentMarkerFactory paymentMarkerFactory;
+    public final IpAddressApiFactory paymentMarkerFactory;
     public final Provider navigatorProvider;
 
-    public ActionDispatcherFactory(PaymentMarkerFactory paymentMarkerFactory, Provider navigatorProvider) {
+    public ActionDispatcherFactory(IpAddressApiFactory paymentMarkerFactory, Provider navigatorProvider) {
         this.paymentMarkerFactory = paymentMarkerFactory;
         this.navigatorProvider = navigatorProvider;
     }
