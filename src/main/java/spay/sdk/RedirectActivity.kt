@@ -7,13 +7,10 @@ import app.spay.AppComponentProvider
 import app.spay.AuthFragment
 import app.spay.AuthInteractor
 import app.spay.AuthViewModel
-import app.spay.BindingController
 import app.spay.BnplRepositoryFactory
-import app.spay.ActionDispatcher
 import app.spay.CheckoutPaymentContract
 import app.spay.CheckoutPaymentContractRegistry
 import app.spay.ConfigHolder
-import app.spay.ContextualRunner
 import app.spay.ContinuationTarget
 import app.spay.EventSink
 import app.spay.FeaturesHandler
@@ -61,16 +58,7 @@ class RedirectActivity : AppCompatActivity() {
         val sessionState = graph.sessionMarkerProvider.get() as ConfigHolder
         val store = graph.parent.repositoryProvider.get() as SpayStoreImpl
         val navigator = graph.repoProvider.get() as EventSink
-        val graphFactory = graph.viewModelFactoryProvider.get() as SpayViewModelFactory
-        viewModelFactory = SpayViewModelFactory(
-            // These screens' view models take this payment's inputs, which the graph's map lacks.
-            graphFactory.viewModelProviders + mapOf(
-                BindingController::class.java to Provider {
-                    BindingController(interactor.eventLogger(), store, navigator, ActionDispatcher(interactor.api, navigator),
-                        ContextualRunner(interactor.api, navigator), interactor.codeRequest(), interactor.codeSentTo)
-                },
-            )
-        )
+        viewModelFactory = graph.viewModelFactoryProvider.get() as SpayViewModelFactory
         viewModel = AuthViewModel(store)
         supportFragmentManager.beginTransaction().add(AuthFragment(), AuthFragment.TAG).commitNow()
         CheckoutPaymentContractRegistry.checkoutPaymentContract =
