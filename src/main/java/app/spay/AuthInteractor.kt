@@ -245,9 +245,6 @@ class AuthInteractor internal constructor(
         screens.show(NoInternetConnectionError(retry))
     }
 
-    /** The metrics logger each screen's view model takes. */
-    fun eventLogger() = EventLogger(context, features, store, null, null, null)
-
     /** Takes the shown first-commit screen away. */
     private fun closeScreen() {
         fragments.findFragmentById(R.id.spay_screen)?.let {
@@ -545,6 +542,9 @@ class AuthInteractor internal constructor(
      */
     fun start(config: ContinuationTarget) {
         store.merchantData = merchantData()
+        // The store is the SDK's, so the last payment's order would show its parts offer and message.
+        store.partsOfferedState.value = false
+        store.orderMessage.value = null
         scope.launch { navigator.events.collect { onEvent(it) } }
         screens.show(ShowLoadingEvent(PendingStatus))
         scope.launch { TimeoutCheckLambda(this@AuthInteractor, config).invoke() }

@@ -31,8 +31,8 @@ import spay.sdk.api.model.SPaymentRequest
 
 /**
  * Hosts a payment started by the payment client: builds the payment's graph, hosts [AuthFragment],
- * whose navigator opens each screen of the payment's flow ([AuthInteractor]), and hands the
- * payment's result on to the merchant's callback.
+ * whose navigator opens each screen of the payment's flow ([AuthInteractor]), and registers the
+ * merchant's callback, to which the first-commit `PaymentResultDelivery` hands the payment's result.
  */
 class RedirectActivity : AppCompatActivity() {
 

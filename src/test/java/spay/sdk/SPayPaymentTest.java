@@ -342,6 +342,8 @@ public class SPayPaymentTest {
         closeSuccess(activity);
         assertTrue(results.get(0) instanceof PaymentResult.Success);
         assertEquals(900_000 - 37_500, gateway.wallets.get(PHONE).get(1).balance());
+        // The next payment's order offers no parts before its own plan is known.
+        assertFalse(startPayment().getInteractor().getStore().getPartsOfferedState().getValue());
     }
 
     @Test
