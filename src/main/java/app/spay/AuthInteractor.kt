@@ -415,7 +415,6 @@ class AuthInteractor internal constructor(
         val tool = store.selectedCardState.value ?: return
         val bonuses = store.bonusesToWriteOff?.let { BonusesInfo(true, it.toInt()) }
         store.payment = payment
-        store.stateFlow.value = request.amount.toLong()
         store.bonusesFlow.value = WithdrawBonuses(bonuses != null, bonuses?.count)
         payAgain = { payWithCheckedCard(payment) }
         scope.launch { PayOnlineLambda(this@AuthInteractor, tool, bonuses, false).run() }

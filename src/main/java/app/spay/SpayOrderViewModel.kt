@@ -57,7 +57,7 @@ class SpayOrderViewModel(
     /** The card chosen to pay with, shown as a [CardItem]; its bonuses are offered, written off where switched on. */
     fun selectCard(tool: ListOfCardsResponseBody.PaymentToolInfo.Tool) {
         // The card's item from the order's cards: the first-commit SelectCardToolLambda (it does not suspend).
-        val cards = (store as PayStrategyState).cardsFlowSource.value?.listOfCardsResponseBody
+        val cards = payment.cardsFlowSource.value?.listOfCardsResponseBody
         if (cards != null) {
             viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { cardState.value = SelectCardToolLambda(this@SpayOrderViewModel, store)(cards, tool) }
         }
