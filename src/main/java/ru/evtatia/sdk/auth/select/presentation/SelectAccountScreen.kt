@@ -118,3 +118,10 @@ internal fun ColumnScope.SelectAccountBody(
         )
     }
 }
+
+/**
+ * The screen's preview, drawn in a list item by the first commit's `ComposableSingletons`
+ * (`SelectAccountContentLambda`); nothing in the program shows it, and it draws nothing of its own.
+ */
+@Composable
+internal fun SelectAccountPreview() = Unit

@@ -12,6 +12,6 @@ public abstract class PassportProfileComposables {
     public static final ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(
             1811639612,
             false,
-            PassportProfileAvatar.INSTANCE
+            PassportProfileAvatarKt.getPassportProfileAvatar()
     );
 }
