@@ -193,7 +193,8 @@ internal class EmailConfirmReducer(
          * Used for RestartSession from Content; the new session uses the processId of the state
          * being left, which Init also keeps.
          */
-        private fun bindContentEffects(reducer: EmailConfirmReducer, state: Content, builder: Out.Builder<State, Action>) {
+        @JvmStatic
+        fun bindContentEffects(reducer: EmailConfirmReducer, state: Content, builder: Out.Builder<State, Action>) {
             // Reads builder.state, not the helper's state argument.
             builder.input { reducer.reducerEffect(builder.state) }
             builder.input { reducer.effects.startSession(state.processId) }
@@ -211,7 +212,8 @@ internal class EmailConfirmReducer(
          * The repository effect turns this call's result into ConfirmSuccess, ConfirmFail or
          * TechnicalFailure, which reduceConfirm then handles.
          */
-        private fun bindContentCodeEffects(reducer: EmailConfirmReducer, state: Content, builder: Out.Builder<State, Action>) {
+        @JvmStatic
+        fun bindContentCodeEffects(reducer: EmailConfirmReducer, state: Content, builder: Out.Builder<State, Action>) {
             builder.input { reducer.reducerEffect(builder.state) }
             builder.input {
                 // attemptsLeft comes from the Content session, so the repository can compute the

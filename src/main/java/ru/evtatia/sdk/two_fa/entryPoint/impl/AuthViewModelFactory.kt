@@ -26,6 +26,7 @@ internal class AuthViewModelFactory(
         private val FAILURE_KEY = "${AuthViewModelFactory::class.java.name}.failure"
 
         // Keeps the failure of an initial error state in the saved state handle
+        @JvmStatic
         fun saveFailure(savedStateHandle: SavedStateHandle, state: EntryPoint.State) = when (state) {
             is EntryPoint.State.InitialError -> savedStateHandle.set(FAILURE_KEY, state.failure)
             is EntryPoint.State.Init -> Unit

@@ -10,7 +10,7 @@ private val builder: Out.Builder<G, S>,
     /**
      * Reads builder.state at each call, so the latest state is shown.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): S {
         return dependencies.showState.invoke(builder.state)
     }
 }

@@ -1,10 +1,12 @@
 /*
  * The phone call confirmation screen: the user types the last digits of the number that calls;
  * another session option can be chosen when the session offers one. Builds the feature's view
- * model on the host's store and maps its states to [PhoneCallNavigation] states.
+ * model on the host's store ([PhoneCallFactory]) and maps its states to [PhoneCallNavigation] states
+ * ([PhoneCallActions]).
  */
 package ru.evtatia.sdk.two_fa.phoneCall.presentation
 
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -22,15 +24,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.FlatButtonView
 import ru.evtatia.sdk.guiCompose.views.form.ConfirmCodeInputView
@@ -38,19 +40,17 @@ import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
-import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
-import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 import ru.evtatia.sdk.two_fa.Config
 import ru.evtatia.sdk.two_fa.R
-import ru.evtatia.sdk.two_fa.api.ProcessType
 import ru.evtatia.sdk.two_fa.domain.SessionPhoneCall
 import ru.evtatia.sdk.two_fa.domain.SessionType
+import ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui.ConfirmFlowStateMapper
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
+import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallFactory
 import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallInteractorImpl
-import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallReducer
 import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallScope
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver
 import ru.evtatia.sdk.two_fa.utils.ResendTimerButton
@@ -73,8 +73,17 @@ internal fun PhoneCallScreen(
     onClose: () -> Unit,
     onNextSession: (SessionType) -> Unit,
 ) {
-    val owner = checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner())
-    val viewModel = remember(owner) { phoneCallViewModel(owner, config.processId, nextSessionType, phoneCallScope, analyticsLogger) }
+    val view = LocalView.current
+    val owner = checkNotNull(view.findViewTreeViewModelStoreOwner())
+    val viewModel = remember(owner) {
+        val factory = PhoneCallFactory(
+            config.processId, nextSessionType, phoneCallScope as PhoneCallInteractorImpl, analyticsLogger,
+            checkNotNull(view.findViewTreeSavedStateRegistryOwner()),
+        )
+        @Suppress("UNCHECKED_CAST")
+        ViewModelProvider(owner, factory)["PhoneCall:${config.processId}", RuntimeViewModel::class.java] as
+            RuntimeViewModel<PhoneCall.State, PhoneCall.Action, PhoneCall.Effect>
+    }
     val snackbarState = remember { SnackbarHostState() }
     val noticeService = rememberNoticeService(snackbarState)
     viewModel.effects.observe { effect ->
@@ -84,9 +93,10 @@ internal fun PhoneCallScreen(
             is PhoneCall.Effect.ForwardToNextAvailableSession -> effect.nextSessionType?.let(onNextSession)
         }
     }
-    val retryText = stringResource(R.string.two_fa_technical_error_action)
+    val context = LocalContext.current
+    val stateMapper = remember(viewModel) { ConfirmFlowStateMapper(errorMessageResolver, context, onBack, viewModel, 1) }
     val state by viewModel.states.observeFlowAsUiState<PhoneCall.State, PhoneCallNavigation>(PhoneCallLoadingState) {
-        it.toScreenState(errorMessageResolver, retryText) { viewModel.handleAction(PhoneCall.Action.RestartSession) }
+        stateMapper.invoke(it) as PhoneCallNavigation
     }
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
@@ -176,45 +186,30 @@ internal fun PhoneCallContentView(state: ContentState, onCodeChange: (String) ->
     }
 }
 
-private fun phoneCallViewModel(
-    owner: ViewModelStoreOwner,
-    processId: String,
-    nextSessionType: SessionType?,
-    phoneCallScope: PhoneCallScope,
-    analyticsLogger: PhoneCall.AnalyticsLogger?,
-): RuntimeViewModel<PhoneCall.State, PhoneCall.Action, PhoneCall.Effect> {
-    val interactor = phoneCallScope as PhoneCallInteractorImpl
-    val factory = object : ViewModelProvider.Factory {
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = RuntimeViewModel<PhoneCall.State, PhoneCall.Action, PhoneCall.Effect>(
-            "PhoneCall",
-            {
-                // Reported on the Init state, before the session starts (an action given meanwhile
-                // would cancel the start).
-                analyticsLogger?.invoke(PhoneCall.State.Init(processId, nextSessionType), PhoneCall.Action.SendAnalyticsForScreen(ProcessType.REGISTRATION))
-                Out(PhoneCall.State.Init(processId, nextSessionType)) {
-                    input { showState(state) }
-                    input { interactor.startSession(processId) }
-                }
-            },
-            { PhoneCallReducer(showState, showEffect, source, interactor, analyticsLogger) },
-        ) as T
-    }
-    @Suppress("UNCHECKED_CAST")
-    return ViewModelProvider(owner, factory)["PhoneCall:$processId", RuntimeViewModel::class.java] as
-        RuntimeViewModel<PhoneCall.State, PhoneCall.Action, PhoneCall.Effect>
-}
+/** Binds each call state to what [PhoneCallScreenContent] shows (the call case of [ConfirmFlowStateMapper]). */
+internal object PhoneCallActions {
 
-private fun PhoneCall.State.toScreenState(
-    errorMessageResolver: ErrorMessageResolver,
-    retryText: String,
-    onRetry: () -> Unit,
-): PhoneCallNavigation = when (this) {
-    is PhoneCall.State.Init -> PhoneCallLoadingState
-    is PhoneCall.State.InitialError -> InitialErrorState(null, errorMessageResolver.getErrorMessage(failure, null), retryText, onRetry)
-    is PhoneCall.State.Content -> session.toContent(code, false, nextSessionType, null)
-    is PhoneCall.State.Confirm -> session.toContent(code, true, nextSessionType, null)
-    is PhoneCall.State.Error -> session.toContent(code, false, nextSessionType, errorMessageResolver.getErrorMessage(failure, session.attemptsLeft))
+    /** The start's failure retries through [viewModel]; [onDismiss] is the screen's back. */
+    @JvmStatic
+    fun bindActions(
+        errorMessageResolver: ErrorMessageResolver,
+        context: Context,
+        onDismiss: () -> Unit,
+        viewModel: RuntimeViewModel<PhoneCall.State, PhoneCall.Action, PhoneCall.Effect>,
+        state: PhoneCall.State,
+    ): PhoneCallNavigation = when (state) {
+        is PhoneCall.State.Init -> PhoneCallLoadingState
+        is PhoneCall.State.InitialError -> InitialErrorState(
+            null,
+            errorMessageResolver.getErrorMessage(state.failure, null),
+            context.getString(R.string.two_fa_technical_error_action),
+        ) { viewModel.handleAction(PhoneCall.Action.RestartSession) }
+        is PhoneCall.State.Content -> state.session.toContent(state.code, false, state.nextSessionType, null)
+        is PhoneCall.State.Confirm -> state.session.toContent(state.code, true, state.nextSessionType, null)
+        is PhoneCall.State.Error -> state.session.toContent(
+            state.code, false, state.nextSessionType, errorMessageResolver.getErrorMessage(state.failure, state.session.attemptsLeft),
+        )
+    }
 }
 
 private fun SessionPhoneCall.toContent(code: String, inProgress: Boolean, nextSessionType: SessionType?, failure: String?) =

@@ -1,11 +1,13 @@
 /*
  * The e-mail code confirmation screen: the code cells, the address the code went to, an error when
  * the server refused the code, the confirm button, the resend timer and help. The top bar's back
- * is off while the code is checked. Builds the feature's view model on the host's store and maps its states
- * to [EmailConfirmUiState]s ([InitState] while the session starts).
+ * is off while the code is checked. Builds the feature's view model on the host's store
+ * ([EmailConfirmFactory]) and maps its states to [EmailConfirmUiState]s ([EmailConfirmActions];
+ * [InitState] while the session starts).
  */
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui
 
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -24,14 +26,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import org.threeten.bp.LocalDateTime
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.FlatButtonView
@@ -41,19 +43,16 @@ import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
-import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
-import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 import ru.evtatia.sdk.two_fa.Config
 import ru.evtatia.sdk.two_fa.R
-import ru.evtatia.sdk.two_fa.api.ProcessType
 import ru.evtatia.sdk.two_fa.domain.SessionEmail
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
 import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmEvents
-import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmReducer
+import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmFactory
 import ru.evtatia.sdk.two_fa.emailConfirm.impl.ConfirmEffects
 import ru.evtatia.sdk.two_fa.utils.ErrorContent
 import ru.evtatia.sdk.two_fa.utils.LoadingIndicator
@@ -94,8 +93,17 @@ internal fun EmailConfirmActions(
     onBack: () -> Unit,
     onFinish: () -> Unit,
 ) {
-    val owner = checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner())
-    val viewModel = remember(owner) { emailConfirmViewModel(owner, config.processId, eventsComponent, analyticsReporter) }
+    val view = LocalView.current
+    val owner = checkNotNull(view.findViewTreeViewModelStoreOwner())
+    val viewModel = remember(owner) {
+        val factory = EmailConfirmFactory(
+            config.processId, eventsComponent as ConfirmEffects, analyticsReporter,
+            checkNotNull(view.findViewTreeSavedStateRegistryOwner()),
+        )
+        @Suppress("UNCHECKED_CAST")
+        ViewModelProvider(owner, factory)["EmailConfirm:${config.processId}", RuntimeViewModel::class.java] as
+            RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>
+    }
     val snackbarState = remember { SnackbarHostState() }
     val noticeService = rememberNoticeService(snackbarState)
     viewModel.effects.observe { effect ->
@@ -105,9 +113,10 @@ internal fun EmailConfirmActions(
             is EmailConfirm.Effect.ShowFailure -> noticeService.show(Notice.alert(resources.getErrorMessage(effect.failure, null)))
         }
     }
-    val retryText = stringResource(R.string.two_fa_technical_error_action)
+    val context = LocalContext.current
+    val stateMapper = remember(viewModel) { ConfirmFlowStateMapper(resources, context, viewModel, onBack) }
     val state by viewModel.states.observeFlowAsUiState<EmailConfirm.State, EmailConfirmUiState>(InitState.INSTANCE) {
-        it.toUiState(resources, retryText, viewModel)
+        stateMapper.invoke(it) as EmailConfirmUiState
     }
     val onHelp = { viewModel.handleAction(EmailConfirm.Action.ShowHelp) }
     Scaffold(
@@ -208,45 +217,30 @@ private fun EmailConfirmContent(state: EmailConfirmContentState, onHelp: () -> U
     }
 }
 
-private fun emailConfirmViewModel(
-    owner: ViewModelStoreOwner,
-    processId: String,
-    eventsComponent: EmailConfirmEvents,
-    analyticsLogger: EmailConfirm.AnalyticsLogger?,
-): RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect> {
-    val effects = eventsComponent as ConfirmEffects
-    val factory = object : ViewModelProvider.Factory {
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>(
-            "EmailConfirm",
-            {
-                // Reported on the Init state, before the session starts (an action given meanwhile
-                // would cancel the start).
-                analyticsLogger?.invoke(EmailConfirm.State.Init(processId), EmailConfirm.Action.SendAnalyticsForScreen(ProcessType.REGISTRATION))
-                Out(EmailConfirm.State.Init(processId)) {
-                    input { showState(state) }
-                    input { effects.startSession(processId) }
-                }
-            },
-            { EmailConfirmReducer(showState, showEffect, source, effects, analyticsLogger) },
-        ) as T
-    }
-    @Suppress("UNCHECKED_CAST")
-    return ViewModelProvider(owner, factory)["EmailConfirm:$processId", RuntimeViewModel::class.java] as
-        RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>
-}
+/**
+ * Binds each e-mail state to what [EmailConfirmScreen] shows, its actions to [model] (the e-mail
+ * case of [ConfirmFlowStateMapper]); [onDismiss] is the screen's back.
+ */
+internal object EmailConfirmActions {
 
-private fun EmailConfirm.State.toUiState(
-    resources: ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver,
-    retryText: String,
-    model: RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>,
-): EmailConfirmUiState = when (this) {
-    is EmailConfirm.State.Init -> InitState.INSTANCE
-    is EmailConfirm.State.InitialError ->
-        EmailConfirmInitialErrorState(resources.getErrorMessage(failure, null), retryText) { model.handleAction(EmailConfirm.Action.RestartSession) }
-    is EmailConfirm.State.Content -> session.toContent(confirmCode, confirmEnabled, true, null, model)
-    is EmailConfirm.State.Confirm -> session.toContent(confirmCode, false, false, null, model)
-    is EmailConfirm.State.Error -> session.toContent(confirmCode, false, true, resources.getErrorMessage(failure, session.attemptsLeft), model)
+    @JvmStatic
+    fun bindActions(
+        resources: ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver,
+        context: Context,
+        model: RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>,
+        onDismiss: () -> Unit,
+        state: EmailConfirm.State,
+    ): EmailConfirmUiState = when (state) {
+        is EmailConfirm.State.Init -> InitState.INSTANCE
+        is EmailConfirm.State.InitialError -> EmailConfirmInitialErrorState(
+            resources.getErrorMessage(state.failure, null),
+            context.getString(R.string.two_fa_technical_error_action),
+        ) { model.handleAction(EmailConfirm.Action.RestartSession) }
+        is EmailConfirm.State.Content -> state.session.toContent(state.confirmCode, state.confirmEnabled, true, null, model)
+        is EmailConfirm.State.Confirm -> state.session.toContent(state.confirmCode, false, false, null, model)
+        is EmailConfirm.State.Error ->
+            state.session.toContent(state.confirmCode, false, true, resources.getErrorMessage(state.failure, state.session.attemptsLeft), model)
+    }
 }
 
 private fun SessionEmail.toContent(

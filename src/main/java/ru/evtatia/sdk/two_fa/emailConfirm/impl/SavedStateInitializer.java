@@ -2,6 +2,7 @@ package ru.evtatia.sdk.two_fa.emailConfirm.impl;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm;
@@ -32,13 +33,17 @@ public final class SavedStateInitializer implements Function1 {
         // argument's state type must match, or the cast throws.
         switch (this.index) {
             case 0:
-                return EmailConfirmFactory.saveState(this.savedStateHandle, (EmailConfirm.State) obj);
+                EmailConfirmFactory.saveState(this.savedStateHandle, (EmailConfirm.State) obj);
+                return Unit.INSTANCE;
             case 1:
-                return AuthViewModelFactory.saveFailure(this.savedStateHandle, (EntryPoint.State) obj);
+                AuthViewModelFactory.saveFailure(this.savedStateHandle, (EntryPoint.State) obj);
+                return Unit.INSTANCE;
             case 2:
-                return PhoneCallFactory.saveState(this.savedStateHandle, (PhoneCall.State) obj);
+                PhoneCallFactory.saveState(this.savedStateHandle, (PhoneCall.State) obj);
+                return Unit.INSTANCE;
             default:
-                return SmsConfirmFactory.saveState(this.savedStateHandle, (SmsConfirm.State) obj);
+                SmsConfirmFactory.saveState(this.savedStateHandle, (SmsConfirm.State) obj);
+                return Unit.INSTANCE;
         }
     }
 }

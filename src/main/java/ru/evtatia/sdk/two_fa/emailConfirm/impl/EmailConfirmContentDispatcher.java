@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.impl;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import ru.evtatia.sdk.march.Out;
@@ -29,11 +30,13 @@ public final class EmailConfirmContentDispatcher implements Function1 {
             case 0:
                 EmailConfirm.State.Content content = this.content;
                 Out.Builder builder = (Out.Builder) obj;
-                return EmailConfirmReducer.buildContentInputs(this.owner, content, builder);
+                EmailConfirmReducer.bindContentEffects(this.owner, content, builder);
+                return Unit.INSTANCE;
             default:
                 EmailConfirm.State.Content content2 = this.content;
                 Out.Builder builder2 = (Out.Builder) obj;
-                return EmailConfirmReducer.buildConfirmingContent(this.owner, content2, builder2);
+                EmailConfirmReducer.bindContentCodeEffects(this.owner, content2, builder2);
+                return Unit.INSTANCE;
         }
     }
 }
