@@ -1,6 +1,9 @@
 package ru.evtatia.sdk.two_fa.emailConfirm
 
+import android.os.Bundle
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
@@ -12,24 +15,24 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
-import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.two_fa.api.create2faApi
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm.Action
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm.Effect
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm.State
-import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmReducer
+import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmFactory
 import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmRepositoryEffects
 import ru.evtatia.sdk.two_fa.exception.InvalidSecretFailure
 import ru.evtatia.sdk.two_fa.repository.AuthSessionRepository
 import standin.twofa.TwoFaServer
 
 /**
- * The e-mail confirmation run by the shared runtime against the two-factor server stand-in: the
- * session starts, a wrong code is refused with one attempt less, the code from the e-mail confirms.
+ * The e-mail confirmation, its view model built by its factory, against the two-factor server
+ * stand-in: the session starts, a wrong code is refused with one attempt less, the code from the
+ * e-mail confirms; a failed start is kept for a recreated screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailConfirmTest {
@@ -39,13 +42,12 @@ class EmailConfirmTest {
     @After
     fun stop() = server.close()
 
-    private fun feature(processId: String): RuntimeViewModel<State, Action, Effect> {
+    /** The screen's view model as the e-mail route builds it, on [host]'s store and saved state. */
+    @Suppress("UNCHECKED_CAST")
+    private fun feature(processId: String, host: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()): RuntimeViewModel<State, Action, Effect> {
         val effects = EmailConfirmRepositoryEffects(AuthSessionRepository(create2faApi(server.baseUrl, OkHttpClient())))
-        return RuntimeViewModel(
-            "EmailConfirm",
-            { Out(State.Init(processId)) { input { effects.startSession(processId) } } },
-            { EmailConfirmReducer(showState, showEffect, source, effects, null) },
-        )
+        return ViewModelProvider(host, EmailConfirmFactory(processId, effects, null, host))["EmailConfirm:$processId", RuntimeViewModel::class.java]
+            as RuntimeViewModel<State, Action, Effect>
     }
 
     private fun <T> ReceiveChannel<T>.next(): T {
@@ -65,6 +67,7 @@ class EmailConfirmTest {
         val collector = MainScope()
         collector.launch { feature.states.collect { states.send(it) } }
 
+        assertTrue(states.next() is State.Init)
         val content = states.next() as State.Content
         assertEquals("user@example.org", content.session.email)
         val code = server.lastCode(processId)!!
@@ -90,4 +93,24 @@ class EmailConfirmTest {
         collector.cancel()
     }
 
+    @Test
+    fun failedStartIsWhatARecreatedScreenShows() {
+        val first = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val states = Channel<State>(Channel.UNLIMITED)
+        val collector = MainScope()
+        collector.launch { feature("no-such-process", first.get()).states.collect { states.send(it) } }
+        assertTrue(states.next() is State.Init)
+        val failed = states.next() as State.InitialError
+
+        // The process is gone and comes back from its saved state: the screen starts on the
+        // failure (its retry starts the session again), not on a new start.
+        shadowOf(Looper.getMainLooper()).idle()
+        val saved = Bundle()
+        first.saveInstanceState(saved)
+        val second = Robolectric.buildActivity(ComponentActivity::class.java).setup(saved)
+        collector.launch { feature("no-such-process", second.get()).states.collect { states.send(it) } }
+        val restored = states.next() as State.InitialError
+        assertEquals(failed.failure.javaClass, restored.failure.javaClass)
+        collector.cancel()
+    }
 }
