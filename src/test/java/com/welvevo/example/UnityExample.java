@@ -172,7 +172,7 @@ public class UnityExample {
         printLastMessage();
 
         // A fast payment (SBP): the bank list shows the server's banks, the user opens one bank's
-        // app, confirms there and comes back; the confirmation looks the payment up and ends.
+        // app and comes back; the confirmation looks the payment up, and the user leaves it by back.
         com.welvevo.yookassa.YooKassaBridgeActivity.startConfirmation("{" + auth + ",\"paymentId\":\"pay-2\","
                 + "\"confirmationUrl\":\"" + paymentServer.url() + "/confirmations/pay-2\",\"paymentMethodType\":\"SBP\"}");
         bridge = startBridge(unity);
@@ -186,8 +186,12 @@ public class UnityExample {
         waitFor(() -> shadowOf(sbp.get()).peekNextStartedActivity() != null);
         android.net.Uri bankLink = shadowOf(sbp.get()).getNextStartedActivity().getData();
         System.out.println("bank app opened: " + bankLink.getScheme());
-        // Back from the bank app: the server has no payment for it (the stand-in leaves it unpaid).
+        // Back from the bank app: the stand-in leaves the payment unpaid, so the confirmation waits.
         sbp.pause().resume();
+        android.view.View progress = sbp.get().findViewById(ru.evtatia.sdk.kassa.payments.R.id.kassa_progress);
+        waitFor(() -> progress.getVisibility() == android.view.View.VISIBLE);
+        System.out.println("payment looked up: still waiting for the bank");
+        sbp.get().onBackPressed();
         waitFor(sbp.get()::isFinishing);
         shadowOf(bridge).receiveResult(launched.intent, shadowOf(sbp.get()).getResultCode(), shadowOf(sbp.get()).getResultIntent());
         printLastMessage();
@@ -273,6 +277,7 @@ public class UnityExample {
             Thread.sleep(10);
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
     }
 
     private static void printLastMessage() {

@@ -172,7 +172,7 @@ public class YooKassaBridgeTest {
     }
 
     @Test
-    public void confirmSbpOpensChosenBankApp() throws Exception {
+    public void confirmSbpOpensChosenBankAppAndEndsPaidOnTheSecondReturn() throws Exception {
         YooKassaBridgeActivity.startConfirmation("{" + AUTH + "," + RESPONSE + ",\"paymentId\":\"pay-8\","
                 + "\"confirmationUrl\":\"https://qr.example/pay-8\",\"paymentMethodType\":\"SBP\"}");
         Activity bridge = startedBridge(unity);
@@ -188,11 +188,15 @@ public class YooKassaBridgeTest {
         Uri opened = shadowOf(confirmation).getNextStartedActivity().getData();
         assertEquals("secondtestbank", opened.getScheme());
         assertEquals("https://qr.example/pay-8", opened.getQueryParameter("confirmation_url"));
-        // In the bank's app the user pays (the test marks it paid), then comes back.
+        // Back before paying: the payment is looked up and still waits.
+        controller.pause().resume();
+        waitFor(() -> confirmation.findViewById(R.id.kassa_progress).getVisibility() == View.VISIBLE);
+        assertFalse(confirmation.isFinishing());
+        // In the bank's app the user pays (the test marks it paid), then comes back again.
         server.markPaid("pay-8");
         controller.pause().resume();
-        // The bank list looks the payment up on the server (succeeded) before it ends.
         waitFor(confirmation::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(confirmation).getResultCode());
         returnResult(bridge, launched, confirmation);
 
         JSONObject answer = lastMessage();

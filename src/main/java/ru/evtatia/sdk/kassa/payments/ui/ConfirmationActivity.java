@@ -145,7 +145,8 @@ public final class ConfirmationActivity extends FragmentActivity implements SbpC
 
     /**
      * Back from the bank's app: the fast payment confirmation looks the payment up; a finished
-     * payment ends with RESULT_OK, a cancelled one with the error, a pending one keeps waiting.
+     * payment ends with RESULT_OK, a cancelled one with the error, a pending one keeps waiting and
+     * is looked up again each time the user comes back.
      */
     private void confirmSbp(String paymentId) {
         if (isFinishing() || getSupportFragmentManager().findFragmentById(R.id.kassa_sbp_confirmation) != null) return;

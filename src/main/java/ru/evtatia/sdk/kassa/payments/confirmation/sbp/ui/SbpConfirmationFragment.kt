@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpConfirmationAction
+import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpConfirmationCheck
 import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpConfirmationEffect
 import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpConfirmationFactory
 import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpConfirmationState
@@ -46,6 +47,15 @@ class SbpConfirmationFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         SbpUiCallback(this, 0).invoke() as View
+
+    /** Whether the confirmation was shown before: each later return to it looks the payment up again. */
+    private var shown = false
+
+    override fun onResume() {
+        super.onResume()
+        if (shown) viewModel.handleAction(SbpConfirmationCheck(paymentId))
+        shown = true
+    }
 
     companion object {
         private const val ARG_PAYMENT_ID = "paymentId"
