@@ -9,10 +9,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,15 +40,13 @@ class QrAuthActivityTest {
     fun setUp() {
         ShadowChoreographer.setPaused(true)
         ViewRootForTest.onViewCreatedCallback = { roots += it }
-        // The app's manifest has no WorkManager initializer: the host app (here the test) gives it
-        // its configuration. An earlier test's instance is let go first.
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(
-            context,
-            // Work runs in the process WorkManager calls its default one (its greedy scheduler
-            // runs only there).
-            Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName()).build()
-        )
+        // A device names the app's process after its package when the manifest names none
+        // (Robolectric leaves it null), and WorkManager runs work only in that default process.
+        context.applicationInfo.processName = android.app.Application.getProcessName()
+        // A device starts the manifest's providers with the process; Robolectric installs none at
+        // start, so the test starts the manifest's androidx.startup provider, whose meta-data
+        // initializes WorkManager.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
     }
 
     @After
