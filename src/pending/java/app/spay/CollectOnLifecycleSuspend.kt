@@ -7,5 +7,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 private suspend fun PhoneNumberAuthWebFragment.collectOnLifecycleSuspend(state: Lifecycle.State, flow: MutableStateFlow<*>, target: PhoneNumberAuthWebFragment) {
     // Collection starts each time the lifecycle reaches state and is cancelled when it drops
     // below.
-    repeatOnLifecycle(state, MutableFlowCollectLambda(flow, null, target))
+    @Suppress("UNCHECKED_CAST")
+    repeatOnLifecycle(state) { MutableFlowCollectLambda(flow as MutableStateFlow<Int>, target).invoke() }
 }

@@ -9,7 +9,7 @@ class GuardedFlowCollector(
     override suspend fun emit(value: Any?) {
         // Only Loading outcomes are forwarded and all others are dropped. Values that are not an
         // Outcome throw ClassCastException.
-        if ((value as Outcome).state is DataState.Loading) {
+        if ((value as Outcome).state is Loading) {
             collector.emit(value)
         }
     }

@@ -6,4 +6,4 @@ package app.spay
 data class ShowSelectCardScreenEvent(
     val mode: EmissionMode,
     val listOfCards: CardsListData
-) : SpayEvent()
+) : SpayEvent

@@ -15,7 +15,7 @@ public final class SpayDispatchAction extends BaseAction {
     }
 
     @Override
-    public Object execute(Object obj, CoroutineDispatcher coroutineDispatcher, Continuation continuation) {
+    public Object runInContext(Object obj, CoroutineDispatcher coroutineDispatcher, Continuation continuation) {
         throw new ClassCastException();
     }
 }

@@ -20,7 +20,7 @@ public final class StateCollector implements FlowCollector {
      */
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Object it = ((Event) obj).handle(new LoadUrlLambda(null, sink), continuation);
+        Object it = ((Event) obj).handle(new LoadUrlLambda(sink), continuation);
         if (it == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return it;
         }

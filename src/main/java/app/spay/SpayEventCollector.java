@@ -6,11 +6,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SpayEventForwarder implements FlowCollector {
-    public final OtpFragment otpFragment;
+public final class SpayEventCollector implements FlowCollector {
+    public final HelpersFragment fragment;
 
-    public SpayEventForwarder(OtpFragment otpFragment) {
-        this.otpFragment = otpFragment;
+    public SpayEventCollector(HelpersFragment helpersFragment) {
+        this.fragment = helpersFragment;
     }
 
     /**
@@ -19,8 +19,8 @@ public final class SpayEventForwarder implements FlowCollector {
      */
     @Override
     public Object emit(Object obj, Continuation continuation) {
-        // A new lambda, bound to the OTP fragment, is built for every event.
-        Object handle = ((Event) obj).handle(new OtpSetLambda((Continuation) null, this.otpFragment), continuation);
+        // A new handler lambda is built for every event.
+        Object handle = ((Event) obj).handle(new OpenUriLambda(this.fragment), continuation);
 
         return handle == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? handle : Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class DataStoreExceptionHandler extends AbstractCoroutineContextEle
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
-        LinkedHashSet listeners = Logger2.listeners;
+        LinkedHashSet listeners = Logger2.tags;
         Logger2.log("Catch error inside dataStore " + th, null, LogLevel.ERROR, null, 10);
     }
 }

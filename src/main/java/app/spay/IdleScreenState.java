@@ -3,6 +3,6 @@ package app.spay;
 /**
  * Stateless singleton; share INSTANCE.
  */
-public final class IdleScreenState extends ScreenState {
+public final class IdleScreenState implements ScreenState {
     public static final IdleScreenState INSTANCE = new IdleScreenState();
 }

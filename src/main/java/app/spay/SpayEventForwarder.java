@@ -6,11 +6,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SpayEventCollector implements FlowCollector {
-    public final HelpersFragment fragment;
+public final class SpayEventForwarder implements FlowCollector {
+    public final OtpFragment otpFragment;
 
-    public SpayEventCollector(HelpersFragment helpersFragment) {
-        this.fragment = helpersFragment;
+    public SpayEventForwarder(OtpFragment otpFragment) {
+        this.otpFragment = otpFragment;
     }
 
     /**
@@ -19,8 +19,8 @@ public final class SpayEventCollector implements FlowCollector {
      */
     @Override
     public Object emit(Object obj, Continuation continuation) {
-        // A new handler lambda is built for every event.
-        Object handle = ((Event) obj).handle(new OpenUriLambda((Continuation) null, this.fragment), continuation);
+        // A new lambda, bound to the OTP fragment, is built for every event.
+        Object handle = ((Event) obj).handle(new OtpSetLambda(this.otpFragment), continuation);
 
         return handle == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? handle : Unit.INSTANCE;
     }

@@ -5,6 +5,6 @@ import coil.request.ImageRequest
 class ImageRequestConfigurer(val requestConfig: coil.request.e) : (ImageRequest.Builder) -> Unit {
     override fun invoke(builder: ImageRequest.Builder) {
         // Overwrites this builder field with requestConfig, replacing any earlier value.
-        builder.e = requestConfig
+        builder.listener(requestConfig)
     }
 }

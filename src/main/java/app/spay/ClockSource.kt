@@ -1,0 +1,4 @@
+package app.spay
+
+/** Marker of [NoOpClock]; declares nothing. */
+interface ClockSource

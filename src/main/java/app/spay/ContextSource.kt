@@ -1,0 +1,4 @@
+package app.spay
+
+/** Marker of [ContextHolder]; declares nothing. */
+interface ContextSource

@@ -1,0 +1,4 @@
+package app.spay
+
+/** Marker of [EventBatch]; declares nothing. */
+interface EventMarker

@@ -1,0 +1,4 @@
+package app.spay
+
+/** Marker of [SilentListener]; declares nothing. */
+interface Listener

@@ -1,0 +1,4 @@
+package app.spay
+
+/** Declared from [NavigationHandlerFactory], its only caller: built with the navigator. */
+class NavigationHandler(navigator: Navigator2)

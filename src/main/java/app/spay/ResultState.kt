@@ -1,0 +1,4 @@
+package app.spay
+
+/** Base of [EmptyResultState], its only subclass; declares nothing. */
+abstract class ResultState

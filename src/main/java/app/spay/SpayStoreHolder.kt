@@ -1,0 +1,4 @@
+package app.spay
+
+/** Declared from [SpayStoreHolderFactory], its only caller: built with the store. */
+class SpayStoreHolder(store: SpayStore)

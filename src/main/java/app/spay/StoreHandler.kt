@@ -1,0 +1,4 @@
+package app.spay
+
+/** Declared from [StoreHandlerFactory], its only caller: built with the store. */
+class StoreHandler(store: SpayStore)

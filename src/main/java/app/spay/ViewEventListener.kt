@@ -1,0 +1,4 @@
+package app.spay
+
+/** Supertype of [ViewEventCallback]; declares nothing. */
+interface ViewEventListener
