@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Suspends until the flow completes, passing each value through TextCollector2 to collector.
  */
-suspend fun collectFlow(flow: Flow<Any>, collector: TextCollectorHost) {
+suspend fun collectFlow(flow: Flow<Any>, collector: TextBinding) {
     flow.collect(TextCollector2(collector))
 }
