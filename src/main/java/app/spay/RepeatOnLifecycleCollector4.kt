@@ -15,6 +15,7 @@ class RepeatOnLifecycleCollector4(
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection restarts whenever the fragment reaches state and is cancelled when it drops
         // below it.
-        fragment.repeatOnLifecycle(state, LifecycleCollectBlock(flow, null, sink))
+        @Suppress("UNCHECKED_CAST")
+        fragment.repeatOnLifecycle(state) { FlowCollectLambda4(flow as Flow<Any>, sink).invoke() }
     }
 }
