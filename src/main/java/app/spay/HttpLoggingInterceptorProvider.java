@@ -4,9 +4,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class HttpLoggingInterceptorProvider implements javax.inject.a {
 
-    public final ComponentSource component;
+    public final AppInjector component;
 
-    public HttpLoggingInterceptorProvider(ComponentSource componentSource) {
+    public HttpLoggingInterceptorProvider(AppInjector componentSource) {
         this.component = componentSource;
     }
 
