@@ -3,12 +3,12 @@ package app.spay
 import androidx.viewbinding.ViewBinding
 
 /** The order's amounts list: an amount (a plain text, formatted from kopecks). */
-class AmountItemDelegate : ViewHolderBinder(SpayRvItemAmountBinding::inflate) {
+class AmountItemDelegate : ViewHolderBinder(OrderAmountBindingInflater) {
     override fun isMatch(item: Any): Boolean = item is TextContent
 
     override fun getItemId(item: Any): Int = item.hashCode()
 
     override fun bind(binding: ViewBinding, item: Any) {
-        (binding as SpayRvItemAmountBinding).text.text = (item as TextContent).text
+        (binding as OrderAmountBinding).amount.text = (item as TextContent).text
     }
 }

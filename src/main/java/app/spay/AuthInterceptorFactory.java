@@ -11,10 +11,12 @@ import okhttp3.OkHttpClient;
 public final class AuthInterceptorFactory implements c {
     public final Provider authProvider;
     public final Provider loggingProvider;
+    public final Provider handlerProvider;
 
-    public AuthInterceptorFactory(Provider authProvider, Provider loggingProvider) {
+    public AuthInterceptorFactory(Provider authProvider, Provider loggingProvider, Provider handlerProvider) {
         this.authProvider = authProvider;
         this.loggingProvider = loggingProvider;
+        this.handlerProvider = handlerProvider;
     }
 
     @Override

@@ -56,7 +56,7 @@ class FraudMonViewModel2(
             DenyBlockViewTouchCloseSdkButton -> {
                 eventLogger.log(
                     MetricEvent(
-                        MetricAction.TOUCH_CLOSE_SDK_BUTTON,
+                        AnalyticsEvent3.TOUCH_CLOSE_SDK_BUTTON,
                         ViewKind.DENY_BLOCK_VIEW,
                         Stage.TOUCH,
                     ),
@@ -69,7 +69,7 @@ class FraudMonViewModel2(
             DenyBlockViewLcDenyBlockViewAppeared -> {
                 eventLogger.log(
                     MetricEvent(
-                        MetricAction.LC_DENY_BLOCK_VIEW_APPEARED,
+                        AnalyticsEvent3.LC_DENY_BLOCK_VIEW_APPEARED,
                         ViewKind.DENY_BLOCK_VIEW,
                         Stage.LCStart,
                     ),
@@ -79,7 +79,7 @@ class FraudMonViewModel2(
             DenyBlockViewLcDenyBlockViewDisappeared -> {
                 eventLogger.log(
                     MetricEvent(
-                        MetricAction.LC_DENY_BLOCK_VIEW_DISAPPEARED,
+                        AnalyticsEvent3.LC_DENY_BLOCK_VIEW_DISAPPEARED,
                         ViewKind.DENY_BLOCK_VIEW,
                         Stage.LCEnd,
                     ),

@@ -3,8 +3,6 @@ package app.spay
 /** What a metric reports: a view appearing or disappearing, a touch, or a payment's result handed to the merchant (MAC_PAY). */
 enum class MetricAction {
     MAC_PAY,
-    LC_DENY_BLOCK_VIEW_APPEARED,
-    LC_DENY_BLOCK_VIEW_DISAPPEARED,
     LC_LIST_CARD_VIEW_APPEARED,
     LC_LIST_CARD_VIEW_DISAPPEARED,
     LC_OTP_REVIEW_VIEW_APPEARED,
@@ -18,7 +16,6 @@ enum class MetricAction {
     TOUCH_BOTTOM_BUTTON,
     TOUCH_CANCEL_BUTTON,
     TOUCH_CARD,
-    TOUCH_CLOSE_SDK_BUTTON,
     TOUCH_CONFIRMED_BY_USER,
     TOUCH_CONFIRM_OPERATION_BUTTON,
     TOUCH_CONTRACT_VIEW,

@@ -88,15 +88,9 @@ public class PaymentFailureFragment :
         val uiState = this.viewModel.uiState
         val state = Lifecycle.State.STARTED
         this.lifecycleScope.launch {
-            repeatOnLifecycle(state) { uiState.collect { showLocalSessionId(it) } }
+            // The payment's local session id under the texts; hidden while there is none.
+            repeatOnLifecycle(state) { uiState.collect(ErrorTextCollector(this@PaymentFailureFragment)) }
         }
-    }
-
-    /** The payment's local session id under the texts; hidden while there is none. */
-    public fun showLocalSessionId(text: String?) {
-        val view = (this.binding as SpayLayoutFailurePaymentBinding).localSessionIdView
-        view.text = text
-        view.visibility = if (with(PayUtils) { text.nullIfMinusOne() }.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     public override fun setUpViews() {

@@ -72,24 +72,26 @@ public final class SdkComponent implements AppInjector {
         SpayUtilsFactory cardRepositoryHelper = new SpayUtilsFactory();
         CardRepositoryFactory cardRepositoryFactory = new CardRepositoryFactory(paymentSessionProvider, cardRepositoryHelper);
         // Built before authInterceptorProvider, which needs it together with the card repository
-        // factory.
+        // factory and the handler provider.
         this.loggingInterceptorProvider = dagger.internal.b.a(c.f(new LoggingInterceptorFactory(loggingContractProvider, merchantOptionsRepository)));
-        this.authInterceptorProvider = dagger.internal.b.a(c.f(new AuthInterceptorFactory(cardRepositoryFactory, loggingInterceptorProvider)));
+        dagger.internal.g handlerProvider = dagger.internal.b.a(c.f(new InterceptorHandlerFactory()));
+        this.authInterceptorProvider = dagger.internal.b.a(c.f(new AuthInterceptorFactory(cardRepositoryFactory, loggingInterceptorProvider, handlerProvider)));
         // This one client provider feeds the image loader, Retrofit and ApiFactory, so all three
         // share the auth and logging interceptors.
         dagger.internal.g okHttpClientProvider = dagger.internal.b.a(c.f(new OkHttpClientProvider(sdkConfig, authInterceptorProvider)));
         this.imageLoaderProvider = dagger.internal.b.a(c.f(new SpayImageLoaderFactory(contextFactory, okHttpClientProvider)));
         RetrofitFactory retrofitFactory = new RetrofitFactory(okHttpClientProvider);
         SpayApiServiceFactory apiServiceFactory = new SpayApiServiceFactory(retrofitFactory);
-        // The payment-flow API: the holder keeps the built gateway interface, and PaymentApiDelegate
-        // (the SpayApi the repository calls) sends each call through it; built on each get(), as the
-        // gateway interface is.
+        // The payment-flow API: the holder keeps the built gateway interface, and ServiceFactory
+        // builds over it PaymentApiDelegate (the SpayApi the repository calls), which sends each call
+        // through it; built on each get(), as the gateway interface is.
         SPayApiHolderFactory apiHolderFactory = new SPayApiHolderFactory(new PinningVerifierFactory(), authInterceptorProvider, featuresHandlerProvider);
-        this.spayApiProvider = () -> {
+        javax.inject.Provider<SPayApiHolder> apiHolderProvider = () -> {
             SPayApiHolder apiHolder = (SPayApiHolder) apiHolderFactory.get();
             apiHolder.setPaymentFlowSPayApi((SdkGatewayApi) apiServiceFactory.get());
-            return new PaymentApiDelegate(apiHolder, (FeaturesHandler) featuresHandlerProvider.get());
+            return apiHolder;
         };
+        this.spayApiProvider = new ServiceFactory(contextFactory, apiHolderProvider, new ServiceModule(), featuresHandlerProvider);
         ScopedFactory scopedFactory = new ScopedFactory(scopedModule);
         bindingRepositoryFactory = new IpAddressApiFactory(spayApiProvider, scopedFactory, repositoryProvider, eventLoggerFactory);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import ru.evtatia.sdk.kassa.payments.R
 
-/** One row of the order's amounts (layout spay_rv_item_amount): a header or an amount. */
+/** A header of the order's amounts (layout spay_rv_item_amount). */
 class SpayRvItemAmountBinding(val text: TextView) : androidx.viewbinding.ViewBinding {
     override fun getRoot(): View = text
 

@@ -10,12 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebResourceRequest;
 import android.net.ConnectivityManager;
@@ -62,7 +66,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 
 import ru.evtatia.sdk.kassa.payments.R;
 import spay.gateway.SdkGatewayServer;
@@ -72,6 +78,7 @@ import spay.sdk.api.SPayStage;
 import spay.sdk.api.SPayMethod;
 import spay.sdk.api.model.SPaymentRequest;
 import spay.sdk.domain.model.FakeBankAuthData;
+import spay.sdk.view.SpayDotsLoaderView;
 import spay.sdk.view.otpTextView.SpayOtpTextView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -577,6 +584,11 @@ public class SPayPaymentTest {
         assertEquals("Недостаточно средств", text(activity, R.id.spay_slfp_actv_subtitle));
         assertTrue(ShadowLog.getLogsForTag("SPaySDK").stream().anyMatch(log -> log.msg.contains("LC_STATUS_ERROR_VIEW_APPEARED")));
         assertTrue(results.isEmpty());
+        // It shows the payment's local session id.
+        String sessionId = activity.getInteractor().getSessionId();
+        assertNotNull(sessionId);
+        waitFor(() -> text(activity, R.id.spay_slfp_actv_local_session_id).equals(sessionId));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.spay_slfp_actv_local_session_id).getVisibility());
 
         activity.findViewById(R.id.spay_slfp_mb_to_payment_methods).performClick();
         waitFor(activity::isFinishing);
@@ -650,8 +662,32 @@ public class SPayPaymentTest {
         RedirectActivity activity = Robolectric.buildActivity(RedirectActivity.class, started).create().start().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.spay_screen) instanceof LoadingFragment);
         assertEquals("Загрузка…", text(activity, R.id.spay_sll_tv_loading_text));
+        // The dots start fading at the first layout, over and over; when their animation ends, they start again.
+        SpayDotsLoaderView dots = activity.findViewById(R.id.spay_sll_sdlv_progress);
+        dots.getViewTreeObserver().dispatchOnGlobalLayout();
+        Animation fade = dots.getChildAt(SpayDotsLoaderView.DOTS_COUNT - 1).getAnimation();
+        assertNotNull(fade);
+        assertEquals(Animation.INFINITE, fade.getRepeatCount());
+        fade.getTransformation(0, new Transformation());
+        fade.cancel();
+        Animation next = dots.getChildAt(SpayDotsLoaderView.DOTS_COUNT - 1).getAnimation();
+        assertNotNull(next);
+        assertFalse(next == fade);
         waitFor(() -> activity.findViewById(R.id.spay_slotp_otv_code) != null);
         assertNull(activity.findViewById(R.id.spay_sll_tv_loading_text));
+    }
+
+    @Test
+    public void shakingThePhoneOpensTheSdksLog() {
+        SensorManager sensors = (SensorManager) ApplicationProvider.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        RedirectActivity activity = startPayment();
+        // At rest (1 g) nothing happens; a shake (over 2.7 g) opens the log screen.
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {0f, 0f, 9.81f}).build());
+        assertFalse(activity.getSupportFragmentManager().findFragmentById(R.id.spay_screen) instanceof LoggerFragment);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {30f, 0f, 9.81f}).build());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.spay_screen) instanceof LoggerFragment);
     }
 
     @Test

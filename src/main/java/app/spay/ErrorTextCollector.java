@@ -40,20 +40,20 @@ public final class ErrorTextCollector implements FlowCollector {
             return emitFailureText(obj);
         }
         SpayMarker spayMarker = (SpayMarker) obj;
-        this.binding.errorText.setText(PayUtils.resolveText(spayMarker, this.context));
+        this.binding.getLocalSessionId().setText(PayUtils.INSTANCE.resolveText(spayMarker, this.context));
         return Unit.INSTANCE;
     }
 
     private Object emitFailureText(Object String) {
         String errorText = (String) String;
-        ViewBinding viewBinding = fragment.binding;
+        ViewBinding viewBinding = fragment.getBinding();
         // A null binding makes every emission throw ViewBindingException instead of being dropped.
         if (viewBinding != null) {
-            SPayTextView textView = ((FailureBinding) viewBinding).messageText;
+            SPayTextView textView = ((SpayLayoutFailurePaymentBinding) viewBinding).getLocalSessionIdView();
             textView.setText(errorText);
             // The text is set first. If nullIfMinusOne yields null or empty, the view is hidden
             // but keeps that text.
-            String nullableText = PayUtils.nullIfMinusOne(errorText);
+            String nullableText = PayUtils.INSTANCE.nullIfMinusOne(errorText);
             boolean nullableTextNonNull = nullableText != null && (nullableText.length() != 0);
             textView.setVisibility(nullableTextNonNull ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;

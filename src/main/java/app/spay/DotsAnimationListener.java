@@ -18,7 +18,7 @@ public final class DotsAnimationListener implements Animation.AnimationListener 
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
-        int i = SpayDotsLoaderView.DOT_COUNT;
+        int i = SpayDotsLoaderView.DOTS_COUNT;
         this.view.restartAnimation();
     }
 

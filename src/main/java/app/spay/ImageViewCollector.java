@@ -25,7 +25,7 @@ public final class ImageViewCollector implements FlowCollector {
         ViewBinding viewBinding = this.holder.binding;
         // With a null binding, emit throws ViewBindingException; the icon is not dropped silently.
         if (viewBinding != null) {
-            AppCompatImageView appCompatImageView = ((ConstraintLayoutBinding) viewBinding).imageView;
+            AppCompatImageView appCompatImageView = ((ConstraintLayoutBinding) viewBinding).icon;
             appCompatImageView.getClass();
             int iconRes = statusIcon.iconRes;
             appCompatImageView.getClass();

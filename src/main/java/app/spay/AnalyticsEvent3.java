@@ -1,6 +1,6 @@
 package app.spay;
 
-public enum AnalyticsEvent3 implements EventName {
+public enum AnalyticsEvent3 {
     /**
      * getEventName returns the string argument, so renaming a constant leaves the logged name
      * unchanged.
@@ -13,7 +13,6 @@ public enum AnalyticsEvent3 implements EventName {
         this.eventName = str;
     }
 
-    @Override
     public final String getEventName() {
         return this.eventName;
     }

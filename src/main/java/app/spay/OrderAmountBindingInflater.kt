@@ -22,12 +22,12 @@ internal object OrderAmountBindingInflater : (LayoutInflater, ViewGroup?, Boolea
         var viewId = R.id.spay_slo_tv_amount
         // A missing child is reported with its resource name rather than a bare id.
         val amount =
-            ViewBindings.findChildViewById<SPayTextView>(view, viewId) ?: return io.ktor.utils.io.core.a.s(
+            ViewBindings.findChildViewById<SPayTextView>(view, viewId) ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(viewId))
 
         viewId = R.id.spay_slo_tv_old_amount
         val oldAmount =
-            ViewBindings.findChildViewById<SPayTextView>(view, viewId) ?: return io.ktor.utils.io.core.a.s(
+            ViewBindings.findChildViewById<SPayTextView>(view, viewId) ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(viewId))
 
         // The layout root must be a ConstraintLayout, or this cast throws.
