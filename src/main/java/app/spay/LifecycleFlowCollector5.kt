@@ -17,6 +17,7 @@ internal class LifecycleFlowCollector5(
      * minState and is cancelled when it falls below.
      */
     suspend fun collect() {
-        lifecycleOwner.repeatOnLifecycle(minState, FlowCollectBlock(flow, collector, context))
+        @Suppress("UNCHECKED_CAST")
+        lifecycleOwner.repeatOnLifecycle(minState) { CollectFlowLambda7(flow as Flow<Any?>, collector, context)() }
     }
 }
