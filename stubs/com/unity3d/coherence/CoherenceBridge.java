@@ -59,6 +59,14 @@ public final class CoherenceBridge {
         }
     }
 
+    /**
+     * The native library's reflection check. The stand-in has no such check: it throws, and
+     * ReflectionGuard then denies, as it does for any failure of the check.
+     */
+    public static boolean reflectionDenied(Class<?> ownerType, String memberName) {
+        throw new UnsupportedOperationException("no native reflection check in the stand-in");
+    }
+
     public static byte[] getCommonAttributes(long handle, int kind, int exclude) {
         Session session = sessions.get(handle);
         StringBuilder out = new StringBuilder();
