@@ -8,6 +8,8 @@ sealed class DisplayMessage {
 
     data class DisplayReady(override val opportunityId: String) : DisplayMessage()
 
+    data class DisplayStarted(override val opportunityId: String) : DisplayMessage()
+
     data class Clicked(override val opportunityId: String) : DisplayMessage()
 
     data class ShowFinished(override val opportunityId: String, val skipped: Boolean) : DisplayMessage()

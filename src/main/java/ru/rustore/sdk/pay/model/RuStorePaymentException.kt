@@ -25,6 +25,9 @@ sealed class RuStorePaymentException(message: String, cause: Throwable? = null) 
     class ProductPurchaseCancelled(val purchaseId: PurchaseId?, val productId: ProductId) :
         RuStorePaymentException("Purchase of ${productId.value} was cancelled")
 
+    /** The payment session holds no token. */
+    class EmptyPaymentTokenException : RuStorePaymentException("Payment token is empty")
+
     /** The payment flow failed. */
     class ProductPurchaseException(val purchaseId: PurchaseId?, val productId: ProductId, cause: Throwable) :
         RuStorePaymentException("Purchase of ${productId.value} failed: ${cause.message}", cause)

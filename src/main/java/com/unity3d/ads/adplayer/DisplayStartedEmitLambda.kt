@@ -10,6 +10,6 @@ class DisplayStartedEmitLambda(
 ) : suspend (ShowEvent) -> Unit {
     override suspend fun invoke(showEvent: ShowEvent) {
         // The show event's contents are ignored; only the player's opportunity id is emitted.
-        AndroidFullscreenWebViewAdPlayer.messages.emit(DisplayMessage.DisplayStarted(player.opportunityId))
+        AndroidFullscreenWebViewAdPlayer.displayMessages.emit(DisplayMessage.DisplayStarted(player.opportunityId))
     }
 }
