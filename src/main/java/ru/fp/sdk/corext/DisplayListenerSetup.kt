@@ -11,7 +11,7 @@ internal class DisplayListenerSetup(
     fun register() {
         // Display callbacks run on the shared worker thread's handler, which is created here on
         // first use.
-        val handler: Handler = WorkerThreadHolder.threadLazy.value
+        val handler: Handler = WorkerThreadHolder.threadLazy.value as Handler
         displayManager.registerDisplayListener(listener, handler)
     }
 }
