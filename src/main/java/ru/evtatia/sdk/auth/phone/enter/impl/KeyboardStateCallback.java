@@ -6,7 +6,6 @@ import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpConfirmationAction;
 import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpConfirmationStart;
 import ru.evtatia.sdk.kassa.payments.confirmation.sbp.SbpConfirmationStatusLoaded;
 import ru.evtatia.sdk.kassa.payments.confirmation.sbp.impl.SbpReducer;
-import ru.evtatia.sdk.march.CoreKt;
 import ru.evtatia.sdk.march.Out;
 
 /**
@@ -28,11 +27,7 @@ public final class KeyboardStateCallback implements Function1 {
     @Override
     public final Object invoke(Object input) {
         switch (caseIndex) {
-            case 23:
-                // A payment that still waits keeps the confirmation taking the user's next action
-                // (SbpConfirmationCheck, sent each time the user comes back to it).
-                CoreKt.input((Out.Builder) input, ((SbpReducer) target).inputMapper);
-                return SbpReducer.outputStatus((SbpReducer) target, (SbpConfirmationStatusLoaded) argument, (Out.Builder) input);
+            case 23: return SbpReducer.outputStatus((SbpReducer) target, (SbpConfirmationStatusLoaded) argument, (Out.Builder) input);
             case 24: return SbpReducer.inputStart((SbpReducer) target, (SbpConfirmationStart) argument, (Out.Builder) input);
             default: return SbpReducer.inputAction((SbpReducer) target, (SbpConfirmationAction) argument, (Out.Builder) input);
         }

@@ -159,8 +159,13 @@ public final class SbpReducer implements Function2 {
         return Unit.INSTANCE;
     }
 
+    /**
+     * A payment that still waits: its status goes out, and the confirmation keeps taking the user's
+     * next action (SbpConfirmationCheck, sent each time the user comes back to it).
+     */
     public static final Unit outputStatus(SbpReducer reducer, SbpConfirmationStatusLoaded result, Out.Builder builder) {
         builder.getClass();
+        CoreKt.input(builder, reducer.inputMapper);
         CoreKt.output(builder, new StatusOutput(reducer, result, null));
         return Unit.INSTANCE;
     }
