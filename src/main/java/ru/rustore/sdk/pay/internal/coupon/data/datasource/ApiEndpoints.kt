@@ -17,8 +17,6 @@ internal class ApiEndpoints(private val client: NetworkClient) {
 
     val couponsWithPricesDeserializer = CouponsDeserializer(CouponDeserializer())
 
-    val couponsOriginalPriceDeserializer = CouponsDeserializer(CouponDeserializer())
-
     fun getCoupons(purchaseId: PurchaseId): Single<ApiResponse2> =
         client.execute(HttpRequest.Get("api/v1/purchases/${purchaseId.value}/coupons"))
 

@@ -8,7 +8,7 @@ internal class CouponsWithOriginalPriceParser(
     private val source: ApiEndpoints
 ) : (ApiResponse2) -> CouponsWithOriginalPrice {
     override operator fun invoke(response: ApiResponse2): CouponsWithOriginalPrice {
-        val couponsOriginalPriceDeserializer = source.couponsOriginalPriceDeserializer
+        val couponsOriginalPriceDeserializer = source.couponsWithPricesDeserializer
 
         // Same envelope as the prices response, but with only "originalPrice". A missing or
         // non-numeric value throws JSONException.
