@@ -28,7 +28,9 @@ import ru.evtatia.sdk.auth.api.registrationV2.domain.SetPhone
 import ru.evtatia.sdk.auth.api.registrationV2.domain.Success
 import ru.evtatia.sdk.auth.login.presentation.BackEventData
 import ru.evtatia.sdk.auth.router.AuthRoute
+import ru.evtatia.sdk.auth.router.BackStackEntry
 import ru.evtatia.sdk.auth.router.BackStackRoute
+import ru.evtatia.sdk.auth.router.ScreenFactory
 
 /**
  * Moves the sign-in screens along: each process step the server answers opens the route of its
@@ -38,7 +40,7 @@ import ru.evtatia.sdk.auth.router.BackStackRoute
 internal class AuthRouter(
     private val start: BackStackRoute,
     private val onClose: (ResultData?) -> Unit,
-) {
+) : ScreenFactory {
     private val stack = MutableStateFlow(listOf(start))
 
     /** The routes the user can go back through; the last is on screen. */
@@ -64,6 +66,19 @@ internal class AuthRouter(
             is PasswordRecoveryProcessFinish -> AuthRoute.PasswordFinish(ProcessType.PASSWORD_RECOVERY)
         }
     )
+
+    /** Opens the step's screen from the route on screen; the entry tells whether the new route stays. */
+    override fun navigateTo(processState: AuthProcess): BackStackEntry {
+        navigate(processState, stack.value.last())
+        return entryOf(stack.value.last())
+    }
+
+    override fun navigateTo(registrationProcessStateBase: RegistrationValue): BackStackEntry {
+        navigate(registrationProcessStateBase, stack.value.last())
+        return entryOf(stack.value.last())
+    }
+
+    private fun entryOf(route: BackStackRoute) = BackStackEntry { route.isAddedToBackStack }
 
     fun navigateTo(from: BackStackRoute, to: BackStackRoute) {
         val kept = if (from.isAddedToBackStack) stack.value else stack.value - from
