@@ -24,7 +24,7 @@ internal class PaymentOrderInteractor(
     private val accountsRepository: FlowSource,
     private val bnplRepository: BnplRepository,
     private val orderScreenState: SpayStore,
-    private val uiStateHolder: SessionMarker,
+    internal val uiStateHolder: SessionMarker,
     private val resourceProvider: PaymentIpResolver,
     private val analytics: PaymentFeeCalculator
 ) {
