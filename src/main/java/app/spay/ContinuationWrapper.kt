@@ -5,8 +5,8 @@ internal class ContinuationWrapper(
 ) {
 
     /**
-     * Resuming runs loadFormParameters on the owner and returns its Unit result.
+     * Resuming runs loadFormTexts on the owner and returns its Unit result.
      */
     suspend fun resume(): Unit =
-        owner.loadFormParameters()
+        owner.loadFormTexts()
 }

@@ -1,0 +1,12 @@
+package app.spay
+
+import kotlinx.coroutines.CoroutineScope
+
+class SuspendRunner(val viewModel: FraudMonViewModel2) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Suspends until the view model's loadFormTexts returns.
+     */
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.loadFormTexts()
+    }
+}
