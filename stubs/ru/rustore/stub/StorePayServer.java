@@ -24,7 +24,8 @@ import java.util.regex.Pattern;
  * Stand-in for the store's payment server (product catalogue and payment gateways), on loopback.
  * It keeps a catalogue per console application id, filled by the caller, and answers product
  * searches from the request's ids. It keeps purchases: each starts unpaid (invoice created) and
- * stays so unless a test calls {@link #pay}; only a paid two-step purchase can be confirmed.
+ * stays so unless a test calls {@link #pay}; only a paid two-step purchase can be confirmed
+ * (by the app), a paid one-step one reads back confirmed (the store confirms it itself).
  * The SDK opens purchases over HTTP, lists the payment methods the server takes, and starts a
  * payment with one: the payment is recorded and the purchase stays unpaid (no bank stands behind
  * this server). Each payment gets a link: a fast payment (SBP) one, which the SDK opens in a bank app
@@ -317,14 +318,15 @@ public final class StorePayServer {
 
     /**
      * The purchase as the SDK reads it, with its status under its product kind's names
-     * ("purchaseStatus"): a subscription that is paid is active.
+     * ("purchaseStatus"): a subscription that is paid is active; any other paid one-step purchase
+     * (applications too) is confirmed, as the store confirms it itself.
      */
     private JSONObject withStatus(JSONObject purchase) throws JSONException {
         String type = purchase.getString("productType");
         String status = purchase.getString("status");
         if (type.equals("SUBSCRIPTION") && (status.equals("PAID") || status.equals("CONFIRMED"))) {
             status = "ACTIVE";
-        } else if (type.equals("APPLICATION") && status.equals("PAID")) {
+        } else if (purchase.getString("purchaseType").equals("ONE_STEP") && status.equals("PAID")) {
             status = "CONFIRMED";
         }
         return new JSONObject(purchase.toString()).put("purchaseStatus", status);

@@ -129,6 +129,24 @@ public class BankAppsFlowTest {
     }
 
     @Test
+    public void aOneStepPurchasePaidAtTheBankReachesUnity() throws Exception {
+        Outcome outcome = new Outcome();
+        RuStoreUnityPayClient.purchase("coins_100", 1, null, outcome);
+        PayActivity activity = payAtTheBank();
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.pay_container);
+        PurchaseId purchaseId = (PurchaseId) screen.requireArguments().getSerializable("purchaseId");
+        // The store confirms a paid one-step purchase itself.
+        server.pay(purchaseId.getValue());
+        RuStoreUnityPayClient.proceedIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("securitygame://sdk_pay/back")));
+
+        closeResultScreen(activity, "Payment successful");
+        idleUntil(outcome.result::isDone);
+        ProductPurchaseResult result = outcome.result.get();
+        assertEquals(purchaseId, result.getPurchaseId());
+        assertEquals(PurchaseType.ONE_STEP, result.getPurchaseType());
+    }
+
+    @Test
     public void sberPayOpensSberbanksAppAndThePurchasePaidThereReachesUnity() throws Exception {
         Outcome outcome = new Outcome();
         PackageInfo sberbank = new PackageInfo();
