@@ -22,7 +22,7 @@ public final class AppLabelResolver {
             // GET_META_DATA also loads the package's meta-data bundle.
             ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             CharSequence label = packageManager.getApplicationLabel(appInfo);
-            applicationLabel = (String) label;
+            applicationLabel = label.toString();
         } catch (PackageManager.NameNotFoundException nameNotFound) {
         }
         return applicationLabel;
