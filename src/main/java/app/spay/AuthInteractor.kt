@@ -391,6 +391,7 @@ class AuthInteractor internal constructor(
     /** Paying in parts is given up: the order comes back. */
     private fun leavePlan() {
         features.listeners.getValue(FeatureFlag.BNPL).onResult(IsEnabledByUser(false))
+        store.payStrategyState.value = PayStrategy.PayWithBonuses
         closeScreen()
         showPaymentMethods()
     }
@@ -404,6 +405,7 @@ class AuthInteractor internal constructor(
         sessionState.update(Outcome(EmptyAuthResult.INSTANCE, module = PaymentTokenResultEvent(ErrorWithBnplEnabled(entity) {
             withContext(Dispatchers.Main) {
                 closeScreen()
+                store.payStrategyState.value = PayStrategy.PayWithBonuses
                 payWithCheckedCard(null)
             }
         })))
