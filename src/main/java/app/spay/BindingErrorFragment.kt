@@ -36,7 +36,10 @@ class BindingErrorFragment : BaseBindingFragment<PayBindingErrorViewModel, PayBi
     fun showFailureState() {
         // Missing arguments or a missing subTitle show an empty message.
         binding.message.text = arguments?.getString("subTitle") ?: ""
-        MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound).start()
+        MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound).apply {
+            setOnCompletionListener { it.release() }
+            start()
+        }
     }
 
     override fun onStart() {
