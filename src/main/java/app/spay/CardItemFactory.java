@@ -45,7 +45,7 @@ public abstract class CardItemFactory {
                 tool != null ? tool.getCountAdditionalCards() : null,
                 tool != null ? tool.getCardLogoUrl() : null,
                 false,
-                tool != null && tool.getPrecalculateBonuses() != null ? Integer.parseInt(tool.getPrecalculateBonuses()) : 0
+                tool != null && tool.getPrecalculateBonuses() != null ? PayUtils.parseIntSafe(tool.getPrecalculateBonuses()) : 0
             );
         } else if (isNewDesign && !isRoot && !isRootWithoutAmount) {
             return new CardItem(
@@ -97,7 +97,7 @@ public abstract class CardItemFactory {
                 null,
                 tool != null ? tool.getCardLogoUrl() : null,
                 true,
-                tool != null && tool.getPrecalculateBonuses() != null ? Integer.parseInt(tool.getPrecalculateBonuses()) : 0
+                tool != null && tool.getPrecalculateBonuses() != null ? PayUtils.parseIntSafe(tool.getPrecalculateBonuses()) : 0
             );
         }
     }
