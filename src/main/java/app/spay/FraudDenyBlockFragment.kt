@@ -45,7 +45,7 @@ class FraudDenyBlockFragment : BaseBindingFragment<FraudMonViewModel2, FraudDeny
 
         // Each flow gets its own launch because collect does not return; a second collect in the
         // same block would never start.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on the next start, so the message and
             // state are updated only while visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -57,7 +57,7 @@ class FraudDenyBlockFragment : BaseBindingFragment<FraudMonViewModel2, FraudDeny
                     }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel
                     .paymentData
