@@ -1,6 +1,7 @@
 package app.spay
 
 import com.google.gson.Gson
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import spay.sdk.data.dto.response.SPayErrorDto
 import spay.sdk.data.dto.response.SessionIdResponseBodyDto
@@ -83,6 +84,8 @@ internal class IpAddressApi(
     ): ContentResponse<T> {
         val response = try {
             request()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return ContentResponse.Failure(throwableMapper.map(e))
         }
