@@ -2,6 +2,7 @@ package app.spay
 
 import android.util.Log
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * The SDK's log: writes a message or an exception at its level under its tag (the SDK's own tag
@@ -21,10 +22,10 @@ object Logger2 {
     fun log(message: String? = null, exception: Throwable? = null, level: LogLevel, tag: String? = null) {
         if (!PayUtils.logEnabled) return
         val logTag = tag ?: DEFAULT_TAG
-        tags.add(logTag)
+        synchronized(tags) { tags.add(logTag) }
         val text = listOfNotNull(message, exception?.let { Log.getStackTraceString(it) }).joinToString("\n")
         Log.println(level.priority, logTag, text)
-        lines.value = lines.value + "$logTag: $text"
+        lines.update { it + "$logTag: $text" }
     }
 
     /** The call with defaults as compiled callers make it: each set [mask] bit leaves that argument to its default. */
