@@ -29,6 +29,7 @@ internal class NoInternetFragment :
         binding.spaySlniMbToPaymentMethodsButton.setOnClickListener(View.OnClickListener { view -> onPaymentMethodsClick(view) })
         // Plays the failure sound every time the views are set up.
         MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound).also {
+            it.setOnCompletionListener { player -> player.release() }
             it.start()
         }
     }
