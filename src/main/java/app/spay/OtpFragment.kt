@@ -94,10 +94,10 @@ internal class OtpFragment : BaseBindingFragment<BindingController, ScreenViewMo
         smsReceiver = receiver
         receiver.otpListener = OtpFragmentSmsListener(this)
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        // Only senders holding the retriever permission can deliver, and the receiver is not
-        // exported to other apps.
+        // Only senders holding the retriever permission can deliver, and the receiver is exported
+        // so the system services process can reach it.
         ContextCompat.registerReceiver(requireContext(), receiver, intentFilter, SmsRetriever.SEND_PERMISSION,
-                null, ContextCompat.RECEIVER_NOT_EXPORTED)
+                null, ContextCompat.RECEIVER_EXPORTED)
     }
 
     override fun onStop() {
