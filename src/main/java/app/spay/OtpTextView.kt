@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
@@ -169,7 +170,7 @@ class OtpTextView(context: Context, attrs: AttributeSet) : FrameLayout(context, 
             layoutParams2.rightMargin = dimension4.toInt()
             layoutParams2.bottomMargin = dimension3.toInt()
             layoutParams2.topMargin = dimension6.toInt()
-            addView(null, layoutParams2)
+            addView(View(context), layoutParams2)
         }
         // Recycled only after every attribute has been read; the TypedArray must not be touched
         // afterwards.
