@@ -70,7 +70,9 @@ public class PayBonusesErrorFragment :
             .setOnClickListener(PayBonusesErrorClickListener(this, 0))
         // The failure sound plays once both listeners are attached.
         val context = this.requireContext()
-        MediaPlayer.create(context, R.raw.spay_failure_payment_sound).start()
+        val player = MediaPlayer.create(context, R.raw.spay_failure_payment_sound)
+        player.setOnCompletionListener { it.release() }
+        player.start()
     }
 
     /**
