@@ -90,9 +90,9 @@ internal class PaymentApiDelegate(
             val adjustedBonuses = if (PayUtils.hasBonusesPayment(bonusFeatures, FlagType.BOTH) ||
                 PayUtils.hasBonusesPayment(bonusFeatures, FlagType.S_BONUSES_V2)
             ) {
-                // For example, 12345 becomes "12.345". The value needs at least three characters,
-                // otherwise the insert index is negative and the call throws.
-                val bonusesString = "$bonusesValue"
+                // For example, 12345 becomes "12.345" and 5 becomes ".005". Short values are
+                // padded with leading zeros to three characters.
+                val bonusesString = "$bonusesValue".padStart(3, '0')
                 // Places a decimal point before the last three characters
                 StringBuilder(bonusesString).insert(bonusesString.lastIndex - 2, '.').toString()
             } else {
