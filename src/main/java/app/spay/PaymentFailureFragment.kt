@@ -127,7 +127,10 @@ public class PaymentFailureFragment :
         subtitleView.text = subtitle
         val context = this.requireContext()
         // The failure sound plays after both texts are set.
-        MediaPlayer.create(context, R.raw.spay_failure_payment_sound).start()
+        MediaPlayer.create(context, R.raw.spay_failure_payment_sound).apply {
+            setOnCompletionListener { it.release() }
+            start()
+        }
     }
 
     public companion object {
