@@ -3,7 +3,7 @@ package app.spay
 import android.view.View
 
 /**
- * The screen the navigator shows on [RedirectToBank] when a bank app answers the bank's link
+ * The screen the navigator shows on [RedirectToBank] when no bank app answers the bank's link
  * (tag "RedirectPaymentFragment"): its status text, open the bank and cancel, wired by the
  * first-commit [BankRedirectClickListener] over its view model [BankRedirectHandler]: open the bank
  * hands the click on as [RedirectClickedEvent], cancel ends the payment. The [RedirectScreenState]

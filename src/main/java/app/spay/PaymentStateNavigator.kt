@@ -39,8 +39,6 @@ class PaymentStateNavigator(
                     needFakePage = true
                 }
 
-                needFakePage = !needFakePage
-
                 val viewModel = host.authViewModel()
                 viewModel.handleRedirect(screenState, needFakePage)
 
