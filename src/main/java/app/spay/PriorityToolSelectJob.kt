@@ -17,7 +17,7 @@ fun PaymentPlanViewModel.selectPriorityTool(strategy: SpayStore): ListOfCardsRes
         cardsFlow.value?.paymentToolInfo?.toolList?.firstOrNull {
             // A tool with no amount counts as 0, so with requiredAmount 500 it is skipped.
             (it.amountData?.amount ?: 0L) >= (repository.bnplFirstPaymentAmount.value ?: 0L)
-        } ?: cardsFlow.value?.paymentToolInfo?.toolList?.get(0)
+        } ?: cardsFlow.value?.paymentToolInfo?.toolList?.firstOrNull()
     }
     // Stored as selectedCard, so later calls return this tool without searching again.
     picked?.let { repository.selectedCardState.value = it }
