@@ -108,6 +108,9 @@ class ScreenHost : BaseViewModelFragment<PaymentViewModel2, StateCollector4>() {
 
     /** The success sound; no hook plays it. */
     fun playSuccessSound() {
-        MediaPlayer.create(requireContext(), R.raw.spay_success_payment_sound).start()
+        MediaPlayer.create(requireContext(), R.raw.spay_success_payment_sound)?.apply {
+            setOnCompletionListener { it.release() }
+            start()
+        }
     }
 }
