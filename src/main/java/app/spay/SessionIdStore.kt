@@ -24,18 +24,22 @@ class SessionIdStore(
         }
     }
 
+    @Volatile
+    private var generatedSessionId: String? = null
+
     suspend fun generateSessionId(): String {
         val new = UUID.randomUUID()
             .toString()
             .filterNot { it == '-' }
             .take(16)
             .uppercase(Locale.ROOT)
-        // Persists a fresh id, but getSessionId keeps returning the cached one.
+        // Persists a fresh id, which getSessionId returns from now on.
         store.updatePreference(PreferenceKeys.sessionIdKey, new)
+        generatedSessionId = new
         return new
     }
 
     override suspend fun getSessionId(): String {
-        return sessionIdLazy.value.await()
+        return generatedSessionId ?: sessionIdLazy.value.await()
     }
 }
