@@ -64,6 +64,7 @@ class SpayOrderViewModel(
         val available = tool.precalculateBonuses?.toLongOrNull()?.takeIf { it > 0 }
         spasiboWidget.value = available != null
         bonusState.value = available?.let { OrderBonuses(it, payment.bonusesToWriteOff != null) }
+        payment.bonusesToWriteOff = bonusState.value?.takeIf { it.applied }?.available
     }
 
     fun toggleBonuses() {
