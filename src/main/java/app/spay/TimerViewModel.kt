@@ -102,6 +102,13 @@ class TimerViewModel(
         }
     }
 
+    override fun onCleared() {
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
+        super.onCleared()
+    }
+
     companion object {
         private const val DEFAULT_TIMEOUT = 5000L
     }
