@@ -33,10 +33,10 @@ class CaptureSnapshotAction(private val fileName: String?) :
         try {
             // The file goes into the activity cache directory; a matching name overwrites.
             val file = File(cacheDir, actualFileName)
-            val outputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                outputStream.flush()
+            }
 
             Logger.instance.log(
                 LogLevel.INFO,
