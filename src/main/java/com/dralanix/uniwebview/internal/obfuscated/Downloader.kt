@@ -52,11 +52,12 @@ class Downloader(private val container: WebViewContainer) {
     private fun write(file: File, body: (FileOutputStream) -> Unit): String? {
         return try {
             val out = FileOutputStream(file)
-            container.outputStream = out
+            synchronized(container) { container.outputStream = out }
             try {
                 body(out)
             } finally {
-                ClearStreamsAction(container)
+                synchronized(container) { if (container.outputStream === out) ClearStreamsAction(container) }
+                out.close()
             }
             file.absolutePath
         } catch (e: Exception) {
