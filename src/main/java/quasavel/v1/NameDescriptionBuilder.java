@@ -21,12 +21,11 @@ public final class NameDescriptionBuilder extends GeneratedMessageLite.Builder
   }
 
   /**
-   * The bytes setters write the advertising id and open advertising tracking id fields, not the
-   * fields the getters read.
+   * The bytes setters write the appset id and fid fields, the same fields the getters read.
    */
   public final void setNameBytes(com.google.protobuf.ByteString nVar) {
     copyOnWrite();
-    DeviceIdentifiers.setAdvertisingId((DeviceIdentifiers) instance, nVar);
+    DeviceIdentifiers.setAppsetId((DeviceIdentifiers) instance, nVar.toStringUtf8());
   }
 
   public final void setName(String str) {
@@ -41,6 +40,6 @@ public final class NameDescriptionBuilder extends GeneratedMessageLite.Builder
 
   public final void setDescriptionBytes(com.google.protobuf.ByteString nVar) {
     copyOnWrite();
-    DeviceIdentifiers.setOpenAdvertisingTrackingId((DeviceIdentifiers) instance, nVar);
+    DeviceIdentifiers.setFid((DeviceIdentifiers) instance, nVar.toStringUtf8());
   }
 }
