@@ -86,7 +86,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                     View rootView = frameLayout.getChildAt(0);
                     // Exact class comparison: FrameLayout subclasses are not treated as a possible
                     // earlier wrapper.
-                    if (rootView.getClass() == FrameLayout.class) {
+                    if (rootView != null && rootView.getClass() == FrameLayout.class) {
                         ViewGroup innerLayout = (FrameLayout) rootView;
                         // check first layout on existing another touch listening layout
                         View topView = innerLayout.getChildAt(1);
@@ -147,6 +147,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
+        startedActivities.remove(activity.toString());
     }
 
     @Override
