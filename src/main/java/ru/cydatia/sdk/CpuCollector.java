@@ -134,15 +134,16 @@ class CpuCollector extends Collector {
     public final Object collect() throws JSONException {
 
         JSONArray arr = new JSONArray();
+        Process process = null;
         try {
-            // Only the first blank-line-terminated block is kept. If the output ends without a
-            // blank line nothing is added, and getJSONObject(0) below throws JSONException.
+            // Each blank-line-terminated block is kept as one entry. A last block without a
+            // trailing blank line is not added; with no entry getJSONObject(0) throws JSONException.
             String[] command = {"/system/bin/cat", "/proc/cpuinfo"};
             ProcessBuilder builder = new ProcessBuilder(command);
-            Process process = builder.start();
+            process = builder.start();
             Scanner scanner = new Scanner(process.getInputStream());
 
-            // only the first block of /proc/cpuinfo is read
+            // each block of /proc/cpuinfo becomes one entry
             JSONObject item = new JSONObject();
             while (true) {
                 if (!scanner.hasNextLine()) {
@@ -150,8 +151,11 @@ class CpuCollector extends Collector {
                 }
                 String s = scanner.nextLine();
                 if (s.isEmpty()) {
-                    arr.put(item);
-                    break;
+                    if (item.length() > 0) {
+                        arr.put(item);
+                        item = new JSONObject();
+                    }
+                    continue;
                 }
                 // Text after a second colon is dropped. The value is not trimmed: "model name\t:
                 // ARMv7" gives key "model_name" and value " ARMv7".
@@ -162,6 +166,10 @@ class CpuCollector extends Collector {
             }
             scanner.close();
         } catch (Exception ignored) {
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         JSONObject out = arr.getJSONObject(0);
@@ -200,13 +208,15 @@ class CpuCollector extends Collector {
 
         // cpu usage
         JSONObject top_obj = new JSONObject();
+        Process process = null;
+        Scanner scanner = null;
         try {
             // -n 1 makes top print a single iteration and exit, so the scanner reaches end of
             // stream.
             String[] top_cmd = {"sh", "-c", "top -m 1000 -d 1 -n 1"};
-            Process process = Runtime.getRuntime().exec(top_cmd);
+            process = Runtime.getRuntime().exec(top_cmd);
             InputStream inputStream = process.getInputStream();
-            Scanner scanner = new Scanner(inputStream);
+            scanner = new Scanner(inputStream);
             StringBuilder header = new StringBuilder();
             // summary lines come before the process table header
             while (scanner.hasNextLine()) {
@@ -235,6 +245,13 @@ class CpuCollector extends Collector {
         } catch (Exception ignored) {
             // Any failure discards partial results and reports cpuUsage as an empty object.
             top_obj = new JSONObject();
+        } finally {
+            if (scanner != null) {
+                scanner.close();
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         out.put("cpuUsage", top_obj);
 
