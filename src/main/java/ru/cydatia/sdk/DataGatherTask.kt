@@ -97,7 +97,6 @@ class DataGatherTask(@JvmField val core: TrackingManager, @JvmField val mode: In
                 counter.primary++
                 Log.e("Cybertonica", msg, exp)
                 SdkUtils.logError(msg, exp)
-                counter.primary++
             }
             tracer.end(phase)
         }
