@@ -170,6 +170,9 @@ public abstract class DeviceInfo {
             }
             return toHex(digest.digest());
         } catch (Exception ignored) {
+            if (drm != null) {
+                drm.release();
+            }
         }
 
         return out;
