@@ -53,7 +53,8 @@ object HttpTransport {
             conn.connectTimeout = connectionTimeout
             conn.requestMethod = "POST"
             conn.doOutput = true
-            conn.setRequestProperty("Content-Encoding", "gzip")
+            if (compress)
+                conn.setRequestProperty("Content-Encoding", "gzip")
             conn.setRequestProperty("Content-Type", "application/json; charset=UTF-8")
             if (EffectiveMemory.INSTANCE.enabled)
                 conn.setRequestProperty("Accept-Language", "en")
