@@ -71,9 +71,10 @@ public final class RootChecker {
             case 5:
                 String[] myData = null;
 
+                Process mountProcess = null;
                 try {
-                    Process process = Runtime.getRuntime().exec("mount");
-                    InputStream inputStream = process.getInputStream();
+                    mountProcess = Runtime.getRuntime().exec("mount");
+                    InputStream inputStream = mountProcess.getInputStream();
                     if (inputStream != null) {
                         // The "\\A" delimiter reads the whole output as one token. Empty output
                         // throws NoSuchElementException, which leaves myData null and the result
@@ -82,6 +83,9 @@ public final class RootChecker {
                     }
                 } catch (IOException ignored) {
                 } catch (NoSuchElementException ignored) {
+                } finally {
+                    if (mountProcess != null)
+                        mountProcess.destroy();
                 }
 
                 result = false;
@@ -245,9 +249,10 @@ public final class RootChecker {
                 String[] lines = null;
                 String line;
 
+                Process propProcess = null;
                 try {
-                    Process process = Runtime.getRuntime().exec("getprop");
-                    InputStream inputstream = process.getInputStream();
+                    propProcess = Runtime.getRuntime().exec("getprop");
+                    InputStream inputstream = propProcess.getInputStream();
                     if (inputstream != null) {
                         // getprop lines look like "[ro.secure]: [0]". A line matches when it
                         // contains a key and that key's value in brackets.
@@ -255,6 +260,9 @@ public final class RootChecker {
                     }
                 } catch (IOException ignored) {
                 } catch (NoSuchElementException ignored) {
+                } finally {
+                    if (propProcess != null)
+                        propProcess.destroy();
                 }
 
                 result = false;
