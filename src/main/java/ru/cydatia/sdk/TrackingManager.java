@@ -51,9 +51,9 @@ public final class TrackingManager {
             int minInterval = SdkUtils.toInt(ConfigStore.getValue(ConfigurationKey.TRACKING_MIN_INTERVAL));
             // User has configured the minimum tracking period
             if (SdkUtils.trackingPeriodMinutes != null) {
-                // A user period raises the floor only, e.g. 5 minutes becomes 300, if larger than
+                // A user period raises the floor only, e.g. 5 minutes becomes 300000 ms, if larger than
                 // the configured value.
-                minInterval = Math.max(minInterval, SdkUtils.trackingPeriodMinutes * 60);
+                minInterval = Math.max(minInterval, SdkUtils.trackingPeriodMinutes * 60 * 1000);
             }
             final int maxInterval = SdkUtils.toInt(ConfigStore.getValue(ConfigurationKey.TRACKING_MAX_INTERVAL));
             // Removing first keeps a single pending trackingTask, so every call restarts the
