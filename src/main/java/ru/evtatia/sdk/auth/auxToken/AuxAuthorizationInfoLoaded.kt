@@ -30,6 +30,6 @@ class AuxAuthorizationInfoLoaded(
     }
 
     override fun toString(): String {
-        return "m"
+        return "AuxAuthorizationInfoLoaded(account=$account, applicationInfo=$applicationInfo)"
     }
 }
