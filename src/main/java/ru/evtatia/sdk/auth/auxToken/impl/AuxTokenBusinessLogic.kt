@@ -50,7 +50,7 @@ internal class AuxTokenBusinessLogic(
         }
         is IssueAuxToken -> when (state) {
             is AuxAuthorizationInfo -> issue(AuxAuthorizationInfoLoaded(state.account, state.applicationInfo), action)
-            is AuxAuthorizationInfoLoaded -> issue(state, action)
+            is AuxAuthorizationInfoLoaded -> Out.skip(state, source)
             else -> Out.skip(state, source)
         }
         is AuxTokenIssuedResult -> Out(state) {
