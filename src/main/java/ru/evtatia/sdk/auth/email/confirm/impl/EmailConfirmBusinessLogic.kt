@@ -83,7 +83,10 @@ internal class EmailConfirmBusinessLogic(
             }
             is ConfirmEmailSuccess -> effect(Valid(code, null, offers, length), ShowNextStep(action.process, offers))
             is ConfirmEmailFail -> show(Invalid("", action.error, offers, length))
-            is ConfirmEmailTechnicalError -> effect(Valid(code, null, offers, length), ShowFailure(action.failure))
+            is ConfirmEmailTechnicalError -> effect(
+                if (code.length == length) Valid(code, null, offers, length) else Invalid(code, null, offers, length),
+                ShowFailure(action.failure),
+            )
             is CheckExpiration ->
                 if (!action.expireAt.isAfter(now())) effect(state, LoadingEffect) else Out.skip(state, source)
             is Retry -> Out<EmailConfirmViewState, EmailConfirmAction>(state) {
