@@ -13,6 +13,10 @@ import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -46,6 +50,7 @@ internal fun EmailEnterContent(
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
     val noticeService = rememberNoticeService(snackbarHostState)
+    var emailEdited by rememberSaveable { mutableStateOf(false) }
     resultChannel.observe(NoticeShowEffect(noticeService))
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
@@ -55,8 +60,8 @@ internal fun EmailEnterContent(
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             TextField(
-                value = uiState.email.ifEmpty { email.orEmpty() },
-                onValueChange = onEmailEntered,
+                value = if (emailEdited) uiState.email else uiState.email.ifEmpty { email.orEmpty() },
+                onValueChange = { emailEdited = true; onEmailEntered(it) },
                 label = { Text(stringResource(R.string.auth_email_hint)) },
                 singleLine = true,
                 enabled = !uiState.isProgress,
