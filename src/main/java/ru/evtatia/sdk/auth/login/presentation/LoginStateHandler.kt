@@ -38,6 +38,7 @@ internal suspend fun LoginStateHandler(
 ) {
     when (effect) {
         is LoginFailureState -> {
+            isLoading.value = false
             handleFailure(
                 authLibConfig,
                 onFlowFinished,
