@@ -24,8 +24,8 @@ import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
 
 /**
- * The OAuth-not-found screen's rules: from idle the user signs in (shown in progress) or
- * registers with the OAuth process; a next step is handed on and the screen stays done, a failure
+ * The OAuth-not-found screen's rules: from idle the user signs in or registers with the OAuth
+ * process (both shown in progress); a next step is handed on and the screen stays done, a failure
  * is shown and both choices open again.
  */
 internal class OauthNotFoundBusinessLogic(
@@ -41,7 +41,7 @@ internal class OauthNotFoundBusinessLogic(
                 input { showState(this.state) }
                 input { repository.login(action.processId).fold({ LoginSuccess(it) }, { LoginFailure(it.asFailure()) }) }
             }
-            state is IdleState && action is StartRegistration -> Out(state) {
+            state is IdleState && action is StartRegistration -> Out(ProgressLogin.INSTANCE) {
                 input { showState(this.state) }
                 input { repository.register(action.processId).fold({ RegistrationSuccess(it) }, { RegistrationFailure(it.asFailure()) }) }
             }
