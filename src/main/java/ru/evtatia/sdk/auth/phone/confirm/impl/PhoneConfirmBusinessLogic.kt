@@ -41,8 +41,14 @@ internal class PhoneConfirmBusinessLogic(
     private val now: () -> OffsetDateTime = { OffsetDateTime.now() },
 ) : (PhoneConfirmEffect, PhoneConfirmScreenAction) -> Out<PhoneConfirmEffect, PhoneConfirmScreenAction> {
 
+    private var lastContent: Content? = null
+
     override fun invoke(state: PhoneConfirmEffect, action: PhoneConfirmScreenAction): Out<PhoneConfirmEffect, PhoneConfirmScreenAction> {
-        val content = state as? Content ?: Content(confirmCode = (state as Progress).confirmCode, isEnabledRetryAction = state.isEnabledRetryAction)
+        val content = state as? Content ?: (state as Progress).let { p ->
+            lastContent?.copy(confirmCode = p.confirmCode, isEnabledRetryAction = p.isEnabledRetryAction)
+                ?: Content(confirmCode = p.confirmCode, isEnabledRetryAction = p.isEnabledRetryAction)
+        }
+        lastContent = content
         return when (action) {
             is PhoneConfirmEvent.Init -> {
                 val from = action.nextResendFrom?.value?.let { OffsetDateTime.parse(it.toString()) }
