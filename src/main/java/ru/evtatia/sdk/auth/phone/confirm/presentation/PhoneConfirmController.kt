@@ -13,8 +13,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.ResultData
+import org.threeten.bp.Duration
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.phone.confirm.CodeChanged
 import ru.evtatia.sdk.auth.phone.confirm.Content
@@ -140,6 +142,13 @@ internal fun PhoneConfirmController(
     // recomposition.
     LaunchedEffect(Unit) {
         viewModel.handleAction(PhoneConfirmEvent.Init(author.nextResendFrom))
+    }
+
+    // Shows the expired dialog once the confirmation code's expiry time is reached.
+    LaunchedEffect(author.expireAt.value) {
+        val expireAt = OffsetDateTime.parse(author.expireAt.value.toString())
+        delay(Duration.between(OffsetDateTime.now(), expireAt).toMillis())
+        showExpiredDialogState.value = true
     }
 }
 
