@@ -65,9 +65,9 @@ internal fun SberIdController(
     if (showAccessDialog.value) {
         ShowAccessDialog(
             title,
-            remember(model) { { onAllowClick(model) } },
-            remember(model) { { onCancelClick(model) } },
-            remember(model) { { onDismissClick(model) } }
+            remember(model, showAccessDialog) { { showAccessDialog.value = false; onAllowClick(model) } },
+            remember(model, showAccessDialog) { { showAccessDialog.value = false; onCancelClick(model) } },
+            remember(model, showAccessDialog) { { showAccessDialog.value = false; onDismissClick(model) } }
         )
     }
 }
