@@ -9,6 +9,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,16 +38,19 @@ fun WaitConfirmationScreen(
 
     // Each tick rewrites timerTextState, and that recomposes the timer line. onNextClicked is
     // passed as the second callback.
-    val countdownScheduler =
+    val countdownScheduler = remember {
         CountdownScheduler(
             { millisUntilFinished ->
                 updateTimerText(context, timerTextState, millisUntilFinished as Long)
             },
             onNextClicked
         )
+    }
 
-    // Counts down towards content.estimation. This is called again on every recomposition.
-    countdownScheduler.schedule(content.estimation)
+    // Counts down towards content.estimation. This is called once when the screen enters composition.
+    LaunchedEffect(countdownScheduler) {
+        countdownScheduler.schedule(content.estimation)
+    }
 
     // Dismissing the sheet is handled the same way as pressing the button.
     YmModalBottomSheet(
