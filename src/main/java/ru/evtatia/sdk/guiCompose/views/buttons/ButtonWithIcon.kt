@@ -40,7 +40,7 @@ private fun ButtonContent(
             .padding(YooTheme.dimens.spaceS)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.Top,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
             painter = painter,
