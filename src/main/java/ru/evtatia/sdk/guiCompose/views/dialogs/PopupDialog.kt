@@ -217,7 +217,7 @@ fun PopupDialog(
                         }
                         // Bottom padding equal to the action area's height, so the last content
                         // can scroll clear of the button that overlays it.
-                        Spacer(modifier = Modifier.height(bottomContainerHeight.value.dp))
+                        Spacer(modifier = Modifier.height(if (content.actionText != null) bottomContainerHeight.value.dp else 0.dp))
                     }
                     // Drawn after the scrolling column, so it sits on top of the content at the
                     // bottom of the box. The gradient runs from transparent to the card colour
@@ -273,9 +273,6 @@ fun PopupDialog(
 private fun ListContent(
     list: List<PopupContent.ListItem>
 ) {
-    // Holds the layout result that the tap handlers use to map a tap position to a character
-    // offset.
-    val textLayoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
     // An empty list renders nothing, not even the leading spacer.
     if (list.isEmpty()) {
         return
@@ -297,6 +294,9 @@ private fun ListContent(
             // An AnnotatedString value keeps its spans and annotations. Any other value is shown
             // as plain text from toString().
             val annotatedString = listItem.value as? AnnotatedString ?: AnnotatedString(text = listItem.value.toString())
+            // Holds this item's layout result, which its tap handler uses to map a tap position
+            // to a character offset.
+            val textLayoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
             BasicText(
                 modifier = Modifier
                     .testTag("PopupDialog.listItemValue")
