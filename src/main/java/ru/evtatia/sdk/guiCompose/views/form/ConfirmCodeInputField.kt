@@ -73,7 +73,7 @@ internal fun ConfirmCodeInputField(
     )
 }
 
-// Ignores changes while the previous text is longer than the code length,
+// Ignores changes whose new text is longer than the code length,
 // otherwise passes on the part of the input that matches dimensRegex.
 private fun ConfirmCodeValueChangeHandler(
     length: Int,
@@ -81,9 +81,8 @@ private fun ConfirmCodeValueChangeHandler(
     previousText: String,
 ): (TextFieldValue) -> Unit = { textFieldValue: TextFieldValue ->
     val text = textFieldValue.text.takeIf {
-        // Checks the text before the edit, not the new input. A 5-character input with length 4 is
-        // still passed on once, but later edits are dropped while the text stays over length.
-        previousText.length <= length
+        // Checks the new input, so text longer than length is never passed on.
+        it.length <= length
     }
     text?.let {
         onValueChange(
