@@ -39,9 +39,9 @@ public fun FormReadOnly(
                 .fillMaxWidth()
                 .requiredHeightIn(min = YooTheme.dimens.listItemDefaultSize),
         ) {
-            // The row gets the caller's modifier as well and is centered inside the box
+            // The row fills the box width and is centered inside the box
             Row(
-                modifier
+                Modifier
                     .fillMaxWidth()
                     .align(Alignment.Center),
                 horizontalArrangement = Arrangement.Start,
