@@ -240,8 +240,8 @@ fun ItemVectorFadeDetailLargeView(
 ) = ListItem(
     modifier = modifier,
     leftElement = vector?.let {
-        // tint is not passed here, so Vector uses whatever default it declares for that parameter.
-        LeftElement.Vector(
+        // No tint is passed here; VectorFade applies its own colouring.
+        LeftElement.VectorFade(
             painter = it,
             badgePainter = vectorBadge,
             iconShapeType = shape
