@@ -27,7 +27,7 @@ import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemDivider
  *
  * @param title text of the title
  * @param value parameter represents a data item
- * @param modifier [Modifier] applied to the root and to both texts
+ * @param modifier [Modifier] applied to the root
  * @param onClick the callback to be invoked when this elements is clicked
  * @param hasDivider the flag needed to show or hide divider
  */
@@ -70,7 +70,7 @@ fun ItemVerticalDataView(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    modifier = modifier
+                    modifier = Modifier
                         .testTag("ItemVerticalDataView.title"),
                     text = title,
                     color = ComposeUtils.secondaryColor(theme),
@@ -78,7 +78,7 @@ fun ItemVerticalDataView(
                 )
 
                 Text(
-                    modifier = modifier
+                    modifier = Modifier
                         .testTag("ItemVerticalDataView.value"),
                     text = value,
                     style = theme.typography.body,
