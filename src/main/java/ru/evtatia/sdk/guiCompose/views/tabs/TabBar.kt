@@ -1,7 +1,7 @@
 /*
  * Draws a themed tab strip with a horizontal pager below it. SmallTabBar and TabBar differ only in
  * the title text style they pass to the private BaseTabBar. One remembered index state drives the
- * selected tab, the indicator position, the pager's page count and which content lambda is drawn.
+ * selected tab and the indicator position, and is kept in step with the pager's page.
  * Tapping a tab writes that index, and tabs and content are paired by position.
  */
 package ru.evtatia.sdk.guiCompose.views.tabs
@@ -16,7 +16,7 @@ import androidx.compose.material.TabRow
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -91,20 +91,26 @@ private fun BaseTabBar(
             }
         }
 
-        // The page count is read through a lambda, so it follows the state: selected index 0 gives
-        // 1 page and index 2 gives 3 pages.
+        // The pager has one page per tab.
         val pagerState = rememberPagerState(
-            pageCount = remember { { nextTabIndex(tabIndexState) } },
+            pageCount = { tabs.size },
             initialPage = 0,
             initialPageOffsetFraction = 0f
         )
 
+        LaunchedEffect(tabIndexState.value) {
+            if (pagerState.currentPage != tabIndexState.value) pagerState.animateScrollToPage(tabIndexState.value)
+        }
+        LaunchedEffect(pagerState.settledPage) {
+            tabIndexState.value = pagerState.settledPage
+        }
+
         HorizontalPager(
             state = pagerState,
-        ) {
-            // Each page draws the lambda at the selected tab index, not at the page index, so
-            // content needs an entry for every tab.
-            content[tabIndexState.value]()
+        ) { page ->
+            // Each page draws the lambda at its own page index, so content needs an entry for
+            // every tab.
+            content[page]()
         }
     }
 }
@@ -156,8 +162,3 @@ fun TabBar(
         textStyle = YooTheme.typography.title3
     )
 }
-
-/**
- * Returns the selected index plus one, so 0 gives 1.
- */
-private fun nextTabIndex(tabIndexState: MutableState<Int>) = tabIndexState.value.plus(1)
