@@ -72,7 +72,7 @@ private fun HtmlText(
     // Set from onTextLayout; until the first layout it is null and taps are ignored.
     var textLayoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
 
-    val pointerModifier = modifier.pointerInput(Unit) {
+    val pointerModifier = modifier.pointerInput(annotateString, onUrlClick) {
         detectTapGestures { pos ->
             textLayoutResult?.let { layoutResult ->
                 val offsetPos = layoutResult.getOffsetForPosition(pos)
