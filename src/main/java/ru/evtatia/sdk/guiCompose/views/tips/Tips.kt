@@ -70,10 +70,11 @@ fun Tip(
                 .fillMaxWidth()
                 .padding(horizontal = YooTheme.dimens.spaceM)
                 .height(YooTheme.dimens.tipHeight)
-                .clip(RoundedCornerShape(YooTheme.dimens.radiusTip))
                 .shadow(
-                    elevation = if (withShadow) YooTheme.dimens.elevationDefault else 0.dp
+                    elevation = if (withShadow) YooTheme.dimens.elevationDefault else 0.dp,
+                    shape = RoundedCornerShape(YooTheme.dimens.radiusTip)
                 )
+                .clip(RoundedCornerShape(YooTheme.dimens.radiusTip))
                 .background(backgroundColor)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
@@ -130,10 +131,11 @@ fun TipDoubleImage(
                 .fillMaxWidth()
                 .padding(horizontal = YooTheme.dimens.spaceM)
                 .height(YooTheme.dimens.tipHeight)
-                .clip(RoundedCornerShape(YooTheme.dimens.radiusTip))
                 .shadow(
-                    elevation = if (withShadow) YooTheme.dimens.elevationDefault else 0.dp
+                    elevation = if (withShadow) YooTheme.dimens.elevationDefault else 0.dp,
+                    shape = RoundedCornerShape(YooTheme.dimens.radiusTip)
                 )
+                .clip(RoundedCornerShape(YooTheme.dimens.radiusTip))
                 .background(backgroundColor)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
