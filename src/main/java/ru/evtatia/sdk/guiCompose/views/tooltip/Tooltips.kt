@@ -288,7 +288,7 @@ private fun calculateArrowOffset(
     // the tooltip.
     if (tooltipSize.width <= anchorBounds.width) return 0f
     return when {
-        anchorBounds.center.x - (tooltipSize.width / 2f) < 0 ->
+        anchorBounds.center.x - (tooltipSize.width / 2f) <= minHorizontalPadding ->
             anchorBounds.center.x - (tooltipSize.width / 2f) - minHorizontalPadding
 
         // For example, with center.x 1000, width 200, screen 1080 and padding 16, this gives 36.
