@@ -133,7 +133,8 @@ public final class PaymentsApi {
             InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
             String text = in != null ? read(in) : "";
             if (showLogs) Log.d(TAG, method + " " + path + " -> " + status + " " + text);
-            JSONObject answer = text.isEmpty() ? new JSONObject() : new JSONObject(text);
+            JSONObject answer = text.isEmpty() ? new JSONObject()
+                    : status >= 400 ? errorBody(text) : new JSONObject(text);
             if (status >= 400) {
                 throw new ApiException(answer.optString("code", "http_" + status),
                         answer.optString("description", "HTTP " + status));
@@ -143,6 +144,14 @@ public final class PaymentsApi {
             throw new ApiException("network_error", String.valueOf(e.getMessage()));
         } finally {
             if (connection != null) connection.disconnect();
+        }
+    }
+
+    private static JSONObject errorBody(String text) {
+        try {
+            return new JSONObject(text);
+        } catch (JSONException e) {
+            return new JSONObject();
         }
     }
 
