@@ -2,7 +2,7 @@ package ru.evtatia.sdk.kassa.payments.confirmation.sbp.ui
 
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.evtatia.sdk.kassa.payments.R
@@ -19,10 +19,10 @@ object SbpConfirmationScreen {
     fun createContent(fragment: SbpConfirmationFragment): View {
         val host = fragment.host
         val viewModel = fragment.viewModel
-        viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             viewModel.states.collect { if (it is SbpConfirmationErrorState) host.onSbpError(it.error) }
         }
-        viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             for (effect in viewModel.effects) {
                 when (effect) {
                     SbpConfirmationEffect.Finished -> host.onSbpConfirmed()
