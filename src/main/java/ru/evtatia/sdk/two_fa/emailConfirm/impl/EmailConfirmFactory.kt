@@ -68,7 +68,10 @@ internal class EmailConfirmFactory(
             { createViewModel(initialState, this@EmailConfirmFactory, this) },
             { createReducer(this@EmailConfirmFactory, this) },
         ).also { model ->
-            model.states.asLiveData().observeForever(ObserverAdapter<EmailConfirm.State> { saveState.invoke(it) })
+            val liveStates = model.states.asLiveData()
+            val observer = ObserverAdapter<EmailConfirm.State> { saveState.invoke(it) }
+            liveStates.observeForever(observer)
+            model.addCloseable { liveStates.removeObserver(observer) }
         } as T
     }
 }
