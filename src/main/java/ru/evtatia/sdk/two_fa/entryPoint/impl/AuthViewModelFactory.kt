@@ -29,7 +29,7 @@ internal class AuthViewModelFactory(
         @JvmStatic
         fun saveFailure(savedStateHandle: SavedStateHandle, state: EntryPoint.State) = when (state) {
             is EntryPoint.State.InitialError -> savedStateHandle.set(FAILURE_KEY, state.failure)
-            is EntryPoint.State.Init -> Unit
+            is EntryPoint.State.Init -> { savedStateHandle.remove<Failure2>(FAILURE_KEY); Unit }
         }
 
         fun bindInputs(
@@ -79,7 +79,7 @@ internal class AuthViewModelFactory(
             else -> EntryPoint.State.Init(config.processId)
         }
         // Every emitted state passes through saveFailure, so the latest InitialError is what
-        // create restores. Init states leave an earlier saved failure in place.
+        // create restores. Init states clear an earlier saved failure.
         @Suppress("UNCHECKED_CAST")
         return RuntimeViewModel<EntryPoint.State, EntryPoint.Action, EntryPoint.Effect>(
             "EntryPoint",
