@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.exception
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -31,6 +32,8 @@ suspend fun <T> retry(
 suspend fun <T> retryWithMapper(errorMapper: FailureMapper, block: suspend () -> Result<T>): Result<T> =
     try {
         withContext(Dispatchers.IO) { block() }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(errorMapper.toFailure(e))
     }
