@@ -38,6 +38,7 @@ internal class PhoneCallFactory(
         @JvmStatic
         fun saveState(savedStateHandle: SavedStateHandle, state: PhoneCall.State) {
             if (state is PhoneCall.State.InitialError) savedStateHandle[FAILURE_KEY] = state.failure
+            else savedStateHandle.remove<Failure2>(FAILURE_KEY)
         }
 
         /**
@@ -79,7 +80,10 @@ internal class PhoneCallFactory(
             { createViewModel(initialState, this@PhoneCallFactory, this) },
             { createReducer(this@PhoneCallFactory, this) },
         ).also { model ->
-            model.states.asLiveData().observeForever(ObserverAdapter<PhoneCall.State> { saveState.invoke(it) })
+            val liveStates = model.states.asLiveData()
+            val observer = ObserverAdapter<PhoneCall.State> { saveState.invoke(it) }
+            liveStates.observeForever(observer)
+            model.addCloseable(java.io.Closeable { liveStates.removeObserver(observer) })
         } as T
     }
 }
