@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.savedstate.SavedStateRegistryOwner
+import java.io.Closeable
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.march.RuntimeViewModelDependencies
@@ -79,7 +80,10 @@ internal class SmsConfirmFactory(
             { createViewModel(initialState, this@SmsConfirmFactory, this) },
             { createReducer(this@SmsConfirmFactory, this) },
         ).also { model ->
-            model.states.asLiveData().observeForever(ObserverAdapter<SmsConfirm.State> { saveState.invoke(it) })
+            val liveData = model.states.asLiveData()
+            val observer = ObserverAdapter<SmsConfirm.State> { saveState.invoke(it) }
+            liveData.observeForever(observer)
+            model.addCloseable(Closeable { liveData.removeObserver(observer) })
         } as T
     }
 }
