@@ -13,6 +13,8 @@ internal class ResendTimer(
     private val onFinish: () -> Unit,
 ) {
 
+    private var timer: CountDownTimer? = null
+
     fun start(time: LocalDateTime) {
         val left = Duration.between(LocalDateTime.now(), time).toMillis()
         if (left <= 0) {
@@ -20,10 +22,14 @@ internal class ResendTimer(
             return
         }
         onTick(format(left))
-        object : CountDownTimer(left, TICK_MILLIS) {
+        timer = object : CountDownTimer(left, TICK_MILLIS) {
             override fun onTick(millisUntilFinished: Long) = this@ResendTimer.onTick(format(millisUntilFinished))
             override fun onFinish() = this@ResendTimer.onFinish()
         }.start()
+    }
+
+    fun cancel() {
+        timer?.cancel()
     }
 
     private fun format(millis: Long): String {

@@ -6,6 +6,7 @@
 package ru.evtatia.sdk.two_fa.utils
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -28,8 +29,10 @@ internal fun ResendTimerButton(
     val enableResend = remember { mutableStateOf(false) }
     val onTimerTick = remember { { text: String -> timerText.value = text } }
     val onTimerFinish = remember { { enableResend.value = true } }
-    // Only the callbacks are remembered; the timer itself is created on every composition
-    ResendTimer(onTimerTick, onTimerFinish).start(time)
+    // The timer is remembered per target time, so recomposition does not start another one; it is
+    // cancelled when the time changes or the button leaves the composition
+    val timer = remember(time) { ResendTimer(onTimerTick, onTimerFinish).apply { start(time) } }
+    DisposableEffect(timer) { onDispose { timer.cancel() } }
     // This is recomputed from the clock on every composition, so a past time enables the button
     // even if the finish callback has not run.
     enableResend.value = time.isBefore(LocalDateTime.now())
