@@ -12,8 +12,8 @@ public abstract class MathUtil {
 
     // Truncates to four decimal places.
     public static double truncate(double d) {
-        // The int cast truncates toward zero, so -1.23456 becomes -1.2345. Inputs beyond about
-        // ±214748.3647 clamp to the int limits.
-        return ((double) ((int) (d * scale))) / scale;
+        // The long cast truncates toward zero, so -1.23456 becomes -1.2345. Inputs whose scaled
+        // value is beyond the long range clamp to the long limits.
+        return ((double) ((long) (d * scale))) / scale;
     }
 }
