@@ -11,7 +11,7 @@ class SessionState(
     val job: Job,
 ) : StateProvider {
     override fun isActive(): Boolean {
-        return paused
+        return active
     }
 
     override fun isEnabled(): Boolean {
