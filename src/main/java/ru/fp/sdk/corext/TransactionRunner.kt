@@ -18,7 +18,7 @@ internal suspend fun runInTransaction(mutex: Mutex, db: SQLiteDatabase, block: (
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            // Any other failure is logged and swallowed, and the transaction rolls back because it
+            // Any other failure is logged and rethrown, and the transaction rolls back because it
             // was never marked successful.
             LogFacade.logErrorDefault(
                 unmask(
@@ -46,6 +46,7 @@ internal suspend fun runInTransaction(mutex: Mutex, db: SQLiteDatabase, block: (
                 ),
                 e
             )
+            throw e
         } finally {
             // Runs on every path, so the transaction is ended even after a failure or
             // cancellation.
