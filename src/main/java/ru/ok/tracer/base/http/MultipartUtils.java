@@ -43,14 +43,19 @@ public abstract class MultipartUtils {
     }
 
     /**
-     * Counts UTF-8 bytes per UTF-16 char: 1 up to 127, 2 up to 2047, else 3; e.g. "aé€" gives
-     * 1+2+3 = 6.
+     * Counts UTF-8 bytes per UTF-16 char: 1 up to 127, 2 up to 2047, else 3, and 4 for a
+     * surrogate pair; e.g. "aé€" gives 1+2+3 = 6.
      */
     public static final int utf8Length(String $this$utf8Length) {
         int result = 0;
         int length = $this$utf8Length.length();
         for (int i = 0; i < length; i++) {
             char ch = $this$utf8Length.charAt(i);
+            if (Character.isHighSurrogate(ch) && i + 1 < length && Character.isLowSurrogate($this$utf8Length.charAt(i + 1))) {
+                result += 4;
+                i++;
+                continue;
+            }
             result += ch <= 127 ? 1 : ch <= 2047 ? 2 : 3;
         }
         return result;
