@@ -42,7 +42,7 @@ internal class ErrorHandler(
             // refer back to it.
             viewModel._couponState.value =
                 CouponState2.ConnectionError(couponId, purchaseId, coupons)
-            viewModel.effects.emit(CouponState.Loading.INSTANCE)
+            viewModel.effects.emit(CouponState.Idle.INSTANCE)
         } else {
             // Other failures show the coupon list again and drop the failed coupon id.
             viewModel._couponState.value =
