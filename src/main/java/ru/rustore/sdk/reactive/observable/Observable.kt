@@ -130,23 +130,21 @@ fun <T> Observable<T>.subscribeOn(dispatcher: Dispatcher): Observable<T> =
 
 fun <T> Observable<T>.observeOn(dispatcher: Dispatcher): Observable<T> =
     Observable.create { emitter ->
-        val disposable = subscribe(
+        subscribe(
             { value -> dispatcher.execute { emitter.onNext(value) } },
             { error -> dispatcher.execute { emitter.onError(error) } },
             { dispatcher.execute { emitter.onComplete() } }
-        )
-        emitter.onFinish { disposable.dispose() }
+        ) { disposable -> emitter.onFinish { disposable.dispose() } }
     }
 
 /** The first value as a Single; a stream that completes empty fails with NoSuchElementException. */
 fun <T> Observable<T>.takeFirst(): Single<T> =
     Single.create { emitter ->
-        val disposable = subscribe(
+        subscribe(
             { value -> emitter.success(value) },
             { error -> emitter.error(error) },
             { emitter.error(NoSuchElementException("Observable completed without a value")) }
-        )
-        emitter.onFinish { disposable.dispose() }
+        ) { disposable -> emitter.onFinish { disposable.dispose() } }
     }
 
 /**
@@ -169,7 +167,7 @@ fun <T, R> Observable<T>.switchMap(mapper: (T) -> Observable<R>): Observable<R> 
                 emitter.onError(throwable)
                 return@subscribe
             }
-            inner.set(next.subscribe(
+            next.subscribe(
                 { if (generation.get() == id) emitter.onNext(it) },
                 { if (generation.get() == id) emitter.onError(it) },
                 {
@@ -178,7 +176,7 @@ fun <T, R> Observable<T>.switchMap(mapper: (T) -> Observable<R>): Observable<R> 
                         if (outerDone.get()) emitter.onComplete()
                     }
                 }
-            ))
+            ) { disposable -> inner.set(disposable) }
         }, emitter::onError, {
             outerDone.set(true)
             if (innerDone.get()) emitter.onComplete()
