@@ -47,7 +47,8 @@ class RedirectActivity : AppCompatActivity() {
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // No screen is restored from saved state: each screen takes its view models from the graph built below.
+        super.onCreate(null)
         setContentView(R.layout.spay_redirect_activity)
         // The session's state, store, navigator and view models come from the payment's graph.
         val graph = AppComponentProvider.newComponent()
