@@ -383,7 +383,7 @@ class e(
                         aliasMap.put(alias, fieldAlias)
                         val aggregation: s0 = v0.i()
                         val fieldReferenceBuilder: i1 = j1.i()
-                        fieldReferenceBuilder.b("")
+                        fieldReferenceBuilder.b(field.fieldPath)
                         val fieldReference = fieldReferenceBuilder.build() as j1
                         if (field is AggregateField.CountAggregateField) {
                             aggregation.d(t0.f())
