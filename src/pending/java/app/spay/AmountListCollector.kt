@@ -15,6 +15,7 @@ class AmountListCollector(
         amountState.amountAdapter.setItems(amountList)
         // Throws NoSuchElementException on an empty list; only the first item decides the mode.
         if (amountList.first() is PaymentAmountItem) {
+            binding.amountRecycler.removeOnItemTouchListener(amountState.disabledScrollOnItemTouchListener)
             binding.amountRecycler.addOnItemTouchListener(amountState.disabledScrollOnItemTouchListener)
             binding.graphView.visibility = View.GONE
         } else {
