@@ -14,7 +14,7 @@ class AppTokenChecker(context: Context) {
     private lateinit var getAppTokenUseCase: OrderDataFetcher
 
     init {
-        synchronized(this) {
+        synchronized(AppTokenChecker::class.java) {
             // Built once and shared by later instances, so their context argument is ignored after
             // that.
             INSTANCE =
