@@ -146,7 +146,7 @@ internal class BnplPaymentCollector(
             viewModel.items.value = listOf(item)
             PaymentContext.updateButtonState(viewModel, true)
             // Other button fields keep their defaults.
-            buttonData = BnplButtonData(isButtonVisible = null)
+            buttonData = BnplButtonData(isButtonVisible = false)
         }
         // Emits once per value, after labels, items and button state are set.
         downstream.emit(buttonData)
