@@ -1,7 +1,6 @@
 package app.spay
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 internal class DispatcherHandler(
@@ -11,9 +10,7 @@ internal class DispatcherHandler(
     private val featuresHandler: FeaturesHandler
 ) : BaseAction<ActionParams>() {
     override suspend fun handle(param: ActionParams, dispatcher: CoroutineDispatcher) {
-        // The added SupervisorJob replaces the caller's Job, so a failing child does not cancel
-        // its siblings.
-        withContext(dispatcher + SupervisorJob()) {
+        withContext(dispatcher) {
             PaymentBlock(this@DispatcherHandler, param, dispatcher).invoke(this)
         }
     }
