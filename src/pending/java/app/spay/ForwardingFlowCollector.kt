@@ -1,6 +1,7 @@
 package app.spay
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
 internal suspend fun ForwardingFlowCollector(
@@ -8,6 +9,6 @@ internal suspend fun ForwardingFlowCollector(
     config: SourceConfig,
     dispatcher: CoroutineDispatcher
 ) {
-    // The built flow is cold and is not collected here
-    flow(ForwardingFlowBuilder(source, config, dispatcher))
+    // The built flow is cold and is collected here
+    flow(ForwardingFlowBuilder(source, config, dispatcher)).collect()
 }
