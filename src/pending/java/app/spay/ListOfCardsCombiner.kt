@@ -26,13 +26,13 @@ object ListOfCardsCombiner {
                 // Bonuses are subtracted but floored at zero: 500 minus 700 bonuses shows 0, while
                 // longAmount keeps 500.
                 val withBonusesAmount = (paymentAmountItemValue - spasiboButtonState.bonuses).coerceAtLeast(0L)
-                listOf(
-                    PaymentAmountItem(
+                items.map { item ->
+                    if (item === paymentAmountItem) PaymentAmountItem(
                         paymentAmount = withBonusesAmount.formatPriceCurrency(response?.orderInfo?.orderAmount?.currency.orEmpty()),
                         longAmount = paymentAmountItemValue,
                         amount = paymentAmountItem.amount
-                    )
-                )
+                    ) else item
+                }
             } else {
                 items
             }
