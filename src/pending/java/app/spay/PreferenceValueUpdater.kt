@@ -10,11 +10,9 @@ class PreferenceValueUpdater(
 ) {
     suspend fun update(currentPreferences: Preferences): MutablePreferences {
         val mutablePreferences = currentPreferences.toMutablePreferences()
-        // A null value removes the key through a separate updateData call; the returned copy is
-        // not changed.
+        // A null value removes the key from the copy returned to the caller.
         if (newValue == null) {
-            val context = contextProvider.context
-            context.dataStore.updateData(RemovePreferenceLambda(prefKey))
+            mutablePreferences.remove(prefKey)
         } else {
             // A non-null value is set only on the copy returned to the caller.
             mutablePreferences[prefKey] = newValue
