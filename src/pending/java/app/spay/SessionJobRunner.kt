@@ -17,7 +17,7 @@ class SessionJobRunner(
         withContext(dispatcher + SupervisorJob()) {
             CreateBindingOtpLambda(
                 dispatcher, navigator, navigator2, params
-            )
+            ).run()
         }
     }
 }
