@@ -32,7 +32,7 @@ public final class SpayTextBinder implements FlowCollector {
         sPayTextView.setVisibility(resolveText != null ? 0 : 8);
         sPayTextView.setText(resolveText);
         // 16 is the strike-through text flag
-        sPayTextView.setPaintFlags(16);
+        sPayTextView.setPaintFlags(sPayTextView.getPaintFlags() | 16);
         return Unit.INSTANCE;
     }
 }
