@@ -1,7 +1,6 @@
 package app.spay
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 class SupervisedDispatchRunner(
@@ -17,8 +16,8 @@ class SupervisedDispatchRunner(
         request: GetPaymentOrderUseCaseRequestParams,
         dispatcher: CoroutineDispatcher
     ) {
-        // The new SupervisorJob becomes the block's parent in place of the caller's Job.
-        withContext(dispatcher + SupervisorJob()) {
+        // The block runs as a child of the caller's Job.
+        withContext(dispatcher) {
             dispatchOrder(this@SupervisedDispatchRunner, request, dispatcher)
         }
     }
