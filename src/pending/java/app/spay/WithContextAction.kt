@@ -1,7 +1,6 @@
 package app.spay
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 class WithContextAction(val store: PaymentMarker, val repository: Navigator2) : BaseAction() {
@@ -9,7 +8,7 @@ class WithContextAction(val store: PaymentMarker, val repository: Navigator2) : 
         // Throws ClassCastException unless input is ConfirmBindingOtpParams; the block runs on
         // dispatcher.
         withContext(
-            dispatcher + SupervisorJob(),
+            dispatcher,
             ExecuteActionBlock(this, input as ConfirmBindingOtpParams, dispatcher)
         )
     }
