@@ -143,7 +143,7 @@ public abstract class AppUtils {
                 digest.update(s.toByteArray(Charsets.UTF_8))
                 // Signum 1 keeps the digest non-negative, so no minus sign appears in the
                 // uppercase hex.
-                val fmt = String.format(Locale.US, "%032X", BigInteger(1, digest.digest()))
+                val fmt = String.format(Locale.US, "%064X", BigInteger(1, digest.digest()))
                 return fmt
             } catch (e: Exception) {
             }
