@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -67,7 +68,9 @@ public final class ConfigReportTask extends AsyncTaskBase {
         ConfigFetchTask task = new ConfigFetchTask(tags, callback, request);
         String executorTag = ExecutorTags.TAG;
         try {
-            Executors.newSingleThreadExecutor().execute(task);
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(task);
+            executor.shutdown();
         } catch (Throwable throwable) {
             ErrorReporter.report(ExecutorTags.TAG, StringFog.decrypt("", ""), throwable, false);
         }
