@@ -149,6 +149,8 @@ internal class AndroidRecoverAdPlayer(
                 com.facebook.appevents.ml.c.o(startTime),
                 adObject = adObject
             )
+            adObject.player = adPlayer
+            adObject.adPlayerScope = recoverScope
             // This is set only on this path, so every other exit restores the earlier player.
             recoveredSuccessfully = true
             return@withLock RecoverAdPlayer.Result.Success
