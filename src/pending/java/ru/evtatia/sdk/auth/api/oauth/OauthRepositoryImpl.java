@@ -2,8 +2,6 @@ package ru.evtatia.sdk.auth.api.oauth;
 
 import ads_mobile_sdk.x32;
 
-import com.unity3d.player.util.a0;
-
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
@@ -34,8 +32,7 @@ public final class OauthRepositoryImpl implements OauthV2Repository {
         if (exception != null) {
             return Result.box_impl(Result.constructor_impl(ResultKt.createFailure(exception)));
         }
-        a0.b();
-        return null;
+        return Result.box_impl(result);
     }
 
     @Override // ru.evtatia.sdk.auth.api.oauth.OauthV2Repository
