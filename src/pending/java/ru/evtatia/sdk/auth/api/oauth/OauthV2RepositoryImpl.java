@@ -2,8 +2,6 @@ package ru.evtatia.sdk.auth.api.oauth;
 
 import ads_mobile_sdk.StringConcat;
 
-import com.google.protobuf.Unreachable;
-
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
@@ -44,8 +42,7 @@ public final class OauthV2RepositoryImpl implements OauthV2Repository {
             return Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error)));
         }
         result.getClass();
-        Unreachable.fail();
-        return null;
+        return Result.box_impl(result);
     }
 
     @Override // ru.evtatia.sdk.auth.api.oauth.OauthV2Repository
