@@ -43,7 +43,7 @@ class AccountSelectRepositoryImpl(
         ProcessType.ENROLLMENT, ProcessType.REGISTRATION -> loginEnrollment(processId, accountId)
         ProcessType.LOGIN -> chooseLoginAccount(processId, accountId)
         ProcessType.PASSWORD_RECOVERY -> choosePasswordRecoveryAccount(processId, accountId)
-        else -> error("no command for process $this")
+        else -> error("no command for process $type")
     }
 
     override suspend fun startProcess(
@@ -56,7 +56,7 @@ class AccountSelectRepositoryImpl(
         // Registration sends no request here. The flow goes on with SetEmail built from the given
         // values.
         ProcessType.REGISTRATION -> RegistrationSuccessAction(SetEmail(processId, requestClient, email, null))
-        else -> error("no command for process $this")
+        else -> error("no command for process $type")
     }
 
     private suspend fun chooseLoginAccount(processId: String, accountId: String): Action {
