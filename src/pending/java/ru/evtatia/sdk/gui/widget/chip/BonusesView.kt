@@ -68,6 +68,7 @@ class BonusesView : ConstraintLayout {
         inflate(context, R.layout.ym_bonuses, this)
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.ym_Bonuses, defStyleAttr, 0)
         obtainAttrs(a)
+        a.recycle()
     }
 
     private fun obtainAttrs(a: TypedArray) {
@@ -82,7 +83,7 @@ class BonusesView : ConstraintLayout {
 
         a.getString(R.styleable.ym_Bonuses_ym_bonuses_value)?.let {
             val cleanedValue = checkValue(it)
-            value = cleanedValue
+            value = it
             if (cleanedValue == emptyValue) {
                 bonusesIconView.hide()
             } else {
