@@ -91,6 +91,7 @@ class ShopCardContent @JvmOverloads constructor(
             0
         )
         obtainAttrs(attrValues)
+        attrValues.recycle()
     }
 
     private fun inflateIconImageView(iconType: Int) {
@@ -119,10 +120,10 @@ class ShopCardContent @JvmOverloads constructor(
                 ConstraintLayout.LayoutParams.MATCH_PARENT
             ).apply {
                 setMargins(
-                    R.dimen.ym_space2XS,
-                    R.dimen.ym_spaceM,
-                    R.dimen.ym_space2XS,
-                    R.dimen.ym_spaceM
+                    resources.getDimensionPixelSize(R.dimen.ym_space2XS),
+                    resources.getDimensionPixelSize(R.dimen.ym_spaceM),
+                    resources.getDimensionPixelSize(R.dimen.ym_space2XS),
+                    resources.getDimensionPixelSize(R.dimen.ym_spaceM)
                 )
             }
         iconImageView.layoutParams = packageParams
