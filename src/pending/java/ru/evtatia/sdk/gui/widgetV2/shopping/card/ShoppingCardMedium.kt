@@ -220,6 +220,7 @@ class ShoppingCardMedium @JvmOverloads constructor(
         applyAppCompatRippleEffect(ContextCompat.getColor(context, R.color.color_ripple))
         context.theme.obtainStyledAttributes(attrs, R.styleable.ym_ShoppingCard, defStyleAttr, 0).let {
             obtainAttrs(it)
+            it.recycle()
         }
     }
 
