@@ -80,6 +80,7 @@ class ShoppingCardSmall @JvmOverloads constructor(
         applyAppCompatRippleEffect(ContextCompat.getColor(context, R.color.color_ripple))
         context.theme.obtainStyledAttributes(attrs, R.styleable.ym_ShoppingCard, defStyleAttr, 0).let {
             obtainAttrs(it)
+            it.recycle()
         }
     }
 
