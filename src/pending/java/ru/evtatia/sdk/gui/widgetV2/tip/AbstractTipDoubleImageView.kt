@@ -48,6 +48,7 @@ abstract class AbstractTipDoubleImageView @JvmOverloads constructor(
         set(value) {
             // 0 means no appearance was given, so the message keeps its current style.
             if (value != 0) {
+                field = value
                 TextViewCompat.setTextAppearance(messageView, value)
             }
         }
@@ -105,6 +106,7 @@ abstract class AbstractTipDoubleImageView @JvmOverloads constructor(
         with(context.theme.obtainStyledAttributes(attrs, R.styleable.TextInputView, defStyleAttr, 0)) {
             // max lines of the message are read from the TextInputView attributes
             messageView.maxLines = getInt(R.styleable.TextInputView_android_maxLines, Integer.MAX_VALUE)
+            recycle()
         }
 
     }
