@@ -66,8 +66,5 @@ class ReceiverRegistration(
         (scope as ScopeImpl).launch {
             registerReceiver()
         }
-        (scope as ScopeImpl).launch {
-            runStep()
-        }
     }
 }
