@@ -48,7 +48,7 @@ internal class RefreshWorker(private val manager: Coordinator) {
                 )
 
                 if (manager.store.hasMore()) {
-                    manager.retryDelay.value = 60_000L
+                    manager.retryDelay.value = 30_000L
                     manager.log(
                         "${decode(
                             byteArrayOf(114, -124, -36, 54, -112, 101, 117, -108, 116, 66, 74, -21, 114, 107, -80, 116, 121, 52, 67, -85, -15, 32, -68, -90, 109, 105, -100, -61, 110, 70, 34, -89, 32, 122, 21, 60),
