@@ -4,16 +4,16 @@ import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 class StateSyncLambda(private val key: String) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return try {
             SdkInitializer.ensureStarted()
             val primary = SdkInitializer.loginState.value as StateHolder3
-            // runBlocking holds the calling thread until SessionLoadTask finishes on
+            // withContext suspends the caller until SessionLoadTask finishes on
             // Dispatchers.Main.immediate.
-            val result = runBlocking(Dispatchers.Main.immediate, SessionLoadTask(primary, key))
+            val result = withContext(Dispatchers.Main.immediate, SessionLoadTask(primary, key))
             result as TaskHolder
         } catch (e: CancellationException) {
             throw e
