@@ -45,8 +45,8 @@ class UrlCheckLambda(
                 }
             }
             val original = String(decoded.toByteArray(), Charsets.UTF_8)
-            val url = item.url
-            // The pattern is matched against item's url, while the state update and the open both
+            val url = link.url
+            // The pattern is matched against link's url, and the state update and the open both
             // use link.
             val matches = Patterns.WEB_URL.matcher(url).matches()
             if (!matches) {
