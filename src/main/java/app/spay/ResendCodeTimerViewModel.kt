@@ -44,4 +44,9 @@ class ResendCodeTimerViewModel(
             else -> Unit
         }
     }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
+    }
 }
