@@ -7,11 +7,6 @@ import static spay.sdk.SPayPaymentTest.startPayment;
 import static spay.sdk.SPayPaymentTest.text;
 import static spay.sdk.SPayPaymentTest.waitFor;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -94,15 +89,7 @@ public class SideScreensTest {
     }
 
     @Test
-    public void bankRedirectOpensWhereABankAppAnswersAndItsButtonsReachItsViewModel() {
-        ActivityInfo bankApp = new ActivityInfo();
-        bankApp.packageName = "bank.app";
-        bankApp.name = "bank.app.Main";
-        ResolveInfo answer = new ResolveInfo();
-        answer.activityInfo = bankApp;
-        Context context = ApplicationProvider.getApplicationContext();
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("")), answer);
-
+    public void bankRedirectOpensWhereNoBankAppAnswersAndItsButtonsReachItsViewModel() {
         RedirectActivity activity = startPayment(results);
         RedirectToBank redirect = new RedirectToBank(DefaultPaymentState.INSTANCE);
         activity.getViewModel().show(redirect);
