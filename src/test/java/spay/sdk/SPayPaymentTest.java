@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.spay.AuthFragment;
 import app.spay.FraudReviewFragment;
 import app.spay.FakeBankState;
 import app.spay.LoadingFragment;
@@ -63,6 +64,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
@@ -194,6 +196,24 @@ public class SPayPaymentTest {
         waitFor(() -> activity.findViewById(R.id.spay_slo_tv_title) != null);
         assertEquals("Заказ order-7 на сумму 1 500", text(activity, R.id.spay_slo_tv_title));
         assertTrue(results.isEmpty());
+    }
+
+    @Test
+    public void aRotatedPaymentShowsItsCodeScreenAgain() {
+        Context context = ApplicationProvider.getApplicationContext();
+        new d().a(SPayMethod.WithBonuses, new SPaymentRequest(context, "merchant", "150000", "user-1",
+                "order-7", PHONE, "", result -> {
+                    results.add(result);
+                    return Unit.INSTANCE;
+                }));
+        Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
+        ActivityController<RedirectActivity> controller = Robolectric.buildActivity(RedirectActivity.class, started).setup();
+        waitFor(() -> controller.get().findViewById(R.id.spay_slotp_otv_code) != null);
+
+        controller.recreate();
+        RedirectActivity activity = controller.get();
+        waitFor(() -> activity.findViewById(R.id.spay_slotp_otv_code) != null);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AuthFragment).count());
     }
 
     private RedirectActivity signIn() {
