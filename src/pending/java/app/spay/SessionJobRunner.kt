@@ -1,7 +1,6 @@
 package app.spay
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 class SessionJobRunner(
@@ -12,9 +11,7 @@ class SessionJobRunner(
         params: CreateBindingOtpParams,
         dispatcher: CoroutineDispatcher
     ) {
-        // A fresh SupervisorJob replaces the caller's job, so this block is not cancelled with the
-        // caller.
-        withContext(dispatcher + SupervisorJob()) {
+        withContext(dispatcher) {
             CreateBindingOtpLambda(
                 dispatcher, navigator, navigator2, params
             ).run()
