@@ -1,7 +1,6 @@
 package app.spay
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import spay.sdk.domain.model.request.PayBindingRequestBody
 
@@ -16,8 +15,7 @@ class BindingRequestExecutor(
     ) {
         // Throws ClassCastException unless given a PayBindingRequestBody.
         val requestBody = paramBody as PayBindingRequestBody
-        // The added SupervisorJob becomes this block's parent job in place of the caller's.
-        withContext(outerDispatcher + SupervisorJob()) {
+        withContext(outerDispatcher) {
             RetryAction(this@BindingRequestExecutor, requestBody, outerDispatcher).run()
         }
     }
