@@ -1,7 +1,6 @@
 package app.spay
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 class BnplSessionStarter(
@@ -12,6 +11,6 @@ class BnplSessionStarter(
     override suspend operator fun invoke() {
         // Reports BNPL status false before the session work; skipped without a BNPL listener.
         paymentStore.eventRouter.listeners[FeatureFlag.BNPL]?.onEvent(BnplStatusEvent(false))
-        withContext(dispatcher + SupervisorJob(), BnplSessionWork(paymentStore, launchParams, dispatcher))
+        withContext(dispatcher, BnplSessionWork(paymentStore, launchParams, dispatcher))
     }
 }
