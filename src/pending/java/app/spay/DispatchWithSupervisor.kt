@@ -1,7 +1,6 @@
 package app.spay
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 internal class DispatchWithSupervisor(
@@ -14,9 +13,7 @@ internal class DispatchWithSupervisor(
      */
     override suspend fun execute(input: Any?, dispatcher: CoroutineDispatcher) {
         val current = input as StateEmitter
-        // The SupervisorJob keeps one failing child from cancelling its siblings inside this
-        // block.
-        withContext(dispatcher + SupervisorJob()) {
+        withContext(dispatcher) {
             SupervisedDispatchCoroutine(this@DispatchWithSupervisor, current, dispatcher)
                 .invoke()
         }
