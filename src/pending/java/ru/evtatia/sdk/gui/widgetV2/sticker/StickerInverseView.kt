@@ -23,6 +23,7 @@ class StickerInverseView @JvmOverloads constructor(
         var stickerType = 0
         with(context.theme.obtainStyledAttributes(attrs, R.styleable.ym_StickerView, defStyleAttr, 0)) {
             stickerType = getInt(R.styleable.ym_StickerView_ym_sticker_type, 0)
+            recycle()
         }
 
         setImageResource(getLocaledImageResForStickerType(stickerType))
