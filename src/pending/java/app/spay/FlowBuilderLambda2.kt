@@ -1,6 +1,7 @@
 package app.spay
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -12,6 +13,6 @@ class FlowBuilderLambda2(
     val dispatcher: CoroutineDispatcher
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        flow(BonusesFlowProducer(controller, params, dispatcher))
+        flow(BonusesFlowProducer(controller, params, dispatcher)).collect()
     }
 }
