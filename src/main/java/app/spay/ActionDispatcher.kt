@@ -1,7 +1,6 @@
 package app.spay
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 
 class ActionDispatcher(
     val scopeProvider: PaymentMarker,
@@ -12,7 +11,7 @@ class ActionDispatcher(
         dispatcher: CoroutineDispatcher,
     ) {
         (params as CreateOtpSdkUseCaseParams).let {
-            kotlinx.coroutines.withContext(dispatcher + SupervisorJob()) {
+            kotlinx.coroutines.withContext(dispatcher) {
                 CreateOtpAction(this@ActionDispatcher, it, dispatcher).run()
             }
         }
