@@ -1,7 +1,6 @@
 package app.spay
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,7 +16,7 @@ class DispatchedEventHandler(
     val store: SpayStore,
 ) {
     suspend fun execute(params: RevokeRefreshTokenUseCaseParams, dispatcher: CoroutineDispatcher) {
-        withContext(dispatcher + SupervisorJob()) { loadContentSuspend(params, dispatcher) }
+        withContext(dispatcher) { loadContentSuspend(params, dispatcher) }
     }
 }
 
