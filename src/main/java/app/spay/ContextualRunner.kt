@@ -1,7 +1,6 @@
 package app.spay
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 class ContextualRunner(
@@ -12,7 +11,7 @@ class ContextualRunner(
         val input = o as ConfirmOtpRequest
         // Throws ClassCastException unless o is a ConfirmOtpRequest; the block's result is discarded and
         // Unit returned.
-        withContext(dispatcher + SupervisorJob()) { confirmOtpSuspend(input, dispatcher) }
+        withContext(dispatcher) { confirmOtpSuspend(input, dispatcher) }
         return Unit
     }
 }
