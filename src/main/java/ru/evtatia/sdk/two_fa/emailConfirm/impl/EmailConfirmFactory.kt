@@ -32,6 +32,7 @@ internal class EmailConfirmFactory(
         @JvmStatic
         fun saveState(savedStateHandle: SavedStateHandle, state: EmailConfirm.State) {
             if (state is EmailConfirm.State.InitialError) savedStateHandle[FAILURE_KEY] = state.failure
+            else savedStateHandle.remove<Failure2>(FAILURE_KEY)
         }
 
         /**
