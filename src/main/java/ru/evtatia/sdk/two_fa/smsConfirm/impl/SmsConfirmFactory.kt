@@ -37,6 +37,7 @@ internal class SmsConfirmFactory(
         @JvmStatic
         fun saveState(savedStateHandle: SavedStateHandle, state: SmsConfirm.State) {
             if (state is SmsConfirm.State.InitialError) savedStateHandle[FAILURE_KEY] = state.failure
+            else savedStateHandle.remove<Failure2>(FAILURE_KEY)
         }
 
         /**
