@@ -86,9 +86,10 @@ internal class AuthViewModelFactory(
             { buildOut(initialState, this@AuthViewModelFactory, this) },
             { createReducer(this@AuthViewModelFactory, this) as (EntryPoint.State, EntryPoint.Action) -> Out<EntryPoint.State, EntryPoint.Action> }
         ).also { model ->
-            model.states.asLiveData().observeForever(
-                ObserverAdapter<EntryPoint.State> { state -> saveFailure(handle, state) }
-            )
+            val liveStates = model.states.asLiveData()
+            val observer = ObserverAdapter<EntryPoint.State> { state -> saveFailure(handle, state) }
+            liveStates.observeForever(observer)
+            model.addCloseable { liveStates.removeObserver(observer) }
         } as T
     }
 }
