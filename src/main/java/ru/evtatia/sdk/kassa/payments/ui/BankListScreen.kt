@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.ui
 
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.BankListEffect
@@ -16,13 +17,14 @@ object BankListScreen {
 
     @JvmStatic
     fun observe(
+        owner: LifecycleOwner,
         viewModel: RuntimeViewModel<BankListInitialState, BankListEffect, BankListEffect>,
         onBanks: (List<SbpBank>) -> Unit,
         onError: (Throwable) -> Unit,
         onOpenBank: (String) -> Unit,
         onDone: () -> Unit,
     ) {
-        viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
+        owner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             viewModel.states.collect {
                 when (it) {
                     is BankListInitialState.Content -> onBanks(it.banks)
@@ -31,7 +33,7 @@ object BankListScreen {
                 }
             }
         }
-        viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
+        owner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             for (effect in viewModel.effects) {
                 when (effect) {
                     is BankListEffect.OpenBank -> onOpenBank(effect.url)

@@ -83,7 +83,7 @@ public final class ConfirmationActivity extends FragmentActivity implements SbpC
             bankList = new ViewModelProvider(this,
                     ((BankListFactory) component.bankListFactory.get()).create(paymentId, confirmationUrl))
                     .get(RuntimeViewModel.class);
-            BankListScreen.observe(bankList, banks -> {
+            BankListScreen.observe(this, bankList, banks -> {
                 showBanks(banks);
                 return Unit.INSTANCE;
             }, e -> {
