@@ -103,7 +103,7 @@ public final class ConfirmationActivity extends FragmentActivity implements SbpC
             sberPay = new ViewModelProvider(this,
                     ((SberPayConfirmationFactory) component.sberPayConfirmationFactory.get()).create(paymentId, confirmationUrl))
                     .get("SberPay", RuntimeViewModel.class);
-            SberPayScreen.observe(sberPay, url -> {
+            SberPayScreen.observe(this, sberPay, url -> {
                 if (!appOpened && !openApp(url)) {
                     finishWithError("no_app", "No app opens the confirmation link");
                 }

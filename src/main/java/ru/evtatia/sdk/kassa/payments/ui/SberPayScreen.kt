@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.ui
 
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.evtatia.sdk.kassa.payments.confirmation.sberpay.SberPayAction
@@ -18,15 +19,16 @@ object SberPayScreen {
 
     @JvmStatic
     fun observe(
+        owner: LifecycleOwner,
         viewModel: RuntimeViewModel<SberPayState, SberPayAction, SberPayEffect>,
         onOpenBankApp: (String) -> Unit,
         onStatus: (ConfirmationStatus) -> Unit,
         onError: (Throwable) -> Unit,
     ) {
-        viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
+        owner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             viewModel.states.collect { if (it is SberPayErrorState) onError(it.error) }
         }
-        viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
+        owner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             for (effect in viewModel.effects) {
                 when (effect) {
                     is SberPayEffect.OpenBankApp -> onOpenBankApp(effect.url)
