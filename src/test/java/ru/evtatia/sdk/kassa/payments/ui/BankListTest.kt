@@ -74,4 +74,25 @@ class BankListTest {
             server.stop()
         }
     }
+
+    @Test
+    fun paymentPaidAfterTheScreenIsRecreatedEndsPaid() {
+        val server = PaymentServer.start()
+        try {
+            var controller = confirm(server.url() + "/confirmations/pay-13")
+            openBank(controller.get())
+            controller.pause().resume()
+            waitFor { controller.get().findViewById<View>(R.id.kassa_progress)!!.visibility == View.VISIBLE }
+
+            // The screen is recreated (turned) while the user pays in the bank's app; the next
+            // return finds the payment paid.
+            controller = controller.recreate()
+            server.markPaid("pay-13")
+            controller.pause().resume()
+            waitFor { controller.get().isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
+        } finally {
+            server.stop()
+        }
+    }
 }
