@@ -32,6 +32,7 @@ internal class EmailConfirmFactory(
         @JvmStatic
         fun saveState(savedStateHandle: SavedStateHandle, state: EmailConfirm.State) {
             if (state is EmailConfirm.State.InitialError) savedStateHandle[FAILURE_KEY] = state.failure
+            else savedStateHandle.remove<Failure2>(FAILURE_KEY)
         }
 
         /**
@@ -68,7 +69,10 @@ internal class EmailConfirmFactory(
             { createViewModel(initialState, this@EmailConfirmFactory, this) },
             { createReducer(this@EmailConfirmFactory, this) },
         ).also { model ->
-            model.states.asLiveData().observeForever(ObserverAdapter<EmailConfirm.State> { saveState.invoke(it) })
+            val liveStates = model.states.asLiveData()
+            val observer = ObserverAdapter<EmailConfirm.State> { saveState.invoke(it) }
+            liveStates.observeForever(observer)
+            model.addCloseable { liveStates.removeObserver(observer) }
         } as T
     }
 }

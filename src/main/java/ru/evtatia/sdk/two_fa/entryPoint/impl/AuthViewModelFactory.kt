@@ -29,7 +29,7 @@ internal class AuthViewModelFactory(
         @JvmStatic
         fun saveFailure(savedStateHandle: SavedStateHandle, state: EntryPoint.State) = when (state) {
             is EntryPoint.State.InitialError -> savedStateHandle.set(FAILURE_KEY, state.failure)
-            is EntryPoint.State.Init -> Unit
+            is EntryPoint.State.Init -> { savedStateHandle.remove<Failure2>(FAILURE_KEY); Unit }
         }
 
         fun bindInputs(
@@ -79,16 +79,17 @@ internal class AuthViewModelFactory(
             else -> EntryPoint.State.Init(config.processId)
         }
         // Every emitted state passes through saveFailure, so the latest InitialError is what
-        // create restores. Init states leave an earlier saved failure in place.
+        // create restores. Init states clear an earlier saved failure.
         @Suppress("UNCHECKED_CAST")
         return RuntimeViewModel<EntryPoint.State, EntryPoint.Action, EntryPoint.Effect>(
             "EntryPoint",
             { buildOut(initialState, this@AuthViewModelFactory, this) },
             { createReducer(this@AuthViewModelFactory, this) as (EntryPoint.State, EntryPoint.Action) -> Out<EntryPoint.State, EntryPoint.Action> }
         ).also { model ->
-            model.states.asLiveData().observeForever(
-                ObserverAdapter<EntryPoint.State> { state -> saveFailure(handle, state) }
-            )
+            val liveStates = model.states.asLiveData()
+            val observer = ObserverAdapter<EntryPoint.State> { state -> saveFailure(handle, state) }
+            liveStates.observeForever(observer)
+            model.addCloseable { liveStates.removeObserver(observer) }
         } as T
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.savedstate.SavedStateRegistryOwner
+import java.io.Closeable
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.march.RuntimeViewModelDependencies
@@ -36,6 +37,7 @@ internal class SmsConfirmFactory(
         @JvmStatic
         fun saveState(savedStateHandle: SavedStateHandle, state: SmsConfirm.State) {
             if (state is SmsConfirm.State.InitialError) savedStateHandle[FAILURE_KEY] = state.failure
+            else savedStateHandle.remove<Failure2>(FAILURE_KEY)
         }
 
         /**
@@ -79,7 +81,10 @@ internal class SmsConfirmFactory(
             { createViewModel(initialState, this@SmsConfirmFactory, this) },
             { createReducer(this@SmsConfirmFactory, this) },
         ).also { model ->
-            model.states.asLiveData().observeForever(ObserverAdapter<SmsConfirm.State> { saveState.invoke(it) })
+            val liveData = model.states.asLiveData()
+            val observer = ObserverAdapter<SmsConfirm.State> { saveState.invoke(it) }
+            liveData.observeForever(observer)
+            model.addCloseable(Closeable { liveData.removeObserver(observer) })
         } as T
     }
 }
