@@ -405,7 +405,7 @@ class SignInServer(
 
     private fun JsonObject.string(name: String) = this[name]?.jsonPrimitive?.content.orEmpty()
 
-    // ---- sign-in account (#7): the account, its contacts and social accounts, aux tokens ----
+    // ---- sign-in account: the account, its contacts and social accounts, aux tokens ----
 
     private val accountPaths = setOf("account", "aux-authorization", "qr-auth")
 

@@ -23,7 +23,7 @@ import standin.signin.SignInServer
 import standin.twofa.TwoFaServer
 
 /**
- * The registration's phone step and the two-factor part (#23) as the game uses them: the phone
+ * The registration's phone step and the two-factor part as the game uses them: the phone
  * entry (the calling code picked from its countries sheet) hands on to the two-factor screens, and
  * the two-factor part confirms by e-mail and by call on its own; what the game gets back is
  * printed. The servers are their stand-ins; the sign-in server leaves its two-factor steps to the

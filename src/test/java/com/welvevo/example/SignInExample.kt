@@ -32,7 +32,7 @@ import standin.oauth.OauthProvider
 import standin.signin.SignInServer
 
 /**
- * Sign-in and account (#6, #7) as the game uses them: each entry activity is started with the
+ * Sign-in and account as the game uses them: each entry activity is started with the
  * Intent its API gives, and the player's taps and typing go to its screens; what the game gets
  * back is printed. The sign-in server and the providers are their stand-ins.
  */
@@ -83,7 +83,7 @@ class SignInExample(private val unity: Activity) {
         type(tagged(PhoneConfirmTags.CODE), server.lastCode(to)!!)
     }
 
-    /** The two-factor part's screen (#5) answers for the entry: the code goes to the server, RESULT_OK back. */
+    /** The two-factor part's screen answers for the entry: the code goes to the server, RESULT_OK back. */
     private fun twoFa(entry: Activity, to: String) {
         waitFor { shadowOf(entry).peekNextStartedActivityForResult() != null }
         val started = shadowOf(entry).nextStartedActivityForResult.intent

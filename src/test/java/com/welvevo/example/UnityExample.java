@@ -68,7 +68,7 @@ public class UnityExample {
         System.out.println("back callback unregistered");
     }
     /**
-     * Checkout (#4): Unity asks for a card token (the card scan first, which the camera-less
+     * Checkout: Unity asks for a card token (the card scan first, which the camera-less
      * scanner cancels; the card saved, then unbound), for a wallet token (sign-in, then the code of
      * the payment authorization), then for a 3-D Secure, a fast payment (SBP) and a bank app
      * (SberPay) confirmation.
@@ -251,7 +251,7 @@ public class UnityExample {
         }
     }
 
-    /** Sign-in and account (#6, #7): sign in, register, recover a password, the profile, a QR sign-in, an aux token. */
+    /** Sign-in and account: sign in, register, recover a password, the profile, a QR sign-in, an aux token. */
     @Test
     public void signIn() {
         UnityPlayerActivity unity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
@@ -259,7 +259,7 @@ public class UnityExample {
         new SignInExample(unity).run();
     }
 
-    /** Phone entry and two-factor (#23): registration by phone with the country from the sheet, two-factor by SMS, e-mail and call, the help page. */
+    /** Phone entry and two-factor: registration by phone with the country from the sheet, two-factor by SMS, e-mail and call, the help page. */
     @Test
     public void phoneAndTwoFactor() {
         UnityPlayerActivity unity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
@@ -682,7 +682,7 @@ public class UnityExample {
         interstitial.play();
     }
 
-    /** Device signals (#12): the fingerprint, Cybertonica's report, the tracer and the call-state broadcast. */
+    /** Device signals: the fingerprint, Cybertonica's report, the tracer and the call-state broadcast. */
     @Test
     public void signals() throws Exception {
         UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
@@ -776,7 +776,7 @@ public class UnityExample {
     }
 
     /**
-     * The wallet (#25, #26), as a merchant app starts it: through the SDK's payment entry against the
+     * The wallet, as a merchant app starts it: through the SDK's payment entry against the
      * wallet gateway stand-in; signs in with a wrong code, then the one from the stand-in's outbox,
      * and pays by card with bonuses, then in parts; then the outcomes a merchant app sees: a payment
      * held for review and confirmed by a code, one the fraud monitor denies, one with too little

@@ -23,7 +23,7 @@ import ru.evtatia.sdk.auth.Config
 import standin.signin.SignInServer
 
 /**
- * Aux token (job 4 of #7): the screen shows the signed-in account and what the asking application
+ * Aux token: the screen shows the signed-in account and what the asking application
  * wants; allowing issues the token, which comes back with RESULT_OK under "auxToken".
  */
 @RunWith(RobolectricTestRunner::class)

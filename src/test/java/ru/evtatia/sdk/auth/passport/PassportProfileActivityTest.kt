@@ -34,7 +34,7 @@ import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdActivity
 import standin.signin.SignInServer
 
 /**
- * Profile (job 1 of #7): PassportProfileActivity shows the account from the sign-in stand-in;
+ * Profile: PassportProfileActivity shows the account from the sign-in stand-in;
  * unbinding (after the dialog) and binding VK ID (its screen's answer, the binding sheet meanwhile) change it on the server
  * (Sber ID opens with the binding start's parameters; cancelled, nothing changes), and
  * back returns the changed account with RESULT_OK under "userAccount"; a profile that could not

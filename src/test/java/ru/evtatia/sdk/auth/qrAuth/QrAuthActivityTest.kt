@@ -25,7 +25,7 @@ import ru.evtatia.sdk.auth.Config
 import standin.signin.SignInServer
 
 /**
- * QR sign-in (job 3 of #7): QrAuthActivity shows the scanned request's info; confirming answers it
+ * QR sign-in: QrAuthActivity shows the scanned request's info; confirming answers it
  * and shows success (RESULT_OK on close); cancelling declines it through QrAuthDeclineWorker
  * (RESULT_CANCELED); an expired request shows the failure screen, whose scan-again ends with 200.
  */

@@ -30,7 +30,7 @@ import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdActivity
 import standin.oauth.OauthProvider
 
 /**
- * Social sign-in (job 2 of #7): each provider's activity opens the provider, takes its redirect
+ * Social sign-in: each provider's activity opens the provider, takes its redirect
  * back and returns RESULT_OK with what the loading screen reads.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import ru.evtatia.sdk.auth.select.SelectParams
 import standin.signin.SignInServer
 
 /**
- * Choosing the account of a password recovery (job 3's first step) against the sign-in stand-in:
+ * Choosing the account of a password recovery (its first step) against the sign-in stand-in:
  * the first-commit reducer (`AccountSelectionReducer`) sends the choice through its commands
  * and hands the next step on or shows the failure.
  */

@@ -19,7 +19,7 @@ import ru.evtatia.sdk.kassa.payments.confirmation.sberpay.SberPaySdkInitializer;
 import spay.sdk.SPaySdkApp;
 
 /**
- * Job 4, the wallet initialisation: the checkout hands the application to the wallet SDK once a
+ * The wallet initialisation: the checkout hands the application to the wallet SDK once a
  * process and logs the SDK's answer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ internal class AccountListItemContent(
     operator fun LazyItemScope.invoke(index: Int) {
         when (val item = accountItems[index]) {
             is CreateAccountItem -> {
-                // The kit's primary action row with its icon (#3) waits; a flat button stands in.
+                // The kit's primary action row with its icon is not written yet; a flat button stands in.
                 FlatButtonView(
                     text = stringResource(R.string.auth_select_account_create_new_account),
                     modifier = Modifier.fillMaxWidth().testTag("auth.account.new"),

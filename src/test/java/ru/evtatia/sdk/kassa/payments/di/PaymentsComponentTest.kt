@@ -41,7 +41,7 @@ import server.kassa.PaymentServer
 import java.math.BigDecimal
 import java.util.Currency
 
-/** Job 4: the entries of PaymentsComponent.viewModelFactory(), built by the payment's graph. */
+/** The entries of PaymentsComponent.viewModelFactory(), built by the payment's graph. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsComponentTest {
 

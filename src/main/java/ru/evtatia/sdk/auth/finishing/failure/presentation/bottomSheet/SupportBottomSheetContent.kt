@@ -35,7 +35,7 @@ internal class SupportBottomSheetContent(
     fun Content(scope: ColumnScope) = with(scope) {
         // title
         val titleText = stringResource(id = R.string.auth_yandex_acquire_registration_support).uppercase()
-        // The kit's secondary headline (#3) waits; the title is a caption line in its place.
+        // The kit's secondary headline is not written yet; the title is a caption line in its place.
         Text(
             titleText,
             Modifier.padding(horizontal = YooTheme.dimens.spaceM, vertical = YooTheme.dimens.spaceS),
@@ -61,7 +61,7 @@ internal class SupportBottomSheetContent(
         }
     }
 
-    /** One item of the sheet (the kit's icon list item, #3, waits). */
+    /** One item of the sheet (the kit's icon list item is not written yet). */
     @Composable
     private fun SupportItem(title: String, modifier: Modifier, onClick: () -> Unit) {
         Text(
