@@ -1,7 +1,5 @@
 package app.spay;
 
-import java.util.LinkedHashSet;
-
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
@@ -18,7 +16,6 @@ public final class DataStoreExceptionHandler extends AbstractCoroutineContextEle
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
-        LinkedHashSet listeners = Logger2.tags;
         Logger2.log("Catch error inside dataStore " + th, null, LogLevel.ERROR, null, 10);
     }
 }

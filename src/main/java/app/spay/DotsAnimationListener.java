@@ -18,7 +18,6 @@ public final class DotsAnimationListener implements Animation.AnimationListener 
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
-        int i = SpayDotsLoaderView.DOTS_COUNT;
         this.view.restartAnimation();
     }
 

@@ -15,7 +15,6 @@ public final class DotsLoaderLayoutListener implements ViewTreeObserver.OnGlobal
 
     @Override
     public final void onGlobalLayout() {
-        int dotsCount = SpayDotsLoaderView.DOTS_COUNT;
         // Starts the animation once the first layout pass has given the views their sizes. The
         // listener then removes itself, so it runs only once.
         this.loader.startAnimation();

@@ -1,7 +1,5 @@
 package app.spay;
 
-import java.util.LinkedHashSet;
-
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
@@ -18,7 +16,6 @@ public final class LogoutExceptionHandler extends AbstractCoroutineContextElemen
      */
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
-        LinkedHashSet linkedHashSet = Logger2.tags;
         Logger2.log("Logout clear datastore error " + th, null, LogLevel.ERROR, null, 10);
     }
 

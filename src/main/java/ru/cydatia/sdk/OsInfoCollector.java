@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Build;
 
 import java.util.Locale;
-import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -57,7 +56,6 @@ class OsInfoCollector extends Collector {
         // The same release string goes out under both "release" and "releaseVersion".
         osInfo.put("releaseVersion", release);
 
-        CountDownLatch latch = DeviceInfo.initLatch;
         //noinspection deprecation
         osInfo.put("serialHash", DeviceInfo.md5Hex(Build.SERIAL));
 

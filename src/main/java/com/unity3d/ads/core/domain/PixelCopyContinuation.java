@@ -3,7 +3,6 @@ package com.unity3d.ads.core.domain;
 import android.graphics.Bitmap;
 import android.view.PixelCopy;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
@@ -30,10 +29,8 @@ public final class PixelCopyContinuation implements PixelCopy.OnPixelCopyFinishe
         // 0 is PixelCopy.SUCCESS. Any other code resumes with an IllegalStateException that
         // carries that numeric result.
         if (i == 0) {
-            Result.Companion companion = Result.Companion;
             continuation.resumeWith(this.bitmap);
         } else {
-            Result.Companion companion2 = Result.Companion;
             continuation.resumeWith(ResultKt.createFailure(new IllegalStateException(ToStringHelper.concat(i, "PixelCopy failed with result "))));
         }
     }

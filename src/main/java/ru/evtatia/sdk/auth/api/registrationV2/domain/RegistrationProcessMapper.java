@@ -97,7 +97,6 @@ public abstract class RegistrationProcessMapper {
                     // supply one.
                     ArrayList<Service> serviceModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(services, 10));
                     for (ru.evtatia.sdk.auth.api.registrationV2.api.model.Service service : services) {
-                        Object serviceCompanion = Service.Companion;
                         ApiOrigin origin = service.getType();
                         ServiceType serviceType;
                         // Unmapped origins give a null service type. The service is still added,

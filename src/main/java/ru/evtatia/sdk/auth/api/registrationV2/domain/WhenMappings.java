@@ -39,7 +39,6 @@ public abstract class WhenMappings {
             loginProcessTypes[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            LoginProcessType identifier = LoginProcessType.IDENTIFIER;
             loginProcessTypes[1] = 2;
         } catch (NoSuchFieldError e) {}
         int[] failureErrors = new int[RegistrationProcessFailure.Error.values().length];
