@@ -1,7 +1,5 @@
 package app.spay;
 
-import java.util.LinkedHashSet;
-
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -34,7 +32,6 @@ public final class PayViewModel extends PaymentViewModel {
             }
             str = sPaySdkConfig.getLocalization().getPayError();
         } catch (Exception e) {
-            LinkedHashSet tags = Logger2.tags;
             Logger2.log(null, e, LogLevel.INFO, "CATCH_BLOCK_EXCEPTION_TAG", 1);
             str = null;
         }
