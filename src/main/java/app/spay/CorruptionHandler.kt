@@ -8,6 +8,6 @@ import androidx.datastore.preferences.core.emptyPreferences
  * Logs the error, then returns empty preferences, so corrupted stored values are dropped.
  */
 internal val CorruptionHandler: (CorruptionException) -> Preferences = { e: CorruptionException ->
-    Logger2.log("DataStore corruptionHandler catch error $e", level = LogLevel.ERROR)
+    SdkLogger.log("DataStore corruptionHandler catch error $e", level = LogLevel.ERROR)
     emptyPreferences()
 }

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.emptyPreferences
 
 object CorruptionHandler2 : Function1<CorruptionException, Preferences> {
     override fun invoke(it: CorruptionException): Preferences {
-        Logger2.log("DataStore corruptionHandler catch error $it", level = LogLevel.ERROR)
+        SdkLogger.log("DataStore corruptionHandler catch error $it", level = LogLevel.ERROR)
 
         // Logs, then returns empty preferences instead of rethrowing the corruption.
         return emptyPreferences()

@@ -16,6 +16,6 @@ public final class DataStoreExceptionHandler extends AbstractCoroutineContextEle
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
-        Logger2.log("Catch error inside dataStore " + th, null, LogLevel.ERROR, null, 10);
+        SdkLogger.log("Catch error inside dataStore " + th, null, LogLevel.ERROR, null, 10);
     }
 }

@@ -20,7 +20,7 @@ public final class EncryptedStoreErrorHandler extends AbstractCoroutineContextEl
         StringBuilder sb = new StringBuilder();
         sb.append("Catch error inside encryptedDataStoreScope ");
         sb.append(e);
-        Logger2.log(sb.toString(), null,
+        SdkLogger.log(sb.toString(), null,
                 LogLevel.ERROR, null, 10);
     }
 }

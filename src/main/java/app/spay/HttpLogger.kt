@@ -6,8 +6,8 @@ import okhttp3.Response
 /** Logs each gateway call the auth interceptor makes: its method and URL, then the answer's status. */
 object HttpLogger {
     fun logRequest(request: Request) =
-        Logger2.log("--> ${request.method} ${request.url}", null, LogLevel.DEBUG, null)
+        SdkLogger.log("--> ${request.method} ${request.url}", null, LogLevel.DEBUG, null)
 
     fun logResponse(response: Response) =
-        Logger2.log("<-- ${response.code} ${response.request.url}", null, LogLevel.DEBUG, null)
+        SdkLogger.log("<-- ${response.code} ${response.request.url}", null, LogLevel.DEBUG, null)
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The logger screen's source, built with the app's context as its factory gives it: the SDK's log
- * as [Logger2] writes it, one line a record, oldest first.
+ * as [SdkLogger] writes it, one line a record, oldest first.
  */
 class IterationOwner(context: Context) {
-    val logText: Flow<String> = Logger2.lines.map { it.joinToString("\n") }
+    val logText: Flow<String> = SdkLogger.lines.map { it.joinToString("\n") }
 }

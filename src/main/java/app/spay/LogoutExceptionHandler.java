@@ -16,7 +16,7 @@ public final class LogoutExceptionHandler extends AbstractCoroutineContextElemen
      */
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
-        Logger2.log("Logout clear datastore error " + th, null, LogLevel.ERROR, null, 10);
+        SdkLogger.log("Logout clear datastore error " + th, null, LogLevel.ERROR, null, 10);
     }
 
 }

@@ -90,7 +90,7 @@ object PayUtils {
         onGetPrefsCatched: () -> SharedPreferences
     ): SharedPreferences? {
         var _count = count + 1
-        if (_count > 1) Logger2.log("Seamless SP count of try - $_count", null, LogLevel.ERROR)
+        if (_count > 1) SdkLogger.log("Seamless SP count of try - $_count", null, LogLevel.ERROR)
 
         if (_count == 10) return null
         val result = runCatching(onGetPrefsCatched)
@@ -104,7 +104,7 @@ object PayUtils {
             }
 
             if (resDelete.isFailure) {
-                Logger2.log("SP result --- ${resDelete.exceptionOrNull()}", null, LogLevel.ERROR)
+                SdkLogger.log("SP result --- ${resDelete.exceptionOrNull()}", null, LogLevel.ERROR)
             }
         }
 
@@ -232,25 +232,25 @@ object PayUtils {
         try {
             val requestBuffer = Buffer()
             request.body?.writeTo(requestBuffer)
-            Logger2.log(
+            SdkLogger.log(
                 "${request.headers}\nBody: ${prettyJson(requestBuffer.readString(Charsets.UTF_8))}",
                 level = LogLevel.INFO,
                 tag = "REQUEST : ${request.url}"
             )
         } catch (e: Throwable) {
-            Logger2.log(exception = e, level = LogLevel.ERROR, tag = "READ BODY EXCEPTION")
+            SdkLogger.log(exception = e, level = LogLevel.ERROR, tag = "READ BODY EXCEPTION")
         }
     }
 
     fun logResponse(response: Response) {
         try {
-            Logger2.log(
+            SdkLogger.log(
                 "${response.headers}\nBody: ${prettyJson(response.peekBody(Long.MAX_VALUE).string())}",
                 level = LogLevel.INFO,
                 tag = "RESPONSE --> ${response.code} : ${response.request.url}"
             )
         } catch (e: Throwable) {
-            Logger2.log(exception = e, level = LogLevel.ERROR, tag = "READ BODY EXCEPTION")
+            SdkLogger.log(exception = e, level = LogLevel.ERROR, tag = "READ BODY EXCEPTION")
         }
     }
 

@@ -32,7 +32,7 @@ public final class PayViewModel extends PaymentViewModel {
             }
             str = sPaySdkConfig.getLocalization().getPayError();
         } catch (Exception e) {
-            Logger2.log(null, e, LogLevel.INFO, "CATCH_BLOCK_EXCEPTION_TAG", 1);
+            SdkLogger.log(null, e, LogLevel.INFO, "CATCH_BLOCK_EXCEPTION_TAG", 1);
             str = null;
         }
         this.payErrorText = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(str));

@@ -243,7 +243,7 @@ internal class PaymentOrderInteractor(
             // Cards loaded but BNPL did not succeed. The BNPL outcome is logged, then the order is
             // treated as having no BNPL.
             true -> {
-                Logger2.log(
+                SdkLogger.log(
                     outcome.bnplOutcome.toString(),
                     level = LogLevel.ERROR,
                     tag = "UNKNOWN_BNPL_ERROR"

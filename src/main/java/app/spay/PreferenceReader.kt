@@ -14,7 +14,7 @@ internal class PreferenceReader(val context: Context) : SpayConstants {
     suspend fun hasPreference(key: Preferences.Key<*>): Boolean {
         val storageValue = dataStore.context.encryptedDataStore
         // Storage errors are logged instead of reaching the caller.
-        val flow = KeyedPreferenceFlow(storageValue.data, key).catch { Logger2.log("Cannot read preference $key", it, LogLevel.ERROR, null) }
+        val flow = KeyedPreferenceFlow(storageValue.data, key).catch { SdkLogger.log("Cannot read preference $key", it, LogLevel.ERROR, null) }
         // True only if the flow's first value is non-null.
         return flow.firstOrNull() != null
     }

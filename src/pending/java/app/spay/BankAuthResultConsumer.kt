@@ -97,7 +97,7 @@ internal class BankAuthResultConsumer(
                     }
                 }
             }
-            Logger2.log(authResultModel.toString(), level = LogLevel.INFO, tag = "AUTH RESULT BANK APP")
+            SdkLogger.log(authResultModel.toString(), level = LogLevel.INFO, tag = "AUTH RESULT BANK APP")
             val manager = authData.tokenMarker
             if (bankAuthResult.isAuthSuccess) {
                 (manager as TokenMarkerImpl).authSucceeded = true

@@ -37,11 +37,11 @@ public final class ClickstreamHttpClient implements ru.pellalor.platform.clickst
                 try {
                     CloseableKt.closeFinally(response, null);
                 } catch (Exception e) {
-                    Logger2.log(null, e, LogLevel.ERROR, "METRIC_EXCEPTION", 1);
+                    SdkLogger.log(null, e, LogLevel.ERROR, "METRIC_EXCEPTION", 1);
                 }
             }
         } catch (Exception e2) {
-            Logger2.log(null, e2, LogLevel.ERROR, "METRIC_EXCEPTION", 1);
+            SdkLogger.log(null, e2, LogLevel.ERROR, "METRIC_EXCEPTION", 1);
         }
         return code;
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * The SDK's log: writes a message or an exception at its level under its tag (the SDK's own tag
  * when none is given), while [PayUtils.logEnabled] is on; [tags] keeps each tag written, [lines] each line.
  */
-object Logger2 {
+object SdkLogger {
     private const val DEFAULT_TAG = "SPaySDK"
 
     @JvmField
