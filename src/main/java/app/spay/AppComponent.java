@@ -102,7 +102,7 @@ public final class AppComponent {
       mapBuilder.p(FraudMonViewModel2.class, c.f(fraudMonViewModel2Factory));
       mapBuilder.p(StateViewModel2.class, c.f(stateViewModel2Factory));
       mapBuilder.p(PhoneNumberViewModel.class, c.f(phoneNumberViewModelFactory));
-      mapBuilder.p(PaymentViewModel2.class, c.f(paymentViewModel2Factory));
+      mapBuilder.p(PaymentSuccessViewModel.class, c.f(paymentViewModel2Factory));
       mapBuilder.p(ErrorAwareHandler.class, c.f(errorAwareHandlerFactory));
       mapBuilder.p(BnplWebViewModel.class, c.f(bnplWebViewModelFactory));
       mapBuilder.p(PayBindingErrorViewModel.class, c.f(payBindingErrorViewModelFactory));

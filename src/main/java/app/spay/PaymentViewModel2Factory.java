@@ -32,6 +32,6 @@ public final class PaymentViewModel2Factory implements c {
     public Object get() {
         // Arguments are positional, and each provider must supply the type it is cast to, or this
         // throws ClassCastException.
-        return new PaymentViewModel2((EventLogger) this.eventLoggerFactory.get(), (SpayStore) this.storeProvider.get(), (Navigator2) this.navigatorProvider.get(), (PaymentIpResolver) this.resolverProvider.get(), (FeaturesHandler) this.featuresProvider.get(), (SessionMarker) this.sessionMarkerProvider.get(), (ContinuationTarget) this.targetProvider.get());
+        return new PaymentSuccessViewModel((EventLogger) this.eventLoggerFactory.get(), (SpayStore) this.storeProvider.get(), (Navigator2) this.navigatorProvider.get(), (PaymentIpResolver) this.resolverProvider.get(), (FeaturesHandler) this.featuresProvider.get(), (SessionMarker) this.sessionMarkerProvider.get(), (ContinuationTarget) this.targetProvider.get());
     }
 }

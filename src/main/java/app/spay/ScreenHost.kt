@@ -15,9 +15,9 @@ import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.view.SPayTextView
 import spay.sdk.view.SpayBonusOverallCompositeView
 
-class ScreenHost : BaseViewModelFragment<PaymentViewModel2, StateCollector4>() {
+class ScreenHost : BaseViewModelFragment<PaymentSuccessViewModel, StateCollector4>() {
 
-    override fun viewModelClass(): Class<PaymentViewModel2> = PaymentViewModel2::class.java
+    override fun viewModelClass(): Class<PaymentSuccessViewModel> = PaymentSuccessViewModel::class.java
 
     @SuppressLint("InflateParams")
     override fun createBinding(): StateCollector4 {

@@ -3,7 +3,7 @@ package app.spay
 import spay.sdk.domain.model.response.OrderScreenDataResponse
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 
-/** What the success screen's model combines ([PaymentViewModel2.combinedFlow]): the order's cards and the feature switches. */
+/** What the success screen's model combines ([PaymentSuccessViewModel.combinedFlow]): the order's cards and the feature switches. */
 data class SpayUiModel(
     val cardsList: List<ListOfCardsResponseBody.PaymentToolInfo.Tool>?,
     val settings: Map<FeatureFlag, FlagListener>,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.stateIn
  * the session with the order's data ([SummaryCombiner]); [stateFlow], the local session id, which
  * the screen shows (the other three it collects with empty bodies).
  */
-class PaymentViewModel2(
+class PaymentSuccessViewModel(
     logger: EventLogger,
     store: SpayStore,
     router: Navigator2,
