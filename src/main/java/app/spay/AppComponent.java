@@ -66,7 +66,7 @@ public final class AppComponent {
       PaymentFactory3 paymentFactory3 = new PaymentFactory3(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
       PhoneNumberViewModelFactory phoneNumberViewModelFactory = new PhoneNumberViewModelFactory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory,
               repoProvider, this.sessionMarkerProvider, timerProvider, this.handlerProvider, sdkConfigProvider);
-      PaymentViewModel2Factory paymentViewModel2Factory = new PaymentViewModel2Factory(eventLoggerFactory, repositoryProvider, repoProvider, timerProvider,
+      PaymentSuccessViewModelFactory paymentSuccessViewModelFactory = new PaymentSuccessViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, timerProvider,
               parent.featuresHandlerProvider, this.sessionMarkerProvider, this.handlerProvider);
       // The first commit's LinkUseCaseFactory (the code check) and UnbindUseCaseFactory (the code request, ActionDispatcherFactory);
       // their useCaseFactory slot takes the gateway repository's factory.
@@ -102,7 +102,7 @@ public final class AppComponent {
       mapBuilder.p(FraudMonViewModel2.class, c.f(fraudMonViewModel2Factory));
       mapBuilder.p(StateViewModel2.class, c.f(stateViewModel2Factory));
       mapBuilder.p(PhoneNumberViewModel.class, c.f(phoneNumberViewModelFactory));
-      mapBuilder.p(PaymentSuccessViewModel.class, c.f(paymentViewModel2Factory));
+      mapBuilder.p(PaymentSuccessViewModel.class, c.f(paymentSuccessViewModelFactory));
       mapBuilder.p(ErrorAwareHandler.class, c.f(errorAwareHandlerFactory));
       mapBuilder.p(BnplWebViewModel.class, c.f(bnplWebViewModelFactory));
       mapBuilder.p(PayBindingErrorViewModel.class, c.f(payBindingErrorViewModelFactory));

@@ -4,7 +4,7 @@ import dagger.internal.c;
 
 import javax.inject.Provider;
 
-public final class PaymentViewModel2Factory implements c {
+public final class PaymentSuccessViewModelFactory implements c {
     public final EventLoggerFactory eventLoggerFactory;
     public final Provider storeProvider;
     public final Provider navigatorProvider;
@@ -18,7 +18,7 @@ public final class PaymentViewModel2Factory implements c {
      * coroutineProvider becomes featuresProvider, coordinatorProvider becomes
      * sessionMarkerProvider, and adapterProvider becomes targetProvider.
      */
-    public PaymentViewModel2Factory(EventLoggerFactory eventLoggerFactory, Provider storeProvider, Provider navigatorProvider, Provider dispatchProvider, Provider coroutineProvider, Provider coordinatorProvider, Provider adapterProvider) {
+    public PaymentSuccessViewModelFactory(EventLoggerFactory eventLoggerFactory, Provider storeProvider, Provider navigatorProvider, Provider dispatchProvider, Provider coroutineProvider, Provider coordinatorProvider, Provider adapterProvider) {
         this.eventLoggerFactory = eventLoggerFactory;
         this.storeProvider = storeProvider;
         this.navigatorProvider = navigatorProvider;
