@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 public class CollectFlowLambda7(
     @JvmField public val flow: Flow<Any?>,
-    @JvmField public val handler: StateCollector4,
+    @JvmField public val handler: PaymentSuccessBinding,
     @JvmField public val context: Context,
 ) {
     /**

@@ -14,12 +14,12 @@ import spay.sdk.view.SPayTextView;
 
 public final class ErrorTextCollector implements FlowCollector {
 
-    public final StateCollector4 binding;
+    public final PaymentSuccessBinding binding;
     public final Context context;
     public final PaymentFailureFragment fragment;
 
-    public ErrorTextCollector(StateCollector4 stateCollector4, Context context) {
-        this.binding = stateCollector4;
+    public ErrorTextCollector(PaymentSuccessBinding paymentSuccessBinding, Context context) {
+        this.binding = paymentSuccessBinding;
         this.context = context;
         this.fragment = null;
     }

@@ -11,18 +11,18 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Sets the success screen's local session id text and hides the view when there is nothing to show.
  */
 public final class HintTextCollector implements FlowCollector {
-    public final StateCollector4 owner;
+    public final PaymentSuccessBinding owner;
 
-    public HintTextCollector(StateCollector4 stateCollector4) {
-        this.owner = stateCollector4;
+    public HintTextCollector(PaymentSuccessBinding paymentSuccessBinding) {
+        this.owner = paymentSuccessBinding;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
-        StateCollector4 stateCollector4 = this.owner;
-        stateCollector4.getLocalSessionId().setText(str);
-        View view = stateCollector4.getLocalSessionId();
+        PaymentSuccessBinding paymentSuccessBinding = this.owner;
+        paymentSuccessBinding.getLocalSessionId().setText(str);
+        View view = paymentSuccessBinding.getLocalSessionId();
         view.getClass();
         String nullIfMinusOne = PayUtils.INSTANCE.nullIfMinusOne(str);
         // GONE (8) when nullIfMinusOne yields null or empty, so the view takes no space.

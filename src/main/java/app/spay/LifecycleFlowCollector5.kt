@@ -9,7 +9,7 @@ internal class LifecycleFlowCollector5(
     private val lifecycleOwner: ScreenHost,
     private val minState: Lifecycle.State,
     private val flow: Flow<*>,
-    private val collector: StateCollector4,
+    private val collector: PaymentSuccessBinding,
     private val context: Context
 ) {
     /**

@@ -15,12 +15,12 @@ import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.view.SPayTextView
 import spay.sdk.view.SpayBonusOverallCompositeView
 
-class ScreenHost : BaseViewModelFragment<PaymentSuccessViewModel, StateCollector4>() {
+class ScreenHost : BaseViewModelFragment<PaymentSuccessViewModel, PaymentSuccessBinding>() {
 
     override fun viewModelClass(): Class<PaymentSuccessViewModel> = PaymentSuccessViewModel::class.java
 
     @SuppressLint("InflateParams")
-    override fun createBinding(): StateCollector4 {
+    override fun createBinding(): PaymentSuccessBinding {
         // No parent is passed, so the root's layout params are not resolved against a container.
         val view = layoutInflater.inflate(R.layout.spay_layout_success_payment, null, false)
         // The layout's root must be a ConstraintLayout, or this cast throws.
@@ -46,7 +46,7 @@ class ScreenHost : BaseViewModelFragment<PaymentSuccessViewModel, StateCollector
                                 id = R.id.spay_slsp_сv_btn_close
                                 val closeButton = ViewBindings.findChildViewById<CardView>(view, id)
                                 if (closeButton != null) {
-                                    return StateCollector4(root, localSessionId, orderSum, shopName, bonus, closeButton)
+                                    return PaymentSuccessBinding(root, localSessionId, orderSum, shopName, bonus, closeButton)
                                 }
                             }
                         }

@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class BonusCountCollector implements FlowCollector {
-    public final StateCollector4 collector;
+    public final PaymentSuccessBinding collector;
 
-    public BonusCountCollector(StateCollector4 stateCollector4) {
-        this.collector = stateCollector4;
+    public BonusCountCollector(PaymentSuccessBinding paymentSuccessBinding) {
+        this.collector = paymentSuccessBinding;
     }
 
     @Override

@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ButtonTextCollector implements FlowCollector {
 
-    public final StateCollector4 binding;
+    public final PaymentSuccessBinding binding;
     public final Context context;
 
-    public ButtonTextCollector(StateCollector4 stateCollector4, Context context) {
-        this.binding = stateCollector4;
+    public ButtonTextCollector(PaymentSuccessBinding paymentSuccessBinding, Context context) {
+        this.binding = paymentSuccessBinding;
         this.context = context;
     }
 

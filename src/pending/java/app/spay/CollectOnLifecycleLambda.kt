@@ -8,7 +8,7 @@ internal class CollectOnLifecycleLambda(
     private val lifecycleOwner: ScreenHost,
     private val minState: Lifecycle.State,
     private val stateFlow: StateFlow<*>,
-    private val collector: StateCollector4
+    private val collector: PaymentSuccessBinding
 ) {
     suspend fun invokeSuspend() {
         // Collection starts each time the owner reaches minState and is cancelled when it drops

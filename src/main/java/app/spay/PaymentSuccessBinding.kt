@@ -8,7 +8,7 @@ import spay.sdk.view.SPayTextView
 import spay.sdk.view.SpayBonusOverallCompositeView
 
 /** The success screen's binding: the local session id, the order's sum, the shop, the bonuses and the close button. */
-class StateCollector4(
+class PaymentSuccessBinding(
     private val rootView: ConstraintLayout,
     val localSessionId: SPayTextView,
     val orderSum: SPayTextView,
