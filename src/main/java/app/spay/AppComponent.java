@@ -115,7 +115,7 @@ public final class AppComponent {
       // The first-commit key PaymentContext is SpayOrderViewModel's Kotlin alias, which Java does not see.
       mapBuilder.p(SpayOrderViewModel.class, c.f(eventFactory));
       mapBuilder.p(CardListViewModel.class, c.f(cardListViewModelFactory));
-      mapBuilder.p(PaymentViewModel3.class, c.f(paymentFactory3));
+      mapBuilder.p(ProcessingPaymentViewModel.class, c.f(paymentFactory3));
       mapBuilder.p(NoMatchingCardsViewModel.class, c.f(new UploadSessionContinuation(eventLoggerFactory, repositoryProvider, repoProvider)));
       mapBuilder.p(PaymentResultViewModel.class, c.f(new PaymentResultViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider)));
       // The first-commit line's SpayViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, handlerProvider, identityFactory):

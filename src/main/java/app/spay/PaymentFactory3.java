@@ -3,7 +3,7 @@ package app.spay;
 import dagger.internal.c;
 
 /**
- * Every get builds a new PaymentViewModel3 from each provider's current value.
+ * Every get builds a new ProcessingPaymentViewModel from each provider's current value.
  */
 public final class PaymentFactory3 implements c {
     public final EventLoggerFactory eventLoggerFactory;
@@ -27,7 +27,7 @@ public final class PaymentFactory3 implements c {
     public final Object get() {
         // Each cast throws ClassCastException on a wrong type; the argument order must match the
         // constructor.
-        return new PaymentViewModel3(
+        return new ProcessingPaymentViewModel(
                 (EventLogger) eventLoggerFactory.get(),
                 (SpayStore) repositoryProvider.get(),
                 (Navigator2) clientProvider.get(),

@@ -1,7 +1,7 @@
 package app.spay
 
 /**
- * Maps the in-progress screen's state ([PaymentViewModel3]) to its status message: the SDK config's
+ * Maps the in-progress screen's state ([ProcessingPaymentViewModel]) to its status message: the SDK config's
  * text for a payment in progress, read as each state arrives; null while the config is not loaded
  * or gives none.
  */

@@ -6,14 +6,14 @@ import kotlinx.coroutines.launch
 /**
  * The screen the navigator shows while a payment's status is still unknown once its attempts are
  * spent ([RetryExhausted]): the "title" argument, when given, is its title (a string id), else the
- * layout's. The status messages come from its view model ([PaymentViewModel3]), through the
+ * layout's. The status messages come from its view model ([ProcessingPaymentViewModel]), through the
  * first-commit [FlowCollectingLambda2]/[ProcessingTitleCollector], which leaves them out when a title is given.
  */
-class ProcessingPaymentFragment : BaseBindingFragment<PaymentViewModel3, ProcessingBinding>() {
+class ProcessingPaymentFragment : BaseBindingFragment<ProcessingPaymentViewModel, ProcessingBinding>() {
 
     override fun createBinding(): ProcessingBinding = ProcessingBinding.inflate(layoutInflater)
 
-    override fun getViewModelClass(): Class<PaymentViewModel3> = PaymentViewModel3::class.java
+    override fun getViewModelClass(): Class<ProcessingPaymentViewModel> = ProcessingPaymentViewModel::class.java
 
     override fun inject() = injectFromGraph()
 

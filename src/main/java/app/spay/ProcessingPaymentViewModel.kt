@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
  * through [PaymentFactory3]. The screen's start is logged as the in-progress view appearing; other
  * events go to the host.
  */
-class PaymentViewModel3(
+class ProcessingPaymentViewModel(
     eventLogger: EventLogger,
     repo: SpayStore,
     nav: Navigator2,
