@@ -63,7 +63,7 @@ public final class AppComponent {
       EventFactory eventFactory = new EventFactory(eventLoggerFactory, repositoryProvider, parent.featuresHandlerProvider, repoProvider);
       // Its feature-switch slot takes featuresHandlerProvider, where the line passed the SDK config.
       CardListViewModelFactory cardListViewModelFactory = new CardListViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, parent.featuresHandlerProvider);
-      PaymentFactory3 paymentFactory3 = new PaymentFactory3(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
+      ProcessingPaymentViewModelFactory processingPaymentViewModelFactory = new ProcessingPaymentViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
       PhoneNumberViewModelFactory phoneNumberViewModelFactory = new PhoneNumberViewModelFactory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory,
               repoProvider, this.sessionMarkerProvider, timerProvider, this.handlerProvider, sdkConfigProvider);
       PaymentSuccessViewModelFactory paymentSuccessViewModelFactory = new PaymentSuccessViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, timerProvider,
@@ -115,7 +115,7 @@ public final class AppComponent {
       // The first-commit key PaymentContext is SpayOrderViewModel's Kotlin alias, which Java does not see.
       mapBuilder.p(SpayOrderViewModel.class, c.f(eventFactory));
       mapBuilder.p(CardListViewModel.class, c.f(cardListViewModelFactory));
-      mapBuilder.p(ProcessingPaymentViewModel.class, c.f(paymentFactory3));
+      mapBuilder.p(ProcessingPaymentViewModel.class, c.f(processingPaymentViewModelFactory));
       mapBuilder.p(NoMatchingCardsViewModel.class, c.f(new UploadSessionContinuation(eventLoggerFactory, repositoryProvider, repoProvider)));
       mapBuilder.p(PaymentResultViewModel.class, c.f(new PaymentResultViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider)));
       // The first-commit line's SpayViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, handlerProvider, identityFactory):

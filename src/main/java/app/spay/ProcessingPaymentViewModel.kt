@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.stateIn
 
 /**
  * The in-progress status view's model ([ProcessingPaymentFragment]), served by the graph's map
- * through [PaymentFactory3]. The screen's start is logged as the in-progress view appearing; other
+ * through [ProcessingPaymentViewModelFactory]. The screen's start is logged as the in-progress view appearing; other
  * events go to the host.
  */
 class ProcessingPaymentViewModel(

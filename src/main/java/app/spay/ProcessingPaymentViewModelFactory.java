@@ -5,13 +5,13 @@ import dagger.internal.c;
 /**
  * Every get builds a new ProcessingPaymentViewModel from each provider's current value.
  */
-public final class PaymentFactory3 implements c {
+public final class ProcessingPaymentViewModelFactory implements c {
     public final EventLoggerFactory eventLoggerFactory;
     public final javax.inject.a repositoryProvider;
     public final javax.inject.a clientProvider;
     public final javax.inject.a continuationTargetProvider;
 
-    public PaymentFactory3(
+    public ProcessingPaymentViewModelFactory(
             EventLoggerFactory eventLoggerFactory,
             javax.inject.a repositoryProvider,
             javax.inject.a clientProvider,
