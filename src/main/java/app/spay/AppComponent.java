@@ -124,7 +124,7 @@ public final class AppComponent {
               (Navigator2) repoProvider.get(), (ContinuationTarget) this.handlerProvider.get(), (ConfigContext) identityFactory.get())));
       mapBuilder.p(BankRedirectHandler.class, c.f(new BankRedirectHandlerFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider, this.handlerProvider)));
       mapBuilder.p(BindingController.class, c.f(revokeFactory));
-      mapBuilder.p(PaymentViewModel4.class, c.f(paymentViewModel4Factory));
+      mapBuilder.p(UserProfileViewModel.class, c.f(paymentViewModel4Factory));
       dagger.internal.f viewModelMap = new dagger.internal.f((LinkedHashMap) mapBuilder.b);
       // Wraps the finished map, so it must come after every entry has been put.
       viewModelFactoryProvider = dagger.internal.b.a(c.f(new ViewModelMapFactory(viewModelMap)));

@@ -270,7 +270,7 @@ class AuthInteractor internal constructor(
      */
     private fun logOut() {
         val activity = context as RedirectActivity
-        val profile = ViewModelProvider(activity, activity.viewModelFactory)[PaymentViewModel4::class.java]
+        val profile = ViewModelProvider(activity, activity.viewModelFactory)[UserProfileViewModel::class.java]
         val params = RevokeRefreshTokenUseCaseParams(sessionId.orEmpty(), ResetAndNotifyLambda(profile))
         scope.launch { profile.revokeUseCase.execute(params, Dispatchers.IO) }
     }

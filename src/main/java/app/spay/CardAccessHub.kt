@@ -3,7 +3,7 @@ package app.spay
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The profile's card-access input ([PaymentViewModel4.cardAccessHub], written from its one caller,
+ * The profile's card-access input ([UserProfileViewModel.cardAccessHub], written from its one caller,
  * [ResetAndNotifyLambda], which clears it once the sign-in is revoked): its state and text, which
  * [refresh] publishes on [shown].
  */

@@ -3,7 +3,7 @@ package app.spay;
 import dagger.internal.c;
 
 /**
- * Dagger factory that creates a new PaymentViewModel4 on every get(), fetching dependencies in
+ * Dagger factory that creates a new UserProfileViewModel on every get(), fetching dependencies in
  * constructor order. Its summary combiner is the revoke use case (DispatchedEventHandler), which the
  * first commit's AppComponent line builds by BindingUseCaseFactory (DispatchedEventHandlerFactory).
  */
@@ -41,7 +41,7 @@ public final class PaymentViewModelFactory implements c {
         ContinuationTarget continuationTarget = (ContinuationTarget) this.continuationTargetProvider.get();
         // No null checks here; every dependency, null or not, is passed through exactly as the
         // providers return it.
-        return new PaymentViewModel4(eventLogger, spayStore, navigator2, sessionMarker, tokenMarker, summaryCombiner, paymentSession, continuationTarget);
+        return new UserProfileViewModel(eventLogger, spayStore, navigator2, sessionMarker, tokenMarker, summaryCombiner, paymentSession, continuationTarget);
     }
 
 }

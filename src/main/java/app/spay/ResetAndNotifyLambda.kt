@@ -1,6 +1,6 @@
 package app.spay
 
-class ResetAndNotifyLambda(private val viewModel: PaymentViewModel4) {
+class ResetAndNotifyLambda(private val viewModel: UserProfileViewModel) {
     suspend operator fun invoke() {
         val cardAccessHub = viewModel.cardAccessHub
         cardAccessHub.currentState = null

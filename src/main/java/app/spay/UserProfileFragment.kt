@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The profile screen the navigator shows on [EmptyMqState]. Its close is the first-commit debounced
- * listener [DebouncedClickListener2] over [PaymentViewModel4]: it ends the payment. The profile's
+ * listener [DebouncedClickListener2] over [UserProfileViewModel]: it ends the payment. The profile's
  * second view model (`NotificationSetupViewModel2`, no file) and its listener `DebouncedClickListener4` wait.
  */
-class UserProfileFragment : BaseBindingFragment<PaymentViewModel4, SpayLayoutUserProfileBinding>() {
+class UserProfileFragment : BaseBindingFragment<UserProfileViewModel, SpayLayoutUserProfileBinding>() {
 
     override fun createBinding(): SpayLayoutUserProfileBinding = SpayLayoutUserProfileBinding.inflate(layoutInflater)
 
-    override fun getViewModelClass(): Class<PaymentViewModel4> = PaymentViewModel4::class.java
+    override fun getViewModelClass(): Class<UserProfileViewModel> = UserProfileViewModel::class.java
 
     override fun inject() = injectFromGraph()
 

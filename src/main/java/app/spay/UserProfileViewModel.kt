@@ -7,7 +7,7 @@ package app.spay
  * the revoke use case ([revokeUseCase]), which the log-out runs with this model's effect
  * ([ResetAndNotifyLambda]); its other inputs have no caller here.
  */
-class PaymentViewModel4(
+class UserProfileViewModel(
     eventLogger: EventLogger,
     store: SpayStore,
     navigator: Navigator2,
