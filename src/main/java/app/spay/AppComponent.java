@@ -77,7 +77,7 @@ public final class AppComponent {
       // The first commit's BindingUseCaseFactory (the revoke use case) and PaymentViewModel4Factory lines; the
       // use case's useCaseFactory slot takes the gateway repository's factory, deviceInfoProvider the token session.
       DispatchedEventHandlerFactory bindingUseCaseFactory = new DispatchedEventHandlerFactory(parent.bindingRepositoryFactory, this.sessionMarkerProvider, repoProvider, repositoryProvider);
-      PaymentViewModelFactory paymentViewModel4Factory = new PaymentViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider,
+      UserProfileViewModelFactory userProfileViewModelFactory = new UserProfileViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider,
               this.sessionMarkerProvider, authManagerProvider, bindingUseCaseFactory, parent.paymentSessionProvider, this.handlerProvider);
       // The cards repository slot takes the gateway repository (the line passed authManagerProvider, the biometric toggles).
       PaymentScreenStateFactory paymentScreenStateFactory = new PaymentScreenStateFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider, parent.bindingRepositoryFactory);
@@ -124,7 +124,7 @@ public final class AppComponent {
               (Navigator2) repoProvider.get(), (ContinuationTarget) this.handlerProvider.get(), (ConfigContext) identityFactory.get())));
       mapBuilder.p(BankRedirectHandler.class, c.f(new BankRedirectHandlerFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider, this.handlerProvider)));
       mapBuilder.p(BindingController.class, c.f(revokeFactory));
-      mapBuilder.p(UserProfileViewModel.class, c.f(paymentViewModel4Factory));
+      mapBuilder.p(UserProfileViewModel.class, c.f(userProfileViewModelFactory));
       dagger.internal.f viewModelMap = new dagger.internal.f((LinkedHashMap) mapBuilder.b);
       // Wraps the finished map, so it must come after every entry has been put.
       viewModelFactoryProvider = dagger.internal.b.a(c.f(new ViewModelMapFactory(viewModelMap)));

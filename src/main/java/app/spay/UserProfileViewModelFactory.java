@@ -7,7 +7,7 @@ import dagger.internal.c;
  * constructor order. Its summary combiner is the revoke use case (DispatchedEventHandler), which the
  * first commit's AppComponent line builds by BindingUseCaseFactory (DispatchedEventHandlerFactory).
  */
-public final class PaymentViewModelFactory implements c {
+public final class UserProfileViewModelFactory implements c {
 
     public final EventLoggerFactory eventLoggerFactory;
     public final javax.inject.a storeProvider;
@@ -18,7 +18,7 @@ public final class PaymentViewModelFactory implements c {
     public final javax.inject.a paymentSessionProvider;
     public final javax.inject.a continuationTargetProvider;
 
-    public PaymentViewModelFactory(EventLoggerFactory eventLoggerFactory, javax.inject.a storeProvider, javax.inject.a navigatorProvider, javax.inject.a sessionMarkerProvider, javax.inject.a tokenProvider, DispatchedEventHandlerFactory summaryCombinerFactory, javax.inject.a paymentSessionProvider, javax.inject.a continuationTargetProvider) {
+    public UserProfileViewModelFactory(EventLoggerFactory eventLoggerFactory, javax.inject.a storeProvider, javax.inject.a navigatorProvider, javax.inject.a sessionMarkerProvider, javax.inject.a tokenProvider, DispatchedEventHandlerFactory summaryCombinerFactory, javax.inject.a paymentSessionProvider, javax.inject.a continuationTargetProvider) {
         this.eventLoggerFactory = eventLoggerFactory;
         this.storeProvider = storeProvider;
         this.navigatorProvider = navigatorProvider;
