@@ -48,7 +48,7 @@ public final class AppComponent {
       StateViewModelFactory stateViewModelFactory = new StateViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider, contextHolderFactory);
       HelpersFactory helpersFactory = new HelpersFactory(repositoryProvider);
       SpayFactory2 spayFactory = new SpayFactory2(eventLoggerFactory, repositoryProvider, helpersFactory, repoProvider);
-      ErrorFactory2 errorFactory = new ErrorFactory2(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, sdkConfigProvider);
+      TimerViewModelFactory timerViewModelFactory = new TimerViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, sdkConfigProvider);
       SyncableFactory syncableFactory = new SyncableFactory(repositoryProvider, repoProvider, eventLoggerFactory);
       FraudMonViewModel3Factory fraudMonViewModel3Factory = new FraudMonViewModel3Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory,
               repoProvider, this.sessionMarkerProvider, parent.featuresHandlerProvider, authManagerProvider);
@@ -90,10 +90,10 @@ public final class AppComponent {
       // are put here.
       com.google.firebase.database.core.persistence.d mapBuilder = new com.google.firebase.database.core.persistence.d(10);
       // Each key class pairs with the factory on the same line. The pairing follows the code, not
-      // the names: TimerViewModel maps to errorFactory.
+      // the names: PayViewModel maps to paymentWebFactory.
       mapBuilder.p(SecureRedirectHandlerAlt.class, c.f(secureRedirectHandlerAltFactory));
       mapBuilder.p(SecureRedirectHandler.class, c.f(secureRedirectHandlerFactory));
-      mapBuilder.p(TimerViewModel.class, c.f(errorFactory));
+      mapBuilder.p(TimerViewModel.class, c.f(timerViewModelFactory));
       mapBuilder.p(StateViewModel.class, c.f(stateViewModelFactory));
       mapBuilder.p(ResendCodeTimerViewModel.class, c.f(spayFactory));
       mapBuilder.p(LogoutViewModel.class, c.f(paymentFactory2));

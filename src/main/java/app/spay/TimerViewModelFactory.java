@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * Builds the loading screen's TimerViewModel on every get(), from the logger, the store, the
  * session's state and the navigator (written from AppComponent's call).
  */
-public final class ErrorFactory2 implements c {
+public final class TimerViewModelFactory implements c {
     public final EventLoggerFactory eventLoggerFactory;
     public final Provider storeProvider;
     public final Provider sessionMarkerProvider;
     public final Provider navigatorProvider;
 
-    public ErrorFactory2(EventLoggerFactory eventLoggerFactory, Provider storeProvider, Provider sessionMarkerProvider, Provider navigatorProvider, Provider sdkConfigProvider) {
+    public TimerViewModelFactory(EventLoggerFactory eventLoggerFactory, Provider storeProvider, Provider sessionMarkerProvider, Provider navigatorProvider, Provider sdkConfigProvider) {
         this.eventLoggerFactory = eventLoggerFactory;
         this.storeProvider = storeProvider;
         this.sessionMarkerProvider = sessionMarkerProvider;
