@@ -47,7 +47,7 @@ public final class AppComponent {
       ContextHolderFactory contextHolderFactory = new ContextHolderFactory(parent.contextFactory);
       StateViewModelFactory stateViewModelFactory = new StateViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider, contextHolderFactory);
       HelpersFactory helpersFactory = new HelpersFactory(repositoryProvider);
-      SpayFactory2 spayFactory = new SpayFactory2(eventLoggerFactory, repositoryProvider, helpersFactory, repoProvider);
+      ResendCodeTimerViewModelFactory resendCodeTimerViewModelFactory = new ResendCodeTimerViewModelFactory(eventLoggerFactory, repositoryProvider, helpersFactory, repoProvider);
       TimerViewModelFactory timerViewModelFactory = new TimerViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, sdkConfigProvider);
       SyncableFactory syncableFactory = new SyncableFactory(repositoryProvider, repoProvider, eventLoggerFactory);
       FraudMonViewModel3Factory fraudMonViewModel3Factory = new FraudMonViewModel3Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory,
@@ -95,7 +95,7 @@ public final class AppComponent {
       mapBuilder.p(SecureRedirectHandler.class, c.f(secureRedirectHandlerFactory));
       mapBuilder.p(TimerViewModel.class, c.f(timerViewModelFactory));
       mapBuilder.p(StateViewModel.class, c.f(stateViewModelFactory));
-      mapBuilder.p(ResendCodeTimerViewModel.class, c.f(spayFactory));
+      mapBuilder.p(ResendCodeTimerViewModel.class, c.f(resendCodeTimerViewModelFactory));
       mapBuilder.p(LogoutViewModel.class, c.f(paymentFactory2));
       mapBuilder.p(Syncable.class, c.f(syncableFactory));
       mapBuilder.p(FraudMonViewModel3.class, c.f(fraudMonViewModel3Factory));

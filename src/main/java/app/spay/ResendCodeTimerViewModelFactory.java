@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * Builds a new ResendCodeTimerViewModel on every get(), reading each dependency from its provider
  * at that moment.
  */
-public final class SpayFactory2 implements c {
+public final class ResendCodeTimerViewModelFactory implements c {
    public final EventLoggerFactory eventLoggerFactory;
    public final Provider repositoryProvider;
    public final HelpersFactory helpersFactory;
    public final Provider navigatorProvider;
 
-   public SpayFactory2(EventLoggerFactory eventLoggerFactory, Provider repositoryProvider, HelpersFactory helpersFactory, Provider navigatorProvider) {
+   public ResendCodeTimerViewModelFactory(EventLoggerFactory eventLoggerFactory, Provider repositoryProvider, HelpersFactory helpersFactory, Provider navigatorProvider) {
       this.eventLoggerFactory = eventLoggerFactory;
       this.repositoryProvider = repositoryProvider;
       this.helpersFactory = helpersFactory;
