@@ -52,7 +52,7 @@ public final class AppComponent {
       SyncableFactory syncableFactory = new SyncableFactory(repositoryProvider, repoProvider, eventLoggerFactory);
       FraudMonViewModel3Factory fraudMonViewModel3Factory = new FraudMonViewModel3Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory,
               repoProvider, this.sessionMarkerProvider, parent.featuresHandlerProvider, authManagerProvider);
-      PaymentFactory2 paymentFactory2 = new PaymentFactory2(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
+      LogoutViewModelFactory logoutViewModelFactory = new LogoutViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
       FraudMonViewModel2Factory fraudMonViewModel2Factory = new FraudMonViewModel2Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
       StateViewModel2Factory stateViewModel2Factory = new StateViewModel2Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
       ErrorAwareHandlerFactory errorAwareHandlerFactory = new ErrorAwareHandlerFactory(repositoryProvider, repoProvider, eventLoggerFactory);
@@ -96,7 +96,7 @@ public final class AppComponent {
       mapBuilder.p(TimerViewModel.class, c.f(timerViewModelFactory));
       mapBuilder.p(StateViewModel.class, c.f(stateViewModelFactory));
       mapBuilder.p(ResendCodeTimerViewModel.class, c.f(resendCodeTimerViewModelFactory));
-      mapBuilder.p(LogoutViewModel.class, c.f(paymentFactory2));
+      mapBuilder.p(LogoutViewModel.class, c.f(logoutViewModelFactory));
       mapBuilder.p(Syncable.class, c.f(syncableFactory));
       mapBuilder.p(FraudMonViewModel3.class, c.f(fraudMonViewModel3Factory));
       mapBuilder.p(FraudMonViewModel2.class, c.f(fraudMonViewModel2Factory));

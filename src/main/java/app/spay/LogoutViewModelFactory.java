@@ -2,14 +2,14 @@ package app.spay;
 
 import dagger.internal.Factory;
 
-public final class PaymentFactory2 implements Factory {
+public final class LogoutViewModelFactory implements Factory {
 
     public final EventLoggerFactory store;
     public final javax.inject.Provider repository;
     public final javax.inject.Provider config;
     public final javax.inject.Provider dispatcher;
 
-    public PaymentFactory2(EventLoggerFactory store, javax.inject.Provider repository, javax.inject.Provider config, javax.inject.Provider dispatcher) {
+    public LogoutViewModelFactory(EventLoggerFactory store, javax.inject.Provider repository, javax.inject.Provider config, javax.inject.Provider dispatcher) {
         this.store = store;
         this.repository = repository;
         this.config = config;
