@@ -99,7 +99,7 @@ public final class AppComponent {
       mapBuilder.p(LogoutViewModel.class, c.f(logoutViewModelFactory));
       mapBuilder.p(Syncable.class, c.f(syncableFactory));
       mapBuilder.p(FraudMonViewModel3.class, c.f(fraudMonViewModel3Factory));
-      mapBuilder.p(FraudMonViewModel2.class, c.f(fraudMonViewModel2Factory));
+      mapBuilder.p(FraudDenyBlockViewModel.class, c.f(fraudMonViewModel2Factory));
       mapBuilder.p(StateViewModel2.class, c.f(stateViewModel2Factory));
       mapBuilder.p(PhoneNumberViewModel.class, c.f(phoneNumberViewModelFactory));
       mapBuilder.p(PaymentSuccessViewModel.class, c.f(paymentSuccessViewModelFactory));

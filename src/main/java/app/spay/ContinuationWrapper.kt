@@ -1,7 +1,7 @@
 package app.spay
 
 internal class ContinuationWrapper(
-    private val owner: FraudMonViewModel2
+    private val owner: FraudDenyBlockViewModel
 ) {
 
     /**

@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
- * Screen bound to FraudMonViewModel2 that shows the header of formTexts and reports start,
+ * Screen bound to FraudDenyBlockViewModel that shows the header of formTexts and reports start,
  * stop and return-to-shop to the view model.
  */
-class FraudDenyBlockFragment : BaseBindingFragment<FraudMonViewModel2, FraudDenyBlockBinding>() {
+class FraudDenyBlockFragment : BaseBindingFragment<FraudDenyBlockViewModel, FraudDenyBlockBinding>() {
 
     override fun inflateBinding(): ViewBinding {
         return FraudDenyBlockBinding.inflate(layoutInflater)
     }
 
-    override fun viewModelClass(): Class<FraudMonViewModel2> = FraudMonViewModel2::class.java
+    override fun viewModelClass(): Class<FraudDenyBlockViewModel> = FraudDenyBlockViewModel::class.java
 
     /**
      * If no checkout contract is registered, viewModelFactory and spayStore are left unassigned.

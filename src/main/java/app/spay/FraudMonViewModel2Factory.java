@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that creates a new FraudMonViewModel2 on every get(). No instance is reused, and
+ * Dagger factory that creates a new FraudDenyBlockViewModel on every get(). No instance is reused, and
  * every provider is queried again each time.
  */
 public final class FraudMonViewModel2Factory implements Factory {
@@ -32,6 +32,6 @@ public final class FraudMonViewModel2Factory implements Factory {
     public java.lang.Object get() {
         // Argument order must match the constructor: logger, store, router (the start manager), navigator,
         // session marker. Each cast throws if a provider yields another type.
-        return new FraudMonViewModel2((EventLogger) eventLoggerProvider.get(), (SpayStore) storeProvider.get(), (Router) startManagerProvider.get(), (Navigator2) navigatorProvider.get(), (SessionMarker) sessionMarkerProvider.get());
+        return new FraudDenyBlockViewModel((EventLogger) eventLoggerProvider.get(), (SpayStore) storeProvider.get(), (Router) startManagerProvider.get(), (Navigator2) navigatorProvider.get(), (SessionMarker) sessionMarkerProvider.get());
     }
 }

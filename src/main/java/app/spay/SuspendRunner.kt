@@ -2,7 +2,7 @@ package app.spay
 
 import kotlinx.coroutines.CoroutineScope
 
-class SuspendRunner(val viewModel: FraudMonViewModel2) : suspend (CoroutineScope) -> Unit {
+class SuspendRunner(val viewModel: FraudDenyBlockViewModel) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the view model's loadFormTexts returns.
      */

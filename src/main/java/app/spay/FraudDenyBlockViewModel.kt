@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class FraudMonViewModel2(
+class FraudDenyBlockViewModel(
     eventLogger: EventLogger,
     sPayDataContract: SpayStore,
     viewState: Router,
