@@ -53,7 +53,7 @@ public final class AppComponent {
       FraudMonViewModel3Factory fraudMonViewModel3Factory = new FraudMonViewModel3Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory,
               repoProvider, this.sessionMarkerProvider, parent.featuresHandlerProvider, authManagerProvider);
       LogoutViewModelFactory logoutViewModelFactory = new LogoutViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
-      FraudMonViewModel2Factory fraudMonViewModel2Factory = new FraudMonViewModel2Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
+      FraudDenyBlockViewModelFactory fraudDenyBlockViewModelFactory = new FraudDenyBlockViewModelFactory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
       StateViewModel2Factory stateViewModel2Factory = new StateViewModel2Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
       ErrorAwareHandlerFactory errorAwareHandlerFactory = new ErrorAwareHandlerFactory(repositoryProvider, repoProvider, eventLoggerFactory);
       PaymentWebFactory paymentWebFactory = new PaymentWebFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
@@ -99,7 +99,7 @@ public final class AppComponent {
       mapBuilder.p(LogoutViewModel.class, c.f(logoutViewModelFactory));
       mapBuilder.p(Syncable.class, c.f(syncableFactory));
       mapBuilder.p(FraudMonViewModel3.class, c.f(fraudMonViewModel3Factory));
-      mapBuilder.p(FraudDenyBlockViewModel.class, c.f(fraudMonViewModel2Factory));
+      mapBuilder.p(FraudDenyBlockViewModel.class, c.f(fraudDenyBlockViewModelFactory));
       mapBuilder.p(StateViewModel2.class, c.f(stateViewModel2Factory));
       mapBuilder.p(PhoneNumberViewModel.class, c.f(phoneNumberViewModelFactory));
       mapBuilder.p(PaymentSuccessViewModel.class, c.f(paymentSuccessViewModelFactory));

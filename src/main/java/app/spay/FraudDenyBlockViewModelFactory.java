@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Dagger factory that creates a new FraudDenyBlockViewModel on every get(). No instance is reused, and
  * every provider is queried again each time.
  */
-public final class FraudMonViewModel2Factory implements Factory {
+public final class FraudDenyBlockViewModelFactory implements Factory {
     public final EventLoggerFactory eventLoggerProvider;
     public final Provider storeProvider;
     public final Provider startManagerProvider;
     public final Provider navigatorProvider;
     public final Provider sessionMarkerProvider;
 
-    public FraudMonViewModel2Factory(
+    public FraudDenyBlockViewModelFactory(
             EventLoggerFactory eventLoggerProvider,
             Provider storeProvider,
             Provider startManagerProvider,
