@@ -98,7 +98,7 @@ public final class AppComponent {
       mapBuilder.p(ResendCodeTimerViewModel.class, c.f(resendCodeTimerViewModelFactory));
       mapBuilder.p(LogoutViewModel.class, c.f(logoutViewModelFactory));
       mapBuilder.p(Syncable.class, c.f(syncableFactory));
-      mapBuilder.p(FraudMonViewModel3.class, c.f(fraudMonViewModel3Factory));
+      mapBuilder.p(FraudReviewHintViewModel.class, c.f(fraudMonViewModel3Factory));
       mapBuilder.p(FraudDenyBlockViewModel.class, c.f(fraudDenyBlockViewModelFactory));
       mapBuilder.p(StateViewModel2.class, c.f(stateViewModel2Factory));
       mapBuilder.p(PhoneNumberViewModel.class, c.f(phoneNumberViewModelFactory));

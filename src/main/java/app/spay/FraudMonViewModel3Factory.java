@@ -5,7 +5,7 @@ import dagger.internal.c;
 import javax.inject.Provider;
 
 /**
- * Builds the fraud review's FraudMonViewModel3 on every get(): logger, store, router, navigator,
+ * Builds the fraud review's FraudReviewHintViewModel on every get(): logger, store, router, navigator,
  * session, feature switches and sign-in token, in the view model's order (written from
  * AppComponent's call).
  */
@@ -31,7 +31,7 @@ public final class FraudMonViewModel3Factory implements c {
 
     @Override
     public final Object get() {
-        return new FraudMonViewModel3((EventLogger) this.eventLoggerFactory.get(), (SpayStore) this.storeProvider.get(), (Router) this.routerProvider.get(),
+        return new FraudReviewHintViewModel((EventLogger) this.eventLoggerFactory.get(), (SpayStore) this.storeProvider.get(), (Router) this.routerProvider.get(),
                 (Navigator2) this.navigatorProvider.get(), (SessionMarker) this.sessionMarkerProvider.get(), (FeaturesHandler) this.featuresHandlerProvider.get(),
                 (TokenMarker) this.tokenProvider.get());
     }

@@ -7,12 +7,12 @@ import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-internal class FraudReviewHintFragment : BaseBindingFragment<FraudMonViewModel3, FraudReviewHintBinding>() {
+internal class FraudReviewHintFragment : BaseBindingFragment<FraudReviewHintViewModel, FraudReviewHintBinding>() {
 
     override fun inflateBinding(): ViewBinding =
         FraudReviewHintBinding.inflate(layoutInflater)
 
-    override fun getViewModelClass(): Class<FraudMonViewModel3> = FraudMonViewModel3::class.java
+    override fun getViewModelClass(): Class<FraudReviewHintViewModel> = FraudReviewHintViewModel::class.java
 
     /**
      * Before the SDK builds its graph nothing is injected and the dependencies stay unset.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import spay.sdk.domain.model.FraudMonInfo
 
-internal class FraudMonViewModel3(
+internal class FraudReviewHintViewModel(
     logger: EventLogger,
     spayStore: SpayStore,
     resultHandler: Router,
