@@ -50,7 +50,7 @@ public final class AppComponent {
       ResendCodeTimerViewModelFactory resendCodeTimerViewModelFactory = new ResendCodeTimerViewModelFactory(eventLoggerFactory, repositoryProvider, helpersFactory, repoProvider);
       TimerViewModelFactory timerViewModelFactory = new TimerViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, sdkConfigProvider);
       SyncableFactory syncableFactory = new SyncableFactory(repositoryProvider, repoProvider, eventLoggerFactory);
-      FraudMonViewModel3Factory fraudMonViewModel3Factory = new FraudMonViewModel3Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory,
+      FraudReviewHintViewModelFactory fraudReviewHintViewModelFactory = new FraudReviewHintViewModelFactory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory,
               repoProvider, this.sessionMarkerProvider, parent.featuresHandlerProvider, authManagerProvider);
       LogoutViewModelFactory logoutViewModelFactory = new LogoutViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
       FraudDenyBlockViewModelFactory fraudDenyBlockViewModelFactory = new FraudDenyBlockViewModelFactory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
@@ -98,7 +98,7 @@ public final class AppComponent {
       mapBuilder.p(ResendCodeTimerViewModel.class, c.f(resendCodeTimerViewModelFactory));
       mapBuilder.p(LogoutViewModel.class, c.f(logoutViewModelFactory));
       mapBuilder.p(Syncable.class, c.f(syncableFactory));
-      mapBuilder.p(FraudReviewHintViewModel.class, c.f(fraudMonViewModel3Factory));
+      mapBuilder.p(FraudReviewHintViewModel.class, c.f(fraudReviewHintViewModelFactory));
       mapBuilder.p(FraudDenyBlockViewModel.class, c.f(fraudDenyBlockViewModelFactory));
       mapBuilder.p(StateViewModel2.class, c.f(stateViewModel2Factory));
       mapBuilder.p(PhoneNumberViewModel.class, c.f(phoneNumberViewModelFactory));

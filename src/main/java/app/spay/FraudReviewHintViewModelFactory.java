@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * session, feature switches and sign-in token, in the view model's order (written from
  * AppComponent's call).
  */
-public final class FraudMonViewModel3Factory implements c {
+public final class FraudReviewHintViewModelFactory implements c {
     public final EventLoggerFactory eventLoggerFactory;
     public final Provider storeProvider;
     public final Provider routerProvider;
@@ -18,7 +18,7 @@ public final class FraudMonViewModel3Factory implements c {
     public final Provider featuresHandlerProvider;
     public final Provider tokenProvider;
 
-    public FraudMonViewModel3Factory(EventLoggerFactory eventLoggerFactory, Provider storeProvider, Provider routerProvider, Provider navigatorProvider,
+    public FraudReviewHintViewModelFactory(EventLoggerFactory eventLoggerFactory, Provider storeProvider, Provider routerProvider, Provider navigatorProvider,
             Provider sessionMarkerProvider, Provider featuresHandlerProvider, Provider tokenProvider) {
         this.eventLoggerFactory = eventLoggerFactory;
         this.storeProvider = storeProvider;
