@@ -20,7 +20,7 @@ internal class PayRouter(private val activePurchaseHolder: ActivePurchaseHolder)
     val hostHolder = HostHolder()
 
     /** The screens' navigation over this flow's host. */
-    val navigator = Navigator2(this)
+    val navigator = Navigator(this)
 
     @Volatile
     var activity: Activity? = null

@@ -2,16 +2,16 @@ package ru.rustore.sdk.pay.internal.presentation.navigation.router;
 
 import org.jetbrains.annotations.NotNull;
 
-import ru.rustore.sdk.pay.internal.presentation.navigation.Navigator2;
+import ru.rustore.sdk.pay.internal.presentation.navigation.Navigator;
 
 /**
- * Holds the Navigator2 it is built with; the field is final.
+ * Holds the Navigator it is built with; the field is final.
  */
 public final class Router {
 
-    public final Navigator2 navigator;
+    public final Navigator navigator;
 
-    public Router(@NotNull Navigator2 navigator) {
+    public Router(@NotNull Navigator navigator) {
         this.navigator = navigator;
     }
 }

@@ -19,7 +19,7 @@ import ru.rustore.sdk.reactive.core.Disposable
 import ru.rustore.sdk.reactive.observable.subscribe
 
 /**
- * Shows how the purchase ended (the result [ru.rustore.sdk.pay.internal.presentation.navigation.Navigator2]
+ * Shows how the purchase ended (the result [ru.rustore.sdk.pay.internal.presentation.navigation.Navigator]
  * opened it with). A paid purchase offers its receipt (primary button); closing ends the flow.
  */
 internal class PurchaseResultFragment : Fragment(R.layout.purchase_result_fragment) {

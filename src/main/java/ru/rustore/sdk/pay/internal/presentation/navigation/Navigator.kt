@@ -11,7 +11,7 @@ import ru.rustore.sdk.pay.model.PurchaseId
 import ru.rustore.sdk.pay.model.Url
 
 /** The navigation the screens' routers share: the host of the payment screens and the screen shown. */
-internal class Navigator2(private val router: PayRouter) {
+internal class Navigator(private val router: PayRouter) {
 
     val hostFragment: Fragment?
         get() = router.hostHolder.hostFragment
@@ -64,7 +64,7 @@ internal class Navigator2(private val router: PayRouter) {
 }
 
 /** Records the screen a navigation shows. */
-internal class NavigationCallback(private val navigator: Navigator2, private val fragment: Fragment) : Runnable {
+internal class NavigationCallback(private val navigator: Navigator, private val fragment: Fragment) : Runnable {
     override fun run() {
         navigator.currentScreen = fragment
     }
