@@ -36,8 +36,8 @@ class NetworkClient {
     }
 
     /** Calls the payment gateway of the store server on a background thread. */
-    fun execute(request: HttpRequest): Single<ApiResponse2> =
-        Single.from { ApiResponse2(handleResponse(execute(PayHost.baseUrl + "payment-gateway/", request))) }
+    fun execute(request: HttpRequest): Single<ApiResponse> =
+        Single.from { ApiResponse(handleResponse(execute(PayHost.baseUrl + "payment-gateway/", request))) }
             .subscribeOn(Dispatchers.io)
 
     /** The body of a 2xx answer; any other status fails with the server's text. */

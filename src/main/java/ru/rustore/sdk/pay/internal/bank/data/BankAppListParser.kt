@@ -1,12 +1,12 @@
 package ru.rustore.sdk.pay.internal.bank.data
 
-import ru.rustore.sdk.pay.internal.network.ApiResponse2
+import ru.rustore.sdk.pay.internal.network.ApiResponse
 import org.json.JSONObject
 
 internal class BankAppListParser(
     private val deserializer: BankAppsDataSource
-) : (ApiResponse2) -> List<BankAppDto> {
-    override operator fun invoke(response: ApiResponse2): List<BankAppDto> {
+) : (ApiResponse) -> List<BankAppDto> {
+    override operator fun invoke(response: ApiResponse): List<BankAppDto> {
         // Expects a top-level "body" array. A missing key or a different type throws
         // JSONException.
         val jsonArray = JSONObject(response.json).getJSONArray("body")

@@ -6,7 +6,7 @@ import ru.rustore.sdk.pay.internal.coupon.domain.model.Coupon
 import ru.rustore.sdk.pay.internal.coupon.domain.model.CouponId
 import ru.rustore.sdk.pay.internal.coupon.domain.model.CouponSegment
 import ru.rustore.sdk.pay.internal.coupon.domain.model.CouponType
-import ru.rustore.sdk.pay.internal.network.ApiResponse2
+import ru.rustore.sdk.pay.internal.network.ApiResponse
 import ru.rustore.sdk.pay.internal.network.NetworkClient
 import ru.rustore.sdk.pay.internal.network.connection.HttpRequest
 import ru.rustore.sdk.pay.model.PurchaseId
@@ -17,11 +17,11 @@ internal class ApiEndpoints(private val client: NetworkClient) {
 
     val couponsWithPricesDeserializer = CouponsDeserializer(CouponDeserializer())
 
-    fun getCoupons(purchaseId: PurchaseId): Single<ApiResponse2> =
+    fun getCoupons(purchaseId: PurchaseId): Single<ApiResponse> =
         client.execute(HttpRequest.Get("api/v1/purchases/${purchaseId.value}/coupons"))
 
     /** Applies the coupon to the purchase; null applies none. */
-    fun applyCoupon(purchaseId: PurchaseId, couponId: CouponId?): Single<ApiResponse2> =
+    fun applyCoupon(purchaseId: PurchaseId, couponId: CouponId?): Single<ApiResponse> =
         client.execute(
             HttpRequest.Post(
                 "api/v1/purchases/${purchaseId.value}/coupons",

@@ -1,13 +1,13 @@
 package ru.rustore.sdk.pay.internal.coupon.data.datasource
 
 import ru.rustore.sdk.pay.internal.coupon.data.model.CouponsWithOriginalPrice
-import ru.rustore.sdk.pay.internal.network.ApiResponse2
+import ru.rustore.sdk.pay.internal.network.ApiResponse
 import org.json.JSONObject
 
 internal class CouponsWithOriginalPriceParser(
     private val source: ApiEndpoints
-) : (ApiResponse2) -> CouponsWithOriginalPrice {
-    override operator fun invoke(response: ApiResponse2): CouponsWithOriginalPrice {
+) : (ApiResponse) -> CouponsWithOriginalPrice {
+    override operator fun invoke(response: ApiResponse): CouponsWithOriginalPrice {
         val couponsOriginalPriceDeserializer = source.couponsWithPricesDeserializer
 
         // Same envelope as the prices response, but with only "originalPrice". A missing or

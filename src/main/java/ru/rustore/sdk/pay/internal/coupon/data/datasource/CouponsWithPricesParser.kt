@@ -1,13 +1,13 @@
 package ru.rustore.sdk.pay.internal.coupon.data.datasource
 
 import ru.rustore.sdk.pay.internal.coupon.data.model.CouponsWithPrices
-import ru.rustore.sdk.pay.internal.network.ApiResponse2
+import ru.rustore.sdk.pay.internal.network.ApiResponse
 import org.json.JSONObject
 
 internal class CouponsWithPricesParser(
     private val source: ApiEndpoints
-) : (ApiResponse2) -> CouponsWithPrices {
-    override operator fun invoke(response: ApiResponse2): CouponsWithPrices {
+) : (ApiResponse) -> CouponsWithPrices {
+    override operator fun invoke(response: ApiResponse): CouponsWithPrices {
         val couponsWithPricesDeserializer = source.couponsWithPricesDeserializer
 
         // "body" must be an object with "coupons" and three numeric fields. Any missing key throws
