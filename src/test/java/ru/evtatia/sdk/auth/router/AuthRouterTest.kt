@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterPassword
 import ru.evtatia.sdk.auth.api.model.Account
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 import ru.evtatia.sdk.auth.api.model.RegistrationProcessError
-import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure2
+import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure
 import ru.evtatia.sdk.auth.api.registrationV2.domain.SetEmail
 import ru.evtatia.sdk.auth.api.registrationV2.domain.SetPhone
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
@@ -49,7 +49,7 @@ class AuthRouterTest {
         // the phone screen asked to be left off the back stack
         assertEquals(listOf("r1", "a@b.c"), (router.backStack.value.last() as AuthRoute.EmailEnter).let { listOf(it.processId, it.prefilledEmail) })
         assertEquals(2, router.backStack.value.size)
-        router.toNextRegistrationStep(Failure2("r1", true, RegistrationProcessError.EmailAlreadyTaken), router.backStack.value.last())
+        router.toNextRegistrationStep(Failure("r1", true, RegistrationProcessError.EmailAlreadyTaken), router.backStack.value.last())
         assertEquals(AuthRoute.AuthFinishingFailure(RegistrationProcessError.EmailAlreadyTaken), router.backStack.value.last())
 
         router.resetProcess()

@@ -20,7 +20,7 @@ import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessCho
 import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessFinish
 import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcessSetPassword
 import ru.evtatia.sdk.auth.api.registrationV2.domain.AcquireAuthorization
-import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure2
+import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationValue
 import ru.evtatia.sdk.auth.api.registrationV2.domain.SetEmail
 import ru.evtatia.sdk.auth.api.registrationV2.domain.SetPassword
@@ -177,7 +177,7 @@ internal class AuthRouter(
         is Success -> AuthRoute.AuthFinishingSuccess(
             process.id, ProcessType.REGISTRATION, process.accessToken, process.bindSocialAccount
         )
-        is Failure2 -> AuthRoute.AuthFinishingFailure(process.error)
+        is Failure -> AuthRoute.AuthFinishingFailure(process.error)
         else -> throw IllegalArgumentException("no screen for $process")
     }
 }

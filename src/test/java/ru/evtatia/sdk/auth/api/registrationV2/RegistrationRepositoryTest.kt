@@ -15,7 +15,7 @@ import ru.evtatia.sdk.auth.api.model.IllegalParametersFailure
 import ru.evtatia.sdk.auth.api.model.ProcessingRequestFailure
 import ru.evtatia.sdk.auth.api.model.RegistrationProcessError
 import ru.evtatia.sdk.auth.api.registrationV2.api.RegistrationApi
-import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure2
+import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure
 import ru.evtatia.sdk.auth.api.registrationV2.domain.Identifier
 import ru.evtatia.sdk.auth.api.registrationV2.domain.Require2faEmail
 import ru.evtatia.sdk.auth.api.registrationV2.domain.Require2faPhone
@@ -74,7 +74,7 @@ class RegistrationRepositoryTest {
         val phoneCode = repository.setPhone(id, "+7", "9990003344").getOrThrow() as Require2faPhone
         confirmTwoFa(phoneCode.authProcessId, "+79990003344")
         repository.requestPhoneCode(id).getOrThrow()
-        val failure = repository.setEmail(id, "OLD@example.org").getOrThrow() as Failure2
+        val failure = repository.setEmail(id, "OLD@example.org").getOrThrow() as Failure
         assertEquals(RegistrationProcessError.EmailAlreadyTaken, failure.error)
     }
 }

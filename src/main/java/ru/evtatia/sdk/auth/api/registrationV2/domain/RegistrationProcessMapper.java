@@ -42,7 +42,7 @@ public abstract class RegistrationProcessMapper {
         }
         // The default type has no error detail, so it always becomes the generic FatalError.
         if (registrationProcessBase instanceof RegistrationProcessBaseDefaultType) {
-            return new Failure2(((RegistrationProcessBaseDefaultType) registrationProcessBase).getId(), ((RegistrationProcessBaseDefaultType) registrationProcessBase).getAddToBackStack(), RegistrationProcessError.FatalError.INSTANCE);
+            return new Failure(((RegistrationProcessBaseDefaultType) registrationProcessBase).getId(), ((RegistrationProcessBaseDefaultType) registrationProcessBase).getAddToBackStack(), RegistrationProcessError.FatalError.INSTANCE);
         }
         if (registrationProcessBase instanceof RegistrationProcessFailure) {
             String id2 = ((RegistrationProcessFailure) registrationProcessBase).getId();
@@ -70,7 +70,7 @@ public abstract class RegistrationProcessMapper {
                     processError = RegistrationProcessError.FatalError.INSTANCE;
                     break;
             }
-            return new Failure2(id2, addToBackStack, processError);
+            return new Failure(id2, addToBackStack, processError);
         }
         if (registrationProcessBase instanceof RegistrationProcessRequire2faEmail) {
             return new Require2faEmail(((RegistrationProcessRequire2faEmail) registrationProcessBase).getId(), ((RegistrationProcessRequire2faEmail) registrationProcessBase).getAuthProcessId(), ((RegistrationProcessRequire2faEmail) registrationProcessBase).getAddToBackStack());
