@@ -139,13 +139,13 @@ public abstract class RegistrationProcessMapper {
                 arrayList.add(new ru.evtatia.sdk.auth.api.model.CountryCallingCode(code.getPhonePrefix(), code.getCountryCode(), code.getTitle()));
             }
             PrefilledPhone prefilledPhone = ((RegistrationProcessSetPhone) registrationProcessBase).getPrefilledPhone();
-            PrefilledPhone2 prefilledPhoneData;
+            ru.evtatia.sdk.auth.api.registrationV2.domain.PrefilledPhone prefilledPhoneData;
             // The prefilled phone is optional. When it is present, its calling code is converted
             // the same way as the list entries.
             if (prefilledPhone != null) {
                 String value = prefilledPhone.getValue();
                 CountryCallingCode countryCallingCode = prefilledPhone.getCountryCallingCode();
-                prefilledPhoneData = new PrefilledPhone2(value, new ru.evtatia.sdk.auth.api.model.CountryCallingCode(countryCallingCode.getPhonePrefix(), countryCallingCode.getCountryCode(), countryCallingCode.getTitle()));
+                prefilledPhoneData = new ru.evtatia.sdk.auth.api.registrationV2.domain.PrefilledPhone(value, new ru.evtatia.sdk.auth.api.model.CountryCallingCode(countryCallingCode.getPhonePrefix(), countryCallingCode.getCountryCode(), countryCallingCode.getTitle()));
             } else {
                 prefilledPhoneData = null;
             }

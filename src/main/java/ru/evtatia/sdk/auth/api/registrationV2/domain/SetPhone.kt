@@ -9,7 +9,7 @@ data class SetPhone(
     val id: String,
     val addToBackStack: Boolean,
     val countryCallingCodes: ArrayList<CountryCallingCode>,
-    val prefilledPhone: PrefilledPhone2?
+    val prefilledPhone: PrefilledPhone?
 ) : RegistrationValue() {
 
     override fun getDescription(): String = id
