@@ -9,27 +9,27 @@ import java.net.UnknownHostException;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Maps any thrown error to a Failure2 that the two-factor screens can show or parcel.
+ * Maps any thrown error to a Failure that the two-factor screens can show or parcel.
  */
 public final class FailureMapper {
 
     @NotNull
-    public final Failure2 toFailure(@NotNull Throwable e) {
+    public final Failure toFailure(@NotNull Throwable e) {
         // SocketTimeoutException extends InterruptedIOException, so this check must come first or
         // timeouts would become processing failures.
         if (e instanceof SocketException
                 || e instanceof SocketTimeoutException
                 || e instanceof UnknownHostException) {
-            return new NetworkConnectionFailure2(e.getMessage());
+            return new NetworkConnectionFailure(e.getMessage());
         }
         else if (e instanceof InterruptedIOException) {
-            return new ProcessingRequestFailure2(e.getMessage(), null);
+            return new ProcessingRequestFailure(e.getMessage(), null);
         }
         else if (e instanceof UndeclaredThrowableException) {
             Throwable undeclaredThrowable = ((UndeclaredThrowableException) e).getUndeclaredThrowable();
             return toFailure(undeclaredThrowable);
         } else {
-            return new TechnicalFailure2(e.getMessage());
+            return new TechnicalFailure(e.getMessage());
         }
     }
 }

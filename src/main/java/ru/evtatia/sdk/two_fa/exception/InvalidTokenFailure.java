@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless singleton failure; every instance compares equal to every other.
  */
-public final class InvalidTokenFailure extends Failure2 {
+public final class InvalidTokenFailure extends Failure {
 
     @NotNull
     public static final InvalidTokenFailure INSTANCE = new InvalidTokenFailure();

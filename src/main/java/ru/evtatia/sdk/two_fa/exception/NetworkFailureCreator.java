@@ -9,11 +9,11 @@ public final class NetworkFailureCreator implements Parcelable.Creator {
         parcel.getClass();
         // Rebuilds the failure from a single string, the message; the read order must match the
         // write order.
-        return new NetworkConnectionFailure2(parcel.readString());
+        return new NetworkConnectionFailure(parcel.readString());
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new NetworkConnectionFailure2[size];
+        return new NetworkConnectionFailure[size];
     }
 }

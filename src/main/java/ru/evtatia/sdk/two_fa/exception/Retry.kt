@@ -13,9 +13,9 @@ suspend fun <T> retry(
         var result = block()
         var attempt = 0
         while (attempt < 5 && result.isFailure) {
-            // Only a ProcessingRequestFailure2 with retryAfter set is retried; any other failure
+            // Only a ProcessingRequestFailure with retryAfter set is retried; any other failure
             // ends the loop.
-            val retryAfter = (result.exceptionOrNull() as? ProcessingRequestFailure2)
+            val retryAfter = (result.exceptionOrNull() as? ProcessingRequestFailure)
                                  ?.retryAfter
                              ?: break
             delay(retryAfter.toLong())

@@ -7,12 +7,12 @@ public final class UnknownFailureCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         parcel.getClass();
-        // Rebuilds a TechnicalFailure2 from the single message string in the parcel.
-        return new TechnicalFailure2(parcel.readString());
+        // Rebuilds a TechnicalFailure from the single message string in the parcel.
+        return new TechnicalFailure(parcel.readString());
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new TechnicalFailure2[size];
+        return new TechnicalFailure[size];
     }
 }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.two_fa.phoneCall
 import ru.evtatia.sdk.two_fa.api.ProcessType
 import ru.evtatia.sdk.two_fa.domain.SessionPhoneCall
 import ru.evtatia.sdk.two_fa.domain.SessionType
-import ru.evtatia.sdk.two_fa.exception.Failure2
+import ru.evtatia.sdk.two_fa.exception.Failure
 
 /**
  * The phone call confirmation feature: the code is the last digits of the calling number. Each
@@ -22,7 +22,7 @@ interface PhoneCall {
         /** The session could not be started. */
         data class InitialError(
             override val processId: String,
-            val failure: Failure2,
+            val failure: Failure,
             override val nextSessionType: SessionType?,
         ) : State()
 
@@ -47,21 +47,21 @@ interface PhoneCall {
             override val processId: String,
             val session: SessionPhoneCall,
             val code: String,
-            val failure: Failure2,
+            val failure: Failure,
             override val nextSessionType: SessionType?,
         ) : State()
     }
 
     sealed class Action {
         data class SessionStartSuccess(val session: SessionPhoneCall) : Action()
-        data class SessionStartFail(val failure: Failure2) : Action()
+        data class SessionStartFail(val failure: Failure) : Action()
         object RestartSession : Action()
         data class CodeChanged(val code: String) : Action()
         data class UpdateCode(val code: String) : Action()
         data class ConfirmCode(val code: String) : Action()
         object ConfirmSuccess : Action()
-        data class ConfirmFail(val failure: Failure2, val attemptsLeft: Int) : Action()
-        data class TechnicalFail(val failure: Failure2) : Action()
+        data class ConfirmFail(val failure: Failure, val attemptsLeft: Int) : Action()
+        data class TechnicalFail(val failure: Failure) : Action()
         object NextAvailableSession : Action()
         object ForwardToNextAvailableSession : Action()
         data class SendAnalyticsForScreen(val processType: ProcessType) : Action()
@@ -69,7 +69,7 @@ interface PhoneCall {
 
     sealed class Effect {
         object CloseWithSuccess : Effect()
-        data class ShowFailure(val failure: Failure2) : Effect()
+        data class ShowFailure(val failure: Failure) : Effect()
         data class ForwardToNextAvailableSession(val nextSessionType: SessionType?) : Effect()
     }
 

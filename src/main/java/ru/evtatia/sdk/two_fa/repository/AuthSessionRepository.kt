@@ -18,12 +18,12 @@ import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.domain.toDomainModel
 import ru.evtatia.sdk.two_fa.domain.Session
 import ru.evtatia.sdk.two_fa.exception.ActiveSessionIsExpiredFailure
-import ru.evtatia.sdk.two_fa.exception.Failure2
+import ru.evtatia.sdk.two_fa.exception.Failure
 import ru.evtatia.sdk.two_fa.exception.InvalidSecretFailure
 import ru.evtatia.sdk.two_fa.exception.InvalidTokenFailure
 import ru.evtatia.sdk.two_fa.exception.NoAttemptsLeftFailure
-import ru.evtatia.sdk.two_fa.exception.ProcessingRequestFailure2
-import ru.evtatia.sdk.two_fa.exception.TechnicalFailure2
+import ru.evtatia.sdk.two_fa.exception.ProcessingRequestFailure
+import ru.evtatia.sdk.two_fa.exception.TechnicalFailure
 import ru.evtatia.sdk.two_fa.exception.VelocityCheckFailure
 import ru.evtatia.sdk.two_fa.exception.retry
 
@@ -40,7 +40,7 @@ internal class AuthSessionRepository(
         sessionType: SessionType
     ): Result<Session> {
         // Every non-success outcome becomes Result.failure: error bodies go through mapError,
-        // retry-after bodies become ProcessingRequestFailure2 carrying the server delay.
+        // retry-after bodies become ProcessingRequestFailure carrying the server delay.
         return retry {
             class2faApi.authSessionStartPost(
                 StartAuthSessionApiRequest(
@@ -50,7 +50,7 @@ internal class AuthSessionRepository(
             ).fold(
                 { response, _ -> Result.success(response.toDomainModel()) },
                 { error -> Result.failure(mapError(error)) },
-                { body -> Result.failure(ProcessingRequestFailure2(retryAfter = body.retryAfter)) }
+                { body -> Result.failure(ProcessingRequestFailure(retryAfter = body.retryAfter)) }
             )
         }
     }
@@ -71,7 +71,7 @@ internal class AuthSessionRepository(
             ).fold(
                 { response, _ -> Result.success(response.authProcessId) },
                 { error -> Result.failure(mapError(error)) },
-                { body -> Result.failure(ProcessingRequestFailure2(retryAfter = body.retryAfter)) }
+                { body -> Result.failure(ProcessingRequestFailure(retryAfter = body.retryAfter)) }
             )
         }
     }
@@ -81,7 +81,7 @@ internal class AuthSessionRepository(
             class2faApi.authContextAuthProcessIdGet(authProcessId).fold(
                 { apiResponse, _ -> Result.success(apiResponse.toDomainModel()) },
                 { error -> Result.failure(mapError(error)) },
-                { body -> Result.failure(ProcessingRequestFailure2(retryAfter = body.retryAfter)) }
+                { body -> Result.failure(ProcessingRequestFailure(retryAfter = body.retryAfter)) }
             )
         }
     }
@@ -107,17 +107,17 @@ internal class AuthSessionRepository(
                     )
                 },
                 { error -> Result.failure(mapError(error)) },
-                { body -> Result.failure(ProcessingRequestFailure2(retryAfter = body.retryAfter)) }
+                { body -> Result.failure(ProcessingRequestFailure(retryAfter = body.retryAfter)) }
             )
         }
     }
 
     /**
      * rule is raw JSON, so its text is matched against the names of constants from both check and
-     * start violation enums in one when. Any rule or error body not listed here becomes a fresh TechnicalFailure2;
+     * start violation enums in one when. Any rule or error body not listed here becomes a fresh TechnicalFailure;
      * the listed errors are shared objects.
      */
-    private fun mapError(response: ApiErrorBodyResponse): Failure2 {
+    private fun mapError(response: ApiErrorBodyResponse): Failure {
         return when (response) {
             is AuthenticationTokenErrorResponse -> InvalidTokenFailure.INSTANCE
             is ArgumentRuleViolationErrorResponse -> when (response.rule.asText()) {
@@ -125,9 +125,9 @@ internal class AuthSessionRepository(
                 CheckAuthSessionRuleViolationError.NO_ATTEMPTS_LEFT.name -> NoAttemptsLeftFailure.INSTANCE
                 CheckAuthSessionRuleViolationError.INVALID_SECRET.name -> InvalidSecretFailure.INSTANCE
                 StartAuthSessionRuleViolationError.VELOCITY_CHECK_ERROR.name -> VelocityCheckFailure.INSTANCE
-                else -> TechnicalFailure2()
+                else -> TechnicalFailure()
             }
-            else -> TechnicalFailure2()
+            else -> TechnicalFailure()
         }
     }
 }

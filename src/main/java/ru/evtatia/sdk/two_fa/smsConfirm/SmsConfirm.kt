@@ -2,7 +2,7 @@ package ru.evtatia.sdk.two_fa.smsConfirm
 
 import ru.evtatia.sdk.two_fa.api.ProcessType
 import ru.evtatia.sdk.two_fa.domain.SessionSms
-import ru.evtatia.sdk.two_fa.exception.Failure2
+import ru.evtatia.sdk.two_fa.exception.Failure
 
 /**
  * The SMS code confirmation feature: its states, the actions that move them and the one-time
@@ -17,7 +17,7 @@ interface SmsConfirm {
         data class Init(override val processId: String) : State()
 
         /** The session could not be started. */
-        data class InitialError(override val processId: String, val failure: Failure2) : State()
+        data class InitialError(override val processId: String, val failure: Failure) : State()
 
         /** The session is started and the code is being typed. */
         data class Content(override val processId: String, val session: SessionSms, val code: String) : State()
@@ -30,20 +30,20 @@ interface SmsConfirm {
             override val processId: String,
             val session: SessionSms,
             val code: String,
-            val failure: Failure2,
+            val failure: Failure,
         ) : State()
     }
 
     sealed class Action {
         data class SessionStartSuccess(val session: SessionSms) : Action()
-        data class SessionStartFail(val failure: Failure2) : Action()
+        data class SessionStartFail(val failure: Failure) : Action()
         object RestartSession : Action()
         data class CodeChanged(val code: String) : Action()
         data class UpdateCode(val code: String) : Action()
         data class ConfirmCode(val code: String) : Action()
         object ConfirmSuccess : Action()
-        data class ConfirmFail(val failure: Failure2, val attemptsLeft: Int) : Action()
-        data class TechnicalFail(val failure: Failure2) : Action()
+        data class ConfirmFail(val failure: Failure, val attemptsLeft: Int) : Action()
+        data class TechnicalFail(val failure: Failure) : Action()
         object ShowHelp : Action()
         data class SendAnalyticsForScreen(val processType: ProcessType) : Action()
     }
@@ -51,7 +51,7 @@ interface SmsConfirm {
     sealed class Effect {
         object ConfirmSmsSuccess : Effect()
         object ShowHelp : Effect()
-        data class ShowFailure(val failure: Failure2) : Effect()
+        data class ShowFailure(val failure: Failure) : Effect()
     }
 
     /**

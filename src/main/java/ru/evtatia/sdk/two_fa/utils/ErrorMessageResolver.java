@@ -2,11 +2,11 @@ package ru.evtatia.sdk.two_fa.utils;
 
 import ru.evtatia.sdk.two_fa.EntryPointActivity;
 import ru.evtatia.sdk.two_fa.R;
-import ru.evtatia.sdk.two_fa.exception.Failure2;
+import ru.evtatia.sdk.two_fa.exception.Failure;
 import ru.evtatia.sdk.two_fa.exception.ActiveSessionIsExpiredFailure;
 import ru.evtatia.sdk.two_fa.exception.AuthorizationFailure;
 import ru.evtatia.sdk.two_fa.exception.InvalidSecretFailure;
-import ru.evtatia.sdk.two_fa.exception.NetworkConnectionFailure2;
+import ru.evtatia.sdk.two_fa.exception.NetworkConnectionFailure;
 import ru.evtatia.sdk.two_fa.exception.NoAttemptsLeftFailure;
 import ru.evtatia.sdk.two_fa.exception.VelocityCheckFailure;
 
@@ -23,8 +23,8 @@ public final class ErrorMessageResolver {
      * only for InvalidSecretFailure. Any failure that is neither a network nor an authorization failure gets
      * the default text.
      */
-    public String getErrorMessage(Failure2 error, Integer attemptsLeft) {
-        if (error instanceof NetworkConnectionFailure2) {
+    public String getErrorMessage(Failure error, Integer attemptsLeft) {
+        if (error instanceof NetworkConnectionFailure) {
             String message = activity.getString(R.string.two_fa_network_connection_error);
             return message;
         } else if (error instanceof AuthorizationFailure) {

@@ -14,13 +14,13 @@ import ru.evtatia.sdk.two_fa.domain.Session
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.domain.toDomainModel
 import ru.evtatia.sdk.two_fa.exception.ActiveSessionIsExpiredFailure
-import ru.evtatia.sdk.two_fa.exception.Failure2
+import ru.evtatia.sdk.two_fa.exception.Failure
 import ru.evtatia.sdk.two_fa.exception.InvalidSecretFailure
 import ru.evtatia.sdk.two_fa.exception.InvalidTokenFailure
 import ru.evtatia.sdk.two_fa.exception.NoAttemptsLeftFailure
-import ru.evtatia.sdk.two_fa.exception.ProcessingRequestFailure2
+import ru.evtatia.sdk.two_fa.exception.ProcessingRequestFailure
 import ru.evtatia.sdk.two_fa.exception.Retry
-import ru.evtatia.sdk.two_fa.exception.TechnicalFailure2
+import ru.evtatia.sdk.two_fa.exception.TechnicalFailure
 import ru.evtatia.sdk.two_fa.exception.VelocityCheckFailure
 
 /**
@@ -31,10 +31,10 @@ internal class ApiAuthRepository(
 ) : AuthSessionRepository {
 
     /**
-     * Maps an API error body to a Failure2. Rules not listed below, and any other error type,
-     * become a new TechnicalFailure2.
+     * Maps an API error body to a Failure. Rules not listed below, and any other error type,
+     * become a new TechnicalFailure.
      */
-    fun mapApiError(e: ApiErrorBodyResponse): Failure2 {
+    fun mapApiError(e: ApiErrorBodyResponse): Failure {
         return when (e) {
             is AuthenticationTokenErrorResponse -> InvalidTokenFailure
             is ArgumentRuleViolationErrorResponse -> when (e.rule) {
@@ -44,9 +44,9 @@ internal class ApiAuthRepository(
                 CheckAuthSessionRuleViolationError.NO_ATTEMPTS_LEFT -> NoAttemptsLeftFailure
                 CheckAuthSessionRuleViolationError.INVALID_SECRET -> InvalidSecretFailure
                 StartAuthSessionRuleViolationError.VELOCITY_CHECK_ERROR -> VelocityCheckFailure
-                else -> TechnicalFailure2()
+                else -> TechnicalFailure()
             }
-            else -> TechnicalFailure2()
+            else -> TechnicalFailure()
         }
     }
 
@@ -69,7 +69,7 @@ internal class ApiAuthRepository(
             api.authSessionCheckPost(request = request).fold(
                 { response, _ -> Result.success(response.toDomainModel()) },
                 { error -> Result.failure(mapApiError(error)) },
-                { body -> Result.failure(ProcessingRequestFailure2(seconds = body.retryAfter)) },
+                { body -> Result.failure(ProcessingRequestFailure(seconds = body.retryAfter)) },
             )
         }
     }
@@ -81,7 +81,7 @@ internal class ApiAuthRepository(
             api.authContextPost(request = request).fold(
                 { response, _ -> Result.success(response.toDomainModel()) },
                 { error -> Result.failure(mapApiError(error)) },
-                { body -> Result.failure(ProcessingRequestFailure2(seconds = body.retryAfter)) },
+                { body -> Result.failure(ProcessingRequestFailure(seconds = body.retryAfter)) },
             )
         }
     }
@@ -98,7 +98,7 @@ internal class ApiAuthRepository(
             api.authSessionListPost(request = request).fold(
                 { response, _ -> Result.success(response.toDomainModel()) },
                 { error -> Result.failure(mapApiError(error)) },
-                { body -> Result.failure(ProcessingRequestFailure2(seconds = body.retryAfter)) },
+                { body -> Result.failure(ProcessingRequestFailure(seconds = body.retryAfter)) },
             )
         }
     }

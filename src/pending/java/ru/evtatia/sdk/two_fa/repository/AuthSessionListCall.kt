@@ -5,7 +5,7 @@ import ru.evtatia.sdk.two_fa.api.model.ActiveSessionApiType
 import ru.evtatia.sdk.two_fa.domain.ActiveSession
 import ru.evtatia.sdk.two_fa.domain.ActiveSessionType
 import ru.evtatia.sdk.two_fa.domain.toDomainModel
-import ru.evtatia.sdk.two_fa.exception.ProcessingRequestFailure2
+import ru.evtatia.sdk.two_fa.exception.ProcessingRequestFailure
 
 internal class AuthSessionListCall(
     private val repository: ApiAuthRepository,
@@ -22,7 +22,7 @@ internal class AuthSessionListCall(
                 successBlock = { result, _ ->  Result.success(result.activeSessions.map {
                     it.toDomainModel()
                 }) },
-                retryBlock = { repeatError -> Result.failure(ProcessingRequestFailure2(repeatAfter =
+                retryBlock = { repeatError -> Result.failure(ProcessingRequestFailure(repeatAfter =
                 repeatError.retryAfter)) },
                 failureBlock = { Result.failure(repository.mapApiError(it)) }
             )

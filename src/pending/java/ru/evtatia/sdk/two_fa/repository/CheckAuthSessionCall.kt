@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.two_fa.repository
 
 import ru.evtatia.sdk.two_fa.api.method.CheckAuthSessionApiRequest
-import ru.evtatia.sdk.two_fa.exception.ProcessingRequestFailure2
+import ru.evtatia.sdk.two_fa.exception.ProcessingRequestFailure
 
 internal class CheckAuthSessionCall(
     private val repository: ApiAuthRepository,
@@ -11,12 +11,12 @@ internal class CheckAuthSessionCall(
     @Suppress("MagicNumber")
     suspend operator fun invoke(): Result<String> {
         // The success value is the authProcessId from the response, not the one passed in. A retry
-        // response becomes ProcessingRequestFailure2 carrying retryAfter.
+        // response becomes ProcessingRequestFailure carrying retryAfter.
         return repository.api.authSessionCheckPost(
             CheckAuthSessionApiRequest(authProcessId, code)
         ).fold(
             successBlock = { result, _ -> Result.success(result.authProcessId) },
-            retryBlock = { repeatError -> Result.failure(ProcessingRequestFailure2(repeatAfter = repeatError.retryAfter)) },
+            retryBlock = { repeatError -> Result.failure(ProcessingRequestFailure(repeatAfter = repeatError.retryAfter)) },
             failureBlock = { Result.failure(repository.mapApiError(it)) }
         )
     }

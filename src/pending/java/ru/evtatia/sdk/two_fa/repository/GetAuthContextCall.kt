@@ -2,7 +2,7 @@ package ru.evtatia.sdk.two_fa.repository
 
 import ru.evtatia.sdk.two_fa.domain.GetAuthContextResult
 import ru.evtatia.sdk.two_fa.domain.toDomainModel
-import ru.evtatia.sdk.two_fa.exception.ProcessingRequestFailure2
+import ru.evtatia.sdk.two_fa.exception.ProcessingRequestFailure
 
 internal class GetAuthContextCall(
     private val repository: ApiAuthRepository,
@@ -15,7 +15,7 @@ internal class GetAuthContextCall(
         return repository.api.authContextAuthProcessIdGet(authProcessId)
             .fold(
                 successBlock = { result, _ -> Result.success(result.toDomainModel()) },
-                retryBlock = { repeatError -> Result.failure(ProcessingRequestFailure2(repeatAfter = repeatError.retryAfter)) },
+                retryBlock = { repeatError -> Result.failure(ProcessingRequestFailure(repeatAfter = repeatError.retryAfter)) },
                 failureBlock = { Result.failure(repository.mapApiError(it)) }
             )
     }

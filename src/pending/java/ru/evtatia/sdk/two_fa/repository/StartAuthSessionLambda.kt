@@ -9,7 +9,7 @@ import ru.evtatia.sdk.two_fa.api.model.ApiSessionType
 import ru.evtatia.sdk.two_fa.domain.Session
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.domain.toDomainModel
-import ru.evtatia.sdk.two_fa.exception.ProcessingRequestFailure2
+import ru.evtatia.sdk.two_fa.exception.ProcessingRequestFailure
 
 /**
  * Wraps one start-session call as a suspend function object so that Retry.retry can invoke it.
@@ -38,7 +38,7 @@ internal class StartAuthSessionLambda(
      * The server's retryAfter value is carried over unchanged as seconds on the failure.
      */
     fun mapRetryAfterError(e: ProcessApiResponseBody): Result<Session> {
-        return Result.failure(ProcessingRequestFailure2(seconds = e.retryAfter))
+        return Result.failure(ProcessingRequestFailure(seconds = e.retryAfter))
     }
 
     fun toDomainResult(it: StartAuthSessionApiResponse, headers: Headers): Result<Session> {

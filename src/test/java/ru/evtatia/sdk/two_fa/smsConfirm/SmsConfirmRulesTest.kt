@@ -13,7 +13,7 @@ import ru.evtatia.sdk.two_fa.domain.SessionSms
 import ru.evtatia.sdk.two_fa.exception.ActiveSessionIsExpiredFailure
 import ru.evtatia.sdk.two_fa.exception.InvalidSecretFailure
 import ru.evtatia.sdk.two_fa.exception.NoAttemptsLeftFailure
-import ru.evtatia.sdk.two_fa.exception.TechnicalFailure2
+import ru.evtatia.sdk.two_fa.exception.TechnicalFailure
 import ru.evtatia.sdk.two_fa.exception.VelocityCheckFailure
 import ru.evtatia.sdk.two_fa.repository.AuthSessionRepository
 import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmInteractor
@@ -117,7 +117,7 @@ class SmsConfirmRulesTest {
         assertEquals(SmsConfirm.Action.UpdateCode("65"), reducer(error, SmsConfirm.Action.CodeChanged("65")).input(1))
 
         // A technical failure goes back to typing and shows the failure once.
-        val failure = TechnicalFailure2("down")
+        val failure = TechnicalFailure("down")
         val technical = reducer(confirm, SmsConfirm.Action.TechnicalFail(failure))
         assertEquals(SmsConfirm.State.Content("p", session, ""), technical.state)
         runBlocking { technical.outputs.forEach { it() } }

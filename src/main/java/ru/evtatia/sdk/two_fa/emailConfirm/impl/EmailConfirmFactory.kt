@@ -12,7 +12,7 @@ import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.two_fa.api.ProcessType
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
 import ru.evtatia.sdk.two_fa.entryPoint.impl.ObserverAdapter
-import ru.evtatia.sdk.two_fa.exception.Failure2
+import ru.evtatia.sdk.two_fa.exception.Failure
 
 /**
  * Builds the e-mail confirmation's view model for [processId], as the entry's
@@ -32,7 +32,7 @@ internal class EmailConfirmFactory(
         @JvmStatic
         fun saveState(savedStateHandle: SavedStateHandle, state: EmailConfirm.State) {
             if (state is EmailConfirm.State.InitialError) savedStateHandle[FAILURE_KEY] = state.failure
-            else savedStateHandle.remove<Failure2>(FAILURE_KEY)
+            else savedStateHandle.remove<Failure>(FAILURE_KEY)
         }
 
         /**
@@ -58,8 +58,8 @@ internal class EmailConfirmFactory(
     }
 
     override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
-        val initialState = when (val failure = handle.get<Failure2>(FAILURE_KEY)) {
-            is Failure2 -> EmailConfirm.State.InitialError(processId, failure)
+        val initialState = when (val failure = handle.get<Failure>(FAILURE_KEY)) {
+            is Failure -> EmailConfirm.State.InitialError(processId, failure)
             else -> EmailConfirm.State.Init(processId)
         }
         val saveState = SavedStateInitializer(handle, 0)

@@ -14,7 +14,7 @@ import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm.Action.ConfirmSuccess
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm.Action.SessionStartFail
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm.Action.SessionStartSuccess
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm.Action.TechnicalFailure
-import ru.evtatia.sdk.two_fa.exception.Failure2
+import ru.evtatia.sdk.two_fa.exception.Failure
 import ru.evtatia.sdk.two_fa.exception.AuthorizationFailure
 import ru.evtatia.sdk.two_fa.exception.InvalidSecretFailure
 import ru.evtatia.sdk.two_fa.repository.AuthSessionRepository
@@ -37,7 +37,7 @@ internal class EmailConfirmRepositoryEffects(private val repository: AuthSession
         return failure?.let {
             // Errors other than the two confirmation types become TechnicalFailure, which the
             // reducer turns back into Content with the code kept.
-            when (val error = it as Failure2) {
+            when (val error = it as Failure) {
                 is InvalidSecretFailure -> ConfirmFail(error, attemptsLeft - 1)
                 is AuthorizationFailure -> ConfirmFail(error, attemptsLeft)
                 else -> TechnicalFailure(error)
@@ -53,7 +53,7 @@ internal class EmailConfirmRepositoryEffects(private val repository: AuthSession
         repository.startAuthSession(processId, SessionType.EMAIL).fold(onSuccess = {
             SessionStartSuccess(it as SessionEmail)
         }, onFailure = {
-            SessionStartFail(it as Failure2)
+            SessionStartFail(it as Failure)
         })
 
 }

@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.two_fa.entryPoint.impl
 
 import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint
-import ru.evtatia.sdk.two_fa.exception.Failure2
+import ru.evtatia.sdk.two_fa.exception.Failure
 import ru.evtatia.sdk.two_fa.repository.AuthSessionRepository
 
 internal class AuthContextLoader(private val repository: AuthSessionRepository) : EntryPointDependencies {
@@ -15,7 +15,7 @@ internal class AuthContextLoader(private val repository: AuthSessionRepository) 
             .fold({ data ->
                 EntryPoint.Action.LoadingContextSuccess(data)
             }, { exception ->
-                EntryPoint.Action.LoadingContextFailed(exception as Failure2)
+                EntryPoint.Action.LoadingContextFailed(exception as Failure)
             })
     }
 }

@@ -11,7 +11,7 @@ import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.two_fa.Config
 import ru.evtatia.sdk.two_fa.EntryPointActivity
 import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint
-import ru.evtatia.sdk.two_fa.exception.Failure2
+import ru.evtatia.sdk.two_fa.exception.Failure
 
 internal class AuthViewModelFactory(
     private val config: Config,
@@ -29,7 +29,7 @@ internal class AuthViewModelFactory(
         @JvmStatic
         fun saveFailure(savedStateHandle: SavedStateHandle, state: EntryPoint.State) = when (state) {
             is EntryPoint.State.InitialError -> savedStateHandle.set(FAILURE_KEY, state.failure)
-            is EntryPoint.State.Init -> { savedStateHandle.remove<Failure2>(FAILURE_KEY); Unit }
+            is EntryPoint.State.Init -> { savedStateHandle.remove<Failure>(FAILURE_KEY); Unit }
         }
 
         fun bindInputs(
@@ -74,8 +74,8 @@ internal class AuthViewModelFactory(
     override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         // A failure stored by saveFailure survives recreation, so the model restarts in
         // InitialError and bindInputs starts no automatic load.
-        val initialState = when (val failure = handle.get<Failure2>(FAILURE_KEY)){
-            is Failure2 -> EntryPoint.State.InitialError(config.processId, failure)
+        val initialState = when (val failure = handle.get<Failure>(FAILURE_KEY)){
+            is Failure -> EntryPoint.State.InitialError(config.processId, failure)
             else -> EntryPoint.State.Init(config.processId)
         }
         // Every emitted state passes through saveFailure, so the latest InitialError is what

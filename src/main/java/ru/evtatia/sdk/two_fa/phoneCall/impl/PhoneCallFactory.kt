@@ -13,7 +13,7 @@ import ru.evtatia.sdk.two_fa.api.ProcessType
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.emailConfirm.impl.SavedStateInitializer
 import ru.evtatia.sdk.two_fa.entryPoint.impl.ObserverAdapter
-import ru.evtatia.sdk.two_fa.exception.Failure2
+import ru.evtatia.sdk.two_fa.exception.Failure
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
 
 /**
@@ -38,7 +38,7 @@ internal class PhoneCallFactory(
         @JvmStatic
         fun saveState(savedStateHandle: SavedStateHandle, state: PhoneCall.State) {
             if (state is PhoneCall.State.InitialError) savedStateHandle[FAILURE_KEY] = state.failure
-            else savedStateHandle.remove<Failure2>(FAILURE_KEY)
+            else savedStateHandle.remove<Failure>(FAILURE_KEY)
         }
 
         /**
@@ -68,8 +68,8 @@ internal class PhoneCallFactory(
     }
 
     override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
-        val initialState = when (val failure = handle.get<Failure2>(FAILURE_KEY)) {
-            is Failure2 -> PhoneCall.State.InitialError(processId, failure, nextSessionType)
+        val initialState = when (val failure = handle.get<Failure>(FAILURE_KEY)) {
+            is Failure -> PhoneCall.State.InitialError(processId, failure, nextSessionType)
             else -> PhoneCall.State.Init(processId, nextSessionType)
         }
         process = initialState

@@ -13,7 +13,7 @@ import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.two_fa.api.ProcessType
 import ru.evtatia.sdk.two_fa.emailConfirm.impl.SavedStateInitializer
 import ru.evtatia.sdk.two_fa.entryPoint.impl.ObserverAdapter
-import ru.evtatia.sdk.two_fa.exception.Failure2
+import ru.evtatia.sdk.two_fa.exception.Failure
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
 
 /**
@@ -37,7 +37,7 @@ internal class SmsConfirmFactory(
         @JvmStatic
         fun saveState(savedStateHandle: SavedStateHandle, state: SmsConfirm.State) {
             if (state is SmsConfirm.State.InitialError) savedStateHandle[FAILURE_KEY] = state.failure
-            else savedStateHandle.remove<Failure2>(FAILURE_KEY)
+            else savedStateHandle.remove<Failure>(FAILURE_KEY)
         }
 
         /**
@@ -69,8 +69,8 @@ internal class SmsConfirmFactory(
     }
 
     override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
-        val initialState = when (val failure = handle.get<Failure2>(FAILURE_KEY)) {
-            is Failure2 -> SmsConfirm.State.InitialError(processId, failure)
+        val initialState = when (val failure = handle.get<Failure>(FAILURE_KEY)) {
+            is Failure -> SmsConfirm.State.InitialError(processId, failure)
             else -> SmsConfirm.State.Init(processId)
         }
         state = initialState

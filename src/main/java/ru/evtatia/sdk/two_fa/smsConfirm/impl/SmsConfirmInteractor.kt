@@ -3,7 +3,7 @@ package ru.evtatia.sdk.two_fa.smsConfirm.impl
 import ru.evtatia.sdk.two_fa.domain.SessionSms
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.exception.AuthorizationFailure
-import ru.evtatia.sdk.two_fa.exception.Failure2
+import ru.evtatia.sdk.two_fa.exception.Failure
 import ru.evtatia.sdk.two_fa.exception.InvalidSecretFailure
 import ru.evtatia.sdk.two_fa.repository.AuthSessionRepository
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
@@ -14,10 +14,10 @@ internal class SmsConfirmInteractor(
 
     suspend fun startSession(processId: String): SmsConfirm.Action {
         // Throws ClassCastException unless the session is a SessionSms and the failure is a
-        // Failure2.
+        // Failure.
         return repository.startAuthSession(processId, SessionType.SMS).fold(
             onSuccess = { SmsConfirm.Action.SessionStartSuccess(it as SessionSms) },
-            onFailure = { SmsConfirm.Action.SessionStartFail(it as Failure2) }
+            onFailure = { SmsConfirm.Action.SessionStartFail(it as Failure) }
         )
     }
 
@@ -25,7 +25,7 @@ internal class SmsConfirmInteractor(
         return repository.checkAuthSession(processId, confirmCode).fold(
             onSuccess = { SmsConfirm.Action.ConfirmSuccess },
             onFailure = {
-                when(it as Failure2) {
+                when(it as Failure) {
                     is InvalidSecretFailure -> SmsConfirm.Action.ConfirmFail(it, attemptsLeft - 1)
                     is AuthorizationFailure -> SmsConfirm.Action.ConfirmFail(it, attemptsLeft)
                     else -> SmsConfirm.Action.TechnicalFail(it)

@@ -5,4 +5,4 @@ import android.os.Parcelable;
 /**
  * Throwable so it can be thrown, Parcelable so it can go into a Bundle.
  */
-public abstract class Failure2 extends Throwable implements Parcelable {}
+public abstract class Failure extends Throwable implements Parcelable {}

@@ -7,9 +7,7 @@ import kotlinx.parcelize.Parcelize
  * retry delays by retryAfter in milliseconds; a null retryAfter stops retrying.
  */
 @Parcelize
-public data class ProcessingRequestFailure2(
+public data class ProcessingRequestFailure(
     public val error: String? = null,
     public val retryAfter: Int? = null,
-) : Parcelable, Failure2() {
-    override fun toString(): String = "ProcessingRequestFailure(error=$error, retryAfter=$retryAfter)"
-}
+) : Parcelable, Failure()
