@@ -5,6 +5,6 @@ internal class DisplayReadyEmitter(
   private val options: AndroidShowOptions) {
   public suspend fun emit(): Unit {
     // Emits on the shared companion flow, tagged with this player's opportunityId.
-    AndroidFullscreenWebViewAdPlayer.displayMessages.emit((DisplayMessage.DisplayReady(player.opportunityId) as DisplayMessage))
+    AndroidFullscreenWebViewAdPlayer.displayMessages.emit(DisplayMessage.DisplayReady(player.opportunityId))
   }
 }
