@@ -118,7 +118,7 @@ internal class PaymentMethodViewModel @JvmOverloads constructor(
     /** A purchase that cannot be loaded or paid ends on the result screen with the error. */
     private fun onError(error: Throwable) {
         val activePurchase = dependencies.activePurchaseHolder.activePurchase ?: return
-        runCatching { AnalyticsEventProvider2(this)() }.getOrNull()?.let { event ->
+        runCatching { PaymentAnalyticsEventProvider(this)() }.getOrNull()?.let { event ->
             PaymentAnalytics.sendEvent(
                 paymentType = event.paymentType,
                 invoiceId = event.invoiceId,

@@ -5,7 +5,7 @@ import ru.rustore.sdk.pay.internal.presentation.analytics.PaymentAnalyticsEvent
 import ru.rustore.sdk.pay.internal.presentation.analytics.RustorePaymentType
 import ru.rustore.sdk.pay.internal.purchase.active.domain.ActivePurchase
 
-internal class AnalyticsEventProvider2(
+internal class PaymentAnalyticsEventProvider(
     private val viewModel: PaymentMethodViewModel,
 ) : () -> PaymentAnalyticsEvent? {
 
