@@ -6,5 +6,5 @@ interface Marker5
 /** A stateless sink of the profiler's pipeline ([NoOpMarker], [NullSink]). */
 interface Marker6
 
-/** A listener of the profiler's configuration ([ConfigProvider2]). */
+/** A listener of the profiler's configuration ([ConfigProvider]). */
 interface Listener2

@@ -5,6 +5,6 @@ import ru.fp.sdk.corext.global.Component;
 /**
  * A Listener2 that also exposes its current Component configuration.
  */
-public interface ConfigProvider2 extends Listener2 {
+public interface ConfigProvider extends Listener2 {
     Component getConfig();
 }
