@@ -2,7 +2,7 @@ package ru.fp.sdk.corext
 
 import java.util.UUID
 
-internal class TokenPair2(
+internal class TokenPair(
     val left: String?,
     val right: String?
 ) {
@@ -11,7 +11,7 @@ internal class TokenPair2(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is TokenPair2) return false
+        if (other !is TokenPair) return false
         if (left != other.left) return false
         if (right != other.right) return false
         return true
