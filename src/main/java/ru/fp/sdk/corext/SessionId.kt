@@ -2,7 +2,7 @@ package ru.fp.sdk.corext
 
 import java.util.UUID
 
-data class SessionId2(val value: String) {
+data class SessionId(val value: String) {
     /**
      * Ignores value and returns a fresh random UUID on each call. Equality still compares value.
      */
