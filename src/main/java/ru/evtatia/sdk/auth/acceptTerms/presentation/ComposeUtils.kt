@@ -112,6 +112,6 @@ fun YooTheme.tintColor(): Color = ComposeUtils.tintColor(this)
 @Composable
 fun YooTheme.inverseColor(): Color = ComposeUtils.inverseColor(this)
 
-/** The text colour `ThemeColors2.backgroundColor` gives (the profile's sheets' `YooTheme.backgroundColor()`). */
+/** The text colour `ThemeColors2.secondaryTextColor` gives (the profile's sheets' `YooTheme.secondaryTextColor()`). */
 @Composable
-fun YooTheme.backgroundColor(): Color = Color(ThemeColors2.backgroundColor(this, currentComposer, 0).toULong())
+fun YooTheme.secondaryTextColor(): Color = Color(ThemeColors2.secondaryTextColor(this, currentComposer, 0).toULong())

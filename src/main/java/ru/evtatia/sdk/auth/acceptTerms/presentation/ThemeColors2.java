@@ -6,9 +6,9 @@ import ru.evtatia.sdk.guiCompose.theme.YooTheme;
 
 public abstract class ThemeColors2 {
     /**
-     * Background from the secondary theme color, computed by ComposeUtils.
+     * The secondary text colour of the theme, computed by ComposeUtils.
      */
-    public static final long backgroundColor(YooTheme yooTheme, Composer composer, int changed) {
+    public static final long secondaryTextColor(YooTheme yooTheme, Composer composer, int changed) {
         return ComposeUtils.secondaryColor(yooTheme, composer, changed);
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.acceptTerms.presentation.backgroundColor
+import ru.evtatia.sdk.auth.acceptTerms.presentation.secondaryTextColor
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
 
@@ -51,7 +51,7 @@ internal class ChangePhoneSuccessBottomSheetContent(
         Text(
             modifier = modifierMarketingText,
             text = stringResource(R.string.auth_change_phone_success_text),
-            style = YooTheme.typography.body.copy(color = YooTheme.backgroundColor())
+            style = YooTheme.typography.body.copy(color = YooTheme.secondaryTextColor())
         )
         val modifierButton = Modifier.fillMaxWidth().padding(
             start = YooTheme.dimens.spaceM,
