@@ -47,13 +47,13 @@ public final class AppComponent {
       ContextHolderFactory contextHolderFactory = new ContextHolderFactory(parent.contextFactory);
       StateViewModelFactory stateViewModelFactory = new StateViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider, contextHolderFactory);
       HelpersFactory helpersFactory = new HelpersFactory(repositoryProvider);
-      SpayFactory2 spayFactory = new SpayFactory2(eventLoggerFactory, repositoryProvider, helpersFactory, repoProvider);
-      ErrorFactory2 errorFactory = new ErrorFactory2(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, sdkConfigProvider);
+      ResendCodeTimerViewModelFactory resendCodeTimerViewModelFactory = new ResendCodeTimerViewModelFactory(eventLoggerFactory, repositoryProvider, helpersFactory, repoProvider);
+      TimerViewModelFactory timerViewModelFactory = new TimerViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, sdkConfigProvider);
       SyncableFactory syncableFactory = new SyncableFactory(repositoryProvider, repoProvider, eventLoggerFactory);
-      FraudMonViewModel3Factory fraudMonViewModel3Factory = new FraudMonViewModel3Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory,
+      FraudReviewHintViewModelFactory fraudReviewHintViewModelFactory = new FraudReviewHintViewModelFactory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory,
               repoProvider, this.sessionMarkerProvider, parent.featuresHandlerProvider, authManagerProvider);
-      PaymentFactory2 paymentFactory2 = new PaymentFactory2(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
-      FraudMonViewModel2Factory fraudMonViewModel2Factory = new FraudMonViewModel2Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
+      LogoutViewModelFactory logoutViewModelFactory = new LogoutViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
+      FraudDenyBlockViewModelFactory fraudDenyBlockViewModelFactory = new FraudDenyBlockViewModelFactory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
       StateViewModel2Factory stateViewModel2Factory = new StateViewModel2Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
       ErrorAwareHandlerFactory errorAwareHandlerFactory = new ErrorAwareHandlerFactory(repositoryProvider, repoProvider, eventLoggerFactory);
       PaymentWebFactory paymentWebFactory = new PaymentWebFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
@@ -63,10 +63,10 @@ public final class AppComponent {
       EventFactory eventFactory = new EventFactory(eventLoggerFactory, repositoryProvider, parent.featuresHandlerProvider, repoProvider);
       // Its feature-switch slot takes featuresHandlerProvider, where the line passed the SDK config.
       CardListViewModelFactory cardListViewModelFactory = new CardListViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, parent.featuresHandlerProvider);
-      PaymentFactory3 paymentFactory3 = new PaymentFactory3(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
+      ProcessingPaymentViewModelFactory processingPaymentViewModelFactory = new ProcessingPaymentViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
       PhoneNumberViewModelFactory phoneNumberViewModelFactory = new PhoneNumberViewModelFactory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory,
               repoProvider, this.sessionMarkerProvider, timerProvider, this.handlerProvider, sdkConfigProvider);
-      PaymentViewModel2Factory paymentViewModel2Factory = new PaymentViewModel2Factory(eventLoggerFactory, repositoryProvider, repoProvider, timerProvider,
+      PaymentSuccessViewModelFactory paymentSuccessViewModelFactory = new PaymentSuccessViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, timerProvider,
               parent.featuresHandlerProvider, this.sessionMarkerProvider, this.handlerProvider);
       // The first commit's LinkUseCaseFactory (the code check) and UnbindUseCaseFactory (the code request, ActionDispatcherFactory);
       // their useCaseFactory slot takes the gateway repository's factory.
@@ -77,7 +77,7 @@ public final class AppComponent {
       // The first commit's BindingUseCaseFactory (the revoke use case) and PaymentViewModel4Factory lines; the
       // use case's useCaseFactory slot takes the gateway repository's factory, deviceInfoProvider the token session.
       DispatchedEventHandlerFactory bindingUseCaseFactory = new DispatchedEventHandlerFactory(parent.bindingRepositoryFactory, this.sessionMarkerProvider, repoProvider, repositoryProvider);
-      PaymentViewModelFactory paymentViewModel4Factory = new PaymentViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider,
+      UserProfileViewModelFactory userProfileViewModelFactory = new UserProfileViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider,
               this.sessionMarkerProvider, authManagerProvider, bindingUseCaseFactory, parent.paymentSessionProvider, this.handlerProvider);
       // The cards repository slot takes the gateway repository (the line passed authManagerProvider, the biometric toggles).
       PaymentScreenStateFactory paymentScreenStateFactory = new PaymentScreenStateFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider, parent.bindingRepositoryFactory);
@@ -90,19 +90,19 @@ public final class AppComponent {
       // are put here.
       com.google.firebase.database.core.persistence.d mapBuilder = new com.google.firebase.database.core.persistence.d(10);
       // Each key class pairs with the factory on the same line. The pairing follows the code, not
-      // the names: TimerViewModel maps to errorFactory.
+      // the names: PayViewModel maps to paymentWebFactory.
       mapBuilder.p(SecureRedirectHandlerAlt.class, c.f(secureRedirectHandlerAltFactory));
       mapBuilder.p(SecureRedirectHandler.class, c.f(secureRedirectHandlerFactory));
-      mapBuilder.p(TimerViewModel.class, c.f(errorFactory));
+      mapBuilder.p(TimerViewModel.class, c.f(timerViewModelFactory));
       mapBuilder.p(StateViewModel.class, c.f(stateViewModelFactory));
-      mapBuilder.p(ResendCodeTimerViewModel.class, c.f(spayFactory));
-      mapBuilder.p(LogoutViewModel.class, c.f(paymentFactory2));
+      mapBuilder.p(ResendCodeTimerViewModel.class, c.f(resendCodeTimerViewModelFactory));
+      mapBuilder.p(LogoutViewModel.class, c.f(logoutViewModelFactory));
       mapBuilder.p(Syncable.class, c.f(syncableFactory));
-      mapBuilder.p(FraudMonViewModel3.class, c.f(fraudMonViewModel3Factory));
-      mapBuilder.p(FraudMonViewModel2.class, c.f(fraudMonViewModel2Factory));
+      mapBuilder.p(FraudReviewHintViewModel.class, c.f(fraudReviewHintViewModelFactory));
+      mapBuilder.p(FraudDenyBlockViewModel.class, c.f(fraudDenyBlockViewModelFactory));
       mapBuilder.p(StateViewModel2.class, c.f(stateViewModel2Factory));
       mapBuilder.p(PhoneNumberViewModel.class, c.f(phoneNumberViewModelFactory));
-      mapBuilder.p(PaymentViewModel2.class, c.f(paymentViewModel2Factory));
+      mapBuilder.p(PaymentSuccessViewModel.class, c.f(paymentSuccessViewModelFactory));
       mapBuilder.p(ErrorAwareHandler.class, c.f(errorAwareHandlerFactory));
       mapBuilder.p(BnplWebViewModel.class, c.f(bnplWebViewModelFactory));
       mapBuilder.p(PayBindingErrorViewModel.class, c.f(payBindingErrorViewModelFactory));
@@ -115,7 +115,7 @@ public final class AppComponent {
       // The first-commit key PaymentContext is SpayOrderViewModel's Kotlin alias, which Java does not see.
       mapBuilder.p(SpayOrderViewModel.class, c.f(eventFactory));
       mapBuilder.p(CardListViewModel.class, c.f(cardListViewModelFactory));
-      mapBuilder.p(PaymentViewModel3.class, c.f(paymentFactory3));
+      mapBuilder.p(ProcessingPaymentViewModel.class, c.f(processingPaymentViewModelFactory));
       mapBuilder.p(NoMatchingCardsViewModel.class, c.f(new UploadSessionContinuation(eventLoggerFactory, repositoryProvider, repoProvider)));
       mapBuilder.p(PaymentResultViewModel.class, c.f(new PaymentResultViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider)));
       // The first-commit line's SpayViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, handlerProvider, identityFactory):
@@ -124,7 +124,7 @@ public final class AppComponent {
               (Navigator2) repoProvider.get(), (ContinuationTarget) this.handlerProvider.get(), (ConfigContext) identityFactory.get())));
       mapBuilder.p(BankRedirectHandler.class, c.f(new BankRedirectHandlerFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider, this.handlerProvider)));
       mapBuilder.p(BindingController.class, c.f(revokeFactory));
-      mapBuilder.p(PaymentViewModel4.class, c.f(paymentViewModel4Factory));
+      mapBuilder.p(UserProfileViewModel.class, c.f(userProfileViewModelFactory));
       dagger.internal.f viewModelMap = new dagger.internal.f((LinkedHashMap) mapBuilder.b);
       // Wraps the finished map, so it must come after every entry has been put.
       viewModelFactoryProvider = dagger.internal.b.a(c.f(new ViewModelMapFactory(viewModelMap)));

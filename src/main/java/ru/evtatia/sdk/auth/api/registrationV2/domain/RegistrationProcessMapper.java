@@ -42,7 +42,7 @@ public abstract class RegistrationProcessMapper {
         }
         // The default type has no error detail, so it always becomes the generic FatalError.
         if (registrationProcessBase instanceof RegistrationProcessBaseDefaultType) {
-            return new Failure2(((RegistrationProcessBaseDefaultType) registrationProcessBase).getId(), ((RegistrationProcessBaseDefaultType) registrationProcessBase).getAddToBackStack(), RegistrationProcessError.FatalError.INSTANCE);
+            return new Failure(((RegistrationProcessBaseDefaultType) registrationProcessBase).getId(), ((RegistrationProcessBaseDefaultType) registrationProcessBase).getAddToBackStack(), RegistrationProcessError.FatalError.INSTANCE);
         }
         if (registrationProcessBase instanceof RegistrationProcessFailure) {
             String id2 = ((RegistrationProcessFailure) registrationProcessBase).getId();
@@ -70,7 +70,7 @@ public abstract class RegistrationProcessMapper {
                     processError = RegistrationProcessError.FatalError.INSTANCE;
                     break;
             }
-            return new Failure2(id2, addToBackStack, processError);
+            return new Failure(id2, addToBackStack, processError);
         }
         if (registrationProcessBase instanceof RegistrationProcessRequire2faEmail) {
             return new Require2faEmail(((RegistrationProcessRequire2faEmail) registrationProcessBase).getId(), ((RegistrationProcessRequire2faEmail) registrationProcessBase).getAuthProcessId(), ((RegistrationProcessRequire2faEmail) registrationProcessBase).getAddToBackStack());
@@ -97,7 +97,6 @@ public abstract class RegistrationProcessMapper {
                     // supply one.
                     ArrayList<Service> serviceModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(services, 10));
                     for (ru.evtatia.sdk.auth.api.registrationV2.api.model.Service service : services) {
-                        Object serviceCompanion = Service.Companion;
                         ApiOrigin origin = service.getType();
                         ServiceType serviceType;
                         // Unmapped origins give a null service type. The service is still added,
@@ -140,13 +139,13 @@ public abstract class RegistrationProcessMapper {
                 arrayList.add(new ru.evtatia.sdk.auth.api.model.CountryCallingCode(code.getPhonePrefix(), code.getCountryCode(), code.getTitle()));
             }
             PrefilledPhone prefilledPhone = ((RegistrationProcessSetPhone) registrationProcessBase).getPrefilledPhone();
-            PrefilledPhone2 prefilledPhoneData;
+            ru.evtatia.sdk.auth.api.registrationV2.domain.PrefilledPhone prefilledPhoneData;
             // The prefilled phone is optional. When it is present, its calling code is converted
             // the same way as the list entries.
             if (prefilledPhone != null) {
                 String value = prefilledPhone.getValue();
                 CountryCallingCode countryCallingCode = prefilledPhone.getCountryCallingCode();
-                prefilledPhoneData = new PrefilledPhone2(value, new ru.evtatia.sdk.auth.api.model.CountryCallingCode(countryCallingCode.getPhonePrefix(), countryCallingCode.getCountryCode(), countryCallingCode.getTitle()));
+                prefilledPhoneData = new ru.evtatia.sdk.auth.api.registrationV2.domain.PrefilledPhone(value, new ru.evtatia.sdk.auth.api.model.CountryCallingCode(countryCallingCode.getPhonePrefix(), countryCallingCode.getCountryCode(), countryCallingCode.getTitle()));
             } else {
                 prefilledPhoneData = null;
             }

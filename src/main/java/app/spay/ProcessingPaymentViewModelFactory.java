@@ -3,15 +3,15 @@ package app.spay;
 import dagger.internal.c;
 
 /**
- * Every get builds a new PaymentViewModel3 from each provider's current value.
+ * Every get builds a new ProcessingPaymentViewModel from each provider's current value.
  */
-public final class PaymentFactory3 implements c {
+public final class ProcessingPaymentViewModelFactory implements c {
     public final EventLoggerFactory eventLoggerFactory;
     public final javax.inject.a repositoryProvider;
     public final javax.inject.a clientProvider;
     public final javax.inject.a continuationTargetProvider;
 
-    public PaymentFactory3(
+    public ProcessingPaymentViewModelFactory(
             EventLoggerFactory eventLoggerFactory,
             javax.inject.a repositoryProvider,
             javax.inject.a clientProvider,
@@ -27,7 +27,7 @@ public final class PaymentFactory3 implements c {
     public final Object get() {
         // Each cast throws ClassCastException on a wrong type; the argument order must match the
         // constructor.
-        return new PaymentViewModel3(
+        return new ProcessingPaymentViewModel(
                 (EventLogger) eventLoggerFactory.get(),
                 (SpayStore) repositoryProvider.get(),
                 (Navigator2) clientProvider.get(),

@@ -3,11 +3,11 @@ package app.spay;
 import dagger.internal.c;
 
 /**
- * Dagger factory that creates a new PaymentViewModel4 on every get(), fetching dependencies in
+ * Dagger factory that creates a new UserProfileViewModel on every get(), fetching dependencies in
  * constructor order. Its summary combiner is the revoke use case (DispatchedEventHandler), which the
  * first commit's AppComponent line builds by BindingUseCaseFactory (DispatchedEventHandlerFactory).
  */
-public final class PaymentViewModelFactory implements c {
+public final class UserProfileViewModelFactory implements c {
 
     public final EventLoggerFactory eventLoggerFactory;
     public final javax.inject.a storeProvider;
@@ -18,7 +18,7 @@ public final class PaymentViewModelFactory implements c {
     public final javax.inject.a paymentSessionProvider;
     public final javax.inject.a continuationTargetProvider;
 
-    public PaymentViewModelFactory(EventLoggerFactory eventLoggerFactory, javax.inject.a storeProvider, javax.inject.a navigatorProvider, javax.inject.a sessionMarkerProvider, javax.inject.a tokenProvider, DispatchedEventHandlerFactory summaryCombinerFactory, javax.inject.a paymentSessionProvider, javax.inject.a continuationTargetProvider) {
+    public UserProfileViewModelFactory(EventLoggerFactory eventLoggerFactory, javax.inject.a storeProvider, javax.inject.a navigatorProvider, javax.inject.a sessionMarkerProvider, javax.inject.a tokenProvider, DispatchedEventHandlerFactory summaryCombinerFactory, javax.inject.a paymentSessionProvider, javax.inject.a continuationTargetProvider) {
         this.eventLoggerFactory = eventLoggerFactory;
         this.storeProvider = storeProvider;
         this.navigatorProvider = navigatorProvider;
@@ -41,7 +41,7 @@ public final class PaymentViewModelFactory implements c {
         ContinuationTarget continuationTarget = (ContinuationTarget) this.continuationTargetProvider.get();
         // No null checks here; every dependency, null or not, is passed through exactly as the
         // providers return it.
-        return new PaymentViewModel4(eventLogger, spayStore, navigator2, sessionMarker, tokenMarker, summaryCombiner, paymentSession, continuationTarget);
+        return new UserProfileViewModel(eventLogger, spayStore, navigator2, sessionMarker, tokenMarker, summaryCombiner, paymentSession, continuationTarget);
     }
 
 }
