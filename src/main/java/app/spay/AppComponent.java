@@ -100,7 +100,7 @@ public final class AppComponent {
       mapBuilder.p(Syncable.class, c.f(syncableFactory));
       mapBuilder.p(FraudReviewHintViewModel.class, c.f(fraudReviewHintViewModelFactory));
       mapBuilder.p(FraudDenyBlockViewModel.class, c.f(fraudDenyBlockViewModelFactory));
-      mapBuilder.p(StateViewModel2.class, c.f(stateViewModel2Factory));
+      mapBuilder.p(FraudReviewViewModel.class, c.f(stateViewModel2Factory));
       mapBuilder.p(PhoneNumberViewModel.class, c.f(phoneNumberViewModelFactory));
       mapBuilder.p(PaymentSuccessViewModel.class, c.f(paymentSuccessViewModelFactory));
       mapBuilder.p(ErrorAwareHandler.class, c.f(errorAwareHandlerFactory));

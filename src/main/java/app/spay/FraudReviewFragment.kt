@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import ru.evtatia.sdk.kassa.payments.R
 
 class FraudReviewFragment :
-    BaseBindingFragment<StateViewModel2, FraudReviewBinding>() {
+    BaseBindingFragment<FraudReviewViewModel, FraudReviewBinding>() {
 
     public companion object {
         const val DEFAULT_ID = 0
@@ -28,8 +28,8 @@ class FraudReviewFragment :
         return null
     }
 
-    override fun viewModelClass(): Class<StateViewModel2> {
-        return StateViewModel2::class.java
+    override fun viewModelClass(): Class<FraudReviewViewModel> {
+        return FraudReviewViewModel::class.java
     }
 
     override fun inject() {

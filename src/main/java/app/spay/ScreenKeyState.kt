@@ -1,7 +1,7 @@
 package app.spay
 
 /**
- * The screen keys [StateViewModel2] maps the session's state to, and the session states it names
+ * The screen keys [FraudReviewViewModel] maps the session's state to, and the session states it names
  * that the flow's other steps do not put.
  */
 sealed interface ScreenKeyState

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory creating a new StateViewModel2 on every get(). Nothing is cached; all five
+ * Dagger factory creating a new FraudReviewViewModel on every get(). Nothing is cached; all five
  * providers are queried on each call.
  */
 public final class StateViewModel2Factory implements Factory {
@@ -32,6 +32,6 @@ public final class StateViewModel2Factory implements Factory {
     public java.lang.Object get() {
         // Argument order must match the constructor: logger, store, router (the start manager), navigator,
         // session marker. Each cast throws if a provider yields another type.
-        return new StateViewModel2((EventLogger) eventLoggerProvider.get(), (SpayStore) storeProvider.get(), (Router) startManagerProvider.get(), (Navigator2) navigatorProvider.get(), (SessionMarker) sessionMarkerProvider.get());
+        return new FraudReviewViewModel((EventLogger) eventLoggerProvider.get(), (SpayStore) storeProvider.get(), (Router) startManagerProvider.get(), (Navigator2) navigatorProvider.get(), (SessionMarker) sessionMarkerProvider.get());
     }
 }

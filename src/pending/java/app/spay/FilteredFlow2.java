@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FilteredFlow2 implements Flow {
     public final ModeSourceFlow upstream;
-    public final StateViewModel2 viewModel;
+    public final FraudReviewViewModel viewModel;
 
-    public FilteredFlow2(ModeSourceFlow modeSourceFlow, StateViewModel2 stateViewModel2) {
+    public FilteredFlow2(ModeSourceFlow modeSourceFlow, FraudReviewViewModel stateViewModel2) {
         this.upstream = modeSourceFlow;
         this.viewModel = stateViewModel2;
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ModeFlowMapper(
     private val downstream: FlowCollector<ReviewMode?>,
-    private val modeMapper: StateViewModel2,
+    private val modeMapper: FraudReviewViewModel,
 ) : FlowCollector<ModeEvent> {
 
     override suspend fun emit(value: ModeEvent)

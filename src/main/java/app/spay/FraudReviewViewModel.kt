@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-class StateViewModel2(
+class FraudReviewViewModel(
     ne: EventLogger,
     rx: SpayStore,
     ih: Router,
