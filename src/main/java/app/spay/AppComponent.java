@@ -54,7 +54,7 @@ public final class AppComponent {
               repoProvider, this.sessionMarkerProvider, parent.featuresHandlerProvider, authManagerProvider);
       LogoutViewModelFactory logoutViewModelFactory = new LogoutViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
       FraudDenyBlockViewModelFactory fraudDenyBlockViewModelFactory = new FraudDenyBlockViewModelFactory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
-      StateViewModel2Factory stateViewModel2Factory = new StateViewModel2Factory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
+      FraudReviewViewModelFactory stateViewModel2Factory = new FraudReviewViewModelFactory(eventLoggerFactory, repositoryProvider, paymentMethodsFactory, repoProvider, this.sessionMarkerProvider);
       ErrorAwareHandlerFactory errorAwareHandlerFactory = new ErrorAwareHandlerFactory(repositoryProvider, repoProvider, eventLoggerFactory);
       PaymentWebFactory paymentWebFactory = new PaymentWebFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.handlerProvider);
       // The first-commit line's sessionMarkerProvider, authManagerProvider, timerProvider, handlerProvider, flowStateProvider

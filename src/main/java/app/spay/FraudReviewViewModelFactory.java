@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Dagger factory creating a new FraudReviewViewModel on every get(). Nothing is cached; all five
  * providers are queried on each call.
  */
-public final class StateViewModel2Factory implements Factory {
+public final class FraudReviewViewModelFactory implements Factory {
     public final EventLoggerFactory eventLoggerProvider;
     public final Provider storeProvider;
     public final Provider startManagerProvider;
     public final Provider navigatorProvider;
     public final Provider sessionMarkerProvider;
 
-    public StateViewModel2Factory(
+    public FraudReviewViewModelFactory(
             EventLoggerFactory eventLoggerProvider,
             Provider storeProvider,
             Provider startManagerProvider,
