@@ -94,7 +94,7 @@ public final class AppComponent {
       mapBuilder.p(SecureRedirectHandlerAlt.class, c.f(secureRedirectHandlerAltFactory));
       mapBuilder.p(SecureRedirectHandler.class, c.f(secureRedirectHandlerFactory));
       mapBuilder.p(TimerViewModel.class, c.f(timerViewModelFactory));
-      mapBuilder.p(StateViewModel.class, c.f(stateViewModelFactory));
+      mapBuilder.p(LoggerViewModel.class, c.f(stateViewModelFactory));
       mapBuilder.p(ResendCodeTimerViewModel.class, c.f(resendCodeTimerViewModelFactory));
       mapBuilder.p(LogoutViewModel.class, c.f(logoutViewModelFactory));
       mapBuilder.p(Syncable.class, c.f(syncableFactory));

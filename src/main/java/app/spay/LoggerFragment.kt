@@ -30,7 +30,7 @@ import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.view.SPayEditText
 import spay.sdk.view.SPayTextView
 
-internal class LoggerFragment : BaseBindingFragment<StateViewModel, FragmentLoggerBinding>() {
+internal class LoggerFragment : BaseBindingFragment<LoggerViewModel, FragmentLoggerBinding>() {
     /**
      * Registered during construction because registerForActivityResult must be called before the
      * fragment is created.
@@ -41,8 +41,8 @@ internal class LoggerFragment : BaseBindingFragment<StateViewModel, FragmentLogg
             exportLogsToUri(this, uri)
         }
 
-    override fun viewModelClass(): Class<StateViewModel> {
-        return StateViewModel::class.java
+    override fun viewModelClass(): Class<LoggerViewModel> {
+        return LoggerViewModel::class.java
     }
 
     override fun inflateBinding(): ViewBinding {

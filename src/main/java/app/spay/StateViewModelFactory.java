@@ -28,9 +28,9 @@ public final class StateViewModelFactory implements c {
 
     @Override
     public final Object get() {
-        // Builds a new StateViewModel on every get. Each cast throws on a wrong type, and the
+        // Builds a new LoggerViewModel on every get. Each cast throws on a wrong type, and the
         // argument order must match the constructor.
-        return new StateViewModel(
+        return new LoggerViewModel(
                 (EventLogger) eventLoggerFactory.get(),
                 (SpayStore) repositoryProvider.get(),
                 (Navigator2) clientProvider.get(),

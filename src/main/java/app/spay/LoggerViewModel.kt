@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class StateViewModel(
+internal class LoggerViewModel(
     eventLogger: EventLogger,
     spayStore: SpayStore,
     navigator: Navigator2,
@@ -23,7 +23,7 @@ internal class StateViewModel(
     init {
         // Launched in viewModelScope, so event observation stops when the view model is cleared.
         viewModelScope.launch {
-            ObserveEventsLambda(this@StateViewModel).invokeSuspend()
+            ObserveEventsLambda(this@LoggerViewModel).invokeSuspend()
         }
     }
 }
