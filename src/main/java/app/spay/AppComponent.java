@@ -45,7 +45,7 @@ public final class AppComponent {
       SecureRedirectHandlerAltFactory secureRedirectHandlerAltFactory = new SecureRedirectHandlerAltFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider);
       SecureRedirectHandlerFactory secureRedirectHandlerFactory = new SecureRedirectHandlerFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider);
       ContextHolderFactory contextHolderFactory = new ContextHolderFactory(parent.contextFactory);
-      StateViewModelFactory stateViewModelFactory = new StateViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider, contextHolderFactory);
+      LoggerViewModelFactory stateViewModelFactory = new LoggerViewModelFactory(eventLoggerFactory, repositoryProvider, repoProvider, this.sessionMarkerProvider, contextHolderFactory);
       HelpersFactory helpersFactory = new HelpersFactory(repositoryProvider);
       ResendCodeTimerViewModelFactory resendCodeTimerViewModelFactory = new ResendCodeTimerViewModelFactory(eventLoggerFactory, repositoryProvider, helpersFactory, repoProvider);
       TimerViewModelFactory timerViewModelFactory = new TimerViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, sdkConfigProvider);

@@ -2,7 +2,7 @@ package app.spay;
 
 import dagger.internal.c;
 
-public final class StateViewModelFactory implements c {
+public final class LoggerViewModelFactory implements c {
     public final EventLoggerFactory eventLoggerFactory;
     public final javax.inject.a repositoryProvider;
     public final javax.inject.a clientProvider;
@@ -12,7 +12,7 @@ public final class StateViewModelFactory implements c {
      */
     public final ContextHolderFactory contextHolderFactory;
 
-    public StateViewModelFactory(
+    public LoggerViewModelFactory(
             EventLoggerFactory eventLoggerFactory,
             javax.inject.a repositoryProvider,
             javax.inject.a clientProvider,
