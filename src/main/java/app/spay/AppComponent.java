@@ -110,7 +110,7 @@ public final class AppComponent {
       mapBuilder.p(PaymentScreenState.class, c.f(paymentScreenStateFactory));
       mapBuilder.p(Host.class, c.f(hostFactory));
       // The first-commit line's sdkConfigProvider slot takes the feature switches (BnplViewModel's FeaturesHandler).
-      mapBuilder.p(BnplViewModel.class, c.f(new PaymentFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, parent.featuresHandlerProvider)));
+      mapBuilder.p(BnplViewModel.class, c.f(new BnplViewModelFactory(eventLoggerFactory, repositoryProvider, this.sessionMarkerProvider, repoProvider, parent.featuresHandlerProvider)));
       mapBuilder.p(PaymentPlanViewModel.class, c.f(paymentPlanViewModelFactory));
       // The first-commit key PaymentContext is SpayOrderViewModel's Kotlin alias, which Java does not see.
       mapBuilder.p(SpayOrderViewModel.class, c.f(eventFactory));

@@ -6,14 +6,14 @@ import dagger.internal.c;
  * Every get() builds a new BnplViewModel and calls each of the five providers once
  * ({@code AppComponent}'s {@code BindingFactory}).
  */
-public final class PaymentFactory implements c {
+public final class BnplViewModelFactory implements c {
     public final javax.inject.Provider sessionMarkerProvider;
     public final javax.inject.Provider navigatorProvider;
     public final javax.inject.Provider featuresHandlerProvider;
     public final EventLoggerFactory eventLoggerProvider;
     public final javax.inject.Provider storeProvider;
 
-    public PaymentFactory(EventLoggerFactory eventLoggerFactory, javax.inject.Provider storeProvider, javax.inject.Provider sessionMarkerProvider, javax.inject.Provider navigatorProvider, javax.inject.Provider featuresHandlerProvider) {
+    public BnplViewModelFactory(EventLoggerFactory eventLoggerFactory, javax.inject.Provider storeProvider, javax.inject.Provider sessionMarkerProvider, javax.inject.Provider navigatorProvider, javax.inject.Provider featuresHandlerProvider) {
         this.eventLoggerProvider = eventLoggerFactory;
         this.storeProvider = storeProvider;
         this.sessionMarkerProvider = sessionMarkerProvider;
