@@ -108,7 +108,7 @@ internal class SpayOrderFragment : BaseBindingFragment<SpayOrderViewModel, BnplB
             }
 
         viewModel.hintItems.collectOnLifecycle {
-            HintsCollector2(this, orderBinding).emit(it)
+            OrderHintsCollector(this, orderBinding).emit(it)
         }
 
         viewModel.amountScrollPosition

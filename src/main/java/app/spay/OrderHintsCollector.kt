@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Shows the hints view only when there are hints and submits them to the hints adapter. */
-internal class HintsCollector2(
+internal class OrderHintsCollector(
     private val adapterIntegration: SpayOrderFragment,
     private val outerElement: BnplBinding,
 ) : FlowCollector<Collection<Any?>> {
