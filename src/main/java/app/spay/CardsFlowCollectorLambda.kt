@@ -14,6 +14,6 @@ internal class CardsFlowCollectorLambda(
      * call.
      */
     suspend operator fun invoke() {
-        return collectedFlow.collect(Request2(useCase, cardsHolder, context))
+        return collectedFlow.collect(ResendButtonCollector(useCase, cardsHolder, context))
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Shows the code screen's resend button as its [ResendCodeStatus] says; hidden while its text is empty. */
-internal class Request2(
+internal class ResendButtonCollector(
     private val binding: ScreenViewModel,
     private val fragment: OtpFragment,
     private val context: Context,
