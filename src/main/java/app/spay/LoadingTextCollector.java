@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import spay.sdk.view.SPayTextView;
 
-public final class TextCollector3 implements FlowCollector {
+public final class LoadingTextCollector implements FlowCollector {
 
     public final LoadingFragment holder;
 
-    public TextCollector3(LoadingFragment loadingFragment) {
+    public LoadingTextCollector(LoadingFragment loadingFragment) {
         this.holder = loadingFragment;
     }
 
