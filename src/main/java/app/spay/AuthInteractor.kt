@@ -190,7 +190,7 @@ class AuthInteractor internal constructor(
             // A document of the pay-in-parts terms, over the screen whose link opened it; close goes back there.
             is ShowOrderBnplAgreementScreen -> {
                 store.agreementUri = event.uri
-                agreementFrom = (screens.sheetEvents.replayCache.lastOrNull()?.content as? SheetState2)?.state
+                agreementFrom = (screens.sheetEvents.replayCache.lastOrNull()?.content as? SheetState)?.state
                 screens.show(OrderState(ActionState))
             }
             DefaultJState -> agreementFrom?.let { screens.show(it) }

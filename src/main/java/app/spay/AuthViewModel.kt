@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * The view model of the payment's host ([AuthFragment]), one for the hosting activity: it carries
- * the screen states the payment goes through, each as an [Event] of a [SheetState2], which the
+ * the screen states the payment goes through, each as an [Event] of a [SheetState], which the
  * host's [AuthCollector] hands to [PaymentStateNavigator] once; [store] is the payment's store.
  */
 class AuthViewModel(val store: SpayStoreImpl) : ViewModel() {
@@ -25,7 +25,7 @@ class AuthViewModel(val store: SpayStoreImpl) : ViewModel() {
 
     /** Moves the payment to [state]: the navigator opens its screen. */
     fun show(state: CardState) {
-        states.tryEmit(Event(SheetState2(state)))
+        states.tryEmit(Event(SheetState(state)))
     }
 
     fun handleRedirect(state: RedirectToBank, needFakePage: Boolean) {

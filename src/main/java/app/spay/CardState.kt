@@ -1,4 +1,4 @@
 package app.spay
 
-/** Base of the screen states (a SheetState2's state) that PaymentStateNavigator opens a screen for. */
+/** Base of the screen states (a SheetState's state) that PaymentStateNavigator opens a screen for. */
 abstract class CardState : AuthResultBase()

@@ -3,7 +3,7 @@ package app.spay
 import androidx.fragment.app.Fragment
 
 /*
- * The screen states that PaymentStateNavigator switches on (the state of a SheetState2), written
+ * The screen states that PaymentStateNavigator switches on (the state of a SheetState), written
  * from its `when`: each opens the screen the navigator names for it.
  */
 

@@ -12,9 +12,9 @@ import spay.sdk.domain.model.response.ErrorEntity
 
 class PaymentStateNavigator(
     private val host: AuthFragment
-) : suspend (SheetState2) -> Unit {
+) : suspend (SheetState) -> Unit {
 
-    override suspend fun invoke(value: SheetState2) {
+    override suspend fun invoke(value: SheetState) {
         val screenState = value.state
 
         when (screenState) {

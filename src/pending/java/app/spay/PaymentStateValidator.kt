@@ -3,10 +3,10 @@ package app.spay
 class PaymentStateValidator(
     private val viewModel: PaymentViewModel,
     private val screenStore: SpayStore,
-) : suspend (Outcome, SheetState2?) -> StatusIcon {
+) : suspend (Outcome, SheetState?) -> StatusIcon {
     override suspend operator fun invoke(
         uiState: Outcome,
-        cardsState: SheetState2?,
+        cardsState: SheetState?,
     ): StatusIcon {
         // A bank redirect counts as success before any error check.
         if (cardsState?.state is RedirectToBank) {

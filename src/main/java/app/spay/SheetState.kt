@@ -3,4 +3,4 @@ package app.spay
 /**
  * Wraps one CardState; data class equality compares only that state.
  */
-data class SheetState2(val state: CardState)
+data class SheetState(val state: CardState)
