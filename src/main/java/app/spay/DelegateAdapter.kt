@@ -67,7 +67,7 @@ class DelegateAdapter(
         val newState = AdaptersState(items.adapters, newData)
         // The diff runs synchronously against the old state. Items are swapped before dispatch, so
         // update callbacks see the new data.
-        val diffResult = DiffUtil.calculateDiff(ItemDiffCallback2(this.items, newState))
+        val diffResult = DiffUtil.calculateDiff(AdaptersStateDiffCallback(this.items, newState))
         items = newState
         diffResult.dispatchUpdatesTo(this)
     }

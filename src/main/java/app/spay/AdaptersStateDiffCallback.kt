@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
  * Diffs two flattened AdaptersState lists. Positions index data directly, and findAdapterIndex
  * picks the delegate that owns that position.
  */
-class ItemDiffCallback2(
+class AdaptersStateDiffCallback(
     val oldList: AdaptersState,
     val newList: AdaptersState,
 ) : DiffUtil.Callback() {
