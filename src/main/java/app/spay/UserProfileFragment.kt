@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The profile screen the navigator shows on [EmptyMqState]. Its close is the first-commit debounced
- * listener [DebouncedClickListener2] over [UserProfileViewModel]: it ends the payment. The profile's
+ * listener [ProfileCloseClickListener] over [UserProfileViewModel]: it ends the payment. The profile's
  * second view model (`NotificationSetupViewModel2`, no file) and its listener `DebouncedClickListener4` wait.
  */
 class UserProfileFragment : BaseBindingFragment<UserProfileViewModel, SpayLayoutUserProfileBinding>() {
@@ -16,6 +16,6 @@ class UserProfileFragment : BaseBindingFragment<UserProfileViewModel, SpayLayout
     override fun inject() = injectFromGraph()
 
     override fun bindListeners() {
-        binding.closeButton.setOnClickListener(DebouncedClickListener2(Ref.LongRef(), this))
+        binding.closeButton.setOnClickListener(ProfileCloseClickListener(Ref.LongRef(), this))
     }
 }

@@ -2,7 +2,7 @@ package app.spay
 
 /**
  * The profile screen's view model ([UserProfileFragment]), written from its first-commit callers:
- * its click ([DebouncedClickListener2], [ClickAction]) closes the screen, which ends the payment on
+ * its click ([ProfileCloseClickListener], [ClickAction]) closes the screen, which ends the payment on
  * the host. Its first-commit factory ([UserProfileViewModelFactory]) builds it in the graph's map with
  * the revoke use case ([revokeUseCase]), which the log-out runs with this model's effect
  * ([ResetAndNotifyLambda]); its other inputs have no caller here.

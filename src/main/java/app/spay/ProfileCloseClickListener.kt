@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.View
 import kotlin.jvm.internal.Ref
 
-public class DebouncedClickListener2(
+public class ProfileCloseClickListener(
     val lastClickTime: Ref.LongRef,
     val presenterProvider: UserProfileFragment
 ) : View.OnClickListener {
