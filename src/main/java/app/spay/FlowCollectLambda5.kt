@@ -3,8 +3,8 @@ package app.spay
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Suspends until the flow completes, passing each value through TextCollector2 to collector.
+ * Suspends until the flow completes, passing each value through TextBindingCollector to collector.
  */
 suspend fun collectFlow(flow: Flow<Any>, collector: TextBinding) {
-    flow.collect(TextCollector2(collector))
+    flow.collect(TextBindingCollector(collector))
 }

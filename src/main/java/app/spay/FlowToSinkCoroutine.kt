@@ -13,7 +13,7 @@ class FlowToSinkCoroutine(
      */
     suspend fun run()
     {
-        val collector = TextCollector2(sink)
+        val collector = TextBindingCollector(sink)
         // The cast is unchecked; a value TextFlowCollector cannot handle fails only at emit time.
         stateFlow.collect(collector as FlowCollector<Any?>)
     }

@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class TextCollector2 implements FlowCollector {
+public final class TextBindingCollector implements FlowCollector {
     public final TextBinding textView;
 
-    public TextCollector2(TextBinding textBinding) {
+    public TextBindingCollector(TextBinding textBinding) {
         this.textView = textBinding;
     }
 
