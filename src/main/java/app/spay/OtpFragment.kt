@@ -48,7 +48,7 @@ internal class OtpFragment : BaseBindingFragment<BindingController, ScreenViewMo
         // stops.
         lifecycleScope.launch { RepeatOnLifecycleLambda3(this@OtpFragment, state, viewModel.state, binding, context) }
         lifecycleScope.launch { observeOnLifecycle(this@OtpFragment, state, viewModel.error.filterNotNull(), binding, context) }
-        lifecycleScope.launch { RepeatOnLifecycleLambda2(this@OtpFragment, state, viewModel.retryState, binding, this@OtpFragment, context)() }
+        lifecycleScope.launch { ResendButtonObserver(this@OtpFragment, state, viewModel.retryState, binding, this@OtpFragment, context)() }
         lifecycleScope.launch { repeatOnLifecycle(state) { FlowCollectLambda22(viewModel.progressFlow, binding).run() } }
         lifecycleScope.launch { OtpLifecycleFlowLambda(this@OtpFragment, state, viewModel.otp.filterNotNull(), binding)() }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.StateFlow
 
-internal class RepeatOnLifecycleLambda2(
+internal class ResendButtonObserver(
     private val lifecycleOwner: OtpFragment,
     private val minState: Lifecycle.State,
     private val stateFlow: StateFlow<Any?>,
