@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 import spay.sdk.view.BnplButtonCompositeView
 
-class DebouncedClickListener5(
+class BnplButtonClickListener(
     private val lastClickTime: Ref.LongRef,
     private val button: BnplButtonCompositeView
 ) : View.OnClickListener {
