@@ -45,7 +45,7 @@ public abstract class RegistrationProcessMapper {
             return new Failure(((RegistrationProcessBaseDefaultType) registrationProcessBase).getId(), ((RegistrationProcessBaseDefaultType) registrationProcessBase).getAddToBackStack(), RegistrationProcessError.FatalError.INSTANCE);
         }
         if (registrationProcessBase instanceof RegistrationProcessFailure) {
-            String id2 = ((RegistrationProcessFailure) registrationProcessBase).getId();
+            String id = ((RegistrationProcessFailure) registrationProcessBase).getId();
             boolean addToBackStack = ((RegistrationProcessFailure) registrationProcessBase).getAddToBackStack();
             RegistrationProcessError processError;
             // Five error values map to specific errors. Every other value, including any added
@@ -70,7 +70,7 @@ public abstract class RegistrationProcessMapper {
                     processError = RegistrationProcessError.FatalError.INSTANCE;
                     break;
             }
-            return new Failure(id2, addToBackStack, processError);
+            return new Failure(id, addToBackStack, processError);
         }
         if (registrationProcessBase instanceof RegistrationProcessRequire2faEmail) {
             return new Require2faEmail(((RegistrationProcessRequire2faEmail) registrationProcessBase).getId(), ((RegistrationProcessRequire2faEmail) registrationProcessBase).getAuthProcessId(), ((RegistrationProcessRequire2faEmail) registrationProcessBase).getAddToBackStack());
@@ -79,8 +79,8 @@ public abstract class RegistrationProcessMapper {
             return new Require2faPhone(((RegistrationProcessRequire2faPhone) registrationProcessBase).getId(), ((RegistrationProcessRequire2faPhone) registrationProcessBase).getAuthProcessId(), ((RegistrationProcessRequire2faPhone) registrationProcessBase).getAddToBackStack());
         }
         if (registrationProcessBase instanceof RegistrationProcessSetEmail) {
-            String id3 = ((RegistrationProcessSetEmail) registrationProcessBase).getId();
-            boolean addToBackStack2 = ((RegistrationProcessSetEmail) registrationProcessBase).getAddToBackStack();
+            String id = ((RegistrationProcessSetEmail) registrationProcessBase).getId();
+            boolean addToBackStack = ((RegistrationProcessSetEmail) registrationProcessBase).getAddToBackStack();
             String prefilledEmail = ((RegistrationProcessSetEmail) registrationProcessBase).getPrefilledEmail();
             Iterable<Account> accounts = ((RegistrationProcessSetEmail) registrationProcessBase).getAccounts();
             ArrayList<ru.evtatia.sdk.auth.api.model.Account> accountModels;
@@ -122,14 +122,14 @@ public abstract class RegistrationProcessMapper {
             } else {
                 accountModels = null;
             }
-            return new SetEmail(id3, addToBackStack2, prefilledEmail, accountModels);
+            return new SetEmail(id, addToBackStack, prefilledEmail, accountModels);
         }
         if (registrationProcessBase instanceof RegistrationProcessSetPassword) {
             return new SetPassword(((RegistrationProcessSetPassword) registrationProcessBase).getId(), ((RegistrationProcessSetPassword) registrationProcessBase).getAddToBackStack());
         }
         if (registrationProcessBase instanceof RegistrationProcessSetPhone) {
-            String id4 = ((RegistrationProcessSetPhone) registrationProcessBase).getId();
-            boolean addToBackStack3 = ((RegistrationProcessSetPhone) registrationProcessBase).getAddToBackStack();
+            String id = ((RegistrationProcessSetPhone) registrationProcessBase).getId();
+            boolean addToBackStack = ((RegistrationProcessSetPhone) registrationProcessBase).getAddToBackStack();
             Iterable<CountryCallingCode> countryCallingCodes = ((RegistrationProcessSetPhone) registrationProcessBase).getCountryCallingCodes();
             // The calling-code list is required here and is copied in order, one output entry per
             // input entry.
@@ -149,14 +149,14 @@ public abstract class RegistrationProcessMapper {
             } else {
                 prefilledPhoneData = null;
             }
-            return new SetPhone(id4, addToBackStack3, arrayList, prefilledPhoneData);
+            return new SetPhone(id, addToBackStack, arrayList, prefilledPhoneData);
         }
         // Any subtype not matched above, other than success, ends here and throws.
         if (!(registrationProcessBase instanceof RegistrationProcessSuccess)) {
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        String id5 = ((RegistrationProcessSuccess) registrationProcessBase).getId();
-        boolean addToBackStack4 = ((RegistrationProcessSuccess) registrationProcessBase).getAddToBackStack();
+        String id = ((RegistrationProcessSuccess) registrationProcessBase).getId();
+        boolean addToBackStack = ((RegistrationProcessSuccess) registrationProcessBase).getAddToBackStack();
         String accessToken = ((RegistrationProcessSuccess) registrationProcessBase).getAccessToken();
         BindSocialAccountResultBase bindSocialAccountResult = ((RegistrationProcessSuccess) registrationProcessBase).getBindSocialAccountResult();
         BindSocialAccountResult bindResult;
@@ -178,20 +178,20 @@ public abstract class RegistrationProcessMapper {
                 }
                 bindResult = new ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountFailResult(BindSocialAccountResult.Status.ERROR, service, failReason);
             } else if (bindSocialAccountResult instanceof BindSocialAccountSuccessResult) {
-                OauthServiceProvider service2 = toOauthServiceProvider(((BindSocialAccountSuccessResult) bindSocialAccountResult).getService());
+                OauthServiceProvider service = toOauthServiceProvider(((BindSocialAccountSuccessResult) bindSocialAccountResult).getService());
                 SocialAccount socialAccount = ((BindSocialAccountSuccessResult) bindSocialAccountResult).getSocialAccount();
                 // The social account's provider is converted separately from the result's own
                 // service. The two can differ.
                 OauthServiceProvider accountService = toOauthServiceProvider(socialAccount.getService());
                 ru.evtatia.sdk.auth.api.account.model.SocialAccount account = new ru.evtatia.sdk.auth.api.account.model.SocialAccount(socialAccount.getTitle(), accountService);
-                bindResult = new ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountSuccessResult(BindSocialAccountResult.Status.SUCCESS, service2, account);
+                bindResult = new ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountSuccessResult(BindSocialAccountResult.Status.SUCCESS, service, account);
             } else {
                 bindResult = new ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountFailResult(BindSocialAccountResult.Status.ERROR, toOauthServiceProvider(bindSocialAccountResult.getService()), ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountFailResult.Reason.TECHNICAL_ERROR);
             }
         } else {
             bindResult = null;
         }
-        return new Success(id5, addToBackStack4, accessToken, bindResult);
+        return new Success(id, addToBackStack, accessToken, bindResult);
     }
 
     /**
