@@ -60,7 +60,7 @@ internal fun EmailEnterController(
     model: RuntimeViewModel<EmailEnterState, EnterAction, EnterProcess>,
     enter: AuthRoute.EmailEnter,
     config: Config,
-    config1: RemoteConfig?,
+    remoteConfig: RemoteConfig?,
     failureMessageMapper: ErrorMessageProvider,
     authRouter: AuthRouter
 ) {
@@ -131,7 +131,7 @@ internal fun EmailEnterController(
         uiState = uiState.value,
         resultChannel = channel,
         config = config,
-        remoteConfig = config1,
+        remoteConfig = remoteConfig,
         isWebBanker = config.productType == Config.ProductType.WEBBANKIR,
         email = enter.prefilledEmail ?: config.prefilledData?.email,
         onExitClicked = authRouter::navigateBack,
