@@ -47,14 +47,13 @@ public final class EsiaScreenContent implements Function2 {
             }
             composer.endReplaceGroup();
             Function1 function1 = (Function1) rememberedValue;
-            EsiaActivity esiaActivity2 = this.activity;
             // This uses the same remember pattern for finish. Its group key differs from the one
             // above, so the two remembered slots stay separate.
             composer.startReplaceGroup(-1280057385);
-            boolean changed2 = composer.changedInstance(esiaActivity2);
+            boolean changed2 = composer.changedInstance(esiaActivity);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = new FinishReference(esiaActivity2);
+                rememberedValue2 = new FinishReference(esiaActivity);
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endReplaceGroup();

@@ -19,26 +19,23 @@ import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialogKt;
 public abstract class OpenSocialAccountDialogKt {
 
     public static final void OpenSocialAccountDialog(OauthServiceProvider socialAccount, Function0 onConfirmClick, Function0 onDeclineClick, Composer $composer, int $changed) {
-        OauthServiceProvider socialAccount2 = socialAccount;
-        Function0 onConfirmClick2 = onConfirmClick;
-        Function0 onDeclineClick2 = onDeclineClick;
         // A null provider or callback throws NullPointerException before any group is opened.
-        socialAccount2.getClass();
-        onConfirmClick2.getClass();
-        onDeclineClick2.getClass();
+        socialAccount.getClass();
+        onConfirmClick.getClass();
+        onDeclineClick.getClass();
         Composer $composer2 = $composer.startRestartGroup(1075173526);
         int $dirty = $changed;
         // Each input has a three-bit slot: socialAccount at bits 1–3 (mask 6), onConfirmClick at
         // 4–6 (48) and onDeclineClick at 7–9 (384). The values 4, 32 and 256 mean changed, and 2,
         // 16 and 128 mean same.
         if (($changed & 6) == 0) {
-            $dirty |= ($composer2.changed(socialAccount2) ? 4 : 2) | $changed;
+            $dirty |= ($composer2.changed(socialAccount) ? 4 : 2) | $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer2.changedInstance(onConfirmClick2) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(onConfirmClick) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer2.changedInstance(onDeclineClick2) ? 256 : 128;
+            $dirty |= $composer2.changedInstance(onDeclineClick) ? 256 : 128;
         }
         // 147 = 1+2+16+128. A result of 146 means the call is unforced and all three inputs are
         // the same, so the dialog is skipped.
@@ -59,7 +56,7 @@ public abstract class OpenSocialAccountDialogKt {
             String accountName;
             // Each provider opens a replace group with its own key. Switching provider therefore
             // replaces the string resource group instead of reusing it.
-            switch (socialAccount2) {
+            switch (socialAccount) {
                 case SBER:
                     $composer2.startReplaceGroup(235979184);
                     accountName = StringResources_androidKt.stringResource(R.string.auth_social_account_sber, $composer2, 0);
@@ -102,7 +99,7 @@ public abstract class OpenSocialAccountDialogKt {
                             R.string.auth_social_account_dialog_negative_button,
                             $composer2, 0),
                     false,
-                    true, onConfirmClick2, null, onDeclineClick2, $composer2,
+                    true, onConfirmClick, null, onDeclineClick, $composer2,
                     ($dirty << 18 & 29360128) |
                             (1879048192 & $dirty << 21) | 1572864,
                     291);
@@ -114,7 +111,7 @@ public abstract class OpenSocialAccountDialogKt {
         // This is null when there is no scope to restart. Otherwise the dialog re-runs with the
         // same provider, callbacks and original $changed.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((restartComposer, force) -> restartOpenSocialAccountDialog(socialAccount2, onConfirmClick2, onDeclineClick2, $changed, restartComposer, force));
+            endRestartGroup.updateScope((restartComposer, force) -> restartOpenSocialAccountDialog(socialAccount, onConfirmClick, onDeclineClick, $changed, restartComposer, force));
         }
     }
 
