@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.api.model.Failure
 /**
  * State for a failed token issue; two instances are equal exactly when their failures are equal.
  */
-internal class AuxTokenIssueFailedResult(val failure: Failure) : AuxTokenState() {
+internal class AuxTokenIssueFailedResult(val failure: Failure) : AuxTokenAction() {
     override fun toString() = "AuxTokenIssueFailed(failure=$failure)"
 
     override fun equals(other: Any?): Boolean {

@@ -5,7 +5,7 @@ package ru.evtatia.sdk.auth.auxToken
  * equals only another null.
  */
 internal class IssueAuxToken(val token: String, val scopes: List<String>, val authCenterClientId: String?) :
-    AuxTokenState() {
+    AuxTokenAction() {
     /**
      * Standard 31-multiplier hash over all three fields, consistent with the fields equals
      * compares.

@@ -8,7 +8,7 @@ class LoadAuxAuthorizationInfo (
     val token: String,
     val scopes: List<String>,
     val authCenterClientId: String
-) : AuxTokenState() {
+) : AuxTokenAction() {
     /**
      * Combines fields in the same order equals compares them, so equal states hash alike.
      */

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.api.model.Failure
  * State after loading authorization info fails; equality and hash depend only on the carried
  * failure.
  */
-class LoadAuxAuthorizationInfoFailed(val failure: Failure) : AuxTokenState() {
+class LoadAuxAuthorizationInfoFailed(val failure: Failure) : AuxTokenAction() {
     override fun toString(): String = "LoadAuxAuthorizationInfoFailed(failure=$failure)"
 
     override fun equals(other: Any?): Boolean {

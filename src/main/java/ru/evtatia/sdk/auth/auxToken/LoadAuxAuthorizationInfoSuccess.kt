@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.api.model.ApplicationInfo
 class LoadAuxAuthorizationInfoSuccess(
     val account: UserAccount,
     val applicationInfo: ApplicationInfo
-) : AuxTokenState() {
+) : AuxTokenAction() {
     /**
      * Hash is 31 * account hash + application info hash, covering exactly the two fields equals
      * compares.

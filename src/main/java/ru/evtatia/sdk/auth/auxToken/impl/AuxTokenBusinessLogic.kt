@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.auxToken.AuxTokenIssueFailed
 import ru.evtatia.sdk.auth.auxToken.AuxTokenIssueFailedResult
 import ru.evtatia.sdk.auth.auxToken.AuxTokenIssued
 import ru.evtatia.sdk.auth.auxToken.AuxTokenIssuedResult
-import ru.evtatia.sdk.auth.auxToken.AuxTokenState
+import ru.evtatia.sdk.auth.auxToken.AuxTokenAction
 import ru.evtatia.sdk.auth.auxToken.IssueAuxToken
 import ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfo
 import ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfoFailed
@@ -26,14 +26,14 @@ import ru.evtatia.sdk.march.output
  * failed issue shows its failure and offers the choice again.
  */
 internal class AuxTokenBusinessLogic(
-    private val showState: suspend (AuxAuthorizationInfo2) -> AuxTokenState,
+    private val showState: suspend (AuxAuthorizationInfo2) -> AuxTokenAction,
     private val showEffect: suspend (AuxTokenEvent) -> Unit,
-    private val source: suspend () -> AuxTokenState,
+    private val source: suspend () -> AuxTokenAction,
     private val repository: AuxTokenRepository,
-) : (AuxAuthorizationInfo2, AuxTokenState) -> Out<AuxAuthorizationInfo2, AuxTokenState> {
+) : (AuxAuthorizationInfo2, AuxTokenAction) -> Out<AuxAuthorizationInfo2, AuxTokenAction> {
 
-    override fun invoke(state: AuxAuthorizationInfo2, action: AuxTokenState): Out<AuxAuthorizationInfo2, AuxTokenState> = when (action) {
-        is LoadAuxAuthorizationInfo -> Out<AuxAuthorizationInfo2, AuxTokenState>(LoadingAuxAuthorizationInfo.INSTANCE) {
+    override fun invoke(state: AuxAuthorizationInfo2, action: AuxTokenAction): Out<AuxAuthorizationInfo2, AuxTokenAction> = when (action) {
+        is LoadAuxAuthorizationInfo -> Out<AuxAuthorizationInfo2, AuxTokenAction>(LoadingAuxAuthorizationInfo.INSTANCE) {
             input { showState(this.state) }
             input {
                 repository.loadInfo(action.token, action.scopes, action.authCenterClientId).fold(
@@ -64,7 +64,7 @@ internal class AuxTokenBusinessLogic(
         else -> Out.skip(state, source)
     }
 
-    private fun issue(issuing: AuxAuthorizationInfoLoaded, action: IssueAuxToken) = Out<AuxAuthorizationInfo2, AuxTokenState>(issuing) {
+    private fun issue(issuing: AuxAuthorizationInfoLoaded, action: IssueAuxToken) = Out<AuxAuthorizationInfo2, AuxTokenAction>(issuing) {
         input { showState(this.state) }
         input {
             repository.issue(action.token, action.scopes, action.authCenterClientId).fold(

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfo2
 import ru.evtatia.sdk.auth.auxToken.AuxTokenEvent
-import ru.evtatia.sdk.auth.auxToken.AuxTokenState
+import ru.evtatia.sdk.auth.auxToken.AuxTokenAction
 import ru.evtatia.sdk.auth.auxToken.LoadingAuxAuthorizationInfo
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
@@ -17,9 +17,9 @@ class AuxTokenViewModelFactory(private val repository: AuxTokenRepository) : Vie
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        RuntimeViewModel<AuxAuthorizationInfo2, AuxTokenState, AuxTokenEvent>(
+        RuntimeViewModel<AuxAuthorizationInfo2, AuxTokenAction, AuxTokenEvent>(
             FEATURE,
-            { Out<AuxAuthorizationInfo2, AuxTokenState>(LoadingAuxAuthorizationInfo.INSTANCE) { input { showState(state) } } }
+            { Out<AuxAuthorizationInfo2, AuxTokenAction>(LoadingAuxAuthorizationInfo.INSTANCE) { input { showState(state) } } }
         ) {
             AuxTokenBusinessLogic(showState, showEffect, source, repository)
         } as T

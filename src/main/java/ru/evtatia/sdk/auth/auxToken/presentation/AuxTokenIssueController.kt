@@ -15,7 +15,7 @@ import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfo2 as AuxAuthorizationInf
 import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfo as AuxAuthorizationInfoContent
 import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfoError
 import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfoLoaded
-import ru.evtatia.sdk.auth.auxToken.AuxTokenState as AuxTokenAction
+import ru.evtatia.sdk.auth.auxToken.AuxTokenAction
 import ru.evtatia.sdk.auth.auxToken.AuxTokenEvent as AuxTokenEffect
 import ru.evtatia.sdk.auth.auxToken.IssueAuxToken
 import ru.evtatia.sdk.auth.auxToken.LoadingAuxAuthorizationInfo
