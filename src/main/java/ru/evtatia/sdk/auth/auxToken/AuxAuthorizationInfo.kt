@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.api.model.ApplicationInfo
  * Holds the loaded account and application info; two instances are equal when both fields are
  * equal.
  */
-class AuxAuthorizationInfo(val account: UserAccount, val applicationInfo: ApplicationInfo) : AuxAuthorizationInfo2() {
+class AuxAuthorizationInfo(val account: UserAccount, val applicationInfo: ApplicationInfo) : AuxAuthorizationInfoState() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AuxAuthorizationInfo) return false

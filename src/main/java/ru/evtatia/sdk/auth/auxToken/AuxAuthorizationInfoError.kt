@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.api.model.Failure
 /**
  * Carries the failure from loading authorization info; equality and hash follow the failure alone.
  */
-internal class AuxAuthorizationInfoError(val failure: Failure) : AuxAuthorizationInfo2() {
+internal class AuxAuthorizationInfoError(val failure: Failure) : AuxAuthorizationInfoState() {
     override fun toString() = "AuxAuthorizationInfoError(failure=$failure)"
 
     override fun equals(other: Any?): Boolean {

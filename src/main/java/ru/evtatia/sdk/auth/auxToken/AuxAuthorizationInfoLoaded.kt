@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.api.model.ApplicationInfo
 class AuxAuthorizationInfoLoaded(
     val account: UserAccount,
     val applicationInfo: ApplicationInfo
-) : AuxAuthorizationInfo2() {
+) : AuxAuthorizationInfoState() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AuxAuthorizationInfoLoaded) return false

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.auxToken;
 /**
  * Stateless loading marker; use INSTANCE rather than creating new objects.
  */
-public final class LoadingAuxAuthorizationInfo extends AuxAuthorizationInfo2 {
+public final class LoadingAuxAuthorizationInfo extends AuxAuthorizationInfoState {
     public static final LoadingAuxAuthorizationInfo INSTANCE = new LoadingAuxAuthorizationInfo();
 
     @Override

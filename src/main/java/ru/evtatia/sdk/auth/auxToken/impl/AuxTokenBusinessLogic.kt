@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.auxToken.impl
 
 import ru.evtatia.sdk.auth.api.model.asFailure
 import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfo
-import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfo2
+import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfoState
 import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfoError
 import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfoLoaded
 import ru.evtatia.sdk.auth.auxToken.AuxTokenEvent
@@ -26,14 +26,14 @@ import ru.evtatia.sdk.march.output
  * failed issue shows its failure and offers the choice again.
  */
 internal class AuxTokenBusinessLogic(
-    private val showState: suspend (AuxAuthorizationInfo2) -> AuxTokenAction,
+    private val showState: suspend (AuxAuthorizationInfoState) -> AuxTokenAction,
     private val showEffect: suspend (AuxTokenEvent) -> Unit,
     private val source: suspend () -> AuxTokenAction,
     private val repository: AuxTokenRepository,
-) : (AuxAuthorizationInfo2, AuxTokenAction) -> Out<AuxAuthorizationInfo2, AuxTokenAction> {
+) : (AuxAuthorizationInfoState, AuxTokenAction) -> Out<AuxAuthorizationInfoState, AuxTokenAction> {
 
-    override fun invoke(state: AuxAuthorizationInfo2, action: AuxTokenAction): Out<AuxAuthorizationInfo2, AuxTokenAction> = when (action) {
-        is LoadAuxAuthorizationInfo -> Out<AuxAuthorizationInfo2, AuxTokenAction>(LoadingAuxAuthorizationInfo.INSTANCE) {
+    override fun invoke(state: AuxAuthorizationInfoState, action: AuxTokenAction): Out<AuxAuthorizationInfoState, AuxTokenAction> = when (action) {
+        is LoadAuxAuthorizationInfo -> Out<AuxAuthorizationInfoState, AuxTokenAction>(LoadingAuxAuthorizationInfo.INSTANCE) {
             input { showState(this.state) }
             input {
                 repository.loadInfo(action.token, action.scopes, action.authCenterClientId).fold(
@@ -64,7 +64,7 @@ internal class AuxTokenBusinessLogic(
         else -> Out.skip(state, source)
     }
 
-    private fun issue(issuing: AuxAuthorizationInfoLoaded, action: IssueAuxToken) = Out<AuxAuthorizationInfo2, AuxTokenAction>(issuing) {
+    private fun issue(issuing: AuxAuthorizationInfoLoaded, action: IssueAuxToken) = Out<AuxAuthorizationInfoState, AuxTokenAction>(issuing) {
         input { showState(this.state) }
         input {
             repository.issue(action.token, action.scopes, action.authCenterClientId).fold(

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.auxToken.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfo2
+import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfoState
 import ru.evtatia.sdk.auth.auxToken.AuxTokenEvent
 import ru.evtatia.sdk.auth.auxToken.AuxTokenAction
 import ru.evtatia.sdk.auth.auxToken.LoadingAuxAuthorizationInfo
@@ -17,9 +17,9 @@ class AuxTokenViewModelFactory(private val repository: AuxTokenRepository) : Vie
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        RuntimeViewModel<AuxAuthorizationInfo2, AuxTokenAction, AuxTokenEvent>(
+        RuntimeViewModel<AuxAuthorizationInfoState, AuxTokenAction, AuxTokenEvent>(
             FEATURE,
-            { Out<AuxAuthorizationInfo2, AuxTokenAction>(LoadingAuxAuthorizationInfo.INSTANCE) { input { showState(state) } } }
+            { Out<AuxAuthorizationInfoState, AuxTokenAction>(LoadingAuxAuthorizationInfo.INSTANCE) { input { showState(state) } } }
         ) {
             AuxTokenBusinessLogic(showState, showEffect, source, repository)
         } as T

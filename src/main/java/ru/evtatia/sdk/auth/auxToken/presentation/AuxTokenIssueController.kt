@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfo2 as AuxAuthorizationInfo
+import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfoState as AuxAuthorizationInfo
 import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfo as AuxAuthorizationInfoContent
 import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfoError
 import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfoLoaded

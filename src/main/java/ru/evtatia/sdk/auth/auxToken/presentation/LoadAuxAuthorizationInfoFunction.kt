@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.auxToken.presentation
 
-import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfo2
+import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfoState
 import ru.evtatia.sdk.auth.auxToken.AuxTokenEvent
 import ru.evtatia.sdk.auth.auxToken.AuxTokenAction
 import ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfo
@@ -11,7 +11,7 @@ import ru.evtatia.sdk.march.RuntimeViewModel
  * action as a no-argument callback.
  */
 internal class LoadAuxAuthorizationInfoFunction(
-        private val runtimeViewModel: RuntimeViewModel<AuxAuthorizationInfo2, AuxTokenAction, AuxTokenEvent>,
+        private val runtimeViewModel: RuntimeViewModel<AuxAuthorizationInfoState, AuxTokenAction, AuxTokenEvent>,
         private val token: String,
         private val scopes: List<String>,
         private val authCenterClientId: String

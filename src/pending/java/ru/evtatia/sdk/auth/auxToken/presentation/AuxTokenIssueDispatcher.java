@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.auxToken.presentation;
 
 import kotlin.jvm.functions.Function1;
 
-import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfo2;
+import ru.evtatia.sdk.auth.auxToken.AuxAuthorizationInfoState;
 import ru.evtatia.sdk.auth.email.enter.presentation.EmailEnterController;
 import ru.evtatia.sdk.auth.email.enter.EmailEnterState;
 import ru.evtatia.sdk.auth.finishing.success.presentation.AuthFinishingSuccessControllerKt;
@@ -30,7 +30,7 @@ public final class AuxTokenIssueDispatcher implements Function1 {
     public final Object invoke(Object value) {
         switch (index) {
             case 0:
-                return AuxTokenIssueControllerKt.toUiState(host, (AuxAuthorizationInfo2) value);
+                return AuxTokenIssueControllerKt.toUiState(host, (AuxAuthorizationInfoState) value);
             case 1:
                 return EmailEnterController.toUiState(host, (EmailEnterState) value);
             case 2:

@@ -3,5 +3,5 @@ package ru.evtatia.sdk.auth.auxToken;
 /**
  * Empty abstract root; LoadingAuxAuthorizationInfo is one of its subtypes.
  */
-public abstract class AuxAuthorizationInfo2 {
+public abstract class AuxAuthorizationInfoState {
 }
