@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.acceptTerms
 
-/** The accept-terms screen's states under the controller's name: the reducer's [State2]. */
-typealias State = State2
+/** The accept-terms screen's states under the controller's name: the reducer's [AcceptTermsState]. */
+typealias State = AcceptTermsState
 
 /** The accept-terms screen's events under the controller's name: the reducer's [Wish]. */
 typealias Action = Wish

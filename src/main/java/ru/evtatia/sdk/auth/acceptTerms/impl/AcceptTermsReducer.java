@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.acceptTerms.Fail;
 import ru.evtatia.sdk.auth.acceptTerms.Loaded;
 import ru.evtatia.sdk.auth.acceptTerms.Loading;
 import ru.evtatia.sdk.auth.acceptTerms.SendAnalyticsForScreen;
-import ru.evtatia.sdk.auth.acceptTerms.State2;
+import ru.evtatia.sdk.auth.acceptTerms.AcceptTermsState;
 import ru.evtatia.sdk.auth.acceptTerms.Wish;
 import ru.evtatia.sdk.auth.analytics.RegistrationAcceptTerms;
 import ru.evtatia.sdk.auth.analytics.RegistrationAcceptTermsTapOnNext;
@@ -20,7 +20,7 @@ import ru.evtatia.sdk.march.CoreKt;
 import ru.evtatia.sdk.march.Out;
 
 /**
- * Maps a (State2, Wish) pair to an Out. It logs analytics for the incoming pair first, then
+ * Maps a (AcceptTermsState, Wish) pair to an Out. It logs analytics for the incoming pair first, then
  * delegates by state type.
  */
 public final class AcceptTermsReducer implements Function2 {
@@ -102,7 +102,7 @@ public final class AcceptTermsReducer implements Function2 {
 
     @Override
     public final Object invoke(Object stateValue, Object wishValue) {
-        State2 state = (State2) stateValue;
+        AcceptTermsState state = (AcceptTermsState) stateValue;
         Wish wish = (Wish) wishValue;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(wish, "wish");

@@ -3,5 +3,5 @@ package ru.evtatia.sdk.auth.acceptTerms;
 /**
  * Base type for reducer states; the reducer handles Loading and Loaded.
  */
-public abstract class State2 {
+public abstract class AcceptTermsState {
 }
