@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.OauthResult;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 // Restarts one of two composables on recomposition; functionId selects which
-public final class PhoneEnterContent2 implements Function2 {
+public final class PhoneEnterContentRestart implements Function2 {
 
     public final int functionId;
 
@@ -47,7 +47,7 @@ public final class PhoneEnterContent2 implements Function2 {
      * This constructor takes onClose before onEvent. The other one takes them the other way round,
      * so check the order at each call site.
      */
-    public PhoneEnterContent2(LoadedUiState loadedUiState, Config config, ProcessType processType, OauthResult.OauthLinkStatus oauthLinkStatus, boolean enabled, Function0 onClose, Function1 onEvent, Function0 action, Function1 onResult, int changedFlags) {
+    public PhoneEnterContentRestart(LoadedUiState loadedUiState, Config config, ProcessType processType, OauthResult.OauthLinkStatus oauthLinkStatus, boolean enabled, Function0 onClose, Function1 onEvent, Function0 action, Function1 onResult, int changedFlags) {
         this.functionId = 0;
         this.uiState = loadedUiState;
         this.config = config;
@@ -65,7 +65,7 @@ public final class PhoneEnterContent2 implements Function2 {
      * Sets id 1 and stores the text as payload. The default branch of invoke casts it back to
      * String.
      */
-    public PhoneEnterContent2(LoadedUiState loadedUiState, String text, boolean enabled, Config config, ProcessType processType, OauthResult.OauthLinkStatus oauthLinkStatus, Function1 onEvent, Function0 onClose, Function1 onResult, int changedFlags) {
+    public PhoneEnterContentRestart(LoadedUiState loadedUiState, String text, boolean enabled, Config config, ProcessType processType, OauthResult.OauthLinkStatus oauthLinkStatus, Function1 onEvent, Function0 onClose, Function1 onResult, int changedFlags) {
         this.functionId = 1;
         this.uiState = loadedUiState;
         this.payload = text;
