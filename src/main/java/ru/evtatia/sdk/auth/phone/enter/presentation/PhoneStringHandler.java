@@ -22,12 +22,12 @@ public final class PhoneStringHandler implements Function1 {
 
     public final MutableState secondaryState;
 
-    public PhoneStringHandler(ProcessType processType, LoadedUiState loadedUiState, MutableState mutableState, MutableState mutableState2, int functionId) {
+    public PhoneStringHandler(ProcessType processType, LoadedUiState loadedUiState, MutableState inputState, MutableState secondaryState, int functionId) {
         this.functionId = functionId;
         this.processType = processType;
         this.uiState = loadedUiState;
-        this.inputState = mutableState;
-        this.secondaryState = mutableState2;
+        this.inputState = inputState;
+        this.secondaryState = secondaryState;
     }
 
     @Override // kotlin.jvm.functions.Function1
