@@ -71,19 +71,18 @@ public final class EntryPointContent implements Function2 {
         }
         Function0 finishCallback = (Function0) remembered;
         composer.endReplaceGroup();
-        EntryPointActivity activity2 = this.activity;
         // Same pattern as above, using a separate group key so the two remembered values never
         // share a slot.
         composer.startReplaceGroup(-752919694);
-        boolean changedInstance2 = composer.changedInstance(activity2);
+        boolean changedInstance2 = composer.changedInstance(activity);
         Object remembered2 = composer.rememberedValue();
         if (changedInstance2 || remembered2 == Composer.Companion.getEmpty()) {
-            remembered2 = new FinishEntryPointFunction(activity2);
+            remembered2 = new FinishEntryPointFunction(activity);
             composer.updateRememberedValue(remembered2);
         }
         Function0 finishFunction = (Function0) remembered2;
         composer.endReplaceGroup();
-        TwoFaNavHostKt.TwoFaNavHost(authContextLoader, smsConfirmInteractor, phoneCallInteractor, emailConfirmEffects, config, errorMessageResolver, analyticsLogger, finishCallback, (Function0) finishFunction, composer, ComposeStyle.$stable << 12);
+        TwoFaNavHostKt.TwoFaNavHost(authContextLoader, smsConfirmInteractor, phoneCallInteractor, emailConfirmEffects, config, errorMessageResolver, analyticsLogger, finishCallback, finishFunction, composer, ComposeStyle.$stable << 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
