@@ -19,21 +19,19 @@ import ru.evtatia.sdk.guiCompose.views.dialogs.YmAlertDialogKt;
 public abstract class ChangePasswordConfirmDialogKt {
 
     public static final void ChangePasswordConfirmDialog(Function0 onConfirmClick, Function0 onDeclineClick, Composer $composer, int $changed) {
-        Function0 onConfirmClick2 = onConfirmClick;
-        Function0 onDeclineClick2 = onDeclineClick;
         // A null callback throws NullPointerException here, before any group is opened.
-        onConfirmClick2.getClass();
-        onDeclineClick2.getClass();
+        onConfirmClick.getClass();
+        onDeclineClick.getClass();
         // Must be balanced by endRestartGroup below, whether the body is skipped or composed.
         Composer $composer2 = $composer.startRestartGroup(359404555);
         int $dirty2 = $changed;
         // Bits 1–2 (mask 6) hold onConfirmClick's slot. If the caller left it unset, it is
         // compared here: 4 means changed, 2 means same.
         if (($changed & 6) == 0) {
-            $dirty2 |= ($composer2.changedInstance(onConfirmClick2) ? 4 : 2) | $changed;
+            $dirty2 |= ($composer2.changedInstance(onConfirmClick) ? 4 : 2) | $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty2 |= $composer2.changedInstance(onDeclineClick2) ? 32 : 16;
+            $dirty2 |= $composer2.changedInstance(onDeclineClick) ? 32 : 16;
         }
         // 19 = 1+2+16. A result of 18 means the call is unforced and neither callback changed, so
         // the dialog is skipped.
@@ -59,7 +57,7 @@ public abstract class ChangePasswordConfirmDialogKt {
                             R.string.auth_change_password_confirmation_dialog_decline,
                             $composer2, 0),
                     false,
-                    false, onConfirmClick2, null, onDeclineClick2, $composer2,
+                    false, onConfirmClick, null, onDeclineClick, $composer2,
                     ($dirty2 << 21 & 29360128) |
                             (1879048192 & $dirty2 << 24),
                     353);
@@ -71,7 +69,7 @@ public abstract class ChangePasswordConfirmDialogKt {
         // This is null when there is no scope to restart. Otherwise the dialog re-runs with the
         // original $changed.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DialogContentLambda(onConfirmClick2, onDeclineClick2, $changed, 2));
+            endRestartGroup.updateScope(new DialogContentLambda(onConfirmClick, onDeclineClick, $changed, 2));
         }
     }
 
