@@ -16,23 +16,22 @@ public final class ConfirmationHelpSnackbarHost implements Function3<SnackbarHos
 
     @Override
     public Unit invoke(SnackbarHostState snackbarHostState, Composer composer, Integer num) {
-        Composer composer2 = composer;
         int intValue = num.intValue();
         // Skips the group only when the flags show no change and the composer permits skipping.
         // Otherwise the host is emitted again.
-        if ((intValue & 17) != 16 || !composer2.getSkipping()) {
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             // Trace start and end are guarded alike so they always pair.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1786498340, intValue, -1, "ru.evtatia.sdk.two_fa.confirmationHelp.presentation.ui.ConfirmationHelpScreen.<anonymous> (ConfirmationHelpScreen.kt:56)");
             }
             // This uses the captured snackbarHostState field, not the lambda argument of the same
             // name.
-            NoticeCommonKt.NoticeHost(this.snackbarHostState, this.noticeService, null, composer2, (NoticeService.$stable << 3) | 6, 4);
+            NoticeCommonKt.NoticeHost(this.snackbarHostState, this.noticeService, null, composer, (NoticeService.$stable << 3) | 6, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer2.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
