@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.rustore.sdk.pay.R
 import ru.rustore.sdk.pay.internal.presentation.model.CouponItem
 import ru.rustore.sdk.pay.internal.presentation.viewmodel.coupon.CouponState
-import ru.rustore.sdk.pay.internal.presentation.viewmodel.coupon.CouponState2
+import ru.rustore.sdk.pay.internal.presentation.viewmodel.coupon.CouponScreenState
 import ru.rustore.sdk.pay.internal.presentation.viewmodel.coupon.CouponViewModel
 import ru.rustore.sdk.pay.model.PurchaseId
 import ru.rustore.sdk.reactive.core.Disposable
@@ -45,11 +45,11 @@ internal class CouponScreen : Fragment(R.layout.coupon_list_layout) {
         view.requireViewById<TextView>(R.id.toolbar_title).text = getString(R.string.coupons_title)
 
         subscriptions += viewModel._couponState.observe().subscribe({ state ->
-            progress.visibility = if (state is CouponState2.Loading) View.VISIBLE else View.GONE
-            empty.visibility = if (state is CouponState2.Empty) View.VISIBLE else View.GONE
-            connectionError.visibility = if (state is CouponState2.ConnectionError) View.VISIBLE else View.GONE
-            content.visibility = if (state is CouponState2.Content) View.VISIBLE else View.GONE
-            if (state is CouponState2.Content) {
+            progress.visibility = if (state is CouponScreenState.Loading) View.VISIBLE else View.GONE
+            empty.visibility = if (state is CouponScreenState.Empty) View.VISIBLE else View.GONE
+            connectionError.visibility = if (state is CouponScreenState.ConnectionError) View.VISIBLE else View.GONE
+            content.visibility = if (state is CouponScreenState.Content) View.VISIBLE else View.GONE
+            if (state is CouponScreenState.Content) {
                 val items = ArrayList(state.coupons.coupons.map {
                     CouponItem.of(it, getString(R.string.coupon_end_date_title, it.endDate))
                 })
@@ -72,7 +72,7 @@ internal class CouponScreen : Fragment(R.layout.coupon_list_layout) {
         /** Tries the coupon whose application failed again. */
         @JvmStatic
         fun onPrimaryClick(owner: CouponScreen, view: View) {
-            val state = owner.viewModel._couponState.value as? CouponState2.ConnectionError ?: return
+            val state = owner.viewModel._couponState.value as? CouponScreenState.ConnectionError ?: return
             owner.viewModel.onCouponClick(state.couponId)
         }
 

@@ -27,7 +27,7 @@ internal class CouponViewModel(val purchaseId: PurchaseId) : ViewModel() {
     /** The purchase as coupon events name it. */
     val paymentParams = lazy(ActivePurchaseAnalyticsParams(this))
 
-    val _couponState = MutableStateSubject<CouponState2>(CouponState2.Loading)
+    val _couponState = MutableStateSubject<CouponScreenState>(CouponScreenState.Loading)
 
     /** Whether a coupon is being applied (Loading) or not (Idle). */
     val effects = PublishSubject<CouponState>()
@@ -40,17 +40,17 @@ internal class CouponViewModel(val purchaseId: PurchaseId) : ViewModel() {
     }
 
     fun load() {
-        _couponState.value = CouponState2.Loading
+        _couponState.value = CouponScreenState.Loading
         disposable = api.getCoupons(purchaseId)
             .map(CouponsWithPricesParser(api))
             .observeOn(Dispatchers.main)
-            .subscribe({ coupons -> show(coupons) }, { _couponState.value = CouponState2.Empty })
+            .subscribe({ coupons -> show(coupons) }, { _couponState.value = CouponScreenState.Empty })
     }
 
     fun onCouponClick(couponId: CouponId) {
         val coupons = when (val state = _couponState.value) {
-            is CouponState2.Content -> state.coupons
-            is CouponState2.ConnectionError -> state.coupons
+            is CouponScreenState.Content -> state.coupons
+            is CouponScreenState.ConnectionError -> state.coupons
             else -> return
         }
         val applied = coupons.coupons.find { it.id == couponId }?.type == CouponType.ACTIVE
@@ -68,9 +68,9 @@ internal class CouponViewModel(val purchaseId: PurchaseId) : ViewModel() {
     private fun show(coupons: CouponsWithPrices) {
         store.coupons.value.saveCoupons(coupons.coupons)
         _couponState.value = if (coupons.coupons.isEmpty()) {
-            CouponState2.Empty
+            CouponScreenState.Empty
         } else {
-            CouponState2.Content(coupons, purchaseId)
+            CouponScreenState.Content(coupons, purchaseId)
         }
     }
 

@@ -41,12 +41,12 @@ internal class ErrorHandler(
             // Keeps the failed coupon id alongside the list, so the connection error state can
             // refer back to it.
             viewModel._couponState.value =
-                CouponState2.ConnectionError(couponId, purchaseId, coupons)
+                CouponScreenState.ConnectionError(couponId, purchaseId, coupons)
             viewModel.effects.emit(CouponState.Idle.INSTANCE)
         } else {
             // Other failures show the coupon list again and drop the failed coupon id.
             viewModel._couponState.value =
-                CouponState2.Content(coupons, purchaseId)
+                CouponScreenState.Content(coupons, purchaseId)
             viewModel.effects.emit(CouponState.Idle.INSTANCE)
         }
     }

@@ -4,16 +4,16 @@ import ru.rustore.sdk.pay.internal.coupon.data.model.CouponsWithPrices
 import ru.rustore.sdk.pay.internal.coupon.domain.model.CouponId
 import ru.rustore.sdk.pay.model.PurchaseId
 
-internal sealed interface CouponState2 {
+internal sealed interface CouponScreenState {
 
-    object Loading : CouponState2
+    object Loading : CouponScreenState
 
-    object Empty : CouponState2
+    object Empty : CouponScreenState
 
     data class Content(
         val coupons: CouponsWithPrices,
         val purchaseId: PurchaseId
-    ) : CouponState2
+    ) : CouponScreenState
 
     /**
      * Holds everything Content holds, plus the coupon id whose request failed.
@@ -22,5 +22,5 @@ internal sealed interface CouponState2 {
         val couponId: CouponId,
         val purchaseId: PurchaseId,
         val coupons: CouponsWithPrices
-    ) : CouponState2
+    ) : CouponScreenState
 }
