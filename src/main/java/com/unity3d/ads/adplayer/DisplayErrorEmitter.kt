@@ -10,7 +10,7 @@ class DisplayErrorEmitter(
     private val display: FullScreenWebViewDisplay,
     private val error: Throwable
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A throwable with a null message is reported as "Unknown error", tagged with the
         // display's opportunityId.
         AndroidFullscreenWebViewAdPlayer.displayMessages.emit(

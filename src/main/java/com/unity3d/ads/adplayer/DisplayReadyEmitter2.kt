@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class DisplayReadyEmitter2(
     private val display: FullScreenWebViewDisplay
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         AndroidFullscreenWebViewAdPlayer.displayMessages.emit(
             DisplayMessage.DisplayReady(display.opportunityId)
         )

@@ -13,7 +13,7 @@ class WebViewInstanceRequestEmitter(
     private val display: FullScreenWebViewDisplay,
     private val continuation: CancellableContinuation<Unit>
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         AndroidFullscreenWebViewAdPlayer.displayMessages.emit(
             DisplayMessage.WebViewInstanceRequest(
                 display.opportunityId
@@ -21,7 +21,7 @@ class WebViewInstanceRequestEmitter(
         )
         // If the scope was cancelled while the emit ran, this throws CancellationException and the
         // continuation is not resumed here.
-        p1.ensureActive()
+        scope.ensureActive()
 
         // The waiter resumes only after emit has returned.
         continuation.resumeWith(Result.success(Unit))

@@ -15,7 +15,7 @@ class WebViewScriptLoader(
      * Every mode except 0, including negative ones, loads script as a URL. Both WebView calls
      * return nothing, so invoke yields Unit.
      */
-    override suspend fun invoke(p1: CoroutineScope) = when (mode) {
+    override suspend fun invoke(scope: CoroutineScope) = when (mode) {
         0 -> container.webView.evaluateJavascript(script, null)
         else -> {
             container.webView.loadUrl(script)
