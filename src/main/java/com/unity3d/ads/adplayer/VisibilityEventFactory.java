@@ -11,9 +11,9 @@ public final class VisibilityEventFactory implements Function0 {
     public final int index;
     public final boolean payload;
 
-    public VisibilityEventFactory(boolean pl, int index) {
+    public VisibilityEventFactory(boolean payload, int index) {
         this.index = index;
-        payload = pl;
+        this.payload = payload;
     }
 
     @Override
