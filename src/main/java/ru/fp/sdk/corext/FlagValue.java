@@ -8,8 +8,8 @@ import java.util.UUID;
 public final class FlagValue {
     public final boolean flag;
 
-    public FlagValue(boolean z) {
-        this.flag = z;
+    public FlagValue(boolean flag) {
+        this.flag = flag;
     }
 
     @Override
