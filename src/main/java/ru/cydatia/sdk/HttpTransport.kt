@@ -37,7 +37,7 @@ object HttpTransport {
             Log.d("Cybertonica", "Cybertonica: $data")
         }
         try {
-            val wb = if (compress) gzip(encrypt(data).toByteArray()) else data.toByteArray()
+            val body = if (compress) gzip(encrypt(data).toByteArray()) else data.toByteArray()
             val readTimeout = SdkUtils.parseInt(
                 ConfigurationProvider.getInstance()
                     .getParameter(ConfigurationKey.SERVER_READ_TIMEOUT)
@@ -60,17 +60,17 @@ object HttpTransport {
                 conn.setRequestProperty("Accept-Language", "en")
             val requestStream = conn.outputStream
             val startTime = System.currentTimeMillis()
-            requestStream.write(wb)
+            requestStream.write(body)
             requestStream.close()
             conn.connect()
             val code = conn.responseCode
             val duration = System.currentTimeMillis() - startTime
 
             val path = url.path
-            val message = "$path ${wb.size} bytes, status code $code in $duration ms"
-            val ld = ConfigurationProvider.getInstance()
+            val message = "$path ${body.size} bytes, status code $code in $duration ms"
+            val debugLog = ConfigurationProvider.getInstance()
                 .params[ConfigurationKey.DEBUG_LOG]
-            if (ld?.value == "enabled") {
+            if (debugLog?.value == "enabled") {
                 Log.i("Cybertonica", message)
             }
             if (code > 300) {
