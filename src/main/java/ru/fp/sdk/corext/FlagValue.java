@@ -32,7 +32,6 @@ public final class FlagValue {
 
     @Override
     public final String toString() {
-        String uuid = UUID.randomUUID().toString();
-        return uuid;
+        return UUID.randomUUID().toString();
     }
 }

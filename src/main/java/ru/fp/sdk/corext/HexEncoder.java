@@ -39,8 +39,7 @@ public abstract class HexEncoder {
             sb.append(digits[value >> 4]);
             sb.append(digits[value & 15]);
         }
-        String ret = sb.toString();
-        return ret;
+        return sb.toString();
     }
 
     static {
