@@ -262,8 +262,7 @@ class Cybertonica {
     @get:Deprecated("")
     val deviceId: String?
         get() {
-            val id = DeviceInfo.getAndroidId(TrackingManager.instance.appContext)
-            return id
+            return DeviceInfo.getAndroidId(TrackingManager.instance.appContext)
         }
     val isStarted: Boolean
         get() = this.state.initialized

@@ -85,9 +85,7 @@ object HttpTransport {
                             + "server response " + code + ", " + errorString, code.toLong()
                 )
             }
-            val response =
-                BufferedReader(InputStreamReader(conn.inputStream, Charsets.UTF_8), 8192).readText()
-            return response
+            return BufferedReader(InputStreamReader(conn.inputStream, Charsets.UTF_8), 8192).readText()
         } catch (e: IOException) {
             CircuitBreaker.instance.recordFailure()
             throw ServerError("Cannot send data to " + url.path, e)
