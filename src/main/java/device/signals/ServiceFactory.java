@@ -17,7 +17,6 @@ public final class ServiceFactory implements dagger.internal.c {
     public final Object get() {
         Context context = (Context) this.contextProvider.get();
         AppComponent component = (AppComponent) this.dependencyProvider.get();
-        ServiceImpl serviceImpl = new ServiceImpl();
-        return serviceImpl;
+        return new ServiceImpl();
     }
 }
