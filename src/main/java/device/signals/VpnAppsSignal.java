@@ -36,7 +36,7 @@ public final class VpnAppsSignal extends ConfigContinuation implements Component
             PackageSource source = this.packageSource;
             PackageManager packageManager = source.packageManager;
             ArrayList arrayList = new ArrayList();
-            List<ResolveInfo> queryIntentServices = Build.VERSION.SDK_INT >= 33 ? packageManager.queryIntentServices(new Intent("android.net.VpnService"), androidx.compose.ui.text.android.c.d()) : packageManager.queryIntentServices(new Intent("android.net.VpnService"), 128);
+            List<ResolveInfo> queryIntentServices = Build.VERSION.SDK_INT >= 33 ? packageManager.queryIntentServices(new Intent("android.net.VpnService"), androidx.compose.ui.text.android.c.d()) : packageManager.queryIntentServices(new Intent("android.net.VpnService"), PackageManager.GET_META_DATA);
             if (queryIntentServices != null) {
                 for (ResolveInfo resolveInfo : queryIntentServices) {
                     if (resolveInfo.serviceInfo != null) {
