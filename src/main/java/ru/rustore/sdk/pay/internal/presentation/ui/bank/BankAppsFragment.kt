@@ -34,7 +34,7 @@ internal class BankAppsFragment : Fragment(R.layout.bank_apps_fragment) {
     private val viewModel by viewModels<BankViewModel> {
         val arguments = requireArguments()
         // The typed getSerializable overload is only available from API 33
-        val purchaseId = if (Build.VERSION.SDK_INT >= 33) {
+        val purchaseId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getSerializable("purchaseId", PurchaseId::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -34,7 +34,7 @@ internal class ExternalPaymentResultFragment : Fragment(
         val arguments = requireArguments()
         // Android 13 (API 33) has a typed getSerializable. Older versions use the untyped call,
         // where the safe cast turns a wrong type into null.
-        val purchaseId = if (Build.VERSION.SDK_INT >= 33) {
+        val purchaseId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getSerializable("purchaseId", PurchaseId::class.java)
         } else {
             arguments.getSerializable("purchaseId") as? PurchaseId
