@@ -103,7 +103,7 @@ class DataGatherTask(@JvmField val core: TrackingManager, @JvmField val mode: In
         if (mode == 1) {
             core.lastTrackingTime = System.currentTimeMillis()
             try {
-                val t1 = System.currentTimeMillis()
+                val sendStart = System.currentTimeMillis()
                 val text = HttpTransport.post(
                     SdkUtils.toUrl(
                         ConfigurationProvider.getInstance()
@@ -116,7 +116,7 @@ class DataGatherTask(@JvmField val core: TrackingManager, @JvmField val mode: In
                     true
                 )
                 // at first, update lastSend
-                SdkUtils.lastSendMs = Math.toIntExact(System.currentTimeMillis() - t1)
+                SdkUtils.lastSendMs = Math.toIntExact(System.currentTimeMillis() - sendStart)
                 SdkUtils.processResponse(text)
             } catch (exp: Exception) {
                 Log.e("Cybertonica", "Cannot send Track: " + exp.message, exp)

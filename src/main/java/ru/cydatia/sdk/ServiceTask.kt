@@ -52,11 +52,11 @@ class ServiceTask : Runnable {
                 core.modules[Cybertonica.Type.BLUETOOTH] = BluetoothCollector(core.appContext)
 
                 for (data in ConfigurationProvider.getInstance().disabledDataTypes) {
-                    val m = core.modules.remove(data)
-                    m?.stopListening()
+                    val module = core.modules.remove(data)
+                    module?.stopListening()
                 }
-                for (m in core.modules.values) {
-                    m.startListening()
+                for (module in core.modules.values) {
+                    module.startListening()
                 }
                 tracer.end("init_suppl")
 
