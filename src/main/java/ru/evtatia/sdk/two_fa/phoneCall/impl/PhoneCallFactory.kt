@@ -83,7 +83,7 @@ internal class PhoneCallFactory(
             val liveStates = model.states.asLiveData()
             val observer = ObserverAdapter<PhoneCall.State> { saveState.invoke(it) }
             liveStates.observeForever(observer)
-            model.addCloseable(java.io.Closeable { liveStates.removeObserver(observer) })
+            model.addCloseable { liveStates.removeObserver(observer) }
         } as T
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.savedstate.SavedStateRegistryOwner
-import java.io.Closeable
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.march.RuntimeViewModelDependencies
@@ -81,10 +80,10 @@ internal class SmsConfirmFactory(
             { createViewModel(initialState, this@SmsConfirmFactory, this) },
             { createReducer(this@SmsConfirmFactory, this) },
         ).also { model ->
-            val liveData = model.states.asLiveData()
+            val liveStates = model.states.asLiveData()
             val observer = ObserverAdapter<SmsConfirm.State> { saveState.invoke(it) }
-            liveData.observeForever(observer)
-            model.addCloseable(Closeable { liveData.removeObserver(observer) })
+            liveStates.observeForever(observer)
+            model.addCloseable { liveStates.removeObserver(observer) }
         } as T
     }
 }
