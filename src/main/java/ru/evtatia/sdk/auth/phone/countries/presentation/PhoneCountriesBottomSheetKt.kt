@@ -44,11 +44,10 @@ internal fun PhoneCountriesBottomSheet(
     onCodeSelected: (CountryCallingCode) -> Unit,
     sheetState: SheetState,
     onDismiss: () -> Unit,
+    // The host screen's notice channel: its screen shows what the error sender puts here.
+    noticeChannel: Channel<Notice>,
 ) {
     val context = LocalContext.current
-    // Remembered so the error sender keeps one channel across recompositions; a default Channel
-    // suspends each send until received.
-    val noticeChannel = remember { Channel<Notice>() }
     // Throws IllegalStateException when no store owner is provided in the composition.
     val viewModelProvider = ViewModelProvider(checkNotNull(LocalViewModelStoreOwner.current) {
         "CompositionLocal LocalViewModelStoreOwner not present"

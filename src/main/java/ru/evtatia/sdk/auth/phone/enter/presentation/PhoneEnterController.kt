@@ -76,7 +76,7 @@ internal fun PhoneEnterController(
 ) {
     val context = LocalContext.current
     // Remembered so one channel outlives recomposition; the effects and exceptions collectors,
-    // PhoneEnterContent and PasswordRecoverySheet all share this instance.
+    // PhoneEnterContent, PasswordRecoverySheet and the countries sheet all share this instance.
     val uiEffects = remember { Channel<Notice>() }
     val sheetScope = rememberCoroutineScope()
 
@@ -191,7 +191,8 @@ internal fun PhoneEnterController(
                     isShowingCountries = isShowingCountries
                 )
             },
-            sheetState = countriesBottomSheetState
+            sheetState = countriesBottomSheetState,
+            noticeChannel = uiEffects
         )
     }
 
