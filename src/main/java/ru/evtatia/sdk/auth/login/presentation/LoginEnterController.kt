@@ -62,8 +62,8 @@ internal fun LoginEnterController(
     onPasswordRecoveryNeeded: () -> Unit,
 ) {
     val context = LocalContext.current
-    // One channel carries alerts from effects, from model exceptions and from LoginScreen. With
-    // default capacity a send suspends until the screen receives it.
+    // One channel carries alerts from effects, from model exceptions, from LoginScreen and from the
+    // wait sheet. With default capacity a send suspends until the screen receives it.
     val userMessageChannel = remember { Channel<Notice>() }
     val coroutineScope = rememberCoroutineScope()
     // Held with plain remember, so any open wait-confirmation sheet is dropped when the activity
@@ -128,6 +128,7 @@ internal fun LoginEnterController(
         WaitConfirmationBottomSheet(
             data = it,
             state = sheetState,
+            channel = userMessageChannel,
             onNext = { sheetState.dismiss(coroutineScope) { waitConfirmState.clearWaitConfirmState() } },
         )
     }

@@ -3,7 +3,6 @@ package ru.evtatia.sdk.auth.waitConfirm.presentation
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -23,13 +22,11 @@ import ru.evtatia.sdk.marchcompose.extensions.observeFlowAsUiState
 internal fun WaitConfirmationBottomSheet(
     data: WaitConfirmationBottomSheetData,
     state: SheetState,
+    // The host screen's notice channel: its screen shows the error notices sent here.
+    channel: Channel<Notice>,
     onNext: () -> Unit
 ) {
     val context = LocalContext.current
-    // Remembered so recompositions keep the same channel.
-    val channel = remember {
-        Channel<Notice>()
-    }
     // WaitConfirmationViewModel(data.estimation) acts as the ViewModelProvider factory.
     val viewModelFactory = lazy {
         WaitConfirmationViewModel(data.estimation)

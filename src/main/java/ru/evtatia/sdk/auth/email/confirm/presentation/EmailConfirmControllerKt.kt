@@ -69,9 +69,9 @@ internal fun EmailConfirmController(
 
     val context = LocalContext.current
 
-    // Remembered, so the effect handler, the exception sender and the screen all share one channel
-    // across recompositions. A default Channel is rendezvous: send suspends until the screen
-    // receives.
+    // Remembered, so the effect handler, the exception sender, the screen and the wait sheet all
+    // share one channel across recompositions. A default Channel is rendezvous: send suspends until
+    // the screen receives.
     val noticeService = remember {
         Channel<Notice>()
     }
@@ -151,6 +151,7 @@ internal fun EmailConfirmController(
         WaitConfirmationBottomSheet(
             data = uiState.value!!,
             state = sheetState,
+            channel = noticeService,
             onNext = {
                 sheetState.dismiss(coroutineScope) { uiState.value = null }
             },

@@ -65,7 +65,8 @@ internal fun EmailEnterController(
     authRouter: AuthRouter
 ) {
     val context = LocalContext.current
-    // Remembered so that all three consumers keep using the same channel across recompositions.
+    // Remembered so that all its consumers, the wait sheet too, keep using the same channel across
+    // recompositions.
     val channel = remember { Channel<Notice>() }
     val coroutineScope = rememberCoroutineScope()
     val authCookie =
@@ -152,7 +153,7 @@ internal fun EmailEnterController(
     }
 
     authCookie.value?.let { webBanker ->
-        WaitConfirmationBottomSheet(webBanker, state = bottomState, onNext = {
+        WaitConfirmationBottomSheet(webBanker, state = bottomState, channel = channel, onNext = {
             bottomState.dismiss(coroutineScope) {
                 authCookie.value = null
             }

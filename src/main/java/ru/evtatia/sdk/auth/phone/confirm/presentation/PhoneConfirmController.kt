@@ -134,6 +134,7 @@ internal fun PhoneConfirmController(
         WaitConfirmationBottomSheet(
             data = data,
             state = sheetState,
+            channel = noticeChannel,
             onNext = { sheetState.dismiss(coroutineScope) { waitConfirmationData.clearValue() } }
         )
     }

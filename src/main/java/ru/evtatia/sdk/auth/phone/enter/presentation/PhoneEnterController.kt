@@ -76,7 +76,8 @@ internal fun PhoneEnterController(
 ) {
     val context = LocalContext.current
     // Remembered so one channel outlives recomposition; the effects and exceptions collectors,
-    // PhoneEnterContent, PasswordRecoverySheet and the countries sheet all share this instance.
+    // PhoneEnterContent, PasswordRecoverySheet and the countries and wait-confirm sheets all share
+    // this instance.
     val uiEffects = remember { Channel<Notice>() }
     val sheetScope = rememberCoroutineScope()
 
@@ -232,7 +233,8 @@ internal fun PhoneEnterController(
     waitConfirmState.value?.let {
         WaitConfirmSheet(
             data = it,
-            state = waitConfirmSheetState
+            state = waitConfirmSheetState,
+            channel = uiEffects
         ) { dismissSheetAndClear(waitConfirmSheetState, sheetScope, waitConfirmState) }
     }
 
