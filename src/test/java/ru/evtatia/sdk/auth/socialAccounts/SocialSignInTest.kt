@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.EsiaOauthCodeParameters
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.SberOauthCodeParameters
 import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaActivity
+import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaDoneState
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdActivity
 import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdActivity
 import standin.oauth.OauthProvider
@@ -131,5 +133,23 @@ class SocialSignInTest {
         waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(redirect, shadowOf(activity).resultIntent.data)
+    }
+
+    @Test
+    fun esiaRedirectBackIsNoPlainReturn() {
+        val parameters = EsiaOauthCodeParameters("s", "c", "openid", "t", "st", "evtatia-auth://esia/redirect", "code", "online")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), EsiaActivity::class.java)
+            .putExtra("ru.evtatia.sdk.auth.esiaOauthCodeParameters", parameters)
+            .putExtra("config", Config("http://localhost/"))
+        val controller = Robolectric.buildActivity(EsiaActivity::class.java, intent).setup().also { controllers += it }
+        val activity = controller.get()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val redirect = OauthProvider.answer(shadowOf(activity).nextStartedActivity.data!!)
+
+        // Back from the browser by the redirect: the screen pauses, takes the intent and resumes.
+        controller.pause().newIntent(Intent(Intent.ACTION_VIEW, redirect)).resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(redirect, shadowOf(activity).resultIntent.data)
+        assertNotEquals(EsiaDoneState, (activity.viewModel.value.states as kotlinx.coroutines.flow.SharedFlow<*>).replayCache.lastOrNull())
     }
 }

@@ -56,6 +56,8 @@ class EsiaActivity : ComponentActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // Kept as the activity's intent, so the resume check sees a deeplink's data.
+        setIntent(intent)
         intent.data?.let {
             viewModel.value.handleAction(DeeplinkReceived(it))
         } ?: viewModel.value.handleAction(EsiaReturnEvent)
