@@ -5,6 +5,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentByPartnerRequest
 import ru.evtatia.sdk.auth.api.login.AcquireAuthorizationLambda
 import ru.evtatia.sdk.auth.api.login.ChooseAccountLambda
 import ru.evtatia.sdk.auth.api.login.ConfirmPhoneLambda
@@ -79,5 +80,11 @@ class LoginApiTest {
         val noSession = LoginRepository(repository.loginApi, { "" }, LocationHeaderManagerImpl())
             .login(LoginRequest()).exceptionOrNull()
         assertTrue(noSession is TechnicalFailure)
+    }
+
+    @Test
+    fun partnerEnrollmentSendsLoginContextId() {
+        val json = ApiGson.gson.toJsonTree(EnrollmentByPartnerRequest("ctx-1")).asJsonObject
+        assertEquals("ctx-1", json.get("loginContextId")?.asString)
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 internal data class EnrollmentByPartnerRequest(
 
-        @SerializedName("authorizationEndpoint")
+        @SerializedName("loginContextId")
         val loginContextId: String
 
 ) : EnrollmentRequest(Type.BY_PARTNER)
