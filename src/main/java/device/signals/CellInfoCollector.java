@@ -218,7 +218,7 @@ public final class CellInfoCollector {
                             rssi = signalStrengthGsm.getLevel();
                             rssiTmp = signalStrengthGsm.getDbm();
                             rssiTmp = CellRecord.convertDbm(rssiTmp);
-                            cellRecordCreateCellRecord = new CellRecord("", ci, tac, mccStr, mncStr, elapsedDeviceTime, connectionStatus, rssi, rssiTmp);
+                            cellRecordCreateCellRecord = new CellRecord("GSM", ci, tac, mccStr, mncStr, elapsedDeviceTime, connectionStatus, rssi, rssiTmp);
                         } else if (cellInfo instanceof CellInfoLte) {
                             CellInfoLte lteCell = (CellInfoLte) cellInfo;
                             CellIdentityLte identityLte = lteCell.getCellIdentity();

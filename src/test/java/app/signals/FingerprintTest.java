@@ -34,7 +34,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.CellIdentityGsmBuilder;
 import org.robolectric.shadows.CellIdentityLteBuilder;
+import org.robolectric.shadows.CellInfoGsmBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowLooper;
@@ -271,6 +273,14 @@ public class FingerprintTest {
         shadowOf(tm).setCallbackCellInfos(Collections.singletonList(lte));
         a values = (a) factory.create(config(types, EnumSet.noneOf(e.class))).collect().get("values");
         assertEquals("LTE", values.get("AgentSignalTypeCellular"));
+        assertEquals("GSM", cellType(factory, tm, CellInfoGsmBuilder.newBuilder().setRegistered(true)
+                .setCellIdentity(CellIdentityGsmBuilder.newBuilder().setCid(321).setLac(45).setMcc("250").setMnc("01").build()).build()));
+    }
+
+    private Object cellType(SignalCollectorFactory factory, TelephonyManager tm, CellInfo cell) {
+        shadowOf(tm).setCallbackCellInfos(Collections.singletonList(cell));
+        a values = (a) factory.create(config(EnumSet.of(e.AgentSignalTypeCellular), EnumSet.noneOf(e.class))).collect().get("values");
+        return values.get("AgentSignalTypeCellular");
     }
 
     @Test
