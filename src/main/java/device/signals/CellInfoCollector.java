@@ -260,7 +260,7 @@ public final class CellInfoCollector {
                             rssi = signalStrengthCdma.getLevel();
                             rssiTmp = signalStrengthCdma.getDbm();
                             rssiTmp = CellRecord.convertDbm(rssiTmp);
-                            cellRecordCreateCellRecord = new CellRecord("", ci, tac, systemStr, null, elapsedDeviceTime, connectionStatus, rssi, rssiTmp);
+                            cellRecordCreateCellRecord = new CellRecord("CDMA", ci, tac, systemStr, null, elapsedDeviceTime, connectionStatus, rssi, rssiTmp);
                         } else if (cellInfo instanceof CellInfoWcdma) {
                             CellInfoWcdma wcdmaCell = (CellInfoWcdma) cellInfo;
                             CellIdentityWcdma identityWcdma = wcdmaCell.getCellIdentity();

@@ -19,7 +19,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.media.AudioManager;
 import android.os.Build;
+import android.telephony.CellIdentityCdma;
 import android.telephony.CellInfo;
+import android.telephony.CellInfoCdma;
+import android.telephony.CellSignalStrengthCdma;
 import android.telephony.ServiceState;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
@@ -275,6 +278,8 @@ public class FingerprintTest {
         assertEquals("LTE", values.get("AgentSignalTypeCellular"));
         assertEquals("GSM", cellType(factory, tm, CellInfoGsmBuilder.newBuilder().setRegistered(true)
                 .setCellIdentity(CellIdentityGsmBuilder.newBuilder().setCid(321).setLac(45).setMcc("250").setMnc("01").build()).build()));
+        assertEquals("CDMA", cellType(factory, tm, new CellInfoCdma(CellInfo.CONNECTION_PRIMARY_SERVING, true, 0L,
+                new CellIdentityCdma(7, 310, 42, 0, 0, null, null), new CellSignalStrengthCdma())));
     }
 
     private Object cellType(SignalCollectorFactory factory, TelephonyManager tm, CellInfo cell) {
