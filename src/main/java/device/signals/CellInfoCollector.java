@@ -303,7 +303,7 @@ public final class CellInfoCollector {
                                 int rssiFinal = signalStrengthNr.getLevel();
                                 int dbmFinal = signalStrengthNr.getDbm();
                                 dbmFinal = CellRecord.convertDbm(dbmFinal);
-                                cellRecordCreateCellRecord = new CellRecord("", nci, nrTac, mccStr, mncStr, elapsedDeviceTime, connectionStatus, rssiFinal, dbmFinal);
+                                cellRecordCreateCellRecord = new CellRecord("NR", nci, nrTac, mccStr, mncStr, elapsedDeviceTime, connectionStatus, rssiFinal, dbmFinal);
                             } else if (cellInfo instanceof CellInfoTdscdma) {
                                 CellInfoTdscdma tdscdmaCell = (CellInfoTdscdma) cellInfo;
                                 CellIdentityTdscdma identityTdscdma = tdscdmaCell.getCellIdentity();

@@ -39,8 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.CellIdentityGsmBuilder;
 import org.robolectric.shadows.CellIdentityLteBuilder;
+import org.robolectric.shadows.CellIdentityNrBuilder;
 import org.robolectric.shadows.CellInfoGsmBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
+import org.robolectric.shadows.CellInfoNrBuilder;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSubscriptionManager;
@@ -280,6 +282,8 @@ public class FingerprintTest {
                 .setCellIdentity(CellIdentityGsmBuilder.newBuilder().setCid(321).setLac(45).setMcc("250").setMnc("01").build()).build()));
         assertEquals("CDMA", cellType(factory, tm, new CellInfoCdma(CellInfo.CONNECTION_PRIMARY_SERVING, true, 0L,
                 new CellIdentityCdma(7, 310, 42, 0, 0, null, null), new CellSignalStrengthCdma())));
+        assertEquals("NR", cellType(factory, tm, CellInfoNrBuilder.newBuilder().setRegistered(true)
+                .setCellIdentity(CellIdentityNrBuilder.newBuilder().setNci(99).setTac(5).setMcc("250").setMnc("01").build()).build()));
     }
 
     private Object cellType(SignalCollectorFactory factory, TelephonyManager tm, CellInfo cell) {
