@@ -41,7 +41,7 @@ public final class BuildInfoSignal extends ConfigContinuation {
             storedEvent.put("HARDWARE", Build.HARDWARE);
         }
         if (this.enabledFields.contains(e.ID)) {
-            storedEvent.put("", Build.ID);
+            storedEvent.put("ID", Build.ID);
         }
         if (this.enabledFields.contains(e.MANUFACTURER)) {
             storedEvent.put("MANUFACTURER", Build.MANUFACTURER);

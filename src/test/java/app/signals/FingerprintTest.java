@@ -95,7 +95,7 @@ public class FingerprintTest {
 
     @Test
     public void fingerprintReachesCollector() throws Exception {
-        EnumSet<e> types = EnumSet.of(e.ScreenSize, e.DeviceModel, e.AgentBootTime, e.BuildInfo, e.BRAND,
+        EnumSet<e> types = EnumSet.of(e.ScreenSize, e.DeviceModel, e.AgentBootTime, e.BuildInfo, e.BRAND, e.ID,
                 e.TimeZoneDSTOffset, e.VpnConnection, e.VpnApps, e.PhoneNumbers, e.Z, e.OSFontsHash, e.OSCodeName, e.ShareScreenInfo);
         ResolveInfo vpn = new ResolveInfo();
         vpn.serviceInfo = new ServiceInfo();
@@ -114,6 +114,7 @@ public class FingerprintTest {
         assertEquals(Build.MODEL, values.getString("DeviceModel"));
         assertEquals(Build.BRAND, values.getJSONObject("BuildInfo").getString("BRAND"));
         assertFalse(values.getJSONObject("BuildInfo").has("BOARD"));
+        assertEquals(Build.ID, values.getJSONObject("BuildInfo").getString("ID"));
         assertEquals("false", values.getString("VpnConnection"));
         assertEquals("org.example.vpn", values.getString("VpnApps"));
         assertTrue(values.has("AgentBootTime"));
