@@ -40,7 +40,7 @@ public final class PhoneServiceStateReader {
     public final ServiceState getServiceState() {
         // Check cache
         ServiceState cached = null;
-        if (serviceState != null && lastUpdate + 1000L < System.currentTimeMillis()) {
+        if (serviceState != null && lastUpdate + 1000L > System.currentTimeMillis()) {
             cached = serviceState;
         }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ import java.util.EnumSet;
 
 import device.signals.AudioModeListener;
 import device.signals.AudioStateObserver;
+import device.signals.PhoneServiceStateReader;
 import device.signals.ScreenStateMonitor;
 import device.signals.TimeoutScheduler;
 import device.signals.server.CollectorServer;
@@ -291,6 +293,20 @@ public class FingerprintTest {
         shadowOf(tm).setCallbackCellInfos(Collections.singletonList(cell));
         a values = (a) factory.create(config(EnumSet.of(e.AgentSignalTypeCellular), EnumSet.noneOf(e.class))).collect().get("values");
         return values.get("AgentSignalTypeCellular");
+    }
+
+    @Test
+    public void serviceStateIsReusedForOneSecond() {
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        ServiceState current = new ServiceState();
+        shadowOf(tm).setServiceState(current);
+        PhoneServiceStateReader reader = new PhoneServiceStateReader(app, tm);
+        ServiceState earlier = new ServiceState();
+        reader.serviceState = earlier;
+        reader.lastUpdate = System.currentTimeMillis();
+        assertSame(earlier, reader.getServiceState());
+        reader.lastUpdate -= 2000L;
+        assertSame(current, reader.getServiceState());
     }
 
     @Test
