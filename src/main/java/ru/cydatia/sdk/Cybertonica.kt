@@ -328,6 +328,7 @@ class Cybertonica {
      * Requests a captcha.
      */
     fun getCaptcha(r: CaptchaCallback?) {
+        this.state.captchaCallback = r
         this.state.postToMain(CaptchaRequest(this, 0))
     }
 
@@ -335,6 +336,7 @@ class Cybertonica {
      * Requests a second version captcha.
      */
     fun getCaptchaV2(r: CaptchaCallback?) {
+        this.state.captchaV2Callback = r
         this.state.postToMain(CaptchaRequest(this, 1))
     }
 

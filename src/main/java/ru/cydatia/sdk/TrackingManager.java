@@ -26,6 +26,8 @@ public final class TrackingManager {
 
     public String deviceKey;
     public Tagged sessionConfig;
+    public CaptchaCallback captchaCallback;
+    public CaptchaCallback captchaV2Callback;
 
     public Long lastActivityTime = 0L;
     public Long lastTrackingTime = 0L;
