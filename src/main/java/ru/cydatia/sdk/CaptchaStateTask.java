@@ -17,7 +17,8 @@ public final class CaptchaStateTask implements Runnable {
                 Cybertonica cybertonica = Cybertonica.getInstance();
                 // Modes 0 and 2 need the delay form of the challenge.
                 if (captcha.delaySec != null) {
-                    throw null;
+                    if (cybertonica.state.captchaCallback != null) cybertonica.state.captchaCallback.onThrottled(captcha.delaySec);
+                    return;
                 }
                 throw new RuntimeException("Cannot get delaySec, throttling is not active");
             }
@@ -28,14 +29,16 @@ public final class CaptchaStateTask implements Runnable {
                     throw new RuntimeException("Cannot get captchaId, throttling is active");
                 }
                 if (captcha.bitmap != null) {
-                    throw null;
+                    if (cybertonica.state.captchaCallback != null) cybertonica.state.captchaCallback.onCaptcha(captcha.captchaId, captcha.bitmap);
+                    return;
                 }
                 throw new RuntimeException("Cannot get bitmap, throttling is active");
             }
             case 2: {
                 Cybertonica cybertonica = Cybertonica.getInstance();
                 if (captcha.delaySec != null) {
-                    throw null;
+                    if (cybertonica.state.captchaV2Callback != null) cybertonica.state.captchaV2Callback.onThrottled(captcha.delaySec);
+                    return;
                 }
                 throw new RuntimeException("Cannot get delaySec, throttling is not active");
             }
@@ -45,7 +48,8 @@ public final class CaptchaStateTask implements Runnable {
                     throw new RuntimeException("Cannot get captchaId, throttling is active");
                 }
                 if (captcha.bitmap != null) {
-                    throw null;
+                    if (cybertonica.state.captchaV2Callback != null) cybertonica.state.captchaV2Callback.onCaptcha(captcha.captchaId, captcha.bitmap);
+                    return;
                 }
                 throw new RuntimeException("Cannot get bitmap, throttling is active");
             }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,6 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import device.signals.server.CollectorServer;
 import ru.cydatia.sdk.exc.InvalidConfigurationException;
@@ -105,6 +110,21 @@ public class CybertonicaTest {
                 .idleFor(java.time.Duration.ofSeconds(1));
         assertFalse(breaker.open);
         assertEquals(0, breaker.failureCount);
+    }
+
+    @Test
+    public void aCaptchaReachesTheCallbackItWasRequestedWith() throws Exception {
+        Cybertonica sdk = Cybertonica.getInstance();
+        sdk.setApplicationContext((Application) ApplicationProvider.getApplicationContext());
+        sdk.start("team-7", server.url());
+        List<String> got = new ArrayList<>();
+        sdk.getCaptcha(new CaptchaCallback() {
+            public void onCaptcha(String captchaId, Bitmap bitmap) { got.add(captchaId); }
+            public void onThrottled(int delaySec) { got.add("wait " + delaySec); }
+        });
+        new CaptchaStateTask(new CaptchaChallenge(30), 0).run();
+        new CaptchaStateTask(new CaptchaChallenge("c-1", Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)), 1).run();
+        assertEquals(Arrays.asList("wait 30", "c-1"), got);
     }
 
     @Test
