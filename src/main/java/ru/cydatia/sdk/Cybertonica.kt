@@ -344,6 +344,7 @@ class Cybertonica {
      * Verifies a captcha response.
      */
     fun verifyCaptcha(taskId: String?, response: String?, r: CaptchaVerifyCallback?) {
+        this.state.verifyCallback = r
         this.state.postToMain(CallbackTask(this, taskId, response, 0))
     }
 
@@ -366,6 +367,7 @@ class Cybertonica {
      * Verifies a second version captcha response.
      */
     fun verifyCaptchaV2(taskId: String?, pointList: Collection<android.util.Pair<Int, Int?>>, r: CaptchaVerifyCallback?) {
+        this.state.verifyV2Callback = r
         this.state.postToMain(CallbackTask(this, taskId, pointList, 1))
     }
 

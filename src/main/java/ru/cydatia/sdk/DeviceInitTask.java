@@ -23,19 +23,23 @@ public final class DeviceInitTask implements Runnable {
             }
             case 2: {
                 Cybertonica cybertonica = Cybertonica.getInstance();
-                throw null;
+                if (cybertonica.state.verifyV2Callback != null) cybertonica.state.verifyV2Callback.onSuccess();
+                return;
             }
             case 3: {
                 Cybertonica cybertonica = Cybertonica.getInstance();
-                throw null;
+                if (cybertonica.state.verifyV2Callback != null) cybertonica.state.verifyV2Callback.onFailure();
+                return;
             }
             case 4: {
                 Cybertonica cybertonica = Cybertonica.getInstance();
-                throw null;
+                if (cybertonica.state.verifyCallback != null) cybertonica.state.verifyCallback.onSuccess();
+                return;
             }
             case 5: {
                 Cybertonica cybertonica = Cybertonica.getInstance();
-                throw null;
+                if (cybertonica.state.verifyCallback != null) cybertonica.state.verifyCallback.onFailure();
+                return;
             }
             default: {
                 // Counting down in finally releases waiters on initLatch even when getDrmId

@@ -28,6 +28,8 @@ public final class TrackingManager {
     public Tagged sessionConfig;
     public CaptchaCallback captchaCallback;
     public CaptchaCallback captchaV2Callback;
+    public CaptchaVerifyCallback verifyCallback;
+    public CaptchaVerifyCallback verifyV2Callback;
 
     public Long lastActivityTime = 0L;
     public Long lastTrackingTime = 0L;

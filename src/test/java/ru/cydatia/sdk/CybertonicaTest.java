@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -125,6 +127,24 @@ public class CybertonicaTest {
         new CaptchaStateTask(new CaptchaChallenge(30), 0).run();
         new CaptchaStateTask(new CaptchaChallenge("c-1", Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)), 1).run();
         assertEquals(Arrays.asList("wait 30", "c-1"), got);
+    }
+
+    @Test
+    public void aRefusedCaptchaAnswerReachesTheVerifyCallback() throws Exception {
+        Cybertonica sdk = Cybertonica.getInstance();
+        sdk.setApplicationContext((Application) ApplicationProvider.getApplicationContext());
+        sdk.start("team-7", server.url());
+        List<String> got = new ArrayList<>();
+        // The stand-in knows no captcha, so it refuses the answer.
+        sdk.verifyCaptcha("c-1", "answer", new CaptchaVerifyCallback() {
+            public void onSuccess() { got.add("success"); }
+            public void onFailure() { got.add("failure"); }
+        });
+        for (int i = 0; i < 100 && got.isEmpty(); i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList("failure"), got);
     }
 
     @Test
