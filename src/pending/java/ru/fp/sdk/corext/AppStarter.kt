@@ -44,13 +44,16 @@ internal class AppStarter constructor(
             if (System.currentTimeMillis() - (current.lastRunMs.value as Number).toLong() <= current.timeoutMs) {
                 return
             }
+            // Stamped as the run starts, so a skipped call leaves the deadline alone, while a run
+            // that fails or returns early still counts.
+            current.lastRunMs.value = System.currentTimeMillis()
 
             mutex.lock(owner = null)
             try {
                 val lm: LocationManager? = getLocationManager()
                 if (lm == null) {
-                    // With no location service nothing is published, but the finally still stamps
-                    // the run time.
+                    // With no location service nothing is published, but the run time is already
+                    // stamped.
                     return
                 }
                 val ctx: Context = (contextHolder as ProcessStateChecker).appContext
@@ -88,10 +91,9 @@ internal class AppStarter constructor(
                 mutex.unlock(owner = null)
             }
         } finally {
-            // Always runs, even on early return or exception, so the throttle also applies after
-            // failed runs.
+            // Always runs, even on early return or exception, so the next call is not skipped as
+            // concurrent.
             current.busy.value = false
-            current.lastRunMs.value = System.currentTimeMillis()
         }
     }
 
