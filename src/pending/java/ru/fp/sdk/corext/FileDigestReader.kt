@@ -13,7 +13,7 @@ class FileDigestReader(
     private val file: File,
 ) {
     fun read(): FileDigests? {
-        return file.inputStream().use { stream ->
+        return run {
             val firstAlgorithmBytes = byteArrayOf(109, -22, 1, 126, 100, 42, -114, 53, -121, 75)
             val firstSteps = listOf(3, 2, 2)
             val firstAlgorithmChars = ArrayList<Byte>()
@@ -69,12 +69,15 @@ class FileDigestReader(
             var hashesOrNull: Result<FileDigests>
             try {
                 var read = 0
-                // Stops when read returns -1 at end of stream. Every chunk goes to all three
-                // digests.
-                while ((stream.read(buffer)).also { read = it } > 0) {
-                    firstDigest.update(buffer, 0, read)
-                    secondDigest.update(buffer, 0, read)
-                    thirdDigest.update(buffer, 0, read)
+                // Opened inside the try, so a missing or unreadable file is logged and gives null.
+                file.inputStream().use { stream ->
+                    // Stops when read returns -1 at end of stream. Every chunk goes to all three
+                    // digests.
+                    while ((stream.read(buffer)).also { read = it } > 0) {
+                        firstDigest.update(buffer, 0, read)
+                        secondDigest.update(buffer, 0, read)
+                        thirdDigest.update(buffer, 0, read)
+                    }
                 }
                 // digest() also resets each MessageDigest, so these values are read exactly once.
                 hashesOrNull = Result.success(
