@@ -16,7 +16,7 @@ internal class CardToolSelector(
         val tool = responseBody.paymentToolInfo?.toolList
             .orEmpty()
             .find { it.cardNumber == selectedTool.cardNumber }
-                ?: responseBody.paymentToolInfo?.toolList?.first()
+                ?: responseBody.paymentToolInfo?.toolList?.firstOrNull()
         return CardItemFactory.buildCardItem(
             PayUtils.isFeatureEnabled(owner.settings, FeatureFlag.CARD_BALANCE) == true,
             PayUtils.isFeatureEnabled(owner.settings, FeatureFlag.COMPOUND_WALLET) == true &&

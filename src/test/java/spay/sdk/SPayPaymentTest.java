@@ -41,6 +41,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.spay.AuthFragment;
+import app.spay.BnplPlanFragment;
+import app.spay.CardToolSelector;
 import app.spay.FraudReviewFragment;
 import app.spay.FakeBankState;
 import app.spay.LoadingFragment;
@@ -48,6 +50,7 @@ import app.spay.NoCardFragment;
 import app.spay.SdkVersionDeprecatedFragment;
 import app.spay.LoggerFragment;
 import app.spay.SpayBaseSingletonA;
+import app.spay.PaymentPlanViewModel;
 import app.spay.PaymentSession;
 import app.spay.TdsState;
 
@@ -80,6 +83,7 @@ import spay.sdk.api.SPayStage;
 import spay.sdk.api.SPayMethod;
 import spay.sdk.api.model.SPaymentRequest;
 import spay.sdk.domain.model.FakeBankAuthData;
+import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 import spay.sdk.view.SpayDotsLoaderView;
 import spay.sdk.view.otpTextView.SpayOtpTextView;
 
@@ -371,6 +375,16 @@ public class SPayPaymentTest {
         assertEquals(900_000 - 37_500, gateway.wallets.get(PHONE).get(1).balance());
         // The next payment's order offers no parts before its own plan is known.
         assertFalse(startPayment().getInteractor().getStore().getPartsOfferedState().getValue());
+    }
+
+    @Test
+    public void aPlanWhoseCardListComesBackEmptyHasNoCard() {
+        RedirectActivity activity = signIn();
+        waitFor(() -> activity.findViewById(R.id.spay_slo_composite_btn_bnpl).getVisibility() == View.VISIBLE);
+        openPlan(activity);
+        PaymentPlanViewModel model = ((BnplPlanFragment) activity.getSupportFragmentManager().findFragmentById(R.id.spay_screen)).getViewModel();
+        ListOfCardsResponseBody none = new ListOfCardsResponseBody(new ListOfCardsResponseBody.PaymentToolInfo(List.of()), new ListOfCardsResponseBody.OrderInfo(null));
+        assertEquals("", new CardToolSelector(model).invoke(none, model.getSelectedToolFlow().getValue()).getNumber());
     }
 
     @Test
