@@ -52,8 +52,8 @@ object PayUtils {
             // Calculate adjustments
             val adjustedUrlEnd = urlEnd - "</url>".length
 
-            // Remove <url= and </url> tags
-            processedText = processedText.replace("<url=>", "").replace("</url>", "")
+            // Remove this link's <url=> and </url> tags
+            processedText = processedText.replaceFirst("<url=>", "").replaceFirst("</url>", "")
 
             // Create UrlSpan
             val urlSpan = UrlSpan(urlStart, adjustedUrlEnd)

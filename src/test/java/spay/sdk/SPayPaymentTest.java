@@ -52,6 +52,7 @@ import app.spay.LoggerFragment;
 import app.spay.SpayBaseSingletonA;
 import app.spay.PaymentPlanViewModel;
 import app.spay.PaymentSession;
+import app.spay.PayUtils;
 import app.spay.TdsState;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -385,6 +386,11 @@ public class SPayPaymentTest {
         PaymentPlanViewModel model = ((BnplPlanFragment) activity.getSupportFragmentManager().findFragmentById(R.id.spay_screen)).getViewModel();
         ListOfCardsResponseBody none = new ListOfCardsResponseBody(new ListOfCardsResponseBody.PaymentToolInfo(List.of()), new ListOfCardsResponseBody.OrderInfo(null));
         assertEquals("", new CardToolSelector(model).invoke(none, model.getSelectedToolFlow().getValue()).getNumber());
+    }
+
+    @Test
+    public void anOfferWithTwoTermsLinksGetsTwoLinks() {
+        assertEquals(2, PayUtils.INSTANCE.extractLinks("<url=>договор</url> и <url=>соглашение</url>").getLinks().size());
     }
 
     @Test
