@@ -233,7 +233,7 @@ object PayUtils {
             val requestBuffer = Buffer()
             request.body?.writeTo(requestBuffer)
             SdkLogger.log(
-                "${request.headers}\nBody: ${prettyJson(requestBuffer.readString(Charsets.UTF_8))}",
+                "${request.method} (${requestBuffer.size}-byte body)",
                 level = LogLevel.INFO,
                 tag = "REQUEST : ${request.url}"
             )

@@ -52,6 +52,7 @@ import app.spay.LoggerFragment;
 import app.spay.SpayBaseSingletonA;
 import app.spay.PaymentPlanViewModel;
 import app.spay.PaymentSession;
+import app.spay.SdkLogger;
 import app.spay.PayUtils;
 import app.spay.TdsState;
 
@@ -62,6 +63,10 @@ import com.google.android.gms.common.api.Status;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -386,6 +391,15 @@ public class SPayPaymentTest {
         PaymentPlanViewModel model = ((BnplPlanFragment) activity.getSupportFragmentManager().findFragmentById(R.id.spay_screen)).getViewModel();
         ListOfCardsResponseBody none = new ListOfCardsResponseBody(new ListOfCardsResponseBody.PaymentToolInfo(List.of()), new ListOfCardsResponseBody.OrderInfo(null));
         assertEquals("", new CardToolSelector(model).invoke(none, model.getSelectedToolFlow().getValue()).getNumber());
+    }
+
+    @Test
+    public void theWalletLogKeepsTheAuthorizationAndBodiesOut() {
+        PayUtils.INSTANCE.setLogEnabled(true);
+        Request request = new Request.Builder().url("http://gw/pay").header("Authorization", "secret-1")
+                .post(RequestBody.create("{\"pan\":\"secret-2\"}", MediaType.get("application/json"))).build();
+        PayUtils.INSTANCE.logRequest(request);
+        assertTrue(SdkLogger.lines.getValue().stream().noneMatch(line -> line.contains("secret")));
     }
 
     @Test
