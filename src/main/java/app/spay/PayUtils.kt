@@ -245,7 +245,7 @@ object PayUtils {
     fun logResponse(response: Response) {
         try {
             SdkLogger.log(
-                "${response.headers}\nBody: ${prettyJson(response.peekBody(Long.MAX_VALUE).string())}",
+                response.message,
                 level = LogLevel.INFO,
                 tag = "RESPONSE --> ${response.code} : ${response.request.url}"
             )

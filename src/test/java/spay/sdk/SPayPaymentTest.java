@@ -65,8 +65,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import okhttp3.MediaType;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -399,6 +402,8 @@ public class SPayPaymentTest {
         Request request = new Request.Builder().url("http://gw/pay").header("Authorization", "secret-1")
                 .post(RequestBody.create("{\"pan\":\"secret-2\"}", MediaType.get("application/json"))).build();
         PayUtils.INSTANCE.logRequest(request);
+        PayUtils.INSTANCE.logResponse(new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .header("Set-Cookie", "SDK_TOKEN=secret-3").body(ResponseBody.create("{\"t\":\"secret-4\"}", null)).build());
         assertTrue(SdkLogger.lines.getValue().stream().noneMatch(line -> line.contains("secret")));
     }
 
