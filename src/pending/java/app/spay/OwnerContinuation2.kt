@@ -5,13 +5,13 @@ internal class OwnerContinuation2(
     private val owner: ChainedHandler
 ) {
     private var cachedOwner: ChainedHandler? = null
-    private var result: Any? = null
-    private var resultLabel: Int = 0
+    var result: Any? = null
+    var resultLabel: Int = 0
 
     suspend fun resume(value: Any?): Any? {
         result = value
         // Setting the sign bit flags the stored result before handle is re-entered.
         resultLabel = resultLabel or Int.MIN_VALUE
-        return owner.handle(null)
+        return owner.handle(null, this)
     }
 }

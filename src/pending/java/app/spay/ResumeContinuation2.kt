@@ -9,12 +9,12 @@ class ResumeContinuation2(
     var previous: ChainedHandler? = null
 
     /**
-     * Stores the resume value, then re-enters the target's handler with null.
+     * Stores the resume value, then re-enters the target's handler with null and this continuation.
      */
     suspend fun invokeSuspend(o: Any?): Any? {
         this.result = o
         // the sign bit marks the continuation as resumed
         this.resultState = this.resultState or Integer.MIN_VALUE
-        return this.target.handle(null)
+        return this.target.handle(null, this)
     }
 }
