@@ -13,7 +13,6 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
-import okio.Buffer
 import org.json.JSONArray
 import org.json.JSONObject
 import ru.evtatia.sdk.kassa.payments.R
@@ -230,10 +229,8 @@ object PayUtils {
 
     fun logRequest(request: Request) {
         try {
-            val requestBuffer = Buffer()
-            request.body?.writeTo(requestBuffer)
             SdkLogger.log(
-                "${request.method} (${requestBuffer.size}-byte body)",
+                "${request.method} (${request.body?.contentLength() ?: 0}-byte body)",
                 level = LogLevel.INFO,
                 tag = "REQUEST : ${request.url}"
             )
