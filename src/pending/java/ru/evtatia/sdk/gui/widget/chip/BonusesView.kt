@@ -95,14 +95,16 @@ class BonusesView : ConstraintLayout {
     // Values longer than three characters are split into groups of three separated by spaces
     private fun checkValue(value: String?): String? {
         // Only the exact string "0" counts as zero; "0.00" gets formatted. Grouping starts from
-        // the left: "12345" becomes "123 45", "1234" becomes "123 4".
+        // the right: "12345" becomes "12 345", "1234" becomes "1 234".
         if (value.isNullOrBlank() || value == BigDecimal.ZERO.toString()) {
             return emptyValue
         } else if (value.length > 3) {
             return value
                 .trim()
+                .reversed()
                 .chunked(3)
                 .joinToString(separator = " ")
+                .reversed()
                 .trim()
         }
         return value
