@@ -229,7 +229,7 @@ class ShoppingCardMedium @JvmOverloads constructor(
      * view's own enabled flag is unchanged.
      */
     override fun setEnabled(enabled: Boolean) {
-        setBookmarkVisible(enabled)
+        isBookmarkVisible = enabled
         alpha = if (enabled) {
             1.0f
         } else {
