@@ -2,13 +2,14 @@ package com.unity3d.ads.adplayer
 
 private class FullscreenDisplayDestroyedNotifier(private val display: FullScreenWebViewDisplay) {
     /**
-     * isRecovered takes adObject; only false lets the handler try recovery first.
+     * isRecovered takes whether the display is finishing; only false (destroyed from outside) lets
+     * the handler try recovery first.
      */
     suspend operator fun invoke() {
         AndroidFullscreenWebViewAdPlayer.displayEvents.emit(
             DisplayMessage.DisplayDestroyed(
                 opportunityId = display.opportunityId,
-                isRecovered = display.adObject,
+                isRecovered = display.isFinishing,
             )
         )
     }
