@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ButtonTextCollector implements FlowCollector {
 
-    public final PaymentSuccessBinding binding;
+    public final ButtonBinding binding;
     public final Context context;
 
-    public ButtonTextCollector(PaymentSuccessBinding paymentSuccessBinding, Context context) {
-        this.binding = paymentSuccessBinding;
+    public ButtonTextCollector(ButtonBinding buttonBinding, Context context) {
+        this.binding = buttonBinding;
         this.context = context;
     }
 
@@ -24,7 +24,7 @@ public final class ButtonTextCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         SpayMarker spayMarker = (SpayMarker) obj;
-        this.binding.buttonText.setText(PayUtils.resolveText(spayMarker, this.context));
+        this.binding.payButton.setText(PayUtils.resolveText(spayMarker, this.context));
         return Unit.INSTANCE;
     }
 
