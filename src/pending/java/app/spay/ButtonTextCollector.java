@@ -18,13 +18,12 @@ public final class ButtonTextCollector implements FlowCollector {
     }
 
     /**
-     * Each emitted SpayMarker is resolved to text against the stored context and shown as the
-     * button text.
+     * Each emitted String is shown as the pay button's text.
      */
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        SpayMarker spayMarker = (SpayMarker) obj;
-        this.binding.payButton.setText(PayUtils.resolveText(spayMarker, this.context));
+        String text = (String) obj;
+        this.binding.payButton.setText(text);
         return Unit.INSTANCE;
     }
 
