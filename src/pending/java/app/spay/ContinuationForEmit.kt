@@ -32,6 +32,6 @@ public class ContinuationForEmit(
         this.result = result.value
         // Flags the call as resumed.
         this.label = label or Integer.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(null, this)
     }
 }
