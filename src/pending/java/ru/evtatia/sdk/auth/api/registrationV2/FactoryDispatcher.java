@@ -54,9 +54,9 @@ public final class FactoryDispatcher implements Function1 {
             // Cases 0 to 7 come in pairs per registration step: the even id maps an API error
             // body, the odd id maps a processing failure body.
             case 0:
-                return InitLambda.toApiErrorResult((ApiErrorBodyResponse) obj);
+                return InitLambda.mapApiError((ApiErrorBodyResponse) obj);
             case 1:
-                return InitLambda.toProcessingFailure((ProcessApiResponseBody) obj);
+                return InitLambda.mapRetryFailure((ProcessApiResponseBody) obj);
             case 2:
                 return SetEmailLambda.toApiErrorResult((ApiErrorBodyResponse) obj);
             case 3:

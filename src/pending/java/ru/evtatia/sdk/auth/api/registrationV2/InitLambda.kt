@@ -27,9 +27,11 @@ internal class InitLambda(
     private val params: RegistrationParams,
 ) {
     companion object {
+        @JvmStatic @JvmName("mapApiError")
         fun mapApiError(response: ApiErrorBodyResponse): Result<Nothing> =
             Result.failure(response.toApiException())
 
+        @JvmStatic @JvmName("mapRetryFailure")
         fun mapRetryFailure(response: ProcessApiResponseBody): Result<Nothing> =
             Result.failure(ProcessingRequestFailure(response.retryAfter))
 
