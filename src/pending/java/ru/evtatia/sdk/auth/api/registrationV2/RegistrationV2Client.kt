@@ -16,8 +16,8 @@ import ru.evtatia.sdk.auth.location.LocationHeaderManager
  * is read inside each call, so it is the latest value when the request is made, not when the
  * client was built.
  */
-internal class RegistrationV2Client(private val api: RegistrationApi,
-                                    private val sessionId: String,
+internal class RegistrationV2Client(val api: RegistrationApi,
+                                    val sessionId: String,
                                     private val locationHeaderManager: LocationHeaderManager) {
 
     /**
