@@ -10,6 +10,9 @@ import ru.evtatia.sdk.two_fa.api.method.GetAuthSessionListApiRequest
 import ru.evtatia.sdk.two_fa.api.model.ApiSessionType
 import ru.evtatia.sdk.two_fa.api.model.CheckAuthSessionRuleViolationError
 import ru.evtatia.sdk.two_fa.api.model.StartAuthSessionRuleViolationError
+import ru.evtatia.sdk.two_fa.domain.ActiveSession
+import ru.evtatia.sdk.two_fa.domain.ActiveSessionType
+import ru.evtatia.sdk.two_fa.domain.AuthContext
 import ru.evtatia.sdk.two_fa.domain.Session
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.domain.toDomainModel
@@ -24,11 +27,11 @@ import ru.evtatia.sdk.two_fa.exception.TechnicalFailure
 import ru.evtatia.sdk.two_fa.exception.VelocityCheckFailure
 
 /**
- * An implementation of the [AuthSessionRepository] that connects to the related API.
+ * An implementation of the [AuthRepository] that connects to the related API.
  */
 internal class ApiAuthRepository(
     val api: Class2faApi,
-) : AuthSessionRepository {
+) : AuthRepository {
 
     /**
      * Maps an API error body to a Failure. Rules not listed below, and any other error type,
@@ -51,7 +54,7 @@ internal class ApiAuthRepository(
     }
 
     /**
-     * This is not an interface member, so callers holding only an AuthSessionRepository must cast
+     * This is not an interface member, so callers holding only an AuthRepository must cast
      * to reach it.
      */
     suspend fun startSession(
@@ -74,7 +77,7 @@ internal class ApiAuthRepository(
         }
     }
 
-    override suspend fun getAuthContext(authProcessId: String): Result<Session> {
+    override suspend fun getAuthContext(authProcessId: String): Result<AuthContext> {
         return Retry.retry {
             val request = GetAuthContextApiRequest(authProcessId = authProcessId)
 
@@ -86,7 +89,7 @@ internal class ApiAuthRepository(
         }
     }
 
-    override suspend fun getAuthSessionList(sessionTypes: List<SessionType>): Result<List<Session>> {
+    override suspend fun getAuthSessionList(sessionTypes: List<ActiveSessionType>): Result<List<ActiveSession>> {
         return Retry.retry {
             // The conversion runs inside the retried block. An unmatched name throws from valueOf
             // there. An empty list sends an empty sessionTypes.
