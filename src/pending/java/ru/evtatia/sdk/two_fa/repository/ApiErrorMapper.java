@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.repository;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 
 import ru.evtatia.sdk.core_api.ApiErrorBodyResponse;
@@ -18,7 +19,7 @@ public final class ApiErrorMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.lambdaId) {
             case 0:
-                return StartAuthSessionLambda.toErrorResult(this.repository, (ApiErrorBodyResponse) obj);
+                return ResultKt.createFailure(this.repository.mapApiError((ApiErrorBodyResponse) obj));
             case 1:
                 return AuthSessionListCall.toErrorResult(this.repository, (ApiErrorBodyResponse) obj);
             case 2:
