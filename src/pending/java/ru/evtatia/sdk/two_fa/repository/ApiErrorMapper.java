@@ -21,7 +21,7 @@ public final class ApiErrorMapper implements Function1 {
             case 0:
                 return ResultKt.createFailure(this.repository.mapApiError((ApiErrorBodyResponse) obj));
             case 1:
-                return AuthSessionListCall.toErrorResult(this.repository, (ApiErrorBodyResponse) obj);
+                return ResultKt.createFailure(this.repository.mapApiError((ApiErrorBodyResponse) obj));
             case 2:
                 return GetAuthContextCall.toErrorResult(this.repository, (ApiErrorBodyResponse) obj);
             default:
