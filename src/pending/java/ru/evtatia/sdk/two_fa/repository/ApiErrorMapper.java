@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 import ru.evtatia.sdk.core_api.ApiErrorBodyResponse;
 
 public final class ApiErrorMapper implements Function1 {
-    // Selects which repository call's error mapping this instance forwards to
+    // Names the repository call whose errors this instance maps; each maps them as a failure of
+    // the repository's mapApiError
     public final int lambdaId;
     public final ApiAuthRepository repository;
 
@@ -23,9 +24,9 @@ public final class ApiErrorMapper implements Function1 {
             case 1:
                 return ResultKt.createFailure(this.repository.mapApiError((ApiErrorBodyResponse) obj));
             case 2:
-                return GetAuthContextCall.toErrorResult(this.repository, (ApiErrorBodyResponse) obj);
+                return ResultKt.createFailure(this.repository.mapApiError((ApiErrorBodyResponse) obj));
             default:
-                return CheckAuthSessionCall.toErrorResult(this.repository, (ApiErrorBodyResponse) obj);
+                return ResultKt.createFailure(this.repository.mapApiError((ApiErrorBodyResponse) obj));
         }
     }
 }
