@@ -25,6 +25,8 @@ import io.card.payment.CreditCard;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -144,6 +146,13 @@ public class YooKassaBridgeTest {
         waitFor(() -> server.profileRecords.stream().anyMatch(r -> "hashed_sender_card".equals(r.optString("key"))));
         assertTrue(server.profileRecords.stream().anyMatch(r -> "tokenize".equals(r.optString("name"))));
         assertTrue(server.profileRecords.stream().anyMatch(r -> "tokenization".equals(r.optString("value"))));
+        // Both cards' hashes came, and neither is the plain SHA-256 that anyone could compute from a number.
+        waitFor(() -> server.profileRecords.stream().filter(r -> "hashed_sender_card".equals(r.optString("key"))).count() == 2);
+        StringBuilder plain = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest("4111111111111111".getBytes(StandardCharsets.UTF_8))) {
+            plain.append(String.format("%02x", b));
+        }
+        assertTrue(server.profileRecords.stream().noneMatch(r -> plain.toString().equals(r.optString("value"))));
     }
 
     @Test

@@ -8,7 +8,9 @@ import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthRepository
 import ru.evtatia.sdk.kassa.payments.tmx.TmxProfilingRepository
 import ru.evtatia.sdk.yooprofiler.ProfileEventType
 import ru.evtatia.sdk.yooprofiler.YooProfiler
-import java.security.MessageDigest
+import java.security.SecureRandom
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 
 /**
  * Tokenizes on the payment server for the shop's customer; each tokenization is profiled with
@@ -31,7 +33,13 @@ class ApiTokenizeRepository(
         return api.tokenize(parameters.copy(customerId = customerId), type, card, savePaymentMethod)
     }
 
-    private fun hash(cardNumber: String): String = MessageDigest.getInstance("SHA-256")
-        .digest(cardNumber.toByteArray(Charsets.UTF_8))
+    private fun hash(cardNumber: String): String = Mac.getInstance("HmacSHA256")
+        .apply { init(cardKey) }
+        .doFinal(cardNumber.toByteArray(Charsets.UTF_8))
         .joinToString("") { "%02x".format(it) }
+
+    private companion object {
+        // One per process, never sent: the same card hashes alike, and no one can hash card numbers to match it.
+        val cardKey = SecretKeySpec(ByteArray(32).also { SecureRandom().nextBytes(it) }, "HmacSHA256")
+    }
 }
