@@ -35,7 +35,7 @@ class BannerItemDelegate(val callbacks: BannerItemHandler) : ViewHolderBinder(
         // Debounced so that quick repeated taps send a single banner callback.
         binding.root.setOnClickListener(object : DebouncedClickListener() {
             override fun onOneClick(v: View) {
-                callbacks.onBannerItemTitle(item)
+                callbacks(item)
             }
         })
     }
