@@ -18,8 +18,8 @@ internal class RedirectActivityLifecycleLambda(
         // at least minState.
         activity.repeatOnLifecycle(minState) {
             RedirectFlowCollectorLambda(
-                flow = stateFlow,
-                redirectActivity = redirectActivity,
+                stateFlow = stateFlow,
+                activity = redirectActivity,
             ).invoke()
         }
     }
