@@ -88,6 +88,7 @@ public final class PhoneServiceStateReader {
                     telephony.unregisterTelephonyCallback(telephonyCallback);
                 }
                 telephonyCallback = null;
+                handlerThread.quitSafely();
             } else {
                 handler.post(new ResponseCollector(this, 0));
             }

@@ -310,6 +310,16 @@ public class FingerprintTest {
     }
 
     @Test
+    public void serviceStateReadEndsItsThread() throws Exception {
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setServiceState(new ServiceState());
+        PhoneServiceStateReader reader = new PhoneServiceStateReader(app, tm);
+        reader.getServiceState();
+        reader.handlerThread.join(1000);
+        assertFalse(reader.handlerThread.isAlive());
+    }
+
+    @Test
     public void audioFocusLossReachesObserversAndARefusalIsRetried() {
         AudioManager audioManager = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         audioManager.setMode(AudioManager.MODE_RINGTONE);
