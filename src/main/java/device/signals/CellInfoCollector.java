@@ -55,7 +55,9 @@ public final class CellInfoCollector {
             Iterator<Permission> it = list.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    for (SubscriptionInfo subscriptionInfo : subscriptionManager.getActiveSubscriptionInfoList()) {
+                    // No active SIM gives a null list: then there is no subscription to try
+                    List<SubscriptionInfo> activeSubscriptionInfos = subscriptionManager.getActiveSubscriptionInfoList();
+                    for (SubscriptionInfo subscriptionInfo : activeSubscriptionInfos != null ? activeSubscriptionInfos : new ArrayList<SubscriptionInfo>()) {
                         if (Build.VERSION.SDK_INT >= 29) {
                             androidx.transition.a.r(subscriptionInfo);
                             androidx.transition.a.C(subscriptionInfo);

@@ -54,6 +54,7 @@ import java.util.EnumSet;
 
 import device.signals.AudioModeListener;
 import device.signals.AudioStateObserver;
+import device.signals.CellInfoCollector;
 import device.signals.PhoneServiceStateReader;
 import device.signals.ScreenStateMonitor;
 import device.signals.TimeoutScheduler;
@@ -293,6 +294,13 @@ public class FingerprintTest {
         shadowOf(tm).setCallbackCellInfos(Collections.singletonList(cell));
         a values = (a) factory.create(config(EnumSet.of(e.AgentSignalTypeCellular), EnumSet.noneOf(e.class))).collect().get("values");
         return values.get("AgentSignalTypeCellular");
+    }
+
+    @Test
+    public void noActiveSimGivesNoCells() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(null);
+        assertTrue(new CellInfoCollector(app).collectCellInfo().isEmpty());
     }
 
     @Test
