@@ -113,15 +113,19 @@ class SocialSignInTest {
         assertEquals("state-1", shadowOf(activity).resultIntent.data!!.getQueryParameter("state"))
     }
 
-    @Test
-    fun esiaOpensTheAuthorizationPageAndReturnsItsRedirect() {
+    private fun openEsia(): ActivityController<EsiaActivity> {
         val parameters = EsiaOauthCodeParameters(
             "secret-1", "client-1", "openid", "2026.12.17 12:00:00 +0000", "state-1", "evtatia-auth://esia/redirect", "code", "online"
         )
         val intent = Intent(ApplicationProvider.getApplicationContext(), EsiaActivity::class.java)
             .putExtra("ru.evtatia.sdk.auth.esiaOauthCodeParameters", parameters)
             .putExtra("config", Config("http://localhost/"))
-        val controller = Robolectric.buildActivity(EsiaActivity::class.java, intent).setup().also { controllers += it }
+        return Robolectric.buildActivity(EsiaActivity::class.java, intent).setup().also { controllers += it }
+    }
+
+    @Test
+    fun esiaOpensTheAuthorizationPageAndReturnsItsRedirect() {
+        val controller = openEsia()
         val activity = controller.get()
 
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
@@ -137,11 +141,7 @@ class SocialSignInTest {
 
     @Test
     fun esiaRedirectBackIsNoPlainReturn() {
-        val parameters = EsiaOauthCodeParameters("s", "c", "openid", "t", "st", "evtatia-auth://esia/redirect", "code", "online")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), EsiaActivity::class.java)
-            .putExtra("ru.evtatia.sdk.auth.esiaOauthCodeParameters", parameters)
-            .putExtra("config", Config("http://localhost/"))
-        val controller = Robolectric.buildActivity(EsiaActivity::class.java, intent).setup().also { controllers += it }
+        val controller = openEsia()
         val activity = controller.get()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val redirect = OauthProvider.answer(shadowOf(activity).nextStartedActivity.data!!)
