@@ -18,7 +18,6 @@ import app.spay.FlowSourceFactory
 import app.spay.GetPayOnlineUseCase
 import app.spay.IpAddressApi
 import app.spay.MessengerFactory
-import app.spay.PaymentFeeCalculator
 import app.spay.PaymentOrderInteractor
 import app.spay.PaymentOrderInteractorFactory
 import app.spay.PaymentResultCallback
@@ -78,11 +77,11 @@ class RedirectActivity : AppCompatActivity() {
         // Each result goes to the merchant's callback, logged on the token session's logger.
         AppComponentProvider.paymentResultCallback = PaymentResultCallback(current, component.secureStoreProvider.get() as PaymentSession)
         // The first-commit AppComponent has no line for the order's interactor: its factory is built here over the graph's providers
-        // (the gateway repository, the store, the session's state, the payment-tool resolver); no file provides a PaymentFeeCalculator.
+        // (the gateway repository, the store, the session's state, the payment-tool resolver, the merchant's init options).
         val repository = graph.parent.bindingRepositoryFactory
         val orderInteractor = PaymentOrderInteractorFactory(repository, FlowSourceFactory(repository, graph.parent.repositoryProvider),
             BnplRepositoryFactory(repository, graph.parent.repositoryProvider), graph.parent.repositoryProvider, graph.sessionMarkerProvider,
-            graph.timerProvider, Provider { object : PaymentFeeCalculator {} }).get() as PaymentOrderInteractor
+            graph.timerProvider, graph.parent.merchantOptionsRepository).get() as PaymentOrderInteractor
         interactor = AuthInteractor(this, navigator, sessionState, store, features, component.bindingRepositoryFactory.get() as IpAddressApi,
             orderInteractor, payOnline, viewModel, current, supportFragmentManager, ::finish)
         interactor.start(graph.handlerProvider.get() as ContinuationTarget)
