@@ -2,13 +2,13 @@ package app.spay
 
 /** Remembers which of three events have occurred and answers flag queries from them. */
 class FlagTracker : FlagListener {
-    private var hasAnyFlag = false
-    private var secondFlag = false
-    private var thirdFlag = false
+    @JvmField var hasAnyFlag = false
+    @JvmField var secondFlag = false
+    @JvmField var thirdFlag = false
 
     /**
-     * Flags are only ever set to true and never reset, so they record whether each event has ever
-     * happened.
+     * Flags are only ever set to true here and are cleared by BonusFeatureController, so they record
+     * whether each event has happened since the last reset.
      */
     override fun onResult(event: ListenerMarker) {
         when (event) {
