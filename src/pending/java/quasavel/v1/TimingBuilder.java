@@ -15,7 +15,7 @@ public final class TimingBuilder extends GeneratedMessageLite.Builder implements
     public final void setTimeMs(long value) {
         // Copy before writing, so previously built messages keep their old values.
         copyOnWrite();
-        SessionTiming.setTimeMs((SessionTiming) this.instance, value);
+        SessionTiming.setSessionTimestamp((SessionTiming) this.instance, value);
     }
 
     public final void setSizeBytes(long value) {
