@@ -20,7 +20,7 @@ public final class TimingBuilder extends GeneratedMessageLite.Builder implements
 
     public final void setSizeBytes(long value) {
         copyOnWrite();
-        SessionTiming.setSizeBytes((SessionTiming) this.instance, value);
+        SessionTiming.setSessionDurationInForeground((SessionTiming) this.instance, value);
     }
 
     public final void setTimestamp(com.google.protobuf.Timestamp timestamp) {
