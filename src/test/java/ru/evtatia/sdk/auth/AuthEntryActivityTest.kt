@@ -2,6 +2,7 @@ package ru.evtatia.sdk.auth
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,6 +12,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import org.junit.After
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -25,12 +29,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
 import ru.evtatia.sdk.two_fa.EntryPointActivity
 import ru.evtatia.sdk.auth.email.confirm.presentation.EmailConfirmTags
 import ru.evtatia.sdk.auth.email.enter.presentation.EmailEnterTags
 import ru.evtatia.sdk.auth.login.presentation.LoginScreenTags
 import ru.evtatia.sdk.auth.phone.confirm.presentation.PhoneConfirmTags
+import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdActivity
 import standin.signin.SignInServer
 
 /**
@@ -176,6 +182,45 @@ class AuthEntryActivityTest {
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals(eve.uid, server.accountOf(result.resultIntent.getStringExtra(EvtaTiaAuth.EXTRA_ACCESS_TOKEN)!!))
+    }
+
+    @Test
+    fun socialSignInTakesTheProvidersCodeAfterTheScreenIsRecreated() {
+        // A server whose login asks for VK ID's code and, given it, goes on to the identifier step.
+        val codes = mutableListOf<String>()
+        val social = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        social.createContext("/") { exchange ->
+            val oauth = exchange.requestURI.path.endsWith("enter-oauth-code")
+            if (oauth) codes += exchange.requestBody.readBytes().decodeToString()
+            val step = if (oauth) "\"EnterIdentifier\"" else "\"EnterOauthCode\",\"oauthService\":\"VK\",\"oauthCodeParameters\":{}"
+            val answer = "{\"process\":{\"type\":$step,\"id\":\"p-1\",\"expireAt\":\"2030-01-01T00:00Z\"}}".encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        social.start()
+        // The progress animates for ever while VK ID is open: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        val intent = EvtaTiaAuth.auth(ApplicationProvider.getApplicationContext(), Config("http://127.0.0.1:${social.address.port}/"))
+        val controller = Robolectric.buildActivity(AuthEntryActivity::class.java, intent).setup()
+        try {
+            var started: Intent? = null
+            waitFor { shadowOf(controller.get()).nextStartedActivityForResult?.intent?.also { started = it } != null }
+            assertEquals(VkIdActivity::class.java.name, started!!.component!!.className)
+
+            // Turned while VK ID is open: the provider's answer reaches the recreated screen.
+            roots.clear()
+            val turned = Configuration(controller.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+            val recreated = controller.configurationChange(turned).visible().get()
+            shadowOf(recreated).receiveResult(started, Activity.RESULT_OK, Intent().putExtra("ru.evtatia.sdk.auth.VkIdSilentToken", "silent-1"))
+            waitFor { node(LoginScreenTags.INPUT) != null }
+            assertEquals(listOf("{\"code\":\"silent-1\"}"), codes)
+        } finally {
+            // Ends the screen and lets its last frame come, so no frame stays pending for the next case.
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            social.stop(0)
+        }
     }
 
     /** The two-factor part's screens stand in here: its code goes to the stand-in, its RESULT_OK back to the entry. */

@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.auth.loading.presentation
 
 import android.app.Activity
+import android.os.Parcelable
 import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
@@ -9,11 +10,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
+import java.time.OffsetDateTime
 import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.ResultData
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterOauthCode
 import ru.evtatia.sdk.auth.api.model.SocialAccountAuthFailure
 import ru.evtatia.sdk.auth.loading.LoadCommand
@@ -44,8 +48,9 @@ internal fun AuthLoadingController(
     val notices = remember { Channel<Notice>() }
     // Whether the load ran: a recreated screen does not start the process again.
     val forcedHandled = rememberSaveable { mutableStateOf(false) }
-    val loadingState = remember { mutableStateOf(false) }
-    val pendingProcess = remember { mutableStateOf<LoginProcessEnterOauthCode?>(null) }
+    // The sign-in waiting for a provider's answer, kept when the screen is recreated while the provider is open.
+    val loadingState = rememberSaveable { mutableStateOf(false) }
+    val pendingProcess = rememberSaveable(stateSaver = PendingProcessSaver) { mutableStateOf<LoginProcessEnterOauthCode?>(null) }
     fun onProviderResult(result: ActivityResult) {
         loadingState.value = false
         val process = pendingProcess.value ?: return
@@ -81,3 +86,9 @@ internal fun AuthLoadingController(
 }
 
 private const val VK_SILENT_TOKEN = "ru.evtatia.sdk.auth.VkIdSilentToken"
+
+/** The pending process by its saveable parts. */
+private val PendingProcessSaver = listSaver<LoginProcessEnterOauthCode?, Any?>(
+    { it?.run { listOf(id, expireAt, oauthService, oauthCodeParameters) }.orEmpty() },
+    { LoginProcessEnterOauthCode(it[0] as String, it[1] as OffsetDateTime, it[2] as OauthServiceProvider, it[3] as Parcelable?) },
+)
