@@ -48,8 +48,8 @@ internal fun AuthLoadingController(
     val notices = remember { Channel<Notice>() }
     // Whether the load ran: a recreated screen does not start the process again.
     val forcedHandled = rememberSaveable { mutableStateOf(false) }
+    val loadingState = remember { mutableStateOf(false) }
     // The sign-in waiting for a provider's answer, kept when the screen is recreated while the provider is open.
-    val loadingState = rememberSaveable { mutableStateOf(false) }
     val pendingProcess = rememberSaveable(stateSaver = PendingProcessSaver) { mutableStateOf<LoginProcessEnterOauthCode?>(null) }
     fun onProviderResult(result: ActivityResult) {
         loadingState.value = false
